@@ -1,0 +1,1 @@
+package com.jalnevel.module.common.bean

@@ -1,0 +1,14 @@
+package com.jalnevel.module.common.bean
+
+import com.google.gson.annotations.Expose
+
+class SubmitRandomTestBean {
+    @Expose
+    var answerList: List<AnswerListBean?>? = null
+
+    @Expose
+    var brushQuestionRecordId: String? = null
+
+    @Expose
+    var submitType: String? = null
+}

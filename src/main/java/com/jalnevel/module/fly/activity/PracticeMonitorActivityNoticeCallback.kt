@@ -1,0 +1,9 @@
+package com.jalnevel.module.fly.activity
+
+/**
+ * Accepts the flag and does nothing, for callers needing a (Boolean) -> Unit.
+ */
+internal object PracticeMonitorActivityNoticeCallback : (Boolean) -> Unit {
+    override fun invoke(p1: Boolean) {
+    }
+}

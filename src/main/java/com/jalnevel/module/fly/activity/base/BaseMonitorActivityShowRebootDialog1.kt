@@ -1,0 +1,12 @@
+package com.jalnevel.module.fly.activity.base
+
+import com.jalnevel.module.fly.netty.MobileClient
+
+class BaseMonitorActivityShowRebootDialog1(val sn: String) : Function1<Boolean,Unit> {
+    override fun invoke(p1: Boolean) {
+        if (p1){
+            // The reboot is sent only when the result is true.
+            MobileClient.reboot(sn)
+        }
+    }
+}

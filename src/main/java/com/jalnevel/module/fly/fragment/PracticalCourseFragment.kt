@@ -1,0 +1,20 @@
+package com.jalnevel.module.fly.fragment
+
+import com.jalnevel.module.fly.databinding.FragmentPracticalCourseBinding
+import com.jalnevel.module.lib_base.fragment.BaseBindingFragment
+
+class PracticalCourseFragment : BaseBindingFragment<FragmentPracticalCourseBinding>() {
+
+    /**
+     * Runs the base init with its default registration flag. This screen adds nothing beyond its
+     * binding.
+     */
+    override fun onStateCreate() {
+        super.onStateCreate()
+        init()
+    }
+
+    override fun init(isRegister: Boolean) {
+        super.init(isRegister)
+    }
+}

@@ -1,0 +1,21 @@
+package com.jalnevel.module.home.activity.main
+
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
+
+import com.jalnevel.module.common.ktx.gone
+
+class MainEnterpriseHireBgGoneListener(
+    private val isGone: Boolean,
+    private val fragment: MainEnterpriseFragment
+) : AnimatorListenerAdapter() {
+
+    override fun onAnimationEnd(animation: Animator) {
+        super.onAnimationEnd(animation)
+        // Hides bgView only when isGone is false; a cancelled animation also reaches this
+        // callback.
+        if (!isGone) {
+            fragment.binding.bgView.gone()
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.jalnevel.module.home.activity.org
+
+import com.jalnevel.module.common.activity.ScanCaptureActivity
+
+/**
+ * 扫码
+ */
+class MyOrgDetailsScanCaptureLambda(private val activity: MyOrgDetailsActivity) : () -> Unit {
+    override fun invoke() {
+        // When orgDetails or its id is null, lawId is an empty string.
+        ScanCaptureActivity.toActivityForResult(activity,
+            true,
+            lawId = activity.orgDetails?.id ?: ""
+        )
+    }
+}

@@ -1,0 +1,12 @@
+package com.jalnevel.module.home.bean
+
+/**
+ * Data class, so equals, hashCode and copy cover all five fields.
+ */
+data class EnterpriseHomeConfig(
+    val code: Int,
+    val createTime: Int,
+    val id: String,
+    val name: String,
+    val status: Int
+)

@@ -1,0 +1,6 @@
+package com.jalnevel.module.home.bean
+
+//发布招聘
+class ReleaseHirePostBean {
+
+}

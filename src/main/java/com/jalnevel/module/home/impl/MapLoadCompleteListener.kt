@@ -1,0 +1,8 @@
+package com.jalnevel.module.home.impl
+
+/**
+ * No-argument callback; implementers receive no load result or error.
+ */
+interface MapLoadCompleteListener {
+    fun onLoadComplete()
+}

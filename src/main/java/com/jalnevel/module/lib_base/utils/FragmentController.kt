@@ -1,0 +1,84 @@
+package com.jalnevel.module.lib_base.utils
+
+import android.os.Bundle
+import androidx.annotation.IdRes
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentTransaction
+
+/**
+ * Fragment管理
+ */
+object FragmentController {
+
+    /**
+     * This is shared process-wide state. init must receive the host's FragmentManager before
+     * navigate is called, and it resets the tracked stack.
+     */
+    private var fm: FragmentManager? = null
+    private var ft: FragmentTransaction? = null
+    private val fragments: ArrayDeque<Fragment> = ArrayDeque()
+
+    fun init(fm: FragmentManager) {
+        fragments.clear()
+        this.fm = fm
+    }
+
+    fun <T : Fragment> navigate(@IdRes parentId: Int, t: Class<T>, bundle: Bundle? = null) {
+        ft = fm?.beginTransaction()
+        // Hides every tracked fragment so that only the target is visible after the commit.
+        fragments.forEach {
+            ft?.hide(it)
+        }
+        // Reuses a fragment that already has this tag. In that case bundle is ignored, because
+        // arguments are set only on new instances.
+        var fragment = fm?.findFragmentByTag(t.name)
+        if (fragment == null) {
+            fragment = t.newInstance()
+            fragment.arguments = bundle
+            ft?.add(parentId, fragment, t.name)
+        } else {
+            ft?.show(fragment)
+        }
+        // The fragment is appended even when reused, so the same fragment can appear in the deque
+        // more than once.
+        fragments.add(fragment)
+        ft?.commitAllowingStateLoss()
+    }
+
+    fun <T : Fragment> navigate(@IdRes parentId: Int, t: Class<T>, bundle: Bundle? = null, tag:String? = null) {
+        ft = fm?.beginTransaction()
+        fragments.forEach {
+            ft?.hide(it)
+        }
+        val showTag = tag ?: t.name
+        var fragment = fm?.findFragmentByTag(showTag)
+        if (fragment == null) {
+            fragment = t.newInstance()
+            fragment.arguments = bundle
+            ft?.add(parentId, fragment, showTag)
+        } else {
+            ft?.show(fragment)
+        }
+        fragments.add(fragment)
+        ft?.commitAllowingStateLoss()
+    }
+
+    fun popBackStack() {
+        ft = fm?.beginTransaction()
+        if (fragments.isNotEmpty()) {
+            ft?.remove(fragments.removeLast())
+        }
+        // The transaction is committed only when a fragment remains to be shown.
+        if (fragments.isNotEmpty()) {
+            ft?.show(fragments.last())
+            ft?.commitAllowingStateLoss()
+        }
+    }
+
+    fun existTopFragment(): Boolean {
+        // True when at least one fragment sits below the top one.
+        return fragments.size >= 2
+    }
+
+}

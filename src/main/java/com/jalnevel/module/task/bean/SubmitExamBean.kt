@@ -1,0 +1,14 @@
+package com.jalnevel.module.task.bean
+
+import com.google.gson.annotations.Expose
+
+class SubmitExamBean {
+    @Expose
+    var answerList: List<ExamAnswerListBean>? = null
+
+    @Expose
+    var examRecordId: String? = null
+
+    @Expose
+    var forceSubmit = false
+}

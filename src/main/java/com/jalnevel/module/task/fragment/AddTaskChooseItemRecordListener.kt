@@ -1,0 +1,28 @@
+package com.jalnevel.module.task.fragment
+
+import android.view.View
+import com.jalnevel.module.lib_base.bean.FileTypeBean
+import com.jalnevel.module.task.impl.PopRecordListener
+
+class AddTaskChooseItemRecordListener(
+    private val addTaskFragment: AddTaskFragment
+) : PopRecordListener {
+    /**
+     * Only successful recordings are used; time arrives in seconds and is stored in milliseconds,
+     * e.g. 12 becomes 12000.
+     */
+    override fun result(isOk: Boolean, view: View?, path: String?, time: Int) {
+        if (isOk) {
+            val fileTypeBean = FileTypeBean()
+            fileTypeBean.type = 1
+            fileTypeBean.path = path
+            fileTypeBean.timeLength = time * 1000L
+            // Skipped once the fragment has no activity; chooseItemPosition is read when this
+            // block runs, not when recording finished.
+            addTaskFragment.activity?.runOnUiThread {
+                addTaskFragment.binding.addChooseTaskView.setImgs(addTaskFragment.chooseItemPosition, mutableListOf(fileTypeBean))
+            }
+        }
+    }
+
+}

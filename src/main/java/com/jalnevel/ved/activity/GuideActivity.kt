@@ -1,0 +1,33 @@
+package com.jalnevel.ved.activity
+
+import android.os.Bundle
+import com.jalnevel.module.lib_base.activity.BaseBindingActivity
+import com.jalnevel.ved.adapter.GuideViewPagerAdapter
+import com.jalnevel.ved.databinding.ActivityGuideBinding
+
+/**
+ * 引导页
+ */
+class GuideActivity : BaseBindingActivity<ActivityGuideBinding>() {
+    private val imgItems = intArrayOf(0, 0, 0)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+    }
+
+    /**
+     * The pager is set up only after the base class init has finished.
+     */
+    override fun init(title: Int, isRegisterEventBus: Boolean, isFullStatus: Boolean) {
+        super.init(title, isRegisterEventBus, isFullStatus)
+        initViewPager()
+    }
+
+    private fun initViewPager() {
+        // The adapter takes only the context, so the pages come from the adapter itself.
+        val guideVPAdapter = GuideViewPagerAdapter(mContext)
+        binding.viewPager2.apply {
+            adapter = guideVPAdapter
+        }
+    }
+
+}

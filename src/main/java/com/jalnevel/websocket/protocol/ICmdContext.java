@@ -1,0 +1,8 @@
+package com.jalnevel.websocket.protocol;
+
+/**
+ * 命令执行上下文
+ */
+public interface ICmdContext {
+
+}
