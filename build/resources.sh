@@ -15,8 +15,8 @@ for scope in main test; do
       java -cp "$1" build/Jetify.java "$f" "$T/aar/$n.jetified.aar"; f=$T/aar/$n.jetified.aar;;
     esac
     unzip -qo "$f" -d "$d"
-    [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d $out -x 'META-INF/*'
-    for j in "$d"/libs/*.jar; do [ -e "$j" ] && unzip -qo "$j" -d $out -x 'META-INF/*'; done
+    [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d $out
+    for j in "$d"/libs/*.jar; do [ -e "$j" ] && unzip -qo "$j" -d $out; done
     [ $scope = main ] && [ -d "$d/res" ] || continue
     # aapt1 can't read some aapt2-era constructs
     find "$d/res" -name '*.xml' -path '*values*' -exec sed -i -E \

@@ -88,7 +88,7 @@ class HireCompanySettledCheckRecordActivity :
     @Throws(JSONException::class)
     override fun <T> onMessageEvent(event: T) {
         super.onMessageEvent(event)
-        if (event is IMessageEvent) {
+        if (event is IMessageEvent<*>) {
             when (event.code) {
                 // 收到该事件时重新加载列表
                 9013 -> {
@@ -112,7 +112,7 @@ class HireCompanySettledCheckRecordActivity :
                     val data: List<CompanyAuditHistoryBean> = it.data ?: ArrayList()
                     // setNewInstance replaces the whole list, so a refresh never appends to
                     // earlier results.
-                    mAdapter.setNewInstance(data)
+                    mAdapter.setNewInstance(data.toMutableList())
                     mLoadingManager.showContent()
                 }
             } else {

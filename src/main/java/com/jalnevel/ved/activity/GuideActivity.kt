@@ -12,6 +12,7 @@ class GuideActivity : BaseBindingActivity<ActivityGuideBinding>() {
     private val imgItems = intArrayOf(0, 0, 0)
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        init(-1)
     }
 
     /**
@@ -23,8 +24,8 @@ class GuideActivity : BaseBindingActivity<ActivityGuideBinding>() {
     }
 
     private fun initViewPager() {
-        // The adapter takes only the context, so the pages come from the adapter itself.
         val guideVPAdapter = GuideViewPagerAdapter(mContext)
+        guideVPAdapter.setList(imgItems.toList())
         binding.viewPager2.apply {
             adapter = guideVPAdapter
         }

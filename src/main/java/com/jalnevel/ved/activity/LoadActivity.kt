@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentActivity
 import com.jalnevel.module.home.fragment.ApiConfigFragment
 import com.jalnevel.module.lib_base.activity.AppStatusManager
 import com.jalnevel.module.lib_base.bean.BaseConfigs
+import com.jalnevel.module.lib_base.utils.Routes
 import com.jalnevel.ved.R
 
 /**
@@ -57,11 +58,12 @@ class LoadActivity : FragmentActivity() {
     }
 
     /**
-     * 更新应用状态并关闭启动页
+     * 更新应用状态，进入主页并关闭启动页
      */
     private fun startPager() {
         // Sets the status before finishing, and the close runs with no transition animation.
         AppStatusManager.mAppStatus = 1
+        Routes.startActivity(this, Routes.MAIN_ACTIVITY_PATH)
         overridePendingTransition(0, 0)
         finish()
     }

@@ -2,17 +2,17 @@ package com.jalnevel.ved.adapter
 
 import android.content.Context
 
-import com.jalnevel.module.home.databinding.ItemClassCourseBinding
 import com.jalnevel.module.lib_base.adapter.BaseBindingQuickAdapter
+import com.jalnevel.ved.databinding.GuideItemBinding
 
 /**
- * Each item is a plain Int, and the base adapter inflates ItemClassCourseBinding for every row.
+ * Each item is the image resource of one guide page.
  */
 class GuideViewPagerAdapter(private val mContext: Context) :
-    BaseBindingQuickAdapter<Int, ItemClassCourseBinding>(ItemClassCourseBinding::inflate) {
+    BaseBindingQuickAdapter<Int, GuideItemBinding>(GuideItemBinding::inflate) {
 
-    override fun convert(holder: BaseBindingHolder<ItemClassCourseBinding>, item: Int) {
-        val binding = holder.binding
+    override fun convert(holder: BaseBindingHolder<GuideItemBinding>, item: Int) {
+        holder.binding.root.setImageResource(item)
     }
 
 

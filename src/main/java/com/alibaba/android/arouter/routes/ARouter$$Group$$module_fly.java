@@ -20,6 +20,7 @@ import com.jalnevel.module.fly.activity.coach.BringFlyRecordActivity;
 import com.jalnevel.module.fly.activity.coach.BringFlyRecordActivityV2;
 import com.jalnevel.module.fly.activity.coach.ExamMonitorActivityV2;
 import com.jalnevel.module.fly.activity.coach.ExamTracksActivity;
+import com.jalnevel.module.fly.activity.coach.ExamUavAndFieldConfirmActivity;
 import com.jalnevel.module.fly.activity.coach.FlyRecordAllActivity;
 import com.jalnevel.module.fly.activity.coach.FlyTeachHomeActivity;
 import com.jalnevel.module.fly.activity.field.DotRightContainerActivity;
@@ -103,6 +104,7 @@ public class ARouter$$Group$$module_fly implements IRouteGroup {
     // The "2" path opens BringFlyRecordActivityV2. The path without the suffix still opens
     // BringFlyRecordActivity, so both screens stay reachable.
     atlas.put("/module_fly/activity/coach/BringFlyRecordActivity2", RouteMeta.build(RouteType.ACTIVITY, BringFlyRecordActivityV2.class, "/module_fly/activity/coach/bringflyrecordactivity2", "module_fly", null, -1, Integer.MIN_VALUE));
+    atlas.put("/module_fly/activity/coach/ExamUavAndFieldConfirmActivity", RouteMeta.build(RouteType.ACTIVITY, ExamUavAndFieldConfirmActivity.class, "/module_fly/activity/coach/examuavandfieldconfirmactivity", "module_fly", null, -1, Integer.MIN_VALUE));
     // This path sits under "coach/", but the class is imported from the top-level activity
     // package. Path segments here do not follow the class's package.
     atlas.put("/module_fly/activity/coach/FlyRecordActivity", RouteMeta.build(RouteType.ACTIVITY, FlyRecordActivity.class, "/module_fly/activity/coach/flyrecordactivity", "module_fly", null, -1, Integer.MIN_VALUE));

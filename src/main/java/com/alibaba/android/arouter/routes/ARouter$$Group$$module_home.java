@@ -29,9 +29,12 @@ import com.jalnevel.module.home.activity.LicenseTrainActivity;
 import com.jalnevel.module.home.activity.LicenseTrainTypeActivity;
 import com.jalnevel.module.home.activity.MessageCenterActivity;
 import com.jalnevel.module.home.activity.MockExamBuyActivity;
+import com.jalnevel.module.home.activity.NearbySchoolActivity;
 import com.jalnevel.module.home.activity.PersonalFileActivity;
 import com.jalnevel.module.home.activity.ReleaseHirePostActivity;
 import com.jalnevel.module.home.activity.ReleasePostProgressActivity;
+import com.jalnevel.module.home.activity.SchoolDetailActivity;
+import com.jalnevel.module.home.activity.SchoolRankActivity;
 import com.jalnevel.module.home.activity.SetActivity;
 import com.jalnevel.module.home.activity.SignUpActivity;
 import com.jalnevel.module.home.activity.TopicTypeActivity;
@@ -155,6 +158,7 @@ public class ARouter$$Group$$module_home implements IRouteGroup {
     atlas.put("/module_home/activity/MyOrgDetailsActivity", RouteMeta.build(RouteType.ACTIVITY, MyOrgDetailsActivity.class, "/module_home/activity/myorgdetailsactivity", "module_home", null, -1, -2147483648));
     atlas.put("/module_home/activity/MyOrgListActivity", RouteMeta.build(RouteType.ACTIVITY, MyOrgListActivity.class, "/module_home/activity/myorglistactivity", "module_home", null, -1, -2147483648));
     atlas.put("/module_home/activity/NearbyOrgActivity", RouteMeta.build(RouteType.ACTIVITY, NearbyOrgActivity.class, "/module_home/activity/nearbyorgactivity", "module_home", null, -1, -2147483648));
+    atlas.put("/module_home/activity/NearbySchoolActivity", RouteMeta.build(RouteType.ACTIVITY, NearbySchoolActivity.class, "/module_home/activity/nearbyschoolactivity", "module_home", null, -1, -2147483648));
     atlas.put("/module_home/activity/OrgDetailActivity", RouteMeta.build(RouteType.ACTIVITY, OrgDetailActivity.class, "/module_home/activity/orgdetailactivity", "module_home", null, -1, -2147483648));
     atlas.put("/module_home/activity/OrgRankActivity", RouteMeta.build(RouteType.ACTIVITY, OrgRankActivity.class, "/module_home/activity/orgrankactivity", "module_home", null, -1, -2147483648));
     // Here the key puts "V2" before "Activity" while the class, OrgRankActivityV2, puts it after.
@@ -169,6 +173,8 @@ public class ARouter$$Group$$module_home implements IRouteGroup {
     atlas.put("/module_home/activity/PersonalFileActivity", RouteMeta.build(RouteType.ACTIVITY, PersonalFileActivity.class, "/module_home/activity/personalfileactivity", "module_home", null, -1, -2147483648));
     atlas.put("/module_home/activity/ReleaseHirePostActivity", RouteMeta.build(RouteType.ACTIVITY, ReleaseHirePostActivity.class, "/module_home/activity/releasehirepostactivity", "module_home", null, -1, -2147483648));
     atlas.put("/module_home/activity/ReleasePostProgressActivity", RouteMeta.build(RouteType.ACTIVITY, ReleasePostProgressActivity.class, "/module_home/activity/releasepostprogressactivity", "module_home", null, -1, -2147483648));
+    atlas.put("/module_home/activity/SchoolDetailActivity", RouteMeta.build(RouteType.ACTIVITY, SchoolDetailActivity.class, "/module_home/activity/schooldetailactivity", "module_home", null, -1, -2147483648));
+    atlas.put("/module_home/activity/SchoolRankActivity", RouteMeta.build(RouteType.ACTIVITY, SchoolRankActivity.class, "/module_home/activity/schoolrankactivity", "module_home", null, -1, -2147483648));
     atlas.put("/module_home/activity/SetActivity", RouteMeta.build(RouteType.ACTIVITY, SetActivity.class, "/module_home/activity/setactivity", "module_home", null, -1, -2147483648));
     atlas.put("/module_home/activity/SignUpActivity", RouteMeta.build(RouteType.ACTIVITY, SignUpActivity.class, "/module_home/activity/signupactivity", "module_home", null, -1, -2147483648));
     atlas.put("/module_home/activity/TopicTypeActivity", RouteMeta.build(RouteType.ACTIVITY, TopicTypeActivity.class, "/module_home/activity/topictypeactivity", "module_home", null, -1, -2147483648));

@@ -70,7 +70,7 @@ public class MsgServerRequestCmd implements IMsgBase, Serializable {
 
     @Override
     public WLinkPacket pack() {
-        WLinkPacket packet = new WLinkPacket(this.getContent() == null ? WLINK_MSG_LENGTH : this.getContent().length() + WLINK_MSG_LENGTH);
+        WLinkPacket packet = new WLinkPacket(this.getContent() == null ? WLINK_MSG_LENGTH : this.getContent().getBytes(StandardCharsets.UTF_8).length + WLINK_MSG_LENGTH);
         packet.from = 0x03;
         packet.to = 0x02;
         packet.msgid = MsgType.SERVER_REQUEST_COMMAND;

@@ -39,7 +39,7 @@ public class MsgServerResponseCmd implements IMsgBase, Serializable {
     @Override
     public WLinkPacket pack() {
         // Uses the same msgid as the request, with from and to swapped.
-        WLinkPacket packet = new WLinkPacket(this.getContent() == null ? WLINK_MSG_LENGTH : this.getContent().length() + WLINK_MSG_LENGTH);
+        WLinkPacket packet = new WLinkPacket(this.getContent() == null ? WLINK_MSG_LENGTH : this.getContent().getBytes(StandardCharsets.UTF_8).length + WLINK_MSG_LENGTH);
         packet.from = 0x02;
         packet.to = 0x03;
         packet.msgid = MsgType.SERVER_REQUEST_COMMAND;

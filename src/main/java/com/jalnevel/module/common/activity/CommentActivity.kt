@@ -150,12 +150,10 @@ class CommentActivity : BaseBindingFileActivity<ActivityCommentBinding>() {
                                         val imgs = mAdapter.data.map {
                                             it.path
                                         }
-                                        val json = toJsonV2(
-                                            mutableMapOf(
-                                                "content" to content,
-                                                "imgs" to imgs
-                                            )
-                                        )
+                                        val json = mutableMapOf(
+                                            "content" to content,
+                                            "imgs" to imgs
+                                        ).toJsonV2()
                                         System.out.println("上传文件成功 $json")
                                         submitComment(json)
                                     }
@@ -168,9 +166,7 @@ class CommentActivity : BaseBindingFileActivity<ActivityCommentBinding>() {
                         }
                     } else {
                         LoadDialog.show(mContext)
-                        val json = toJsonV2(
-                            mutableMapOf("content" to content)
-                        )
+                        val json = mutableMapOf("content" to content).toJsonV2()
                         System.out.println("上传文件成功 $json")
                         submitComment(json)
                     }
@@ -183,7 +179,7 @@ class CommentActivity : BaseBindingFileActivity<ActivityCommentBinding>() {
     }
 
     private fun initRecycler() {
-        mAdapter = AddImgGridAdapter(mContext, maxNum = maxNum, surplusNum = maxNum) { pos, type, view ->
+        mAdapter = AddImgGridAdapter(mContext, maxNum = maxNum, mSurplusNum = maxNum) { pos, type, view ->
             val list =
                 mAdapter.data
             // 0: preview image, 1: remove image, 2: add image
@@ -205,7 +201,7 @@ class CommentActivity : BaseBindingFileActivity<ActivityCommentBinding>() {
             } else if (type == 1) {
                 list.removeAt(pos)
                 // surplusNum is the number of free slots, e.g. 9 - 4 images = 5.
-                mAdapter.surplusNum = maxNum - list.size
+                mAdapter.setSurplusNum(maxNum - list.size)
                 mAdapter.notifyDataSetChanged()
                 // Removing the last image can leave nothing to share, so the same check and reset
                 // as the text listener run here.
@@ -279,14 +275,14 @@ class CommentActivity : BaseBindingFileActivity<ActivityCommentBinding>() {
     }
 
     private val callback = object : FileSelectCallback {
-        override fun onSelectResult(fileType: Int, list: MutableList<FileTypeBean>?) {
+        override fun onSelectResult(fileType: Int, list: List<FileTypeBean>?) {
             if (fileType == 0) {
                 // Adapter changes are posted to the main thread. Only fileType 0 is handled, and a
                 // list that isValidate rejects changes nothing.
                 runOnUiThread {
                     if (MyTextUtil.isValidate(list)) {
                         mAdapter.data.addAll(list!!)
-                        mAdapter.surplusNum = maxNum - mAdapter.data.size
+                        mAdapter.setSurplusNum(maxNum - mAdapter.data.size)
                         mAdapter.notifyDataSetChanged()
                         // Adding images can only make sharing possible, so mCheck is left as it
                         // is.

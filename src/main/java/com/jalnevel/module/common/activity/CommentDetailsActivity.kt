@@ -85,7 +85,7 @@ class CommentDetailsActivity :
         mLoadingManager =
             LoadingAndRetryManager(
                 binding.recyclerView,
-                object : OnLoadingAndRetryListener() {
+                object : OnLoadingAndRetryListener {
                     override fun setRetryEvent(retryView: View) {
                         retryView.setOnClickListener {
                             onRefresh()
@@ -115,7 +115,7 @@ class CommentDetailsActivity :
                     "/module_common/activity/CommentActivity",
                     hashMapOf<String, Any>(
                         "topicId" to (topicId ?: ""),
-                        "topicType" to 6
+                        "topicType" to topicType
                     )
                 )
             }
@@ -163,7 +163,7 @@ class CommentDetailsActivity :
     )
     override fun <T> onMessageEvent(event: T) {
         super.onMessageEvent(event)
-        if (event is IMessageEvent) {
+        if (event is IMessageEvent<*>) {
             // Only posts whose msg matches this screen's topicType are shown here, so a comment
             // posted elsewhere is not inserted into this list.
             if (event.code == 7006) {
@@ -271,7 +271,7 @@ class CommentDetailsActivity :
             if (result.code == "0") {
                 // Whether the page is appended or replaces the list follows isLoadMore.
                 mAdapter.showList(mContext, mLoadingManager, binding.refreshLayout, result, isLoadMore){
-                    modifyData(result.data?.records)
+                    modifyData(it); it
                 }
             } else {
                 ToastUtil.showToast(result.msg)

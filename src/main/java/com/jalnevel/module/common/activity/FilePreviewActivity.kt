@@ -61,7 +61,7 @@ class FilePreviewActivity : BaseBindingFileActivity<ActivityFilePreviewBinding>(
         } else init(titleName)
     }
 
-    override fun init(title: String, isRegisterEventBus: Boolean, isFullStatus: Boolean) {
+    override fun init(title: String?, isRegisterEventBus: Boolean, isFullStatus: Boolean) {
         super.init(title, isRegisterEventBus, isFullStatus)
         // Loading is posted to a later main-thread message, so it starts only after init has
         // finished setting up the screen.
@@ -132,7 +132,7 @@ class FilePreviewActivity : BaseBindingFileActivity<ActivityFilePreviewBinding>(
     @Throws(JSONException::class)
     override fun <T> onMessageEvent(event: T) {
         super.onMessageEvent(event)
-        if (event is EventMsg) {
+        if (event is EventMsg<*>) {
             val msg = event
             // An EventMsg of type 24 closes this screen as if back were pressed.
             if (msg.type == 24) {

@@ -198,7 +198,7 @@ class ScanCaptureActivity :
     }
 
     private val callback = object : FileSelectCallback {
-        override fun onSelectResult(fileType: Int, list: MutableList<FileTypeBean>?) {
+        override fun onSelectResult(fileType: Int, list: List<FileTypeBean>?) {
             // Only a result of file type 0 with at least one item is used, and only the first
             // selected picture is decoded.
             if (fileType == 0 && MyTextUtil.isValidate(list)) {
@@ -590,7 +590,7 @@ class ScanCaptureActivity :
         ).show()
     }
 
-    private fun getClassDetail(classId: String?) {
+    private fun getClassDetail(classId: String) {
         mViewModel.getClassDetail(classId).observe(this) {
             if (it.code == "0") {
                 // A success response is expected to carry data.

@@ -39,7 +39,7 @@ class WebActivity : BaseBindingActivity<ActivityWebBinding>() {
         url = intent?.getStringExtra("url") ?: ""
         type = intent?.getIntExtra("type", 0) ?: 0
         if(url.contains("MatchList")) {
-            setTitleBar(false)
+            titleBar = false
         }
         super.onCreate(savedInstanceState)
         val id = intent?.getStringExtra("id") ?: ""

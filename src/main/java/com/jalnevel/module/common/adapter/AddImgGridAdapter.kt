@@ -35,7 +35,7 @@ class AddImgGridAdapter(
     /**
      * Assigning a new list redraws the whole grid. Changing the list in place does not.
      */
-    var data: List<FileTypeBean> = arrayListOf()
+    var data: MutableList<FileTypeBean> = arrayListOf()
         set(value) {
             field = value
             notifyDataSetChanged()

@@ -12,7 +12,7 @@ import com.jalnevel.module.lib_base.adapter.BaseBindingQuickAdapter
 
 class AppointmentTimeForStudentAdapter(private val mContext: Context) :
     BaseBindingQuickAdapter<AppointmentTimeEntity, ItemAppointmentTimeForStudentBinding>(
-        inflate = ItemAppointmentTimeForStudentBinding::inflate
+        inflateMethod = ItemAppointmentTimeForStudentBinding::inflate
     ) {
         
     /**

@@ -11,7 +11,7 @@ import com.jalnevel.module.lib_base.adapter.BaseBindingQuickAdapter
 
 class HotTopicListAdapter(
     private val mContext: Context,
-    val callback1: ((TopicListBean) -> Unit)? = null
+    override val callback1: ((TopicListBean) -> Unit)? = null
 ) :
     BaseBindingQuickAdapter<TopicListBean, HotTopicListItemBinding>(
         HotTopicListItemBinding::inflate

@@ -13,7 +13,7 @@ import java.util.concurrent.TimeUnit
 
 class MicroVideoListAdapter(
     private val mContext: Context,
-    val callback: ((MicroCourse, Int, View, Int) -> Unit)?
+    override val callback: ((MicroCourse, Int, View, Int) -> Unit)?
 ) :
     BaseBindingQuickAdapter<MicroCourse, MicroVideoListItem2Binding>(
         MicroVideoListItem2Binding::inflate

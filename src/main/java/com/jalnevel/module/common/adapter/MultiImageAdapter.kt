@@ -14,7 +14,7 @@ import com.jalnevel.module.lib_base.bean.FileTypeBean
 class MultiImageAdapter(
     private val mContext: Context,
     val num: Int,
-    val callback: ((FileTypeBean, Int, View, Int) -> Unit)?
+    override val callback: ((FileTypeBean, Int, View, Int) -> Unit)?
 ) :
     BaseBindingQuickAdapter<FileTypeBean, ImgItem2Binding>(
         ImgItem2Binding::inflate

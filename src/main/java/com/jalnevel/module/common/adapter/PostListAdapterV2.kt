@@ -100,7 +100,7 @@ class PostListAdapterV2(
             val imgAdapter = PostListImgAdapter(mContext, item.imgs,
                 (item.imgs?.size ?: 0) - 3) { v, pos, imgView, type ->
                 if (v.type == -1) {
-                    callback?.invoke(item, holder.layoutPosition, imgView, 0)
+                    callback?.invoke(item, holder.layoutPosition, imgView!!, 0)
                 } else {
                     imgClickListener?.invoke(imgRecycler, imgView as ImageView, pos, item.imgs)
                 }

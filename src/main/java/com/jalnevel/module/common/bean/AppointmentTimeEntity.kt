@@ -28,7 +28,7 @@ class AppointmentTimeEntity() :Parcelable{
     /**
      * For beginTime "08:00" and endTime "10:00" this gives "08:00 - 10:00".
      */
-    fun getBeingAndEndTime():String{
+    val beingAndEndTime: String get() {
         return "$beginTime - $endTime"
     }
 
@@ -36,7 +36,7 @@ class AppointmentTimeEntity() :Parcelable{
      * maxNum 10 with reservationNum 3 gives 7; the result is negative when reservationNum exceeds
      * maxNum.
      */
-    fun getRemainNum(): Int {
+    val remainNum: Int get() {
         return  maxNum - reservationNum
     }
 

@@ -33,10 +33,20 @@ class ChooseChildBean :Parcelable {
      * 此选线是否被选中
      */
     var isClick: Boolean = false
+    var click: Boolean
+        get() = isClick
+        @JvmName("setClickAlias") set(value) {
+            isClick = value
+        }
     /**
      * 是否选对了
      */
     var isCorrect: Boolean = false
+    var correct: Boolean
+        get() = isCorrect
+        @JvmName("setCorrectAlias") set(value) {
+            isCorrect = value
+        }
     /**
      * 是否选错了
      */

@@ -7,6 +7,6 @@ import com.jalnevel.module.lib_base.bean.FileTypeBean
  */
 class CommentContent {
     var content: String? = null
-    var files: List<FileTypeBean>? = null
+    var files: MutableList<FileTypeBean>? = null
     var imgs: List<String>? = null
 }

@@ -117,9 +117,8 @@ class CourseChildrenEntityItem() :BaseExpandNode(),Parcelable{
     /**
      * Always null, so the adapter sees no children here. childNodeEntity is kept but not returned.
      */
-    override fun getChildNode(): List<BaseNode>? {
-        return null
-    }
+    override val childNode: MutableList<BaseNode>?
+        get() = null
 
     /**
      * comboId, childNodeEntity, choose, isAuditionChapter, operateType, recentlyLearned,

@@ -99,8 +99,8 @@ class CourseParentEntityItem() :BaseExpandNode(), Parcelable {
      * built any other way.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun getChildNode(): MutableList<BaseNode>? =
-        childNodeEntity as MutableList<BaseNode>?
+    override val childNode: MutableList<BaseNode>?
+        get() = childNodeEntity as MutableList<BaseNode>?
 
 
 

@@ -8,6 +8,11 @@ import android.os.Parcelable
  */
 class PointCategoryBean() : Parcelable {
     var checked:Boolean = false
+    var isChecked: Boolean
+        get() = checked
+        @JvmName("setIsCheckedAlias") set(value) {
+            checked = value
+        }
     var children: List<PointCategoryBean>? = null
     var enabled:Boolean = false
     var father:Boolean = false
@@ -20,6 +25,11 @@ class PointCategoryBean() : Parcelable {
     var seq:Int = 0
 
     var isClick:Boolean = false
+    var click: Boolean
+        get() = isClick
+        @JvmName("setClickAlias") set(value) {
+            isClick = value
+        }
 
     /**
      * Reads fields in the order writeToParcel writes them; any reorder shifts every later value.

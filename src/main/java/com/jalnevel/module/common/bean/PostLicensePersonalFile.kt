@@ -3,7 +3,7 @@ package com.jalnevel.module.common.bean
 class PostLicensePersonalFile {
     var licenseId: String = ""
     /**
-     * Starts empty and mutable, so inputs can be added without a null check.
+     * Starts empty, so readers need no null check.
      */
-    var inputList:MutableList<Input> = mutableListOf()
+    var inputList:List<Input> = mutableListOf()
 }

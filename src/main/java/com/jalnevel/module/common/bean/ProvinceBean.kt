@@ -21,5 +21,10 @@ class ProvinceBean {
      * 当前对象是否被选中
      */
     var isSelect = false
+    var select: Boolean
+        get() = isSelect
+        @JvmName("setSelectAlias") set(value) {
+            isSelect = value
+        }
 
 }

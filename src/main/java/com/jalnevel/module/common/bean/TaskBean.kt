@@ -70,9 +70,9 @@ class TaskBean() : Parcelable {
     @Expose
     var richTextAnalysis: String? = null
 
-    var answerSlateBean: MutableList<SlateNode>? = null
+    var answerSlateBean: List<SlateNode>? = null
 
-    var analysisSlateBean: MutableList<SlateNode>? = null
+    var analysisSlateBean: List<SlateNode>? = null
 
     @Expose
     var options: MutableList<ChooseChildBean>? = null
@@ -80,6 +80,8 @@ class TaskBean() : Parcelable {
     var optionsString: String? = null
 
     var titleBean: ImageTextContentBean? = null
+
+    var userAnswerBean: ImageTextContentBean? = null
 
     /**
      * 类目id
@@ -140,7 +142,7 @@ class TaskBean() : Parcelable {
 
     var richTextUserAnswer: String? = null
 
-    var titleSlateBean: MutableList<SlateNode>? = null
+    var titleSlateBean: List<SlateNode>? = null
 
     @Expose
     var title: String? = null
@@ -148,7 +150,7 @@ class TaskBean() : Parcelable {
     @Expose
     var richTextTitle: String? = null
 
-    var userAnswerSlateBean: MutableList<SlateNode>? = null
+    var userAnswerSlateBean: List<SlateNode>? = null
 
     var answerUserName: String? = null
 
@@ -183,8 +185,23 @@ class TaskBean() : Parcelable {
     var token: String? = null
 
     var isDoTask = false
+    var doTask: Boolean
+        get() = isDoTask
+        @JvmName("setDoTaskAlias") set(value) {
+            isDoTask = value
+        }
     var isCheck = false
+    var check: Boolean
+        get() = isCheck
+        @JvmName("setCheckAlias") set(value) {
+            isCheck = value
+        }
     var isSelect = false
+    var select: Boolean
+        get() = isSelect
+        @JvmName("setSelectAlias") set(value) {
+            isSelect = value
+        }
 
     var tenantId: String? = null
 

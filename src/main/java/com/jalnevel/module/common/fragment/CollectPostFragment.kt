@@ -225,7 +225,7 @@ class CollectPostFragment : BaseBindingFragment<PostListFragmentBinding>(), OnRe
     @Throws(JSONException::class)
     override fun <T> onMessageEvent(e: T) {
         super.onMessageEvent(e)
-        if (e is IMessageEvent) {
+        if (e is IMessageEvent<*>) {
             // An 8004 event switches tenantId to the event payload and reloads from page 0.
             if (e.code == 8004) {
                 tenantId = e.t as String?
@@ -265,7 +265,7 @@ class CollectPostFragment : BaseBindingFragment<PostListFragmentBinding>(), OnRe
     private fun getPostList() {
         viewModel.getMyCollect(tenantId, page, 20).observe(this) { result ->
             showList(mAdapter, requireContext(), mLoadingManager, binding.refreshLayout, result, isLoad){
-                modifyData(result.data?.records)
+                modifyData(it); it
             }
         }
     }

@@ -88,7 +88,7 @@ class PostChildListFragment : BaseBindingFragment<FragmentPostChildListBinding>(
         topicId = arguments?.getString("topicId")
         mType = arguments?.getInt("type", 0) ?: 0
         mLoadingManager =
-            LoadingAndRetryManager(binding.recyclerView, object : OnLoadingAndRetryListener() {
+            LoadingAndRetryManager(binding.recyclerView, object : OnLoadingAndRetryListener {
                 override fun setRetryEvent(retryView: View) {
                     retryView.setOnClickListener {
                         refreshData()
@@ -362,7 +362,7 @@ class PostChildListFragment : BaseBindingFragment<FragmentPostChildListBinding>(
                         // isLoad decides between replacing the list (refresh, page 0) and
                         // appending (load more).
                         if (!isLoad) {
-                            mAdapter.setNewInstance(modifyData(postList))
+                            mAdapter.setNewInstance(modifyData(postList)?.toMutableList())
                         } else {
                             mAdapter.addData(modifyData(postList) ?: ArrayList())
                         }

@@ -192,7 +192,7 @@ class PostListFragment : BaseBindingFragment<PostListFragmentBinding>(), OnRefre
 
     override fun <E : Any?> onMessageEvent(event: E) {
         super.onMessageEvent(event)
-        if (event is IMessageEvent) {
+        if (event is IMessageEvent<*>) {
             when (event.code) {
                 8003 -> {
                     // The Int cast throws if this event carries any other type. The list scrolls
@@ -302,7 +302,7 @@ class PostListFragment : BaseBindingFragment<PostListFragmentBinding>(), OnRefre
     private fun getPostList(){
         viewModel.getPostList(page,20).observe(viewLifecycleOwner) { it1 ->
             mAdapter.showList(requireContext(),mLoadingManager,binding.refreshLayout,it1,isLoad){
-                modifyData(it1.data?.records)
+                modifyData(it); it
             }
         }
     }
@@ -384,7 +384,7 @@ class PostListFragment : BaseBindingFragment<PostListFragmentBinding>(), OnRefre
      * runs over every entry, because fileList also collects the first file of each entry that has
      * files.
      */
-    private fun getTitle(fileList:ArrayList<FileTypeBean>,list: MutableList<ImageTxtBean>?):String {
+    private fun getTitle(fileList:ArrayList<FileTypeBean>,list: List<ImageTxtBean>?):String {
         if(list == null){
             return ""
         }

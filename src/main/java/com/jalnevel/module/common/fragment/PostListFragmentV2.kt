@@ -121,9 +121,9 @@ class PostListFragmentV2 : BaseBindingFragment<FragmentPostListV2Binding>(),
     }
 
     private fun initViewPager() {
-        postChildFragmentList.add(PostChildListFragment.getInstance(position = 0))
-        postChildFragmentList.add(PostChildListFragment.getInstance(position = 1))
-        postChildFragmentList.add(PostChildListFragment.getInstance(position = 2))
+        postChildFragmentList.add(PostChildListFragment.getInstance(type = 0))
+        postChildFragmentList.add(PostChildListFragment.getInstance(type = 1))
+        postChildFragmentList.add(PostChildListFragment.getInstance(type = 2))
         pageIds = postChildFragmentList.map { it.hashCode().toLong() }
         adapter = object : BaseViewPagerAdapter(requireActivity(), postChildFragmentList) {
             // Page ids come from each fragment's hashCode. containsItem must check the same
@@ -150,7 +150,7 @@ class PostListFragmentV2 : BaseBindingFragment<FragmentPostListV2Binding>(),
     @Throws(JSONException::class)
     override fun <T> onMessageEvent(event: T) {
         super.onMessageEvent(event)
-        if (event is IMessageEvent){
+        if (event is IMessageEvent<*>){
             // Code 7007 is the only event that ends the pull-to-refresh state. onRefresh never
             // calls finishRefresh itself.
             if (event.code == 7007){
@@ -190,7 +190,7 @@ class PostListFragmentV2 : BaseBindingFragment<FragmentPostListV2Binding>(),
             if (it.code == "0") {
                 binding.hotTopicLayout.parentLayout.visibleOrGone(!it.data.isNullOrEmpty())
                 if (!it.data.isNullOrEmpty()) {
-                    mHotTopicAdapter.setNewInstance(it.data)
+                    mHotTopicAdapter.setNewInstance(it.data?.toMutableList())
                 }
             }
         }

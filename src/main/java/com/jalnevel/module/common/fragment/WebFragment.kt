@@ -125,7 +125,6 @@ class WebFragment : BaseBindingFileFragment<WebFragmentBinding>() {
                 layoutParams.setMargins(10.toPx().toInt(), 0, 10.toPx().toInt(), 0)
                 binding.webView.layoutParams = layoutParams
                 binding.webView.webView?.apply {
-                    z
                     // Text is zoomed to 250% for this inline HTML.
                     settings.textZoom=250
                     // The HTML is Base64-encoded so characters such as '#' or '%' are not read as
@@ -177,7 +176,7 @@ class WebFragment : BaseBindingFileFragment<WebFragmentBinding>() {
 
     override fun <T : Any?> onMessageEvent(event: T) {
         super.onMessageEvent(event)
-        if (event is IMessageEvent) {
+        if (event is IMessageEvent<*>) {
             // Event 1001 refreshes the user and pushes it to the page. With no user, the template
             // renders "sendCookie(null)".
             if (event.code == 1001) {
@@ -263,8 +262,8 @@ class WebFragment : BaseBindingFileFragment<WebFragmentBinding>() {
                                 Manifest.permission.READ_MEDIA_IMAGES,
                                 Manifest.permission.CAMERA
                             ),
-                            titleRes = R.string.get_storage_camera_per_title,
-                            desRes = R.string.get_storage_camera_per_des
+                            title = R.string.get_storage_camera_per_title,
+                            des = R.string.get_storage_camera_per_des
 
                         )
 
@@ -275,8 +274,8 @@ class WebFragment : BaseBindingFileFragment<WebFragmentBinding>() {
                             fileType,
                             callback,
                             arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE),
-                            titleRes = R.string.get_storage_per_title,
-                            desRes = R.string.get_storage_per_des
+                            title = R.string.get_storage_per_title,
+                            des = R.string.get_storage_per_des
                         )
                     }
                 }
@@ -296,7 +295,7 @@ class WebFragment : BaseBindingFileFragment<WebFragmentBinding>() {
     }
 
     private fun getNoticeDetails() {
-        (if (isEnterprise) viewModel.civilAviationNotice(
+        (if (isEnterprise) viewModel.enterpriseCivilAviationNotice(
             id
         ) else viewModel.civilAviationNotice(id)).observe(
             this@WebFragment

@@ -45,7 +45,7 @@ class AppRequestInterceptor : Interceptor {
     private fun addHeaderParams(request: Request): Request {
         // 公共的请求头 start
         val builder = request.newBuilder()
-        var headerBuild = request.headers().newBuilder()
+        var headerBuild = request.headers.newBuilder()
         val user = AccountUtil.getUser()
         var accessToken = ""
         if (user != null) {
@@ -79,7 +79,7 @@ class AppRequestInterceptor : Interceptor {
         return try {
             val copy = request.newBuilder().build()
             val buffer = Buffer()
-            copy.body()!!.writeTo(buffer)
+            copy.body!!.writeTo(buffer)
             buffer.readUtf8()
         } catch (e: IOException) {
             "did not work"

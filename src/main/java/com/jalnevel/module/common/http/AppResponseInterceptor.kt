@@ -29,14 +29,14 @@ class AppResponseInterceptor : Interceptor {
         val request = chain.request()
         val t2 = System.nanoTime()
         // 获取请求方法
-        val method = request.method()
-        val httpUrl = request.url()
+        val method = request.method
+        val httpUrl = request.url
         requestCurl.append(httpUrl)
         // 请求参数拼接
         if ("GET" == method) {
-            if (request.body() is FormBody) {
-                val body = request.body() as FormBody?
-                for (i in 0 until body!!.size()) {
+            if (request.body is FormBody) {
+                val body = request.body as FormBody?
+                for (i in 0 until body!!.size) {
                     if (i == 0) {
                         requestCurl.append("?" + body.name(i) + "=" + body.value(i))
                     } else {
@@ -45,19 +45,19 @@ class AppResponseInterceptor : Interceptor {
                 }
             }
         } else if ("POST" == method) {
-            if (request.body() is FormBody) {
-                val body = request.body() as FormBody?
-                for (i in 0 until body!!.size()) {
+            if (request.body is FormBody) {
+                val body = request.body as FormBody?
+                for (i in 0 until body!!.size) {
                     if (i == 0) {
                         requestCurl.append("?" + body.name(i) + "=" + body.value(i))
                     } else {
                         requestCurl.append("&" + body.name(i) + "=" + body.value(i))
                     }
                 }
-            } else if (request.body() is MultipartBody) {
-                val body = request.body() as MultipartBody?
-                for (i in 0 until body!!.size()) {
-                    val contentDisposition = body.part(i).headers()?.get("Content-Disposition")
+            } else if (request.body is MultipartBody) {
+                val body = request.body as MultipartBody?
+                for (i in 0 until body!!.size) {
+                    val contentDisposition = body.part(i).headers?.get("Content-Disposition")
                     if (contentDisposition != null) {
                         requestCurl.append("$contentDisposition,")
                     }
@@ -68,7 +68,7 @@ class AppResponseInterceptor : Interceptor {
 
         // 公共的请求头 start
         val builder = request.newBuilder()
-        var headerBuild = request.headers().newBuilder()
+        var headerBuild = request.headers.newBuilder()
         val user = AccountUtil.getUser()
         var accessToken = ""
         if (user != null) {
@@ -94,13 +94,13 @@ class AppResponseInterceptor : Interceptor {
         val response = chain.proceed(requestHead)
         val t3 = System.nanoTime()
 
-        if (response.body() != null && response.body()!!.contentType() != null) {
-            val mediaType = response.body()!!.contentType()
-            val string = response.body()!!.string()
+        if (response.body != null && response.body!!.contentType() != null) {
+            val mediaType = response.body!!.contentType()
+            val string = response.body!!.string()
             if ("POST" == method || "PUT" == method) {
                 MLog.d(
                     TAG,
-                    requestCurl.toString() + " (" + method.toUpperCase(Locale.ROOT) + ")\n" +
+                    requestCurl.toString() + " (" + method.uppercase(Locale.ROOT) + ")\n" +
                             "request   head->" + logHeaders.toString() +
                             "request   body->" + stringIfRequestBody(requestHead) + "\n" +
                             "response  time->" + (t3 - t2) / 1e6 + "ms\n" +
@@ -109,7 +109,7 @@ class AppResponseInterceptor : Interceptor {
             } else {
                 MLog.d(
                     TAG,
-                    requestCurl.toString() + " (" + method.toUpperCase(Locale.ROOT) + ")\n" +
+                    requestCurl.toString() + " (" + method.uppercase(Locale.ROOT) + ")\n" +
                             "request   head->" + logHeaders.toString() +
                             "response  time->" + (t3 - t2) / 1e6 + "ms\n" +
                             "response  result->" + string
@@ -131,7 +131,7 @@ class AppResponseInterceptor : Interceptor {
         if ("POST" == method || "PUT" == method) {
             MLog.d(
                 TAG,
-                requestCurl.toString() + " (" + method.toUpperCase(Locale.ROOT) + ")\n" +
+                requestCurl.toString() + " (" + method.uppercase(Locale.ROOT) + ")\n" +
                         "request   head->" + logHeaders.toString() +
                         "request   body->" + stringIfRequestBody(requestHead) + "\n" +
                         "response  time->" + (t3 - t2) / 1e6 + "ms\n"
@@ -139,7 +139,7 @@ class AppResponseInterceptor : Interceptor {
         } else {
             MLog.d(
                 TAG,
-                requestCurl.toString() + " (" + method.toUpperCase(Locale.ROOT) + ")\n" +
+                requestCurl.toString() + " (" + method.uppercase(Locale.ROOT) + ")\n" +
                         "request  head->" + logHeaders.toString() +
                         "response time->" + (t3 - t2) / 1e6 + "ms\n"
             )
@@ -170,7 +170,7 @@ class AppResponseInterceptor : Interceptor {
         return try {
             val copy = request.newBuilder().build()
             val buffer = Buffer()
-            val requestBody = copy.body()!!
+            val requestBody = copy.body!!
             requestBody.writeTo(buffer)
             buffer.readUtf8()
         } catch (e: IOException) {

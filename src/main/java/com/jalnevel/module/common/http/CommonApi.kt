@@ -176,11 +176,11 @@ interface CommonApi {
     @GET("train-server/mobile/appointment/arrangement")
     fun getAppointmentList(
         @Query("subjectType") subjectType: Int = 0,
-        @Query("coachId") coachId: String,
-        @Query("arrangeDate") date: String,
-        @Query("gradeId") gradeId: String,
-        @Query("labelId") labelId: String,
-        @Query("keywords") keywords: String,
+        @Query("coachId") coachId: String?,
+        @Query("arrangeDate") date: String?,
+        @Query("gradeId") gradeId: String?,
+        @Query("labelId") labelId: String?,
+        @Query("keywords") keywords: String?,
         @Query("page") page: Int = 0,
         @Query("size") size: Int = 20,
         @Query("openStatus") openStatus: Int = 0,
@@ -217,7 +217,7 @@ interface CommonApi {
      * 教练约课信息
      */
     @GET("train-server/mobile/appointment/{id}")
-    fun getAppointmentDetail(@Path("id") id: String): LiveData<HttpResult<AppointmentRecordEntity>>
+    fun getAppointmentDetail(@Path("id") recordId: String): LiveData<HttpResult<AppointmentRecordEntity>>
 
     /**
      * 教练约课
@@ -359,14 +359,14 @@ interface CommonApi {
      */
     @GET("study-task-server/mobile/task/taskPage")
     fun getTasksList(
-        @Query("gradeId") taskId: String,
-        @Query("keywords") keywords: String,
+        @Query("gradeId") taskId: String?,
+        @Query("keywords") keywords: String?,
         @Query("page") page: Int?,
         @Query("size") size: Int?,
         @Query("releaseStatus") status: Int?,
-        @Query("taskId") taskId2: String,
-        @Query("type") type: String,
-        @Query("status") status2: String
+        @Query("taskId") taskId2: String?,
+        @Query("type") type: String?,
+        @Query("status") status2: String?
     ): LiveData<HttpResult<BaseResponseList<TaskParentBean>>>
 
     /**
@@ -382,12 +382,12 @@ interface CommonApi {
      */
     @GET("study-task-server/mobile/task/getCorrectStudentTaskPage")
     fun getCorrectStudentTaskPage(
-        @Query("taskId") taskId: String,
-        @Query("gradeId") classId: String,
-        @Query("status") statu: String,
+        @Query("taskId") taskId: String?,
+        @Query("gradeId") classId: String?,
+        @Query("status") statu: String?,
         @Query("page") page: Int?,
         @Query("size") size: Int?,
-        @Query("keywords") keywords: String,
+        @Query("keywords") keywords: String?,
         @Query("questionId") questionId: String? = null
     ): LiveData<HttpResult<BaseChildResponseList<TaskStateStudentChildBean, ExtDataBean>>>
 
@@ -406,12 +406,12 @@ interface CommonApi {
     @GET("study-task-server/mobile/exam/coachExams")
     fun getCoachExams(
         @Query("gradeId") gradeId: String? = null,
-        @Query("examId") examId: String,
-        @Query("history") releaseStatus: String,
-        @Query("keywords") keywords: String,
-        @Query("type") type: String,
+        @Query("examId") examId: String?,
+        @Query("history") releaseStatus: String?,
+        @Query("keywords") keywords: String?,
+        @Query("type") type: String?,
         @Query("page") page: Int = 0,
-        @Query("status") status: String,
+        @Query("status") status: String?,
         @Query("size") size: Int = 20
     ): LiveData<HttpResult<BaseResponseList<CoachExamBean>>>
 
@@ -515,9 +515,10 @@ interface CommonApi {
      */
     @GET("course-server/mobile/course-item/subjects")
     fun getSubjectChapterList(
-        @Query("courseId") id: String,
-        @Query("studentUserId") studentUserId: String,
+        @Query("courseId") courseId: String?,
+        @Query("studentUserId") studentUserId: String?,
         @Query("queryType") queryType: Int = 0,
+        @Query("businessType") businessType: Int? = null,
     ): LiveData<HttpResult<List<SubjectChapterEntity>>>
 
     /**
@@ -527,11 +528,12 @@ interface CommonApi {
      */
     @GET("course-server/mobile/course/subject-course")
     fun getSubjectCourseList(
-        @Query("studentId") studentId: String,
+        @Query("studentId") studentId: String?,
         @Query("subjectId") id: String? = null,
         @Query("trainable") trainable: Int? = null,
         @Query("type") type: Int = 0,
         @Query("userId") userId: String? = null,
+        @Query("businessType") businessType: Int? = null,
     ): LiveData<HttpResult<List<CourseEntity>>>
 
     //===================================================广场===============================================================
@@ -542,9 +544,9 @@ interface CommonApi {
     fun getPostList(
         @Query("page") page: Int?,
         @Query("size") size: Int?,
-        @Query("topicId") sort: String,
+        @Query("topicId") sort: String?,
         @Query("type") type: Int?,
-        @Query("keywords") keyword: String
+        @Query("keywords") keyword: String?
     ): LiveData<HttpResult<BaseResponseList<PostListBean>>>
 
     /**
@@ -597,7 +599,7 @@ interface CommonApi {
         @Query("topicType") topicType: Int,
         @Query("keywords") keywords: String? = null,
         @Query("page") page: Int = 0,
-        @Query("size") size: Int = 20
+        @Query("size") pageSize: Int = 20
     ): LiveData<HttpResult<BaseResponseList<CommentEntity>>>
 
     /**
@@ -605,7 +607,7 @@ interface CommonApi {
      */
     @GET("comment-server/mobile/collection/getMomentCollectPage")
     fun getMyCollect(
-        @Query("tenantId") tenantId: String, @Query("page") page: Int?, @Query("size") size: Int?
+        @Query("tenantId") tenantId: String?, @Query("page") page: Int?, @Query("size") size: Int?
     ): LiveData<HttpResult<BaseResponseList<PostListBean>>>
 
     /**
@@ -641,8 +643,8 @@ interface CommonApi {
     @GET("course-server/mobile/public/course/micro-course/page")
     fun getMicroCoursePage(
         @Query("page") page: Int?, @Query("size") size: Int?,
-        @Query("categoryId") categoryId: String,
-        @Query("keywords") keywords: String,
+        @Query("categoryId") categoryId: String?,
+        @Query("keywords") keywords: String?,
         @Query("recommendStatus") recommendStatus: Int = 1,
         @Query("status") status: Int = 1,
         @Query("type") type: Int = 1
@@ -681,7 +683,7 @@ interface CommonApi {
     /** 考试触发今日排期检修任务*/
     @GET("/drone-manage-record/mobile/detection/record/all-list")
     fun repairTodayTask(
-        @Query("id") trainRecordId: String
+        @Query("id") trainRecordId: String?
     ): LiveData<HttpResult<BaseResponseList<RepairTaskBean>>>
 
     /** 触发产生随机题*/

@@ -6,5 +6,5 @@ interface PopClickListener {
     /**
      * result is a plain Int, not annotated with PopClickType, so lint does not check it.
      */
-    fun result(result: Int,view:View);
+    fun result(result: Int,view:View?);
 }

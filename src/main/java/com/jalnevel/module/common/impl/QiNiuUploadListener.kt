@@ -7,7 +7,7 @@ interface QiNiuUploadListener {
     fun progress(
         type: Int,
         progress: Int,
-        url: String,
+        url: String?,
         mapKey: String,
         path: String
     )
@@ -15,5 +15,5 @@ interface QiNiuUploadListener {
     /**
      * Failures arrive as text only, without the type, key or path.
      */
-    fun errorMsg(msg: String)
+    fun errorMsg(msg: String?)
 }

@@ -25,7 +25,7 @@ import com.jalnevel.module.network.bean.HttpResult
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 
 
@@ -86,7 +86,7 @@ fun <T> T.toBody(): RequestBody {
             json.toJson(this)
         }
     return RequestBody.create(
-        MediaType.parse("application/json;charset=UTF-8"),
+        "application/json;charset=UTF-8".toMediaTypeOrNull(),
         param
     )
 }
@@ -98,7 +98,7 @@ fun <T> T.toBodyV2(): RequestBody {
         this.toJsonV2()
     }
     return RequestBody.create(
-        MediaType.parse("application/json;charset=UTF-8"),
+        "application/json;charset=UTF-8".toMediaTypeOrNull(),
         param
     )
 }
@@ -159,6 +159,9 @@ fun <T> List<T>.listToString(): String {
     }
     return stringBuilder.toString()
 }
+
+@JvmName("listToStringOf")
+fun <T> listToString(list: List<T>): String = list.listToString()
 
 /**
  * List转String横线拼接

@@ -57,7 +57,7 @@ object WebSocketManager {
             super.onOpen(webSocket, response)
             Log.d(TAG, "open:$response")
             mWebSocket = webSocket
-            isConnect = response.code() == 101
+            isConnect = response.code == 101
             if (!isConnect) {
                 reconnect()
             } else {
@@ -102,7 +102,7 @@ object WebSocketManager {
         override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
             super.onFailure(webSocket, t, response)
             if (response != null) {
-                Log.i(TAG, "connect failed：" + response.message())
+                Log.i(TAG, "connect failed：" + response.message)
             }
             Log.i(TAG, "connect failed throwable：" + t.message)
             isConnect = false

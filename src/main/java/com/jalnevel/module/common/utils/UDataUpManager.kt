@@ -18,7 +18,7 @@ import io.reactivex.Observer
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 
 /**
@@ -110,7 +110,7 @@ object UDataUpManager {
       }
     }
     val json = GsonBuilder().create().toJson(notNullParam)
-    val body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json)
+    val body = RequestBody.create("application/json;charset=UTF-8".toMediaTypeOrNull(), json)
 
     // onErrorReturn turns a failed request into a HttpResult with code "-20", so failures arrive
     // in onNext instead of onError. The result is ignored either way.
@@ -118,14 +118,14 @@ object UDataUpManager {
       .onErrorReturn { HttpResult("-20", null, "") }
       .subscribeOn(Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread())
-      .subscribe(object : Observer<HttpResult<EmptyBean>> {
+      .subscribe(object : Observer<HttpResult<EmptyBean?>> {
         override fun onComplete() {
         }
 
         override fun onSubscribe(d: Disposable) {
         }
 
-        override fun onNext(t: HttpResult<EmptyBean>) {
+        override fun onNext(t: HttpResult<EmptyBean?>) {
         }
 
         override fun onError(e: Throwable) {

@@ -109,7 +109,7 @@ class ImageTextEditor : LinearLayout {
         }
 
     private val transferee: Transferee? by lazy {
-        Transferee.getInstance(context)
+        Transferee.getDefault(context)
     }
 
     /**
@@ -789,7 +789,7 @@ class ImageTextEditor : LinearLayout {
                     val lastTag = lastPlayView!!.getTag() as Array<*>?
                     val manager2 =
                         lastTag!![2] as AudioPlayManager
-                    if (manager2.mediaPlayer != null && manager2.isPlaying) {
+                    if (manager2.mediaPlayer != null && manager2.isPlaying()) {
                         manager2.pause()
                     }
 
@@ -812,7 +812,7 @@ class ImageTextEditor : LinearLayout {
                     )
                     imageView.setTag(arrayOf<Any>(tempPath, true, manager, seekBar))
                     if (manager.mediaPlayer != null) {
-                        if (!manager.isPlaying) {
+                        if (!manager.isPlaying()) {
                             manager.pause()
                         }
                     } else {
@@ -821,11 +821,9 @@ class ImageTextEditor : LinearLayout {
                         manager.playAudio(
                             tempPath.path!!,
                             object : VoicePlayProgressListener {
-                                override fun onProgress(progress: Int) {
-                                    seekBar.progress = progress
-                                }
-
-                                override fun onComplete() {
+                                override fun onVoicePlayProgress(type: Int, progress: Int, duration: Int) {
+                                    if (type == 0) seekBar.progress = progress
+                                    if (type != 1) return
                                     seekBar.progress = 0
                                     imageView.setImageDrawable(
                                         ContextCompat.getDrawable(
@@ -848,7 +846,7 @@ class ImageTextEditor : LinearLayout {
                         )
                     )
                     imageView.setTag(arrayOf<Any>(tempPath, false, manager, seekBar))
-                    if (manager.isPlaying) {
+                    if (manager.isPlaying()) {
                         manager.pause()
                     }
                 }
@@ -880,7 +878,7 @@ class ImageTextEditor : LinearLayout {
                         val tag = lastPlayView!!.getTag() as Array<Any>?
                         val manager2 =
                             tag!![2] as AudioPlayManager
-                        if (manager2.mediaPlayer != null && manager2.isPlaying) {
+                        if (manager2.mediaPlayer != null && manager2.isPlaying()) {
                             manager2.pause()
                         }
                         val tag2 = stateView.getTag() as Array<Any>
@@ -900,11 +898,9 @@ class ImageTextEditor : LinearLayout {
                             manager.playAudio(
                                 tempPath.path!!,
                                 object : VoicePlayProgressListener {
-                                    override fun onProgress(progress: Int) {
-                                        seekBar.progress = progress
-                                    }
-
-                                    override fun onComplete() {
+                                    override fun onVoicePlayProgress(type: Int, progress: Int, duration: Int) {
+                                        if (type == 0) seekBar.progress = progress
+                                        if (type != 1) return
                                         seekBar.progress = 0
                                         stateView.setImageDrawable(
                                             ContextCompat.getDrawable(
@@ -921,11 +917,9 @@ class ImageTextEditor : LinearLayout {
                         manager.playAudio(
                             tempPath.path!!,
                             object : VoicePlayProgressListener {
-                                override fun onProgress(progress: Int) {
-                                    seekBar.progress = progress
-                                }
-
-                                override fun onComplete() {
+                                override fun onVoicePlayProgress(type: Int, progress: Int, duration: Int) {
+                                    if (type == 0) seekBar.progress = progress
+                                    if (type != 1) return
                                     seekBar.progress = 0
                                     stateView.setImageDrawable(
                                         ContextCompat.getDrawable(

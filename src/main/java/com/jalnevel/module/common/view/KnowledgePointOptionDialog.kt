@@ -18,9 +18,9 @@ import com.jalnevel.module.common.ktx.visible
  * with which type. Confirm passes the choice to receive.
  */
 class KnowledgePointOptionDialog(
-    private val mContext: FragmentActivity,
-    private val style: Int = R.style.dialog_more_style,
-    private val gravity: Int = Gravity.BOTTOM,
+    override val mContext: FragmentActivity,
+    override val style: Int = R.style.dialog_more_style,
+    override val gravity: Int = Gravity.BOTTOM,
     private val mShowRecord: Boolean,
     private val endAnswerTime: Long,
     private val mTitle: String,
@@ -34,10 +34,6 @@ class KnowledgePointOptionDialog(
      * passed to receive even when continuing.
      */
     private var mType = 0
-
-    override fun getStyle(): Int = style
-    override fun getGravity(): Int = gravity
-    override fun getMContext(): FragmentActivity = mContext
 
     override fun getLayout(inflater: LayoutInflater, container: ViewGroup?): View {
         binding = DialogExerciseOptionBinding.inflate(inflater, container, false)

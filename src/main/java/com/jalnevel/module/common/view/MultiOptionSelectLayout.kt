@@ -82,14 +82,14 @@ class MultiOptionSelectLayout : FrameLayout {
 
     }
 
-    fun setData(listDataTitles: MutableList<SelectOptionParentEntity>, listDataItems: List<List<SelectOptionChildEntity?>>, addTimePicker:Boolean = false,timeTitleHint:String = "",timePickerTitle:String="",callback: Callback) {
+    fun setData(listDataTitles: MutableList<SelectOptionParentEntity>, listDataItems: List<List<SelectOptionChildEntity>>, addTimePicker:Boolean = false,timeTitleHint:String? = "",timePickerTitle:String?="",callback: Callback) {
         // On a size mismatch nothing is stored and no adapter is set, so the view stays empty.
         if (listDataTitles.size != listDataItems.size) {
             Log.e(TAG, "initData: 数据设置有误")
             return
         }
         if (addTimePicker) {
-            val timePickerTitle = if(timeTitleHint.isBlank()) context.getString(R.string.title_date) else timeTitleHint
+            val timePickerTitle = if(timeTitleHint.isNullOrBlank()) context.getString(R.string.title_date) else timeTitleHint
             // Appends to the caller's list after the size check, so the date entry is always last
             // and has no child list.
             listDataTitles.add(SelectOptionParentEntity(timePickerTitle,"",isTimePicker = true))
@@ -205,7 +205,7 @@ class MultiOptionSelectLayout : FrameLayout {
         mPopupWindow!!.dismiss()
     }
 
-    private fun showTimePickerDialog(selectParentAdapterIndex: Int,title: String) {
+    private fun showTimePickerDialog(selectParentAdapterIndex: Int,title: String?) {
         // The dialog is built once and reused. Its date and reset handlers keep the first index
         // passed, and later shows keep the last picked date.
         if (mTimeDialog == null) {

@@ -185,9 +185,9 @@ class ProgressWebView : LinearLayout {
         fun onBack()
         fun onLogin()
         fun isHomePage(isHome:Boolean)
-        fun openOfBrowser(url: String?)
-        fun addFiles(fileType: Int, code: String?)
-        fun openFile(fileName: String?, fileUrl: String?)
+        fun openOfBrowser(url: String)
+        fun addFiles(fileType: Int, code: String)
+        fun openFile(fileName: String, fileUrl: String)
     }
 
     @JavascriptInterface

@@ -710,15 +710,11 @@ class SlateEditor : LinearLayout {
         audioPlayManager: AudioPlayManager,
     ): VoicePlayProgressListener {
         return object : VoicePlayProgressListener {
-            override fun onProgress(progress: Int) {
-                seekBar.progress = progress
-            }
-
-            /**
-             * On completion the bar returns to 0 and the flag goes back to false, so the next tap
-             * starts playback again.
-             */
-            override fun onComplete() {
+            override fun onVoicePlayProgress(type: Int, progress: Int, duration: Int) {
+                if (type == 0) seekBar.progress = progress
+                if (type != 1) return
+                // On completion the bar returns to 0 and the flag goes back to false, so the next
+                // tap starts playback again.
                 seekBar.progress = 0
                 stateView.setImageDrawable(ContextCompat.getDrawable(context, R.mipmap.play_img))
                 stateView.tag = arrayOf(soundUrl, false, audioPlayManager, seekBar)
@@ -1080,7 +1076,7 @@ class SlateEditor : LinearLayout {
                 minLines = if (index == 0 && isInitEdit) defaultTextLine ?: 1 else 1
                 setHintTextColor(defaultTextHintColor ?: ContextCompat.getColor(context, R.color.color_999999))
                 setPadding(0, 0, 0, 0)
-                setOnKeyListener(keyListener)
+                setOnKeyListener(this@SlateEditor.keyListener)
                 onFocusChangeListener = focusListener
                 if (!isAddMulti) {
                     // Outside a batch insert, each new field takes focus with the cursor at the
@@ -1142,7 +1138,7 @@ class SlateEditor : LinearLayout {
                     // The platform-wide tag is added only when tenantId is null, not when it is
                     // empty.
                     if (tenantId == null) topicContent.add(context.getString(R.string.total_platform_data))
-                    setTextTag(object : BaseTagAdapter() {
+                    setTextTag(object : BaseTagAdapter<String>() {
                         override fun getCount(): Int = topicContent.size
 
                         override fun getView(position: Int): View = TextView(context).apply {

@@ -798,7 +798,7 @@ public class TaskBankImageTextEditor : LinearLayout {
                         lastPlayView!!.tag as Array<Any?>
                     var preManager = preTag.get(2) as AudioPlayManager
                     if (preManager.mediaPlayer != null &&
-                        preManager.isPlaying
+                        preManager.isPlaying()
                     ) {
                         preManager.pause()
                     }
@@ -831,7 +831,7 @@ public class TaskBankImageTextEditor : LinearLayout {
                     )
                     //调用播放方法
                     if (audioPlayManager.mediaPlayer != null) {
-                        if (!audioPlayManager.isPlaying) {
+                        if (!audioPlayManager.isPlaying()) {
                             audioPlayManager.pause()
                         }
                     } else {
@@ -880,7 +880,7 @@ public class TaskBankImageTextEditor : LinearLayout {
                             audioPlayManager,
                             seekBar
                         )
-                    if (audioPlayManager.isPlaying) {
+                    if (audioPlayManager.isPlaying()) {
                         audioPlayManager.pause()
                     }
                 }
@@ -910,7 +910,7 @@ public class TaskBankImageTextEditor : LinearLayout {
                             lastPlayView!!.tag as Array<Any?>
                         val preAudioManager: AudioPlayManager = tag1[2] as AudioPlayManager
                         if (preAudioManager.mediaPlayer != null &&
-                            preAudioManager.isPlaying
+                            preAudioManager.isPlaying()
                         ) {
                             preAudioManager.pause()
                         }

@@ -10,7 +10,7 @@ import com.jalnevel.module.common.http.CommonApi
 import com.jalnevel.module.common.http.HttpManager
 import com.jalnevel.module.network.bean.HttpResult
 
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 
 /**
@@ -64,7 +64,7 @@ class CoachFilesViewModel: ViewModel() {
         map["realName"] = realName
         // Sent as a raw JSON body, not as form fields.
         val requestBody = RequestBody.create(
-            MediaType.parse("application/json;charset=UTF-8"), GsonBuilder().create().toJson(map))
+            "application/json;charset=UTF-8".toMediaTypeOrNull(), GsonBuilder().create().toJson(map))
         return HttpManager.getService(CommonApi::class.java).updateCoachInfo(requestBody)
     }
 

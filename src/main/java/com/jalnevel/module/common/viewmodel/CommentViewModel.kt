@@ -17,7 +17,7 @@ import com.jalnevel.module.network.bean.HttpResult
 import java.io.File
 import java.util.UUID
 
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 
 /**
@@ -126,10 +126,10 @@ class CommentViewModel : ViewModel(){
     /**
      * content is expected to be a JSON string already and is sent as-is.
      */
-    fun comments(content: String): LiveData<HttpResult<String>> {
+    fun comments(content: String): LiveData<HttpResult<String?>> {
         return HttpManager.getService(CommonApi::class.java).comments(
             RequestBody.create(
-                MediaType.parse("application/json;charset=UTF-8"), content
+                "application/json;charset=UTF-8".toMediaTypeOrNull(), content
             )
         )
     }

@@ -11,7 +11,7 @@ import com.jalnevel.module.lib_base.viewmodel.BaseViewModel
 import com.jalnevel.module.network.bean.BaseResponseList
 import com.jalnevel.module.network.bean.HttpResult
 
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 
 class MyCollectListViewModel(application: Application) : BaseViewModel(application) {
@@ -27,10 +27,10 @@ class MyCollectListViewModel(application: Application) : BaseViewModel(applicati
     /**
      * 收藏帖子
      */
-    fun collect(content: String): LiveData<HttpResult<String>> {
+    fun collect(content: String): LiveData<HttpResult<String?>> {
         return HttpManager.getService(CommonApi::class.java).collect(
             RequestBody.create(
-                MediaType.parse("application/json;charset=UTF-8"), content
+                "application/json;charset=UTF-8".toMediaTypeOrNull(), content
             )
         )
     }
@@ -38,10 +38,10 @@ class MyCollectListViewModel(application: Application) : BaseViewModel(applicati
     /**
      * 帖子点赞
      */
-    fun approve(content: String): LiveData<HttpResult<String>> {
+    fun approve(content: String): LiveData<HttpResult<String?>> {
         return HttpManager.getService(CommonApi::class.java).approves(
             RequestBody.create(
-                MediaType.parse("application/json;charset=UTF-8"), content
+                "application/json;charset=UTF-8".toMediaTypeOrNull(), content
             )
         )
     }

@@ -12,7 +12,7 @@ import com.jalnevel.module.lib_base.viewmodel.BaseViewModel
 import com.jalnevel.module.network.bean.BaseResponseList
 import com.jalnevel.module.network.bean.HttpResult
 
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 
 class PostListViewModel(application: Application) : BaseViewModel(application) {
@@ -28,10 +28,10 @@ class PostListViewModel(application: Application) : BaseViewModel(application) {
     /**
      * 收藏帖子
      */
-    fun collect(content: String): LiveData<HttpResult<String>> {
+    fun collect(content: String): LiveData<HttpResult<String?>> {
         return HttpManager.getService(CommonApi::class.java).collect(
             RequestBody.create(
-                MediaType.parse("application/json;charset=UTF-8"), content
+                "application/json;charset=UTF-8".toMediaTypeOrNull(), content
             )
         )
     }
@@ -39,10 +39,10 @@ class PostListViewModel(application: Application) : BaseViewModel(application) {
     /**
      * 帖子点赞
      */
-    fun approve(content: String): LiveData<HttpResult<String>> {
+    fun approve(content: String): LiveData<HttpResult<String?>> {
         return HttpManager.getService(CommonApi::class.java).approves(
             RequestBody.create(
-                MediaType.parse("application/json;charset=UTF-8"), content
+                "application/json;charset=UTF-8".toMediaTypeOrNull(), content
             )
         )
     }
@@ -50,7 +50,6 @@ class PostListViewModel(application: Application) : BaseViewModel(application) {
     /**
      * 获取热门话题
      */
-    fun getHotTopic(): LiveData<HttpResult<List<TopicListBean>>> {
-        return HttpManager.getService(CommonApi::class.java).getHotTopic()
-    }
+    val hotTopic: LiveData<HttpResult<List<TopicListBean>>>
+        get() = HttpManager.getService(CommonApi::class.java).getHotTopic()
 }

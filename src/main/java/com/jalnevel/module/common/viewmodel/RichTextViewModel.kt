@@ -16,7 +16,7 @@ class RichTextViewModel: ViewModel() {
     fun getBannerDetail(id: String): LiveData<HttpResult<RichTextEntity>> {
         return HttpManager.getService(CommonApi::class.java).getBannerDetail(id)
     }
-    fun civilAviationNotice(id:String): LiveData<HttpResult<AviationNoticeBean>>{
+    fun civilAviationNotice(id:String): LiveData<HttpResult<AviationNoticeBean?>>{
         return HttpManager.getService(CommonApi::class.java).civilAviationNotice(id)
     }
 

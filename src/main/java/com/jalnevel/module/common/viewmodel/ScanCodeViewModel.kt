@@ -15,7 +15,7 @@ import com.jalnevel.module.common.http.HttpManager
 import com.jalnevel.module.lib_base.viewmodel.BaseViewModel
 import com.jalnevel.module.network.bean.HttpResult
 
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 
 class ScanCodeViewModel(application: Application): BaseViewModel(application) {
@@ -35,7 +35,7 @@ class ScanCodeViewModel(application: Application): BaseViewModel(application) {
     fun bindUav(
         taskId: String?, sn: String, isForce: Boolean, channel: Int, platform: Int = 0,
         type: Int, mStudentName: String?, mStudentIdCard: String?
-    ): LiveData<HttpResult<UavBindResultEntity>> {
+    ): LiveData<HttpResult<UavBindResultEntity?>> {
         // The nullable inputs are replaced with "" so that every key is still written. Gson drops
         // null values by default.
         val map: MutableMap<String, Any?> = HashMap()
@@ -52,7 +52,7 @@ class ScanCodeViewModel(application: Application): BaseViewModel(application) {
         // Serialized as a JSON object whose keys are the field names above, then posted as the
         // request body.
         val requestBody = RequestBody.create(
-            MediaType.parse("application/json;charset=UTF-8"), GsonBuilder().create().toJson(map))
+            "application/json;charset=UTF-8".toMediaTypeOrNull(), GsonBuilder().create().toJson(map))
         return HttpManager.getService(CommonApi::class.java).bindUav(requestBody)
     }
 
@@ -61,7 +61,7 @@ class ScanCodeViewModel(application: Application): BaseViewModel(application) {
      * 切换角色与租户
      * @param tenantId 租户id
      */
-    fun switchRoleAndTenant(tenantId: String): LiveData<HttpResult<SwitchTenantsBean>> {
+    fun switchRoleAndTenant(tenantId: String): LiveData<HttpResult<SwitchTenantsBean?>> {
         val map: MutableMap<String, String> = HashMap(2)
         // The tenant id is sent under the key "targetTenant".
         map["targetTenant"] = tenantId

@@ -32,11 +32,11 @@ class WebViewModel(application: Application) : BaseViewModel(application) {
     var currentFileNum = 0
 
 
-    fun civilAviationNotice(id: String): LiveData<HttpResult<AviationNoticeBean>> {
+    fun civilAviationNotice(id: String): LiveData<HttpResult<AviationNoticeBean?>> {
         return HttpManager.getService(CommonApi::class.java).civilAviationNotice(id)
     }
 
-    fun enterpriseCivilAviationNotice(id: String): LiveData<HttpResult<AviationNoticeBean>> {
+    fun enterpriseCivilAviationNotice(id: String): LiveData<HttpResult<AviationNoticeBean?>> {
         return HttpManager.getService(CommonApi::class.java).enterpriseCivilAviationNotice(id)
     }
 

@@ -1,5 +1,6 @@
 package com.jalnevel.module.course.viewmodel
 
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import android.app.Application
 
 import androidx.lifecycle.LiveData
@@ -186,7 +187,7 @@ class CourseViewModel(application: Application) : BaseViewModel(application) {
         // The charset in the media type makes OkHttp encode the string as UTF-8, which keeps
         // Chinese and other non-ASCII text intact.
         val body = RequestBody.create(
-                MediaType.parse("application/json;charset=UTF-8"),
+                "application/json;charset=UTF-8".toMediaTypeOrNull(),
                 content
         )
         return service.postVideoProgress(body)
@@ -234,7 +235,7 @@ class CourseViewModel(application: Application) : BaseViewModel(application) {
         // no keys are added or checked here.
         val content = GsonBuilder().create().toJson(map)
         val body = RequestBody.create(
-                MediaType.parse("application/json;charset=UTF-8"),
+                "application/json;charset=UTF-8".toMediaTypeOrNull(),
                 content
         )
         return service.commitCourseComments(body)
@@ -249,7 +250,7 @@ class CourseViewModel(application: Application) : BaseViewModel(application) {
         // only on what the caller puts in the map.
         val content = GsonBuilder().create().toJson(map)
         val body = RequestBody.create(
-                MediaType.parse("application/json;charset=UTF-8"),
+                "application/json;charset=UTF-8".toMediaTypeOrNull(),
                 content
         )
         return service.collectCourse(body)
@@ -276,7 +277,7 @@ class CourseViewModel(application: Application) : BaseViewModel(application) {
         // caller supplies.
         val content = GsonBuilder().create().toJson(map)
         val body = RequestBody.create(
-                MediaType.parse("application/json;charset=UTF-8"),
+                "application/json;charset=UTF-8".toMediaTypeOrNull(),
                 content
         )
         return service.receiveFreeCourse(body)
@@ -341,7 +342,7 @@ class CourseViewModel(application: Application) : BaseViewModel(application) {
         // 85.0 and pass 1 become "score":85.0,"pass":1.
         val content = GsonBuilder().create().toJson(map)
         val body = RequestBody.create(
-                MediaType.parse("application/json;charset=UTF-8"),
+                "application/json;charset=UTF-8".toMediaTypeOrNull(),
                 content
         )
         // Unlike the other posts here, the result is typed as Boolean rather than Any.

@@ -1,5 +1,6 @@
 package com.jalnevel.module.course.viewmodel
 
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 
@@ -70,7 +71,7 @@ class MicroVideoListViewModel : ViewModel() {
         // micro-video endpoint.
         val content = GsonBuilder().create().toJson(map)
         val body = RequestBody.create(
-                MediaType.parse("application/json;charset=UTF-8"),
+                "application/json;charset=UTF-8".toMediaTypeOrNull(),
                 content
         )
         return service.postMicroVideoProgress(body)

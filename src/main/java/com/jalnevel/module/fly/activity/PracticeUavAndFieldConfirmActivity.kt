@@ -410,7 +410,7 @@ class PracticeUavAndFieldConfirmActivity :
                                 options1: Int,
                                 option2: Int,
                                 options3: Int,
-                                v: View
+                                v: View?
                             ) {
                                 // options1 indexes mFieldList and is kept so the picker reopens at
                                 // this entry.
@@ -434,7 +434,7 @@ class PracticeUavAndFieldConfirmActivity :
                                 options1: Int,
                                 option2: Int,
                                 options3: Int,
-                                v: View
+                                v: View?
                             ) {
                                 val entity = mStandardList[options1]
                                 mSelectStandard = entity
@@ -669,7 +669,7 @@ class PracticeUavAndFieldConfirmActivity :
                                         options1: Int,
                                         option2: Int,
                                         options3: Int,
-                                        v: View
+                                        v: View?
                                     ) {
                                         mSelectUavIndex = options1
                                         mSelectUav = mUavList[options1]

@@ -1,5 +1,6 @@
 package com.jalnevel.module.fly.viewmodel
 
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import android.app.Application
 
 import androidx.lifecycle.LiveData
@@ -119,7 +120,7 @@ class AppointmentViewModel(application: Application) : BaseViewModel(application
         }
         // The config goes as a JSON request body rather than as form fields or query parameters.
         val requestBody =
-            RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), newBodyJson)
+            RequestBody.create("application/json;charset=UTF-8".toMediaTypeOrNull(), newBodyJson)
         return HttpManager.getService(Api::class.java)
             .createAppointmentDate(requestBody)
     }
@@ -167,7 +168,7 @@ class AppointmentViewModel(application: Application) : BaseViewModel(application
             GsonBuilder().create().toJson(dataParam)
         }
         val requestBody =
-            RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), newBodyJson)
+            RequestBody.create("application/json;charset=UTF-8".toMediaTypeOrNull(), newBodyJson)
         return HttpManager.getService(Api::class.java)
             .createBatchAppointmentDate(requestBody)
     }
@@ -186,7 +187,7 @@ class AppointmentViewModel(application: Application) : BaseViewModel(application
             GsonBuilder().create().toJson(timeEntityList)
         }
         val requestBody =
-            RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), newBodyJson)
+            RequestBody.create("application/json;charset=UTF-8".toMediaTypeOrNull(), newBodyJson)
         return HttpManager.getService(Api::class.java)
             .checkBatchAppointmentDate(requestBody)
     }
@@ -567,7 +568,7 @@ class AppointmentViewModel(application: Application) : BaseViewModel(application
             GsonBuilder().create().toJson(map)
         }
         // This uses the same JSON media type as the other POST bodies in this class.
-        return HttpManager.getService(CommonApi::class.java).postAppointLicense(RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), newBodyJson))
+        return HttpManager.getService(CommonApi::class.java).postAppointLicense(RequestBody.create("application/json;charset=UTF-8".toMediaTypeOrNull(), newBodyJson))
     }
 
     /**

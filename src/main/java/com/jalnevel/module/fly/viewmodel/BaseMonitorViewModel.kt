@@ -1,5 +1,6 @@
 package com.jalnevel.module.fly.viewmodel
 
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import android.app.Application
 
 import androidx.lifecycle.LiveData
@@ -30,7 +31,7 @@ class BaseMonitorViewModel(application: Application): BaseViewModel(application)
             GsonBuilder().create().toJson(map)
         }
         val requestBody =
-            RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), newBodyJson)
+            RequestBody.create("application/json;charset=UTF-8".toMediaTypeOrNull(), newBodyJson)
         return HttpManager.getService(Api::class.java)
             .oneKeyCircleFly(requestBody)
     }

@@ -1,5 +1,6 @@
 package com.jalnevel.module.fly.viewmodel
 
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import android.app.Application
 
 import androidx.lifecycle.LiveData
@@ -68,7 +69,7 @@ class FieldViewModel(application: Application) :
      */
     fun updateFieldInfo(map: Map<String, Any>): LiveData<HttpResult<FieldInfoEntity>> {
         val body = RequestBody.create(
-            MediaType.parse("application/json;charset=UTF-8"), GsonBuilder().create().toJson(map)
+            "application/json;charset=UTF-8".toMediaTypeOrNull(), GsonBuilder().create().toJson(map)
         )
         return HttpManager.getService(Api::class.java).updateFieldInfo(body)
     }
@@ -87,7 +88,7 @@ class FieldViewModel(application: Application) :
         // Builds the JSON body the same way as updateFieldInfo; the reckoned points come back
         // inside a FieldInfoEntity.
         val body = RequestBody.create(
-            MediaType.parse("application/json;charset=UTF-8"), GsonBuilder().create().toJson(map)
+            "application/json;charset=UTF-8".toMediaTypeOrNull(), GsonBuilder().create().toJson(map)
         )
         return HttpManager.getService(Api::class.java).getReckonPoints(body)
     }
@@ -97,7 +98,7 @@ class FieldViewModel(application: Application) :
      */
     fun saveFieldInfo(map: Map<String, Any>): LiveData<HttpResult<FieldInfoEntity>> {
         val body = RequestBody.create(
-            MediaType.parse("application/json;charset=UTF-8"), GsonBuilder().create().toJson(map)
+            "application/json;charset=UTF-8".toMediaTypeOrNull(), GsonBuilder().create().toJson(map)
         )
         return HttpManager.getService(Api::class.java).saveFieldInfo(body)
     }
@@ -107,7 +108,7 @@ class FieldViewModel(application: Application) :
      */
     fun fieldCalibration(map: Map<String, Any>): LiveData<HttpResult<FieldInfoEntity>> {
         val body = RequestBody.create(
-            MediaType.parse("application/json;charset=UTF-8"), GsonBuilder().create().toJson(map)
+            "application/json;charset=UTF-8".toMediaTypeOrNull(), GsonBuilder().create().toJson(map)
         )
         return HttpManager.getService(Api::class.java).fieldCalibration(body)
     }
@@ -117,7 +118,7 @@ class FieldViewModel(application: Application) :
      */
     fun saveLastUsedField(map: Map<String, Any>): LiveData<HttpResult<Any>> {
         val body = RequestBody.create(
-            MediaType.parse("application/json;charset=UTF-8"), GsonBuilder().create().toJson(map)
+            "application/json;charset=UTF-8".toMediaTypeOrNull(), GsonBuilder().create().toJson(map)
         )
         return HttpManager.getService(Api::class.java).saveLastUsedField(body)
     }
@@ -176,7 +177,7 @@ class FieldViewModel(application: Application) :
      */
     fun submitFlyCheck(map: Map<String, Any>): LiveData<HttpResult<Any>> {
         val body = RequestBody.create(
-            MediaType.parse("application/json;charset=UTF-8"), GsonBuilder().create().toJson(map)
+            "application/json;charset=UTF-8".toMediaTypeOrNull(), GsonBuilder().create().toJson(map)
         )
         return HttpManager.getService(Api::class.java).submitFlyCheck(body)
     }
@@ -186,7 +187,7 @@ class FieldViewModel(application: Application) :
      */
     fun createTrainRecordId(map: Map<String, Any>): LiveData<HttpResult<String>> {
         val body = RequestBody.create(
-            MediaType.parse("application/json;charset=UTF-8"), GsonBuilder().create().toJson(map)
+            "application/json;charset=UTF-8".toMediaTypeOrNull(), GsonBuilder().create().toJson(map)
         )
         return HttpManager.getService(Api::class.java).createTrainRecordId(body)
     }

@@ -1,5 +1,6 @@
 package com.jalnevel.module.fly.viewmodel
 
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import android.app.Application
 
 import androidx.lifecycle.LiveData
@@ -26,7 +27,7 @@ class FlyAppraiseViewModel(application: Application) : BaseViewModel(application
         // Map entries are sent as a JSON body built by a default Gson, the same way as the POST
         // helpers in FieldViewModel.
         val body = RequestBody.create(
-            MediaType.parse("application/json;charset=UTF-8"), GsonBuilder().create().toJson(map)
+            "application/json;charset=UTF-8".toMediaTypeOrNull(), GsonBuilder().create().toJson(map)
         )
         return HttpManager.getService(Api::class.java).submitFlyGuide(body)
     }
@@ -45,7 +46,7 @@ class FlyAppraiseViewModel(application: Application) : BaseViewModel(application
 
     fun submitFlyAppraise(map: Map<String, Any>): LiveData<HttpResult<Any>> {
         val body = RequestBody.create(
-            MediaType.parse("application/json;charset=UTF-8"), GsonBuilder().create().toJson(map)
+            "application/json;charset=UTF-8".toMediaTypeOrNull(), GsonBuilder().create().toJson(map)
         )
         return HttpManager.getService(Api::class.java).submitFlyAppraise(body)
     }

@@ -1,5 +1,6 @@
 package com.jalnevel.module.fly.viewmodel
 
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import android.app.Application
 
 import androidx.lifecycle.LiveData
@@ -76,7 +77,7 @@ class MonitorViewModel(application: Application) : BaseViewModel(application) {
         // The charset in the media type makes OkHttp encode the JSON text as UTF-8. Gson built
         // with default settings leaves out map entries whose value is null, so those keys never
         // reach the server.
-        val body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), gson.toJson(map))
+        val body = RequestBody.create("application/json;charset=UTF-8".toMediaTypeOrNull(), gson.toJson(map))
         return HttpManager.getService(Api::class.java).updateFieldInfo(body)
     }
 
@@ -114,7 +115,7 @@ class MonitorViewModel(application: Application) : BaseViewModel(application) {
      * 提交飞行指南
      */
     fun submitFlyGuide(map: Map<String, Any>) = HttpManager.getService(Api::class.java).submitFlyGuide(
-            RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), GsonBuilder().create().toJson(map)))
+            RequestBody.create("application/json;charset=UTF-8".toMediaTypeOrNull(), GsonBuilder().create().toJson(map)))
 
     /**
      * userId is passed by name, so any parameters of the service method between trainable and
@@ -150,7 +151,7 @@ class MonitorViewModel(application: Application) : BaseViewModel(application) {
         // The body is built the same way as in updateFieldInfo. The response data is the created
         // record's id as a plain string.
         return HttpManager.getService(Api::class.java).createTrainRecordId(
-                RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), GsonBuilder().create().toJson(map))
+                RequestBody.create("application/json;charset=UTF-8".toMediaTypeOrNull(), GsonBuilder().create().toJson(map))
         )
     }
 
@@ -233,7 +234,7 @@ class MonitorViewModel(application: Application) : BaseViewModel(application) {
      */
     fun addExamStudent(map: HashMap<String?, Any?>): LiveData<HttpResult<EmptyBean>> =
             HttpManager.getService(CommonApi::class.java).addExamStudent(
-                    RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), GsonBuilder().create().toJson(map)))
+                    RequestBody.create("application/json;charset=UTF-8".toMediaTypeOrNull(), GsonBuilder().create().toJson(map)))
 
     /**
      * 考场实时画面
@@ -268,7 +269,7 @@ class MonitorViewModel(application: Application) : BaseViewModel(application) {
      */
     fun changeCoachSyncUcloudStatus(map:Map<String,Any>) =
         HttpManager.getService(Api::class.java).changeCoachSyncUcloudStatus(
-            RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), GsonBuilder().create().toJson(map)))
+            RequestBody.create("application/json;charset=UTF-8".toMediaTypeOrNull(), GsonBuilder().create().toJson(map)))
 
     /**
      * 设置机构教官飞控同步雷云状态
@@ -276,7 +277,7 @@ class MonitorViewModel(application: Application) : BaseViewModel(application) {
      */
     fun changeStudentSyncUcloudStatus(map:Map<String,Any>) =
         HttpManager.getService(Api::class.java).changeStudentSyncUcloudStatus(
-            RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), GsonBuilder().create().toJson(map)))
+            RequestBody.create("application/json;charset=UTF-8".toMediaTypeOrNull(), GsonBuilder().create().toJson(map)))
 
 
     /**

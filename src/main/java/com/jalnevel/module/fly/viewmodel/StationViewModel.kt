@@ -1,5 +1,6 @@
 package com.jalnevel.module.fly.viewmodel
 
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import android.app.Application
 
 import androidx.lifecycle.LiveData
@@ -57,7 +58,7 @@ class StationViewModel(application: Application) : BaseViewModel(application) {
         }
         // The score map is sent as a JSON request body with an explicit UTF-8 charset in the
         // content type.
-        val body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), content)
+        val body = RequestBody.create("application/json;charset=UTF-8".toMediaTypeOrNull(), content)
         return HttpManager.getService(Api::class.java).postReplanScore(body)
     }
 
@@ -86,7 +87,7 @@ class StationViewModel(application: Application) : BaseViewModel(application) {
             GsonBuilder().create()
                     .toJson(map)
         }
-        val body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), content)
+        val body = RequestBody.create("application/json;charset=UTF-8".toMediaTypeOrNull(), content)
         return HttpManager.getService(Api::class.java).postReplanPracticeScore(body)
     }
 

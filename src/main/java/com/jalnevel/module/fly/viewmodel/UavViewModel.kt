@@ -1,5 +1,6 @@
 package com.jalnevel.module.fly.viewmodel
 
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import android.app.Application
 import androidx.lifecycle.LiveData
 import com.google.gson.GsonBuilder
@@ -165,4 +166,4 @@ private fun Any.toJsonCollect(): String =
  * 以JSON字符串构建请求体
  */
 private fun String.toRequestBodyByJson(): RequestBody =
-    RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), this)
+    RequestBody.create("application/json;charset=UTF-8".toMediaTypeOrNull(), this)

@@ -187,13 +187,13 @@ class AboutActivity : BaseBindingFileActivity<ActivityAboutBinding>() {
             versionUpdateEntity?.versionName?:"",
             versionUpdateEntity?.description?:"",
             forceUpdate = versionUpdateEntity?.forceUpdate == 1,
-            startUpdate = {
+            onStart = {
                 this.versionUpdateEntity = versionUpdateEntity
             },
-            cancelUpdate = {
+            cancel = {
                 isCancelUpdate = true
             },
-            storagePermission = {
+            finish = {
 
             }
         )

@@ -67,7 +67,7 @@ class AddressListActivity : BaseBindingActivity<ActivityAddressListBinding>(),
                         binding.recyclerView,
                         hintBinding.root,
                         object : PopClickListener {
-                            override fun result(result: Int, view: View) {
+                            override fun result(result: Int, view: View?) {
                                 if (result == 0) {
                                     // The row leaves the adapter immediately, ahead of the delete
                                     // reply; only a popup result of 0 reaches this.
@@ -121,7 +121,7 @@ class AddressListActivity : BaseBindingActivity<ActivityAddressListBinding>(),
         }
     }
 
-    private fun updateDefaultAddress(id: String, isDefault: Int) {
+    private fun updateDefaultAddress(id: String?, isDefault: Int) {
         viewModel.updateDefaultAddress(id, isDefault).observe(this) {
             if (it.code == "0") {
                 ToastUtil.showToast(R.string.set_success)
@@ -131,7 +131,7 @@ class AddressListActivity : BaseBindingActivity<ActivityAddressListBinding>(),
         }
     }
 
-    fun deleteAddress(id: String) {
+    fun deleteAddress(id: String?) {
         viewModel.deleteAddress(id).observe(this) {
             if (it.code == "0") { //删除成功
             }
@@ -145,7 +145,7 @@ class AddressListActivity : BaseBindingActivity<ActivityAddressListBinding>(),
         binding.refreshLayout.setOnRefreshListener(this)
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         super.onClick(v)
         if (v == binding.addAddrTv) {
             Routes.startActivity(this, "/module_home/activity/AddAddressActivity")
@@ -158,7 +158,7 @@ class AddressListActivity : BaseBindingActivity<ActivityAddressListBinding>(),
 
     override fun <T> onMessageEvent(event: T) {
         super.onMessageEvent(event)
-        if (event is IMessageEvent) {
+        if (event is IMessageEvent<*>) {
             when (event.code) {
                 // Either event code reloads the whole list from the server.
                 9008, 9009 -> {
@@ -181,7 +181,7 @@ class AddressListActivity : BaseBindingActivity<ActivityAddressListBinding>(),
                 // the adapter's rows as they were.
                 if (data != null && data.isNotEmpty()) {
                     mLoadingManager.showContent()
-                    mAdapter.setNewInstance(data)
+                    mAdapter.setNewInstance(data.toMutableList())
                 } else {
                     mLoadingManager.showEmpty()
                     mLoadingManager.setEmptyText(R.string.add_address_hint)

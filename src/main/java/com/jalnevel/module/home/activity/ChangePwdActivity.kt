@@ -44,7 +44,7 @@ class ChangePwdActivity : BaseBindingActivity<ActivityChangePwdBinding>() {
         binding.showImg2.setOnClickListener(this)
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         super.onClick(v)
 
         if (v === binding.sureChangeBtn) {

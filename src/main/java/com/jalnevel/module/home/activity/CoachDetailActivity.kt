@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.baidu.location.BDLocation
+import com.jalnevel.module.common.bean.MyLocation
 import com.baidu.mapapi.model.LatLng
 import com.google.gson.GsonBuilder
 import com.hitomi.tilibrary.style.index.NumberIndexIndicator
@@ -267,9 +267,9 @@ class CoachDetailActivity : BaseBindingActivity<ActivityCoachDetail2Binding>(fal
                     // the link.
                     binding.moreCommentTv.visibleOrGone((it.data?.total ?: 0) > 5)
                     if ((it.data?.total ?: 0) > 5) {
-                        mAdapter.setNewInstance(list.subList(0, 5))
+                        mAdapter.setNewInstance(list.subList(0, 5).toMutableList())
                     } else {
-                        mAdapter.setNewInstance(list)
+                        mAdapter.setNewInstance(list.toMutableList())
                     }
                 } else {
                     binding.moreCommentTv.gone()
@@ -305,9 +305,9 @@ class CoachDetailActivity : BaseBindingActivity<ActivityCoachDetail2Binding>(fal
                             nickName = loginEntity?.basicUserBrief?.realName
                             // An empty or missing stars string counts as 0.
                             stars = temp.stars?.let {
-                                if (it.isNotEmpty()) it.toInt()
-                                else 0
-                            } ?: 0
+                                if (it.isNotEmpty()) it.toFloat()
+                                else 0f
+                            } ?: 0f
                             createTime = System.currentTimeMillis()
                             ipLocation = temp.ipLocation
                             this.commentContent = CommentContent()
@@ -413,9 +413,9 @@ class CoachDetailActivity : BaseBindingActivity<ActivityCoachDetail2Binding>(fal
     fun onLocationEvent(event: IMessageEvent<*>) {
         when (event.code) {
             2002 -> {
-                // Code 2002 is expected to carry a BDLocation. The event is sticky, so the last
+                // Code 2002 is expected to carry a MyLocation. The event is sticky, so the last
                 // location posted before this screen registered is delivered too.
-                val location = event.t as BDLocation
+                val location = event.t as MyLocation
                 mCurrentLocation = LatLng(location.latitude, location.longitude)
             }
         }

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.baidu.location.BDLocation
+import com.jalnevel.module.common.bean.MyLocation
 import com.baidu.mapapi.model.LatLng
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
@@ -81,7 +81,7 @@ class CoachRankActivity : BaseBindingActivity<ActivityCoachRankBinding>(), OnRef
 
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         super.onClick(v)
     }
 
@@ -135,9 +135,9 @@ class CoachRankActivity : BaseBindingActivity<ActivityCoachRankBinding>(), OnRef
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onLocationEvent(event: IMessageEvent<*>) {
-        // Only code 2002 carries a BDLocation; any other payload would fail this cast.
+        // Only code 2002 carries a MyLocation; any other payload would fail this cast.
         if (event.code == 2002) {
-            val location = event.t as BDLocation
+            val location = event.t as MyLocation
             mCurrentLocation = LatLng(location.latitude, location.longitude)
         }
     }

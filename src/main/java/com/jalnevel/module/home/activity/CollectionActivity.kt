@@ -75,7 +75,7 @@ class CollectionActivity : BaseBindingActivity<ActivityCollectionBinding>() {
         super.initListener()
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         super.onClick(v)
 
     }

@@ -615,7 +615,7 @@ class CourseTabActivity : BaseBindingActivity<ActivityCourseTabBinding>(), OnRef
             }
     }
 
-    private fun showTaskList(result: HttpResult<MutableList<CourseTableBean>>) {
+    private fun showTaskList(result: HttpResult<List<CourseTableBean>>) {
         // allCalendarList is only ever appended to, so a reload adds a second copy of each date.
         // changeLocCalendarData writes the new values into the earliest copy and showSelectTask
         // keeps the last match, so both copies read the newest data.
@@ -727,7 +727,7 @@ class CourseTabActivity : BaseBindingActivity<ActivityCourseTabBinding>(), OnRef
             if ("0" == result.code) {
                 val data = result.data!!
                 val params: HashMap<String, Any> = hashMapOf<String, Any>().apply {
-                    put("orderNo", data.orderNo)
+                    put("orderNo", data.orderNo.orEmpty())
                 }
                 Routes.startActivity(
                     mContext,

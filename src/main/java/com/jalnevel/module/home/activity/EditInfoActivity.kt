@@ -79,7 +79,7 @@ class EditInfoActivity : BaseBindingFileActivity<ActivityEditInfoBinding>() {
         binding.logoutBtn.setOnClickListener(this)
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         super.onClick(v)
         if (v == binding.headImgLinear) {
             // From Android 13, image access needs READ_MEDIA_IMAGES instead of
@@ -114,13 +114,13 @@ class EditInfoActivity : BaseBindingFileActivity<ActivityEditInfoBinding>() {
                     binding.nameLinear,
                     pop.root,
                     object : PopClickListener {
-                        override fun result(result: Int, view: View) {}
+                        override fun result(result: Int, view: View?) {}
                     },
                     getString(R.string.name_change),
-                    null,
+                    "",
                     false,
-                    null,
-                    null,
+                    "",
+                    "",
                     false,
                     true
                 ).show()
@@ -149,13 +149,13 @@ class EditInfoActivity : BaseBindingFileActivity<ActivityEditInfoBinding>() {
                     binding.nameLinear,
                     pop.root,
                     object : PopClickListener {
-                        override fun result(result: Int, view: View) {}
+                        override fun result(result: Int, view: View?) {}
                     },
                     getString(R.string.id_card_change),
-                    null,
+                    "",
                     false,
-                    null,
-                    null,
+                    "",
+                    "",
                     false,
                     true
                 ).show()
@@ -181,7 +181,7 @@ class EditInfoActivity : BaseBindingFileActivity<ActivityEditInfoBinding>() {
                 v,
                 pop.root,
                 object : PopClickListener {
-                    override fun result(result: Int, view: View) {
+                    override fun result(result: Int, view: View?) {
                         // Only result 0 logs out. Any other result just lets the popup close.
                         if (result == 0) {
                             // The stored account is cleared before routing, so the login screen
@@ -247,7 +247,7 @@ class EditInfoActivity : BaseBindingFileActivity<ActivityEditInfoBinding>() {
     private val callback = object : FileSelectCallback {
         override fun onSelectResult(
             fileType: Int,
-            list: MutableList<FileTypeBean>?
+            list: List<FileTypeBean>?
         ) {
             // The avatar changes only for fileType 0 with a non-empty list, and only the first
             // selected file is used.

@@ -62,7 +62,7 @@ class EnrollmentLeadActivity : BaseBindingFileActivity<ActivityEnrollmentLeadBin
         super.init(title, isRegisterEventBus, isFullStatus)
         mLoadingManager = LoadingAndRetryManager(
             binding.recyclerView,
-            object : OnLoadingAndRetryListener() {
+            object : OnLoadingAndRetryListener {
                 override fun setRetryEvent(retryView: View) {
                     retryView.setOnClickListener {
                         onRefreshData()
@@ -121,7 +121,7 @@ class EnrollmentLeadActivity : BaseBindingFileActivity<ActivityEnrollmentLeadBin
                     // position and loaded pages stay. Status 1 is the "already got" value used by
                     // the status filter.
                     item.status = 1
-                    item.isCurrentTenant = true
+                    item.currentTenant = true
                     mAdapter.notifyItemChanged(index)
                     // A claim changes the used count, so the title-bar counter is fetched again.
                     getCount()
@@ -139,7 +139,7 @@ class EnrollmentLeadActivity : BaseBindingFileActivity<ActivityEnrollmentLeadBin
         binding.refreshLayout.setOnRefreshLoadMoreListener(this)
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         super.onClick(v)
         when (v) {
             binding.tvStatus -> {
@@ -148,21 +148,21 @@ class EnrollmentLeadActivity : BaseBindingFileActivity<ActivityEnrollmentLeadBin
                 mListStatus.clear()
                 mListStatus.add(
                     SelectOptionChildEntity(
-                        name = getString(com.jalnevel.module.common.R.string.title_no_limit),
-                        checked = status == null
-                    )
+                        null,
+                        getString(com.jalnevel.module.common.R.string.title_no_limit)
+                    ).apply { check = status == null }
                 )
                 mListStatus.add(
                     SelectOptionChildEntity(
-                        name = getString(R.string.not_get_this),
-                        checked = status != null && status == 0
-                    )
+                        null,
+                        getString(R.string.not_get_this)
+                    ).apply { check = status != null && status == 0 }
                 )
                 mListStatus.add(
                     SelectOptionChildEntity(
-                        name = getString(R.string.already_get_this),
-                        checked = status != null && status == 1
-                    )
+                        null,
+                        getString(R.string.already_get_this)
+                    ).apply { check = status != null && status == 1 }
                 )
                 val popBinding =
                     PopupListWindowBinding.inflate(this.layoutInflater)

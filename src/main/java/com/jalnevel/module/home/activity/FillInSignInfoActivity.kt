@@ -108,7 +108,7 @@ class FillInSignInfoActivity : BaseBindingActivity<ActivityFillInSignInfoBinding
         binding.confirmSignBtn.setOnClickListener(this)
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         super.onClick(v)
         when (v) {
             binding.confirmSignBtn -> {
@@ -171,7 +171,7 @@ class FillInSignInfoActivity : BaseBindingActivity<ActivityFillInSignInfoBinding
             map["gradeId"] = mClassId!!
         }
         // 内容类型：0 证书，1 专业
-        val liveData: LiveData<HttpResult>? = when (mContentRecourseType) {
+        val liveData: LiveData<HttpResult<Any?>>? = when (mContentRecourseType) {
             0 -> {
                 val p = PostLicensePersonalFile()
                 p.licenseId = mId ?: ""
@@ -190,9 +190,9 @@ class FillInSignInfoActivity : BaseBindingActivity<ActivityFillInSignInfoBinding
             if (result.code == "0") {
                 ToastUtil.showToast(result.msg)
                 if (mContentRecourseType == 0) {
-                    IEventBus.post(EventMsg(36))
+                    IEventBus.post(EventMsg<Any>(36))
                 } else if (mContentRecourseType == 1) {
-                    IEventBus.post(EventMsg(37))
+                    IEventBus.post(EventMsg<Any>(37))
                 }
                 // Coming from class detail, the screen closes straight away. Every other source
                 // shows a confirmation popup first.
@@ -226,7 +226,7 @@ class FillInSignInfoActivity : BaseBindingActivity<ActivityFillInSignInfoBinding
                         }
                     }
                     // The popup is anchored to the clicked confirm button.
-                    MyPopupWindowManager(v, pView, listener, singleButton = singleButton, isFocusable = false).show()
+                    MyPopupWindowManager(v, pView, listener, isOnlySure = singleButton, viewFocus = false).show()
                 }
             } else {
                 ToastUtil.showToast(mContext, result.msg ?: "")
@@ -254,7 +254,7 @@ class FillInSignInfoActivity : BaseBindingActivity<ActivityFillInSignInfoBinding
             LoadDialog.dismiss(mContext)
             if (it.code == "0") {
                 ToastUtil.showToast(mContext, it.msg)
-                IEventBus.post(EventMsg(69))
+                IEventBus.post(EventMsg<Any>(69))
                 Routes.startActivity(mContext, "/module_class/activity/ClassListMineActivity")
                 finish()
             } else {
@@ -282,7 +282,7 @@ class FillInSignInfoActivity : BaseBindingActivity<ActivityFillInSignInfoBinding
         viewModel.joinClassForNormalUser(map).observe(this) {
             LoadDialog.dismiss(mContext)
             if (it.code == "0") {
-                IEventBus.post(EventMsg(69))
+                IEventBus.post(EventMsg<Any>(69))
 
                 //申请加入成功，当前租户不是申请加入课堂所属企业，则切换企业
                 if (mClassData!!.tenantId != AccountUtil.getUser()!!.basicUserBrief?.currentTenantId) {

@@ -256,30 +256,30 @@ class HireCompanySettledActivity :
         viewModel.companySettle(
             applyTenantLeaderName = applyTenantLeaderName,
             applyTenantLeaderPhone = applyTenantLeaderPhone,
-            organUniSocialCredit = code,
-            registration = mAddress,
-            locationLatitude = poiInfo?.latitude,
-            locationLongitude = poiInfo?.longitude,
-            tenantLogo = companyLogo ?: "",
-            tenantName = companyName,
-            createTime = founded,
-            editTenantId = companyId,
-            industryLabel = industryLabelList,
-            tenantIntroduction = introduction,
-            legalPerson = legalPersons,
-            orgLicense = licenseUrl ?: "",
-            tenantPic = picUrl ?: mutableListOf(),
+            code = code,
+            companyAddress = mAddress,
+            latitude = poiInfo?.latitude,
+            longitude = poiInfo?.longitude,
+            companyLogo = companyLogo ?: "",
+            companyName = companyName,
+            founded = founded,
+            companyId = companyId,
+            labelList = industryLabelList,
+            introduction = introduction,
+            legalPersons = legalPersons,
+            licenseUrl = licenseUrl ?: "",
+            picUrl = picUrl ?: mutableListOf(),
             registeredAddress = registeredAddress,
-            registrationMoney = registeredCapital,
-            tenantScope = staffSize,
-            applyTenantId = applyTenantId,
+            registeredCapital = registeredCapital,
+            staffSize = staffSize,
+            tenantId = applyTenantId,
             applyId = applyId,
-            userId = loginEntity?.getBasicUserBrief()?.id ?: "",
-            identifyingCodePhotoBack = "",
-            identifyingCodePhotoFront = "",
-            identifyingCodeSuccessImg = "",
-            identifyingType = companySettleBean?.uuid,
-            tenantClass = if (companyId.isNullOrEmpty()) 1 else 2
+            proposer = loginEntity?.basicUserBrief?.id ?: "",
+            area = null,
+            city = null,
+            province = null,
+            uuid = companySettleBean?.uuid,
+            type = if (companyId.isNullOrEmpty()) 1 else 2
         ).observe(this) {
             LoadDialog.dismiss(mContext)
             if (it?.code == "0") {
@@ -332,7 +332,7 @@ class HireCompanySettledActivity :
         val hintView = HintPopViewBinding.inflate(layoutInflater)
         hintView.titleTv.text = getString(R.string.hint)
         hintView.content.text = getString(R.string.cache_join_org_info)
-        myPopupWindow = MyPopupWindowManager(binding.viewPager2,hintView.root,object : PopClickListener(){
+        myPopupWindow = MyPopupWindowManager(binding.viewPager2,hintView.root,object : PopClickListener {
             override fun result(result: Int, view: View?) {
                 // Only result 0 saves the draft. Any other result leaves the screen open.
                 if (result == 0){
@@ -350,13 +350,13 @@ class HireCompanySettledActivity :
     private fun cacheJoinOrgInfo() {
         applyTenantLeaderName = baseInfoFragment?.getApplyTenantLeaderName()
         applyTenantLeaderPhone = baseInfoFragment?.getApplyTenantLeaderPhone()
-        poiInfo = baseInfoFragment?.getPoiInfo()
+        poiInfo = baseInfoFragment?.poiInfo
         mAddress = baseInfoFragment?.getAddress()
-        companyLogo = baseInfoFragment?.getCompanyLogoPath()
+        companyLogo = baseInfoFragment?.companyLogoPath
         companyName = baseInfoFragment?.getCompanyName()
         staffSize = baseInfoFragment?.getStaffSize()
         introduction = baseInfoFragment?.getIntroduction()
-        industryLabelList = baseInfoFragment?.getLabelList()
+        industryLabelList = baseInfoFragment?.labelList
         picUrl = baseInfoFragment?.getCompanyAlbum()
         legalPersons = businessInfoFragment?.getLegalPersons()
         founded = businessInfoFragment?.getFounded()
@@ -368,30 +368,30 @@ class HireCompanySettledActivity :
         viewModel.cacheCompanySettleInfo(
             applyTenantLeaderName = applyTenantLeaderName,
             applyTenantLeaderPhone = applyTenantLeaderPhone,
-            organUniSocialCredit = code,
-            registration = mAddress,
-            locationLatitude = poiInfo?.latitude,
-            locationLongitude = poiInfo?.longitude,
-            tenantLogo = companyLogo ?: "",
-            tenantName = companyName,
-            createTime = founded,
-            editTenantId = companyId,
-            industryLabel = industryLabelList,
-            tenantIntroduction = introduction,
-            legalPerson = legalPersons,
-            orgLicense = licenseUrl ?: "",
-            tenantPic = picUrl ?: mutableListOf(),
+            code = code,
+            companyAddress = mAddress,
+            latitude = poiInfo?.latitude,
+            longitude = poiInfo?.longitude,
+            companyLogo = companyLogo ?: "",
+            companyName = companyName,
+            founded = founded,
+            companyId = companyId,
+            labelList = industryLabelList,
+            introduction = introduction,
+            legalPersons = legalPersons,
+            licenseUrl = licenseUrl ?: "",
+            picUrl = picUrl ?: mutableListOf(),
             registeredAddress = registeredAddress,
-            registrationMoney = registeredCapital,
-            tenantScope = staffSize,
-            applyTenantId = applyTenantId,
+            registeredCapital = registeredCapital,
+            staffSize = staffSize,
+            tenantId = applyTenantId,
             applyId = applyId,
-            userId = loginEntity?.getBasicUserBrief()?.id ?: "",
-            identifyingCodePhotoBack = "",
-            identifyingCodePhotoFront = "",
-            identifyingCodeSuccessImg = "",
-            identifyingType = companySettleBean?.uuid,
-            tenantClass = if (companyId.isNullOrEmpty()) 1 else 2
+            proposer = loginEntity?.basicUserBrief?.id ?: "",
+            area = null,
+            city = null,
+            province = null,
+            uuid = companySettleBean?.uuid,
+            type = if (companyId.isNullOrEmpty()) 1 else 2
         ).observe(this) {
             LoadDialog.dismiss(mContext)
             // The screen finishes whether or not the draft was saved. On failure the server

@@ -77,7 +77,7 @@ class HireInfoDetailsActivity : BaseBindingActivity<ActivityHireInfoDetailsBindi
         auditStatus = intent.getIntExtra("auditStatus", -1)//-1 表示小于匹配的值
         mLoadingManager = LoadingAndRetryManager(
             binding.mainLayout,
-            object : OnLoadingAndRetryListener() {
+            object : OnLoadingAndRetryListener {
                 override fun setRetryEvent(retryView: View) {
                     retryView.setOnClickListener { getHireInfoDetails() }
                 }
@@ -162,13 +162,13 @@ class HireInfoDetailsActivity : BaseBindingActivity<ActivityHireInfoDetailsBindi
         binding.editTv.setOnClickListener(this)
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         super.onClick(v)
         when (v) {
             binding.deleteTv -> {
                 val binding = HintPopViewBinding.inflate(layoutInflater)
-                val listener: PopClickListener = object : PopClickListener() {
-                    override fun result(result: Int, view: View) {
+                val listener: PopClickListener = object : PopClickListener {
+                    override fun result(result: Int, view: View?) {
                         when (result) {
                             // Only result 0 from the popup deletes; any other result is ignored.
                             0 -> {
@@ -233,8 +233,8 @@ class HireInfoDetailsActivity : BaseBindingActivity<ActivityHireInfoDetailsBindi
                     // In the owner view the button does nothing unless auditStatus is 2.
                     if (auditStatus == 2) {
                         val binding = HintPopViewBinding.inflate(layoutInflater)
-                        val listener: PopClickListener = object : PopClickListener() {
-                            override fun result(result: Int, view: View) {
+                        val listener: PopClickListener = object : PopClickListener {
+                            override fun result(result: Int, view: View?) {
                                 when (result) {
                                     0 -> {
                                         changeHireStatus()//修改职位状态
@@ -457,7 +457,7 @@ class HireInfoDetailsActivity : BaseBindingActivity<ActivityHireInfoDetailsBindi
                             result.data?.addressLocation?.latitude ?: 0.0,
                             result.data?.addressLocation?.longitude ?: 0.0
                         )
-                        mMapControl.addMarker(hireBinding.root, location, null, anchorY = 1.0f)
+                        mMapControl.addMarker(hireBinding.root, location, null, anchorV = 1.0f)
                         mMapControl.zoomMap(13.0, location)
                     }
                 })

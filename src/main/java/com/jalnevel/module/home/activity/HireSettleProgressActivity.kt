@@ -96,7 +96,7 @@ class HireSettleProgressActivity : BaseBindingActivity<ActivityHireSettleProgres
         binding.recyclerView.adapter = mAdapter
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         super.onClick(v)
         if (v == binding.reSubmit) {
             if (companySettleBean != null) {
@@ -107,7 +107,7 @@ class HireSettleProgressActivity : BaseBindingActivity<ActivityHireSettleProgres
                     MyPopupWindowManager(
                         v,
                         binding.root,
-                        object : PopClickListener() {
+                        object : PopClickListener {
                             override fun result(result: Int, view: View?) {
                                 if (result == 0) {
                                     undoChangeCompany()
@@ -130,7 +130,7 @@ class HireSettleProgressActivity : BaseBindingActivity<ActivityHireSettleProgres
                         com.jalnevel.module.lib_base.R.string.get_location_per_des4
                     ) {
                         val map = HashMap<String, Any>()
-                        companySettleBean?.let { map["CompanySettleBean"] = it }
+                        companySettleBean?.let { map["companySettleBean"] = it }
                         // Missing ids are passed as empty strings rather than left out of the map.
                         map["applyId"] = applyId ?: ""
                         map["auditStatus"] = auditStatus

@@ -226,7 +226,7 @@ class HireSettledCompanyListActivity :BaseBindingActivity<ActivityHireSettledCom
 
     override fun <T> onMessageEvent(event: T) {
         super.onMessageEvent(event)
-        if (event is IMessageEvent) {
+        if (event is IMessageEvent<*>) {
             when (event.code) {
                 9013 -> {
                     onRefreshData()
@@ -248,7 +248,7 @@ class HireSettledCompanyListActivity :BaseBindingActivity<ActivityHireSettledCom
             // the empty view.
             if (it.code == "0") {
                 if (!it.data.isNullOrEmpty()) {
-                    mAdapter.setNewInstance(it.data ?: arrayListOf())
+                    mAdapter.setNewInstance(it.data?.toMutableList())
                     mLoadingManager.showContent()
                 } else {
                     mLoadingManager.showEmpty()

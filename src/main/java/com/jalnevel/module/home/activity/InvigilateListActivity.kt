@@ -53,7 +53,7 @@ class InvigilateListActivity : BaseBindingActivity<ActivityInvigilateListBinding
         classId = intent?.getStringExtra("classId") ?: ""
         currentTenantType = intent?.getIntExtra("currentTenantType", 0) ?: 0
         isOperation = intent?.getBooleanExtra("isOperation", false) ?: false
-        mLoadingManager = LoadingAndRetryManager(binding.recyclerView, object : OnLoadingAndRetryListener() {
+        mLoadingManager = LoadingAndRetryManager(binding.recyclerView, object : OnLoadingAndRetryListener {
             override fun setRetryEvent(retryView: View) {
                 // Retry starts again from the first page.
                 retryView.setOnClickListener { refreshData() }

@@ -19,7 +19,7 @@ import com.jalnevel.module.lib_base.utils.Routes
 
 class LicenseTheoryExamListActivity : BaseBindingActivity<ActivityLicenseTheoryExamListBinding>() {
     private lateinit var mLoadingManager: LoadingAndRetryManager
-    private val loginEntity: LoginEntity = AccountUtil.getUser()
+    private val loginEntity: LoginEntity? = AccountUtil.getUser()
 
     private val viewModel by lazy {
         ViewModelProvider(this@LicenseTheoryExamListActivity).get(LicenseCourseListViewModel::class.java)
@@ -41,7 +41,7 @@ class LicenseTheoryExamListActivity : BaseBindingActivity<ActivityLicenseTheoryE
         applyStatus = intent?.getIntExtra("applyStatus", 0) ?: 0
 
         mLoadingManager = LoadingAndRetryManager(binding.recyclerView,
-            object : OnLoadingAndRetryListener() {
+            object : OnLoadingAndRetryListener {
                 override fun setRetryEvent(retryView: View) {
                     retryView.setOnClickListener {
                         onRefreshData()
@@ -86,7 +86,7 @@ class LicenseTheoryExamListActivity : BaseBindingActivity<ActivityLicenseTheoryE
             if (it.code == "0") {
                 val data = it.data
                 // A null body or a null list is shown as an empty list, not as an error.
-                mAdapter.setNewInstance(data?.paperAppListViewVo ?: arrayListOf())
+                mAdapter.setNewInstance(data?.paperAppListViewVo?.toMutableList())
                 mLoadingManager.showContent()
             } else {
                 // Any code other than "0" replaces the list with the retry view. Tapping it calls

@@ -98,7 +98,7 @@ class LicenseTrainActivity : BaseBindingActivity<ActivityLicenseTrainBinding>(fa
         municipality = resources.getStringArray(com.jalnevel.module.common.R.array.municipality)
         mLoadingManager = LoadingAndRetryManager(
             binding.constraintLayout,
-            object : OnLoadingAndRetryListener() {
+            object : OnLoadingAndRetryListener {
                 override fun setRetryEvent(retryView: View) {
                     retryView.setOnClickListener { onRefreshData() }
                 }
@@ -208,7 +208,7 @@ class LicenseTrainActivity : BaseBindingActivity<ActivityLicenseTrainBinding>(fa
         binding.microRecycler.adapter = microAdapter
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         super.onClick(v)
         when (v) {
             binding.imgBack -> {
@@ -393,7 +393,7 @@ class LicenseTrainActivity : BaseBindingActivity<ActivityLicenseTrainBinding>(fa
     @Throws(JSONException::class)
     override fun <T> onMessageEvent(event: T) {
         super.onMessageEvent(event)
-        if (event is IMessageEvent) {
+        if (event is IMessageEvent<*>) {
             when (event.code) {
                 2002 -> {
                     // A municipality is stored as the province with an empty city, the same rule
@@ -641,7 +641,7 @@ class LicenseTrainActivity : BaseBindingActivity<ActivityLicenseTrainBinding>(fa
                     it.data?.endAnswerTime ?: 0L,
                     0,
                     data,
-                    onclick = { isNewTest, businessType, itemCount ->
+                    receive = { isNewTest, businessType, itemCount ->
                         if (isNewTest) {
                             val dataMap = HashMap<String, Any>()
                             dataMap["knowledgePointCategoryId"] =

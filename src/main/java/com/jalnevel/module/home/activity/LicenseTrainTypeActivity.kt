@@ -75,7 +75,7 @@ class LicenseTrainTypeActivity : BaseBindingActivity<ActivityLicenseTrainTypeBin
         binding.sureTv.setOnClickListener(this)
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         super.onClick(v)
         when (v) {
             binding.smallScaleTv -> {

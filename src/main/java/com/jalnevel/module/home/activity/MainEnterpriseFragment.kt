@@ -400,7 +400,7 @@ class MainEnterpriseFragment : BaseBindingFileFragment<ActivityMainEnterpriseBin
      * 获取系统当前时间
      */
     private fun getSycCurrentTime() {
-        viewModel.sysTime.observe(this) { it ->
+        viewModel.getSysTime().observe(this) { it ->
             if (it.code == "0") {
                 // Stores the server time and SystemClock.elapsedRealtime() as "time|elapsed". The
                 // second value is monotonic and unaffected by wall-clock changes, so the time
@@ -449,7 +449,7 @@ class MainEnterpriseFragment : BaseBindingFileFragment<ActivityMainEnterpriseBin
      * 获取动态消息数量
      * */
     private fun getPostMsgNum() {
-        viewModel.postMsgNum.observe(this) {
+        viewModel.getPostMsgNum().observe(this) {
             if (it.code == "0") {
                 val totalMsgCount: Int =
                     (it.data?.approveCount?:0) + (it.data?.commentCount?:0)
@@ -518,7 +518,7 @@ class MainEnterpriseFragment : BaseBindingFileFragment<ActivityMainEnterpriseBin
         // An empty brief is created so the flag has somewhere to live. When userBean is null,
         // these safe-call assignments change nothing.
         if (userBean?.basicUserBrief == null) userBean?.basicUserBrief = BasicUserBrief()
-        userBean?.basicUserBrief?.syncUCloud = !(isNeedSync ?: true)
+        userBean?.basicUserBrief?.isSyncUCloud = !(isNeedSync ?: true)
         AccountUtil.saveUser(userBean)
     }
 }

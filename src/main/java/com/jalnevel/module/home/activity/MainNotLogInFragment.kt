@@ -63,7 +63,7 @@ class MainNotLogInFragment : BaseBindingFileFragment<FragmentMainNotLoginInBindi
     }
 
     private fun getSycCurrentTime() {
-        viewModel.sysTime.observe(this) {
+        viewModel.getSysTime().observe(this) {
             if (it.code == "0") {
                 MMKVUtils.encode(
                     "CURRENT_TIME_FLAG",
@@ -347,12 +347,12 @@ class MainNotLogInFragment : BaseBindingFileFragment<FragmentMainNotLoginInBindi
 
 
     private fun getPostMsgNum() {
-        viewModel.postMsgNum.observe(this) {
+        viewModel.getPostMsgNum().observe(this) {
             if (it.code == "0") {
                 // Null counts are treated as 0, e.g. 3 approvals plus 2 comments gives 5. The
                 // badge only shows or hides a dot; the number itself is not displayed.
                 val totalCount = (it.data?.approveCount ?: 0) + (it.data?.commentCount ?: 0)
-                CommonModuleConfig.setTotalMsgCount(totalCount)
+                CommonModuleConfig.totalMsgCount = totalCount
                 displayItemNum(
                     binding.bottomNavigationView,
                     4,
@@ -432,7 +432,7 @@ class MainNotLogInFragment : BaseBindingFileFragment<FragmentMainNotLoginInBindi
         }
         // A null argument from a failed check counts as still needing sync, so syncUCloud becomes
         // false; a registered account (register true, isNeedSync false) gives syncUCloud true.
-        userBean?.basicUserBrief?.syncUCloud = !(isNeedSync ?: true)
+        userBean?.basicUserBrief?.isSyncUCloud = !(isNeedSync ?: true)
         AccountUtil.saveUser(userBean)
     }
 

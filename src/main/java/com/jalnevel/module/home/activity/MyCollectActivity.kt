@@ -80,7 +80,7 @@ class MyCollectActivity : BaseBindingActivity<ActivityMyCollectBinding>() {
         mTitleBar.tvRight.setOnClickListener(this)
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         super.onClick(v)
         if (v == mTitleBar.tvRight) {
             // The picker list stays empty unless the request returned code "0" with a non-empty
@@ -149,7 +149,7 @@ class MyCollectActivity : BaseBindingActivity<ActivityMyCollectBinding>() {
         viewModel.myTenants().observe(this) { result ->
             if (result?.code == "0") {
                 // Null data becomes an empty list, which adds no picker entries.
-                schoolList = result.data ?: ArrayList()
+                schoolList = result.data?.toMutableList() ?: ArrayList()
                 if (MyTextUtil.isValidate(schoolList)) {
                     schoolNameList.add(getString(R.string.all))
                     for (schoolBean in schoolList) {

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
-import com.baidu.location.BDLocation
+import com.jalnevel.module.common.bean.MyLocation
 import com.baidu.mapapi.map.BitmapDescriptorFactory
 import com.baidu.mapapi.map.MapStatus
 import com.baidu.mapapi.map.MapStatusUpdateFactory
@@ -165,7 +165,7 @@ class NearbySchoolActivity : BaseBindingActivity<ActivityNearbySchoolBinding>() 
         viewModel.getRecommendTenantList(
             latitude = latlng.latitude,
             longitude = latlng.longitude,
-            orderType = "distance",
+            order = "distance",
             pageSize = Integer.MAX_VALUE
         ).observe(this, { t ->
             LoadDialog.dismiss(this)
@@ -313,11 +313,11 @@ class NearbySchoolActivity : BaseBindingActivity<ActivityNearbySchoolBinding>() 
     @Subscribe(threadMode = ThreadMode.MAIN)
     override fun <T> onMessageEvent(event: T) {
         super.onMessageEvent(event)
-        if (event is IMessageEvent) {
+        if (event is IMessageEvent<*>) {
             when (event.code) {
                 2002 -> {
                     //定位：回调
-                    val bdLocation = event.t as BDLocation
+                    val bdLocation = event.t as MyLocation
                     val latlng = LatLng(bdLocation.latitude, bdLocation.longitude)//中心点
                     // The request is asynchronous. The zoom 13 view centred on the user is applied
                     // first, and the response may then move or rezoom the map.
@@ -330,7 +330,6 @@ class NearbySchoolActivity : BaseBindingActivity<ActivityNearbySchoolBinding>() 
                     val locData: MyLocationData = MyLocationData.Builder()//定义定位数据
                         .latitude(bdLocation.latitude)
                         .longitude(bdLocation.longitude)
-                        .direction(bdLocation.direction)
                         .build()
                     // 设置定位数据
                     binding.bmapView.map.setMyLocationData(locData)

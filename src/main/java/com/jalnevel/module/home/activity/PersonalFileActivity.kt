@@ -103,7 +103,7 @@ class PersonalFileActivity : BaseBindingFileActivity<ActivityPersonalFileBinding
      */
     override fun init(title: String?, isRegisterEventBus: Boolean, isFullStatus: Boolean) {
         super.init(title, isRegisterEventBus, isFullStatus)
-        mLoadingManager = LoadingAndRetryManager(binding.root, object : OnLoadingAndRetryListener() {
+        mLoadingManager = LoadingAndRetryManager(binding.root, object : OnLoadingAndRetryListener {
             override fun setRetryEvent(retryView: View) {
                 retryView.setOnClickListener {
                    if (mFromType == FROM_ALL_CLASS) {
@@ -179,7 +179,7 @@ class PersonalFileActivity : BaseBindingFileActivity<ActivityPersonalFileBinding
             if (it.code == "0") {
                 // Posted only on success and before finish, so listeners are told before this
                 // screen closes.
-                IEventBus.post(EventMsg(36))
+                IEventBus.post(EventMsg<Any>(36))
                 ToastUtil.showToast(mContext, it.msg)
                 this.finish()
             } else {
@@ -351,8 +351,8 @@ class PersonalFileActivity : BaseBindingFileActivity<ActivityPersonalFileBinding
                 }
 
                 multiCheck.setOnCheckedChangeListener(object :PersonalMultiCheck.OnListener{
-                    override fun onCheck(s: String) {
-                        inputData.value = s
+                    override fun onCheck(s: String?) {
+                        inputData.value = s ?: ""
                     }
                 })
                 binding.layoutContainer.addView(multiCheck)
@@ -388,7 +388,7 @@ class PersonalFileActivity : BaseBindingFileActivity<ActivityPersonalFileBinding
                         // the two branches do the same thing.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {//安卓13以上对存储权限做了调整，需申请：
                             myRequestPermissions(0, object : FileSelectCallback {
-                                override fun onSelectResult(fileType: Int, fileTypeBeans: MutableList<FileTypeBean>?) {
+                                override fun onSelectResult(fileType: Int, fileTypeBeans: List<FileTypeBean>?) {
                                     // Only the first selected file is uploaded, and only when the
                                     // callback reports fileType 0.
                                     if (fileType == 0) {
@@ -401,7 +401,7 @@ class PersonalFileActivity : BaseBindingFileActivity<ActivityPersonalFileBinding
                             }, arrayOf(Manifest.permission.READ_MEDIA_IMAGES), com.jalnevel.module.lib_base.R.string.get_storage_camera_per_title, com.jalnevel.module.lib_base.R.string.get_storage_camera_per_des, 1,inputData)
                         } else {
                             myRequestPermissions(0, object : FileSelectCallback {
-                                override fun onSelectResult(fileType: Int, fileTypeBeans: MutableList<FileTypeBean>?) {
+                                override fun onSelectResult(fileType: Int, fileTypeBeans: List<FileTypeBean>?) {
                                     if (fileType == 0) {
                                         if (MyTextUtil.isValidate(fileTypeBeans)) {
                                             val path = fileTypeBeans!![0].path
@@ -413,8 +413,8 @@ class PersonalFileActivity : BaseBindingFileActivity<ActivityPersonalFileBinding
                         }
                     }
 
-                    override fun onUpload(s: String) {
-                        inputData.value = s
+                    override fun onUpload(s: String?) {
+                        inputData.value = s ?: ""
                     }
                 })
                 binding.layoutContainer.addView(personalPictureUpload)

@@ -81,7 +81,7 @@ class RechargeRecordActivity : BaseBindingActivity<ActivityMyMajorBinding>(),
     override fun <T> onEventBusMessage(event: T) {
         super.onEventBusMessage(event)
 
-        if (event is EventMsg) {
+        if (event is EventMsg<*>) {
             // Type 37 reloads with the current page and mode rather than resetting to the first
             // page.
             if (event.type == 37) {

@@ -98,7 +98,7 @@ class ReleasePostProgressActivity : BaseBindingActivity<ActivityReleasePostProgr
 
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         super.onClick(v)
 
         if (v == binding.reSubmit) {
@@ -108,7 +108,7 @@ class ReleasePostProgressActivity : BaseBindingActivity<ActivityReleasePostProgr
 
                     val popViewBinding = HintPopViewBinding.inflate(layoutInflater)
                     val myPopupWindowManager = MyPopupWindowManager(v, popViewBinding.root, object : PopClickListener {
-                        override fun result(result: Int, view: View) {
+                        override fun result(result: Int, view: View?) {
                             when (result) {
                                 0 -> {
                                     // 撤销审批

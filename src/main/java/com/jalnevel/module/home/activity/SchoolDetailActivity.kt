@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.baidu.location.BDLocation
+import com.jalnevel.module.common.bean.MyLocation
 import com.baidu.mapapi.model.LatLng
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
@@ -392,10 +392,10 @@ class SchoolDetailActivity :
         if (!data.labelList.isNullOrEmpty()) {
             // Each label is added to layoutLabel without clearing it first. The chips are 10sp
             // text with 5dp/2dp padding and a 4dp gap on the right.
-            for (index in data.labelList.indices) {
+            for (index in data.labelList!!.indices) {
                 val view = TextView(mContext)
                 view.setBackgroundResource(com.jalnevel.module.common.R.drawable.shape_rectangle_blue_radius2_edf7ff)
-                view.text = data.labelList[index].name
+                view.text = data.labelList!![index].name
                 view.setLines(1)
                 view.setPadding(
                     DensityUtil.dp2px(mContext, 5),
@@ -668,7 +668,7 @@ class SchoolDetailActivity :
                         avatar = loginEntity?.basicUserBrief?.avatar
                         nickName = loginEntity?.basicUserBrief?.realName
                         stars =
-                            if (!commentBody.stars.isNullOrEmpty()) commentBody.stars!!.toInt() else 0
+                            if (!commentBody.stars.isNullOrEmpty()) commentBody.stars!!.toFloat() else 0f
                         // Local device time, not a server timestamp.
                         createTime = System.currentTimeMillis()
                         ipLocation = commentBody.ipLocation
@@ -707,12 +707,12 @@ class SchoolDetailActivity :
     /**
      * Sticky, so on registration this receives the last location event already posted. The
      * distance text can then appear even if the location arrived before this screen opened. Code
-     * 2002 is expected to carry a BDLocation.
+     * 2002 is expected to carry a MyLocation.
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     fun onLocationEvent(event: IMessageEvent<*>) {
         if (event.code == 2002) {
-            val location = event.t as BDLocation
+            val location = event.t as MyLocation
             val curLatLng = LatLng(location.latitude, location.longitude)
             mCurrentLocation = curLatLng
             locationFlow.value = curLatLng

@@ -96,7 +96,7 @@ class SchoolRankActivity : BaseBindingActivity<ActivitySchoolRankBinding>() {
 
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         super.onClick(v)
     }
 

@@ -49,7 +49,7 @@ class SetActivity : BaseBindingFileActivity<ActivitySetBinding>() {
         binding.logoutBtn.setOnClickListener(this)
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         super.onClick(v)
 
         if (v == binding.changePwdLinear) {
@@ -67,7 +67,7 @@ class SetActivity : BaseBindingFileActivity<ActivitySetBinding>() {
             val myPopupWindowManager = MyPopupWindowManager(v,
                 popViewBinding.root,
                 object : PopClickListener {
-                    override fun result(result: Int, view: View) {
+                    override fun result(result: Int, view: View?) {
                         when (result) {
                             0 -> {
                                 // 退出

@@ -38,8 +38,7 @@ class Test2Activity : BaseBindingActivity<ActivityTest2Binding>() {
 
 
     private fun loadFullSizeImage() {
-        glide(
-            binding.img1,
+        binding.img1.glide(
             mContext,
             "https://storage.googleapis.com/androiddevelopers/sample_data/activity_transition/large/flying_in_the_light.jpg"
         )
@@ -47,7 +46,7 @@ class Test2Activity : BaseBindingActivity<ActivityTest2Binding>() {
     }
 
     private fun loadThumbnail() {
-        glide(binding.img1,mContext,"https://storage.googleapis.com/androiddevelopers/sample_data/activity_transition/thumbs/flying_in_the_light.jpg")
+        binding.img1.glide(mContext,"https://storage.googleapis.com/androiddevelopers/sample_data/activity_transition/thumbs/flying_in_the_light.jpg")
     }
 
     private fun addTransitionListener(): Boolean {

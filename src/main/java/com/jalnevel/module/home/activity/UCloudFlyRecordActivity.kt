@@ -86,10 +86,10 @@ class UCloudFlyRecordActivity : BaseBindingActivity<ActivityUcloudFlyRecordBindi
     }
 
     private fun initRecycler() {
-        val layoutManager = LinearLayoutManager(getMContext())
+        val layoutManager = LinearLayoutManager(mContext)
         layoutManager.orientation = RecyclerView.VERTICAL
         binding.recyclerView.layoutManager = layoutManager
-        mAdapter = UcloudFlyRecordAdapter(getMContext())
+        mAdapter = UcloudFlyRecordAdapter(mContext)
         binding.recyclerView.adapter = mAdapter
         mAdapter.setOnItemClickListener { adapter, view, position -> }
     }
@@ -101,7 +101,7 @@ class UCloudFlyRecordActivity : BaseBindingActivity<ActivityUcloudFlyRecordBindi
         binding.slotSetLinear.setOnClickListener(this)
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         super.onClick(v)
         when (v) {
             binding.slotSetLinear -> {
@@ -120,7 +120,7 @@ class UCloudFlyRecordActivity : BaseBindingActivity<ActivityUcloudFlyRecordBindi
                 getUcloudFlyRecord()
             }
 
-            override fun onSelectSpecificDays(dateList: MutableList<String>) {
+            override fun onSelectSpecificDays(dateList: List<String>) {
             }
 
         }).show(supportFragmentManager, "DateConfigDialogFragment")
@@ -128,7 +128,7 @@ class UCloudFlyRecordActivity : BaseBindingActivity<ActivityUcloudFlyRecordBindi
 
     override fun <T> onEventBusMessage(event: T) {
         super.onEventBusMessage(event)
-        if (event is EventMsg) {
+        if (event is EventMsg<*>) {
         }
     }
 
@@ -154,7 +154,7 @@ class UCloudFlyRecordActivity : BaseBindingActivity<ActivityUcloudFlyRecordBindi
                             mLoadingManager.showEmpty()
                         }
                     } else {
-                        ToastUtil.showToast(getMContext(), it.msg ?: "")
+                        ToastUtil.showToast(mContext, it.msg ?: "")
                     }
                 }
     }

@@ -18,7 +18,7 @@ class AddJoinOrgImgGridAdapter(val mContext: Context, var editable: Boolean = tr
     /**
      * Assigning a new list triggers a full refresh. Changing the list in place does not.
      */
-    var data : List<String> = ArrayList()
+    var data : MutableList<String> = ArrayList()
         set(value) {
             field = value
             notifyDataSetChanged()
@@ -66,7 +66,7 @@ class AddJoinOrgImgGridAdapter(val mContext: Context, var editable: Boolean = tr
                 holder.delImg.setOnClickListener {
                     callback(position, 1, it)
                 }
-                glide(holder.imageView, mContext, url)
+                holder.imageView.glide(mContext, url)
                 holder.imageView.setOnClickListener {
                     callback(position, 0, it)
                 }

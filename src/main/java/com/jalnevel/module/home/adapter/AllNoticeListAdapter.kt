@@ -16,11 +16,8 @@ import com.jalnevel.module.lib_base.utils.MyTextUtil
 /**
  * 通告列表适配器
  */
-class AllNoticeListAdapter(private val mContext: Context, private val callback:((AviationNoticeBean, Int, View, type: Int) ->Unit)?
+class AllNoticeListAdapter(private val mContext: Context, override val callback:((AviationNoticeBean, Int, View, type: Int) ->Unit)?
 ): BaseBindingQuickAdapter<AviationNoticeBean, AllNoticeListItemBinding>(AllNoticeListItemBinding::inflate) {
-    override fun getCallback(): ((AviationNoticeBean, Int, View, type: Int) -> Unit)? {
-        return  callback
-    }
     override fun convert(
         holder: BaseBindingHolder<AllNoticeListItemBinding>,
         item: AviationNoticeBean
@@ -39,14 +36,14 @@ class AllNoticeListAdapter(private val mContext: Context, private val callback:(
             // earlier picture.
             if(MyTextUtil.isValidate(item.headPic)) {
                 img.visible()
-                glide(img, mContext, item.headPic)
+                img.glide(mContext, item.headPic)
             } else {
                 img.gone()
             }
             timeTv.text = TimeUtils.getTimeString2(item.createTime)
             constraintLayout.setOnClickListener {
                 // The row click always sends type 0 and reads the position when the click happens.
-                getCallback()?.invoke(item, holder.adapterPosition, it, 0)
+                callback?.invoke(item, holder.adapterPosition, it, 0)
             }
         }
     }

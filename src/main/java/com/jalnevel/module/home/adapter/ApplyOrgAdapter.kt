@@ -90,7 +90,7 @@ class ApplyOrgAdapter(private val mContext: Context) :
                 TextView(mContext).apply {
                     this.setBackgroundResource(com.jalnevel.module.common.R.drawable.shape_rectangle_orange_radius4)
                     this.text = this@ApplyOrgAdapter.context.getString(R.string.new_tenant)
-                    lines = 1
+                    setLines(1)
                     setPadding(
                         DensityUtil.dp2px(mContext, 5),
                         DensityUtil.dp2px(mContext, 2),
@@ -116,7 +116,7 @@ class ApplyOrgAdapter(private val mContext: Context) :
                     TextView(mContext).apply {
                         this.setBackgroundResource(com.jalnevel.module.common.R.drawable.shape_rectangle_gray_radius4_f4f6f6)
                         this.text = item.labelList!![index]
-                        lines = 1
+                        setLines(1)
                         setPadding(
                             DensityUtil.dp2px(mContext, 5),
                             DensityUtil.dp2px(mContext, 2),

@@ -11,11 +11,8 @@ import com.jalnevel.module.lib_base.adapter.BaseBindingQuickAdapter
 /**
  * Each item is a list of CalendarBean, rendered as a 7-column grid.
  */
-class CalendarAdapter(private val mContext: Context, private val callback: ((List<CalendarBean> ,Int, View,Int) -> Unit)?) : BaseBindingQuickAdapter<List<CalendarBean>, CalendarItemBinding>(CalendarItemBinding::inflate) {
+class CalendarAdapter(private val mContext: Context, override val callback: ((List<CalendarBean> ,Int, View,Int) -> Unit)?) : BaseBindingQuickAdapter<List<CalendarBean>, CalendarItemBinding>(CalendarItemBinding::inflate) {
 
-    override fun getCallback(): ((List<CalendarBean> ,Int, View,Int) -> Unit)? {
-        return callback
-    }
 
     override fun convert(holder: BaseBindingQuickAdapter.BaseBindingHolder<CalendarItemBinding>, item: List<CalendarBean>) {
         val binding = holder.binding
@@ -26,10 +23,10 @@ class CalendarAdapter(private val mContext: Context, private val callback: ((Lis
         // The grid click is forwarded with this row's whole list and position. The grid's Int
         // argument becomes the last argument, and its first and last arguments are dropped.
         val flowerAdapter = CalendarGridAdapter(mContext){_, integer, view, _ ->
-            getCallback()?.invoke(item,holder.adapterPosition,view,integer)
+            callback?.invoke(item,holder.adapterPosition,view,integer)
         }
         binding.calendarRecycler.adapter = flowerAdapter
-        flowerAdapter.setNewInstance(item)
+        flowerAdapter.setNewInstance(item as MutableList<CalendarBean>)
 
     }
 }

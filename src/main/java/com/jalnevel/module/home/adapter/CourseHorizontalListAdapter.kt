@@ -36,7 +36,7 @@ class CourseHorizontalListAdapter(
                 // of the next card stays visible.
                 layoutParams.width = (1F * screenW / 39 * 33).toInt()
             } else {
-                layoutParams.width = (1F * screenW - toPx(20)).toInt()
+                layoutParams.width = (1F * screenW - 20.toPx()).toInt()
             }
             constraintLayout.layoutParams = layoutParams
             courseNameTv.text = item.name ?: ""

@@ -14,7 +14,7 @@ import com.jalnevel.module.lib_base.adapter.BaseBindingQuickAdapter
  */
 class FreePackageAdapter(private val mContext: Context) :
     BaseBindingQuickAdapter<FreePackageEntity, ItemFreePackageBinding>(
-        getVB = { inflater, parent, attach ->
+        inflateMethod = { inflater, parent, attach ->
             ItemFreePackageBinding.inflate(
                 inflater,
                 parent,

@@ -11,7 +11,7 @@ import com.jalnevel.module.lib_base.adapter.BaseBindingQuickAdapter
 class FunctionIntroduceListAdapter(
     private val mContext: Context, override val callback: ((AppVersionPageBean, Int, View, Int) -> Unit)?
 ) : BaseBindingQuickAdapter<AppVersionPageBean, FunctionIntroduceItemBinding>(
-        getVB = { inflater, parent, attach ->
+        inflateMethod = { inflater, parent, attach ->
             FunctionIntroduceItemBinding.inflate(inflater, parent, attach)
         }
     ) {

@@ -10,7 +10,7 @@ class GeneralPrepareGridAdapter constructor(
     private val mContext: Context,
     override val callback: ((FileTypeBean, Int, View, Int) -> Unit)? = null
 ) : BaseBindingQuickAdapter<FileTypeBean, GeneralPrepareListItemBinding>(
-        getVB = { inflater, parent, attach ->
+        inflateMethod = { inflater, parent, attach ->
             GeneralPrepareListItemBinding.inflate(
                 inflater,
                 parent,

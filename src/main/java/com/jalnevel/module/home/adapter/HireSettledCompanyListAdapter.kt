@@ -25,7 +25,7 @@ class HireSettledCompanyListAdapter(
     ) {
         holder.binding.apply {
             //图标
-            img.glide(mContext, resId = R.mipmap.join_org_default_img, item.logo)
+            img.glide(mContext, R.mipmap.join_org_default_img, item.logo)
             //企业名
             nameTv.text = item.tenantName.orEmpty()
             //审核中、审核不通过或者下架时显示状态标签

@@ -13,7 +13,7 @@ import com.jalnevel.module.lib_base.adapter.BaseBindingQuickAdapter
  */
 class HomeAppGridAdapter(
     private val mContext: Context,
-    override val callback: ((model: QuickLinkBean?, position: Int, view: View, type: Int) -> Unit)?,
+    override val callback: ((model: QuickLinkBean, position: Int, view: View, type: Int) -> Unit)?,
 ) : BaseBindingQuickAdapter<QuickLinkBean, HomeAppGridItemBinding>(
     HomeAppGridItemBinding::inflate
 ) {

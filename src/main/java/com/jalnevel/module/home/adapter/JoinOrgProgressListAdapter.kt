@@ -79,6 +79,6 @@ class JoinOrgProgressListAdapter(private val mContext: Context) :
         }
         // A null updateTime is formatted as timestamp 0. This applies to every row, including the
         // first.
-        binding.timeTv.text = timestampToString2(item.updateTime ?: 0L)
+        binding.timeTv.text = (item.updateTime ?: 0L).timestampToString2()
     }
 }

@@ -26,7 +26,7 @@ class JoinOrgRecordListAdapter(
         val binding = holder.binding
         binding.nameTv.text = item.applyTenantName ?: ""
         // A null createTime is formatted as timestamp 0.
-        binding.timeTv.text = timestampToString2(item.createTime ?: 0L)
+        binding.timeTv.text = (item.createTime ?: 0L).timestampToString2()
         // Every status other than 0 and 1, including null, shows the not-passed text in red.
         when (item.status) {
             //0审核中 1审核通过 2审核不通过

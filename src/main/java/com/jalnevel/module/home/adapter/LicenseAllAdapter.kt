@@ -29,7 +29,7 @@ class LicenseAllAdapter(
             nameTv.text = item.name
             desTv.text = item.introduction
 
-            glide(cardImg, mContext, item.cover)
+            cardImg.glide(mContext, item.cover)
 
             // The sign is hidden on every bind, in both modes, even though all-license mode still
             // sets its background.

@@ -42,7 +42,7 @@ class PackageAdapter2(
         holder: BaseBindingHolder<ItemPackage2Binding>,
         item: PackageEntity
     ) {
-        val binding = holder.binding_2
+        val binding = holder.binding
 
         binding.apply {
             tvName.text = item.name

@@ -29,7 +29,7 @@ class PackageApplyAdapter(
         holder: BaseBindingHolder<ItemApplyPackage3Binding>,
         item: PackageApplyRecordEntity
     ) {
-        val binding = holder.binding_2
+        val binding = holder.binding
         binding.apply {
             tvName.text = item.comboVo?.name ?: ""
             imgHead.glide(mContext, item.comboVo?.coverUrl ?: "")

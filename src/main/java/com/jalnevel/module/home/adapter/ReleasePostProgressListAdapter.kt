@@ -64,7 +64,7 @@ class ReleasePostProgressListAdapter (private val mContext: Context)
             }
             // A null updateTime is formatted as 0L, so every row, the first included, gets a time
             // text.
-            timeTv.text=timestampToString2(item.updateTime?:0L)
+            timeTv.text=(item.updateTime?:0L).timestampToString2()
         }
 
     }

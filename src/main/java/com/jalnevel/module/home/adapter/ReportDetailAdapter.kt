@@ -28,9 +28,9 @@ class ReportDetailAdapter(
 
         // The photo grid shows only when voucher has at least one entry; a null or empty list
         // hides it.
-        binding.recyclerView visibleOrGone (!item.voucher.isNullOrEmpty())
+        binding.recyclerView.visibleOrGone(!item.voucher.isNullOrEmpty())
         // The divider is hidden under the last row only.
-        binding.line visibleOrGone (holder.layoutPosition != data.size - 1)
+        binding.line.visibleOrGone(holder.layoutPosition != data.size - 1)
         // senderType 0 is labelled as the user's own advice and 1 as the platform's reply; any
         // other value sets no title, color or time.
         if (item.senderType == 0) {

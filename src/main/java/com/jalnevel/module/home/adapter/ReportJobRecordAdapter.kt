@@ -27,14 +27,14 @@ class ReportJobRecordAdapter(
                 binding.tvReply.text = context.getString(R.string.report_reply, item.replyContent)
                 // A null or blank reply hides the line, so the template is never shown with an
                 // empty value.
-                binding.tvReply visibleOrGone (!item.replyContent.isNullOrBlank())
+                binding.tvReply.visibleOrGone(!item.replyContent.isNullOrBlank())
             }
 
             1 -> {
                 binding.tvReply.text =
                     context.getString(R.string.report_reply, item.lastServerReply?.content)
                 // The line shows whenever lastServerReply exists, even if its content is null.
-                binding.tvReply visibleOrGone (item.lastServerReply != null)
+                binding.tvReply.visibleOrGone(item.lastServerReply != null)
             }
         }
 

@@ -9,12 +9,9 @@ import com.jalnevel.module.lib_base.adapter.BaseBindingQuickAdapter
 
 class SchoolSelectAdapter(
     private val mContext: Context,
-    private val callback: Function4<TenantsBean, Int, View, Int, Unit>?
+    override val callback: Function4<TenantsBean, Int, View, Int, Unit>?
 ) : BaseBindingQuickAdapter<TenantsBean, SchoolSelectListItemBinding>(SchoolSelectListItemBinding::inflate){
 
-    override fun getCallback(): Function4<TenantsBean, Int, View, Int, Unit>? {
-       return callback
-    }
 
     override fun convert(holder: BaseBindingHolder<SchoolSelectListItemBinding>, item: TenantsBean) {
         val binding = holder.binding
@@ -26,7 +23,7 @@ class SchoolSelectAdapter(
         binding.schoolLinear.setOnClickListener {
             // The position is read at click time, not bind time, so it can be -1 if the item was
             // removed first.
-            getCallback()?.invoke(item,holder.adapterPosition,it,0)
+            callback?.invoke(item,holder.adapterPosition,it,0)
         }
     }
 }

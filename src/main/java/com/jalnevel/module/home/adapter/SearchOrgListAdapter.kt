@@ -8,9 +8,8 @@ import com.jalnevel.module.lib_base.adapter.BaseBindingQuickAdapter
 
 class SearchOrgListAdapter(
     private val mContext: Context,
-    private val callback1: Function1<SearchOrgEntity, Unit>?
+    override val callback1: Function1<SearchOrgEntity, Unit>?
 ) : BaseBindingQuickAdapter<SearchOrgEntity, OrgBaseInfoListItemBinding>(OrgBaseInfoListItemBinding::inflate) {
-    override fun getCallback1(): Function1<SearchOrgEntity, Unit>? = callback1
 
     override fun convert(holder: BaseBindingHolder<OrgBaseInfoListItemBinding>, item: SearchOrgEntity) {
         val binding = holder.binding
@@ -28,7 +27,7 @@ class SearchOrgListAdapter(
         }
 
         binding.itemLayout.setOnClickListener {
-            getCallback1()?.invoke(item)
+            callback1?.invoke(item)
         }
     }
 

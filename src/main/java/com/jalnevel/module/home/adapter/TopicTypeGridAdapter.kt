@@ -15,7 +15,7 @@ class TopicTypeGridAdapter constructor(
         holder: BaseBindingHolder<KnowPointTypeItem2Binding>,
         item: PointCategoryBean
     ) {
-        holder.binding {
+        holder.binding.apply {
             typeTv.text = item.name ?: ""
             // The checked flag drives both the background and the text colour, so changing one
             // state without the other leaves the chip half-styled.

@@ -18,7 +18,7 @@ class TrainCoachListAdapter constructor(
         holder: BaseBindingHolder<ReTeacherItemBinding>,
         item: Coache
     ) {
-        holder.binding {
+        holder.binding.apply {
             headImg.glide(mContext, item.avatar ?: "")
             nameTv.text = item.realName ?: ""
             scoreTv.text = mContext.getString(R.string.score10, item.avgUserStars.toString())

@@ -16,7 +16,7 @@ class TrainCoachListAdapterV2 constructor(
         holder: BaseBindingHolder<ReTeacherItem2Binding>,
         item: ClassCoachEntity
     ) {
-        holder.binding {
+        holder.binding.apply {
             headImg.glide(mContext, item.avatar)
             nameTv.text = item.realName
             // The same avgStars value feeds both the rating bar and the score text.

@@ -10,7 +10,7 @@ import com.jalnevel.module.lib_base.adapter.BaseBindingQuickAdapter
 class UcloudFlyRecordAdapter(private val mContext: Context) :
     BaseBindingQuickAdapter<UcloudFlyRecordEntity, ItemUcloudFlyRecordBinding>(ItemUcloudFlyRecordBinding::inflate) {
     override fun convert(holder: BaseBindingHolder<ItemUcloudFlyRecordBinding>, item: UcloudFlyRecordEntity) {
-        holder.binding {
+        holder.binding.apply {
             tvRecordDate.text = context.getString(R.string.title_record_date, item.flyTime)
             // A missing itemTime shows both the total and the valid time as zero.
             tvTotalTime.text =

@@ -10,13 +10,9 @@ import com.jalnevel.module.lib_base.adapter.BaseBindingQuickAdapter
  * Clicks report the item plus its adapter position and an operate code; the listener may be null,
  * in which case clicks do nothing.
  */
-class UserAddressListAdapter(private val mContext: Context, private val callback3: ((data: UserAddressEntity, index: Int, operate: Int) -> Unit)?) :
+class UserAddressListAdapter(private val mContext: Context, override val callback3: ((data: UserAddressEntity, index: Int, operate: Int) -> Unit)?) :
     BaseBindingQuickAdapter<UserAddressEntity, AddressListItemBinding>(
         AddressListItemBinding::inflate) {
-    override fun getCallback3(): ((UserAddressEntity, Int, Int) ->
-    Unit)? {
-        return callback3
-    }
 
     override fun convert(
         holder: BaseBindingHolder<AddressListItemBinding>, item: UserAddressEntity

@@ -7,7 +7,7 @@ package com.jalnevel.module.home.bean
 data class CompanyDetailEntity(
     val code: String,
     val companyAddress: String,
-    val companyLocation: CompanyLocation,
+    val companyLocation: AddressLocation,
     val companyLogo: String,
     val companyName: String,
     val createBy: String,

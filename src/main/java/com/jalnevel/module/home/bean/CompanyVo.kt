@@ -15,7 +15,7 @@ data class CompanyVo(
     val founded: Long? = null,
     val id: String? = null,
     val introduction: String? = null,
-    val industryLabels: List<Label?>? = null,
+    val industryLabels: List<Label>? = null,
     val legalPersons: String? = null,
     val licenseUrl: String? = null,
     val picUrl: List<PicUrl?>? = null,

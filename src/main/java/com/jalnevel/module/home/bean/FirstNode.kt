@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.entity.node.BaseExpandNode
 import com.chad.library.adapter.base.entity.node.BaseNode
 
 class FirstNode(
-    override var childNode: List<BaseNode>,
+    override var childNode: MutableList<BaseNode>,
     val title: String,
 
     ) : BaseExpandNode() {

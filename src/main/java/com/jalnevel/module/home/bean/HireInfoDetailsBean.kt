@@ -23,7 +23,7 @@ data class HireInfoDetailsBean(
     val experience: Int? = null,
     val id: String? = null,
     val isDelete: Int? = null,
-    var label: List<Label?>? = null,
+    var label: MutableList<Label>? = null,
     val maxSalary: Int? = null,
     val minSalary: Int? = null,
     val name: String? = null,

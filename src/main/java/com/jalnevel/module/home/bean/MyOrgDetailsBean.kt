@@ -7,7 +7,7 @@ data class MyOrgDetailsBean(
         val address: String? = null,
         val companyStatus: CompanyStatus? = null,
         val id: String? = null,
-        val location: Location? = null,
+        val location: AddressLocation? = null,
         val merchantStatus: MerchantStatus? = null,
         val name: String? = null,
         val picUrl: String? = null,

@@ -26,7 +26,7 @@ data class Tenant(
         val goodRate: Int,
         val id: String,
         val labelList: List<Any>,
-        val location: Location,
+        val location: AddressLocation,
         val logo: String?,
         val maxUser: Int,
         val mobileLogo: String,

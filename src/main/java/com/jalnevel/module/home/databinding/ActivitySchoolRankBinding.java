@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
-import com.jalnevel.module.common.view.IconEditText;
+import com.jalnevel.module.lib_base.view.IconEditText;
 import com.jalnevel.module.home.R;
 
 /**

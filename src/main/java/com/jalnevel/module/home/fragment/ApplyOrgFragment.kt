@@ -387,7 +387,7 @@ class ApplyOrgFragment : BaseBindingFileFragment<FragmentApplyOrgBinding>(), OnR
         // determine the picker's initial rows.
         val jsonData: String = MyPicker.getJson(requireContext(), "province.json")
         //用Gson 转成实体
-        options1Items = GsonUtils.toList(jsonData, object : TypeToken<List<ProvinceJsonBean?>?>() {
+        options1Items = GsonUtils.toList(jsonData, object : TypeToken<List<ProvinceJsonBean>>() {
         })
         //没有市，普通选择器传来默认0
         //已经选择数据，条件选择器传递数据
@@ -441,7 +441,7 @@ class ApplyOrgFragment : BaseBindingFileFragment<FragmentApplyOrgBinding>(), OnR
 
     override fun <T> onMessageEvent(event: T) {
         super.onMessageEvent(event)
-        if (event is IMessageEvent) {
+        if (event is IMessageEvent<*>) {
             when (event.code) {
                 // Both login events replace userBean, so later token checks and the notice key use
                 // the new account.
@@ -487,7 +487,7 @@ class ApplyOrgFragment : BaseBindingFileFragment<FragmentApplyOrgBinding>(), OnR
      */
     fun getTenantData() {
         viewModel.getRecommendTenantList(mAddressCity, mAddressProvince, mCurrentLocation?.latitude,
-            mCurrentLocation?.longitude, mKeyword, mLabelsString, mOrderType, pageIndex = mPageIndex
+            mCurrentLocation?.longitude, mKeyword, mLabelsString, mOrderType, page = mPageIndex
         ).observe(this) {
             // Both finish calls run because the response may answer either a refresh or a
             // load-more.
@@ -518,7 +518,7 @@ class ApplyOrgFragment : BaseBindingFileFragment<FragmentApplyOrgBinding>(), OnR
                 // and page index.
                 ToastUtil.showToast(requireContext(), it.msg ?: "")
                 mAdapterSchool.setEmptyView(
-                    ViewUtils.serverErrorView(requireContext(), onClick = {
+                    ViewUtils.serverErrorView(requireContext(), onClickRetry = {
                         getTenantData()
                     })
                 )

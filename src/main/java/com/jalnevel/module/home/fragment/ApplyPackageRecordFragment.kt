@@ -107,7 +107,7 @@ class ApplyPackageRecordFragment : BaseBindingFragment<FragmentMyPackageBinding>
         binding.includeSearchLayout.searchTv.setOnClickListener(this)
     }
 
-    override fun onClick(view: View) {
+    override fun onClick(view: View?) {
         super.onClick(view)
         if(view==binding.includeSearchLayout.searchTv){
             // Takes the current box text, then onRefresh resets paging and isLoadMore before

@@ -12,7 +12,7 @@ import androidx.core.view.forEachIndexed
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.baidu.location.BDLocation
+import com.jalnevel.module.common.bean.MyLocation
 import com.baidu.mapapi.SDKInitializer
 import com.baidu.mapapi.map.MapStatus
 import com.baidu.mapapi.map.MapStatusUpdate
@@ -425,7 +425,7 @@ class ApplySchoolFragment : BaseBindingFileFragment<FragmentApplySchoolBinding>(
             Routes.startActivity(requireActivity(), "/module_home/activity/FindOrgActivity")
         }else if (v == binding.tvMapTip){  //查看附近机构
 
-            requestPermissions(arrayOf(Manifest.permission.ACCESS_FINE_LOCATION),com.jalnevel.module.lib_base.R.string.get_location_per_title, com.jalnevel.module.lib_base.R.string.get_location_per_des1, granted = {
+            requestPermissions(arrayOf(Manifest.permission.ACCESS_FINE_LOCATION),com.jalnevel.module.lib_base.R.string.get_location_per_title, com.jalnevel.module.lib_base.R.string.get_location_per_des1, {
                 Routes.startActivity(requireActivity(),"/module_home/activity/NearbySchoolActivity")
             })
         }else if (v == binding.ivLocate){
@@ -435,7 +435,7 @@ class ApplySchoolFragment : BaseBindingFileFragment<FragmentApplySchoolBinding>(
                 ),
                 com.jalnevel.module.lib_base.R.string.get_location_per_title,
                 com.jalnevel.module.lib_base.R.string.get_location_per_des2,
-                granted = {
+                {
                     ToastUtil.showToast(getString(R.string.locating))
                     mUserLocate = true
                     locationManager = LocationManager()
@@ -551,13 +551,13 @@ class ApplySchoolFragment : BaseBindingFileFragment<FragmentApplySchoolBinding>(
     @Throws(JSONException::class)
     override fun <T> onMessageEvent(event: T) {
         super.onMessageEvent(event)
-        if (event is IMessageEvent) {
+        if (event is IMessageEvent<*>) {
             when (event.code) {
                 // 定位结果
                 2002 -> {
                     // A null location yields LatLng(0.0, 0.0), which is still used for the map and
                     // the nearby query.
-                    val bdLocation = event.t as BDLocation?
+                    val bdLocation = event.t as MyLocation?
                     mCurrentLocation = LatLng(
                         bdLocation?.latitude ?: 0.0,
                         bdLocation?.longitude ?: 0.0
@@ -594,7 +594,7 @@ class ApplySchoolFragment : BaseBindingFileFragment<FragmentApplySchoolBinding>(
                     val myLocation = MyLocationData.Builder()
                         .latitude(bdLocation?.latitude ?: 0.0)
                         .longitude(bdLocation?.longitude ?: 0.0)
-                        .direction(bdLocation?.direction ?: 0f).build() // 设置定位数据的方向信息
+                        .build()
                     //设置当前定位结果
                     bmapView?.map?.setMyLocationData(myLocation)
                     // The client is released after one result. Locating again builds a new
@@ -614,12 +614,12 @@ class ApplySchoolFragment : BaseBindingFileFragment<FragmentApplySchoolBinding>(
                             ),
                             com.jalnevel.module.lib_base.R.string.get_location_per_title,
                             com.jalnevel.module.lib_base.R.string.get_location_per_des1,
-                            granted = {
+                            {
                                 locationManager = LocationManager()
                                 locationManager?.initClient(requireContext())
                                 locationManager?.start()
                             },
-                            denied = {
+                            {
                                 MMKVUtils.encode("request_permission_flag",true)
                             }
                         )
@@ -659,7 +659,7 @@ class ApplySchoolFragment : BaseBindingFileFragment<FragmentApplySchoolBinding>(
     fun getTenantData(){
         // The current filters are sent as they are. Latitude and longitude are null until a
         // location fix arrives.
-        viewModel.getRecommendTenantList(mAddressCity,mAddressProvince,mCurrentLocation?.latitude,mCurrentLocation?.longitude,mKeyword,mLabelsString,mOrderType,pageIndex = mPageIndex)
+        viewModel.getRecommendTenantList(mAddressCity,mAddressProvince,mCurrentLocation?.latitude,mCurrentLocation?.longitude,mKeyword,mLabelsString,mOrderType,page = mPageIndex)
             .observe(this) {
                 // Both indicators are finished on every response, success or error, so the spinner
                 // always stops.
@@ -713,7 +713,7 @@ class ApplySchoolFragment : BaseBindingFileFragment<FragmentApplySchoolBinding>(
     private fun checkNearSchool(point: LatLng) {
         // This is a separate query with no area, keyword, label or sort filters, taking the first
         // 50 results. It only feeds the map tip.
-        viewModel.getRecommendTenantList(latitude = point.latitude, longitude = point.longitude, pageIndex = 0, pageSize = 50)
+        viewModel.getRecommendTenantList(latitude = point.latitude, longitude = point.longitude, page = 0, pageSize = 50)
             .observe(this) {
                 if(it.code == "0"){
                     val data = it.data as BaseResponseList<TenantBean>

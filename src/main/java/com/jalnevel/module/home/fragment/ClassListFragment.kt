@@ -69,7 +69,7 @@ class ClassListFragment : BaseBindingFragment<FragmentCourseListBinding>() {
 
     private fun initAdapter() {
         mAdapter = ClassAllAdapter(requireContext())
-        mAdapter.bindClassId = mBindClassId
+        mAdapter.setBindClassId(mBindClassId)
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
         binding.recyclerView.adapter = mAdapter
         if (mCourseList.isEmpty()) {
@@ -121,7 +121,7 @@ class ClassListFragment : BaseBindingFragment<FragmentCourseListBinding>() {
                     // After a join or exchange, the bound class and the class list are both
                     // reloaded from the major detail, so the adapter reflects the server's new
                     // state. A null boundGradeId throws.
-                    mAdapter.bindClassId = this.boundGradeId!!
+                    mAdapter.setBindClassId(this.boundGradeId!!)
                     mAdapter.setNewInstance(this.boundGrade.toMutableList())
                 }
 

@@ -67,7 +67,7 @@ class CollectionCourseFragment : BaseBindingFragment<FragmentCollectionCourseBin
 
         mLoadingManager = LoadingAndRetryManager(
             binding.recyclerView,
-            object : OnLoadingAndRetryListener() {
+            object : OnLoadingAndRetryListener {
                 override fun setRetryEvent(retryView: View) {
                     retryView.setOnClickListener { onRefreshData() }
                 }
@@ -98,11 +98,11 @@ class CollectionCourseFragment : BaseBindingFragment<FragmentCollectionCourseBin
     @Throws(JSONException::class)
     override fun <T> onMessageEvent(event: T) {
         super.onMessageEvent(event)
-        if (event is IMessageEvent) {
+        if (event is IMessageEvent<*>) {
             // Events with this code carry a tenant id as their payload. A payload that is not a
             // String makes the cast throw.
-            if (event.getCode() == 9004) {
-                tenantId = event.getT() as String?
+            if (event.code == 9004) {
+                tenantId = event.t as String?
                 onRefreshData()
             }
         }

@@ -44,7 +44,7 @@ class CollectionTopicFragment : BaseBindingFragment<FragmentCollectionTopicBindi
 
         mLoadingManager = LoadingAndRetryManager(
             binding.recyclerView,
-            object : OnLoadingAndRetryListener() {
+            object : OnLoadingAndRetryListener {
                 override fun setRetryEvent(retryView: View) {
                     retryView.setOnClickListener { onRefreshData() }
                 }
@@ -123,10 +123,10 @@ class CollectionTopicFragment : BaseBindingFragment<FragmentCollectionTopicBindi
     @Throws(JSONException::class)
     override fun <T> onMessageEvent(event: T) {
         super.onMessageEvent(event)
-        if (event is IMessageEvent) {
+        if (event is IMessageEvent<*>) {
             // Events with this code carry a tenant id. A non-String payload makes the cast throw.
-            if (event.getCode() == 9004) {
-                tenantId = event.getT() as String?
+            if (event.code == 9004) {
+                tenantId = event.t as String?
                 onRefreshData()
             }
         }
@@ -163,7 +163,7 @@ class CollectionTopicFragment : BaseBindingFragment<FragmentCollectionTopicBindi
             )
             // The total count comes from extData of the list response. A missing body or missing
             // extData gives 0, and the header click then does nothing.
-            totalCollectNum = (it.data as BaseChildResponseList<*>?)?.extData as Int? ?: 0
+            totalCollectNum = (it.data as BaseChildResponseList<*, *>?)?.extData as Int? ?: 0
             binding.totalTopicTv.text =
                 String.format(getString(R.string.total_topic_num), totalCollectNum)
         }

@@ -25,7 +25,7 @@ class ForumFragment: BaseBindingFragment<FragmentForumBinding>() {
         super.initListener()
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         super.onClick(v)
     }
 

@@ -123,7 +123,7 @@ class HireCompanyInfoFragment : BaseBindingFragment<HireCompanyInfoFragmentBindi
         binding.tvMorePicture.setOnClickListener(this)
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         super.onClick(v)
         if (v == binding.tvMorePicture) {
             val data = (requireActivity() as CompanyDetailsActivityV2).mDetailData

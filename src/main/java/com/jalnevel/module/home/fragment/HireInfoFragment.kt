@@ -81,7 +81,7 @@ class HireInfoFragment : BaseBindingFileFragment<HireInfoFragmentBinding>(),
     override fun init(isRegister: Boolean) {
         super.init(isRegister)
         mLoadingManager = LoadingAndRetryManager(binding.recyclerView, object :
-            OnLoadingAndRetryListener() {
+            OnLoadingAndRetryListener {
             override fun setRetryEvent(retryView: View) {
                 // The retry view reloads from page 0.
                 retryView.setOnClickListener { onRefreshData() }
@@ -143,13 +143,13 @@ class HireInfoFragment : BaseBindingFileFragment<HireInfoFragmentBinding>(),
         // as an empty string.
         mAdapter = HireInfoListAdapter(requireContext()) { b ->
             requestPermissions(
-                permissions = arrayOf(
+                arrayOf(
                     Manifest.permission.ACCESS_FINE_LOCATION,
                     Manifest.permission.READ_PHONE_STATE
                 ),
-                descId = com.jalnevel.module.lib_base.R.string.get_location_per_title,
-                content = com.jalnevel.module.lib_base.R.string.get_location_per_des1,
-                onGranted = {
+                com.jalnevel.module.lib_base.R.string.get_location_per_title,
+                com.jalnevel.module.lib_base.R.string.get_location_per_des1,
+                {
                     val map = HashMap<String, String>()
                     map["id"] = b.id ?: ""
                     Routes.startActivity(requireActivity(), "/module_home/activity/HireInfoDetailsActivity", map)
@@ -159,7 +159,7 @@ class HireInfoFragment : BaseBindingFileFragment<HireInfoFragmentBinding>(),
         binding.recyclerView.adapter = mAdapter
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         super.onClick(v)
         if (v == binding.hireInImg) {
             getHireCompanyList()
@@ -240,12 +240,12 @@ class HireInfoFragment : BaseBindingFileFragment<HireInfoFragmentBinding>(),
         // callback stores the flag.
         if (isRequestLocation != true) {
             requestPermissions(
-                permissions = arrayOf(
+                arrayOf(
                     Manifest.permission.ACCESS_FINE_LOCATION,
                 ),
-                descId = com.jalnevel.module.lib_base.R.string.get_location_per_title,
-                content = com.jalnevel.module.lib_base.R.string.get_location_per_des1,
-                onGranted = {
+                com.jalnevel.module.lib_base.R.string.get_location_per_title,
+                com.jalnevel.module.lib_base.R.string.get_location_per_des1,
+                {
                     locationManager = LocationManager()
                     locationManager?.initClient(requireContext())
                     locationManager?.start()
@@ -259,9 +259,9 @@ class HireInfoFragment : BaseBindingFileFragment<HireInfoFragmentBinding>(),
     }
 
     @Throws(JSONException::class)
-    override fun <T : Any?> onMessageEvent(bean: T?) {
+    override fun <T : Any?> onMessageEvent(bean: T) {
         super.onMessageEvent(bean)
-        if (bean is IMessageEvent) {
+        if (bean is IMessageEvent<*>) {
             // Event 2002 carries a MyLocation. The list reloads with its coordinates, then the
             // location client is released.
             if (bean.code == 2002) {
@@ -314,13 +314,13 @@ class HireInfoFragment : BaseBindingFileFragment<HireInfoFragmentBinding>(),
                         // An empty company list opens the settle screen once the location and
                         // phone-state permissions are granted.
                         requestPermissions(
-                            permissions = arrayOf(
+                            arrayOf(
                                 Manifest.permission.ACCESS_FINE_LOCATION,
                                 Manifest.permission.READ_PHONE_STATE
                             ),
-                            descId = com.jalnevel.module.lib_base.R.string.get_location_per_title,
-                            content = com.jalnevel.module.lib_base.R.string.get_location_per_des4,
-                            onGranted = {
+                            com.jalnevel.module.lib_base.R.string.get_location_per_title,
+                            com.jalnevel.module.lib_base.R.string.get_location_per_des4,
+                            {
                                 Routes.startActivity(
                                     requireContext(),
                                     "/module_home/activity/HireCompanySettledActivity",
@@ -370,7 +370,7 @@ class HireInfoFragment : BaseBindingFileFragment<HireInfoFragmentBinding>(),
                 it,
                 isLoadMore
             ) { _ ->
-                modifyData(it.data?.records)
+                modifyData(it.data?.records) ?: mutableListOf()
             }
         }
     }

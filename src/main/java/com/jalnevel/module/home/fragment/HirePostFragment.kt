@@ -90,7 +90,7 @@ class HirePostFragment : BaseBindingFileFragment<HirePostFragmentBinding>(),OnRe
         // touching an adapter must be gated the same way, or it hits an uninitialized property.
         if (pageType != 1) {
             mAdapterHireJob =
-                HireInfoListAdapter(requireContext(), false, onItemClick = { job ->
+                HireInfoListAdapter(requireContext(), false, callback1 = { job ->
                     val permissions = arrayOf(
                         Manifest.permission.ACCESS_FINE_LOCATION,
                         Manifest.permission.READ_PHONE_STATE,
@@ -115,7 +115,7 @@ class HirePostFragment : BaseBindingFileFragment<HirePostFragmentBinding>(),OnRe
 
         } else {
             //发布招聘岗位列表
-            mAdapterPostJob = HirePostListAdapter(requireContext(), onItemClick = { job ->
+            mAdapterPostJob = HirePostListAdapter(requireContext(), callback1 = { job ->
                 if (job.auditStatus == 0 || job.auditStatus == 2) {
                     val permissions = arrayOf(
                         Manifest.permission.ACCESS_FINE_LOCATION,
@@ -191,7 +191,7 @@ class HirePostFragment : BaseBindingFileFragment<HirePostFragmentBinding>(),OnRe
 
     override fun <T> onMessageEvent(event: T) {
         super.onMessageEvent(event)
-        if(event is IMessageEvent){
+        if(event is IMessageEvent<*>){
             when (event.code) {
                 // Both codes trigger a full reload from the server.
                 9014, 9016 -> {
@@ -312,7 +312,7 @@ class HirePostFragment : BaseBindingFileFragment<HirePostFragmentBinding>(),OnRe
         return l
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         super.onClick(v)
         when(v){
             binding.releaseTv->{

@@ -180,7 +180,7 @@ class HireSettleBaseInfoFragment :  BaseBindingFileFragment<HireSettleBaseInfoFr
             binding.delLogoImg -> {
                 binding.delLogoImg.gone()
                 companyLogoPath = null
-                glide(binding.addJoinLogoImg, requireContext(), R.mipmap.add_org_logo_img)
+                binding.addJoinLogoImg.glide(requireContext(), R.mipmap.add_org_logo_img)
             }
 
             binding.sizeLinear -> {
@@ -305,7 +305,7 @@ class HireSettleBaseInfoFragment :  BaseBindingFileFragment<HireSettleBaseInfoFr
                         sizeOldSelectPosition,
                         companyDes,
                         labelList,
-                        mAdapter?.getData() ?: mutableListOf()
+                        mAdapter?.data ?: mutableListOf()
                     )
 
                 }
@@ -326,7 +326,7 @@ class HireSettleBaseInfoFragment :  BaseBindingFileFragment<HireSettleBaseInfoFr
         // The album callback gets a status: 0 previews, 1 deletes, 2 adds. Surplus is always
         // maxNum minus the current count, so 5 pictures leave 15 slots.
         mAdapter = AddJoinOrgImgGridAdapter(requireContext(), false, maxNum, maxNum, { position: Int, statue: Int, view: View? ->
-            val list = mAdapter?.getData() ?: mutableListOf()
+            val list = mAdapter?.data ?: mutableListOf()
             when (statue) {
                 0 -> {
                     // The preview loads only the visible page and animates from the clicked cell
@@ -357,7 +357,7 @@ class HireSettleBaseInfoFragment :  BaseBindingFileFragment<HireSettleBaseInfoFr
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         myRequestPermissions(
                             "temp", 0, callback, arrayOf(Manifest.permission.READ_MEDIA_IMAGES),
-                            (maxNum - (mAdapter?.getData()?.size ?: 0)),
+                            (maxNum - (mAdapter?.data?.size ?: 0)),
                             com.jalnevel.module.lib_base.R.string.get_storage_camera_per_title,
                             com.jalnevel.module.lib_base.R.string.get_storage_camera_per_des,
                             false, folder
@@ -365,7 +365,7 @@ class HireSettleBaseInfoFragment :  BaseBindingFileFragment<HireSettleBaseInfoFr
                     } else {
                         myRequestPermissions(
                             "temp", 0, callback, arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE),
-                            (maxNum - (mAdapter?.getData()?.size ?: 0)),
+                            (maxNum - (mAdapter?.data?.size ?: 0)),
                             com.jalnevel.module.lib_base.R.string.get_storage_camera_per_title,
                             com.jalnevel.module.lib_base.R.string.get_storage_camera_per_des, false, folder
                         )
@@ -379,7 +379,7 @@ class HireSettleBaseInfoFragment :  BaseBindingFileFragment<HireSettleBaseInfoFr
     }
 
 
-    private val callback: FileSelectCallback = object : FileSelectCallback() {
+    private val callback: FileSelectCallback = object : FileSelectCallback {
 
 
         // fileType 0 with a non-empty list is the only case handled; anything else is ignored.
@@ -389,15 +389,15 @@ class HireSettleBaseInfoFragment :  BaseBindingFileFragment<HireSettleBaseInfoFr
                     val path = list!![0].path
                     binding.delLogoImg.visible()
                     companyLogoPath = path
-                    glide(binding.addJoinLogoImg, requireContext(), R.mipmap.add_org_logo_img, path)
+                    binding.addJoinLogoImg.glide(requireContext(), R.mipmap.add_org_logo_img, path)
 
                 } else if (currentSelectImgType == 2) {
                     val strList2 = list?.map { it.path ?: "" }
                     // Album updates are posted to the UI thread before the adapter is changed.
                     requireActivity().runOnUiThread {
-                        mAdapter?.getData()?.addAll(strList2 ?: mutableListOf())
-                        mAdapter?.setSurplusNum(maxNum - (mAdapter?.getData()?.size ?: 0))
-                        mAdapter?.notifyItemRangeChanged(0, mAdapter?.getData()?.size ?: 0)
+                        mAdapter?.data?.addAll(strList2 ?: mutableListOf())
+                        mAdapter?.setSurplusNum(maxNum - (mAdapter?.data?.size ?: 0))
+                        mAdapter?.notifyItemRangeChanged(0, mAdapter?.data?.size ?: 0)
                     }
                 }
             }
@@ -442,7 +442,7 @@ class HireSettleBaseInfoFragment :  BaseBindingFileFragment<HireSettleBaseInfoFr
                                 sizeOldSelectPosition,
                                 companyDes,
                                 labelList,
-                                mAdapter?.getData() ?: mutableListOf()
+                                mAdapter?.data ?: mutableListOf()
                             )
 
                         }
@@ -457,15 +457,15 @@ class HireSettleBaseInfoFragment :  BaseBindingFileFragment<HireSettleBaseInfoFr
                             sizeOldSelectPosition,
                             companyDes,
                             labelList,
-                            mAdapter?.getData() ?: mutableListOf()
+                            mAdapter?.data ?: mutableListOf()
                         )
                     }
                 } else {
                     if (!it.data.isNullOrEmpty()) {
-                        otherCompanyList = it.data ?: mutableListOf()
+                        otherCompanyList = it.data?.toMutableList() ?: mutableListOf()
                         binding.companyInfoLayout.visible()
                         binding.otherInfoLayout.gone()
-                        mSearchAdapter.setNewInstance(it.data ?: mutableListOf())
+                        mSearchAdapter.setNewInstance(it.data?.toMutableList())
                     } else {
                         otherCompanyList = mutableListOf()
                         binding.companyInfoLayout.gone()
@@ -510,7 +510,7 @@ class HireSettleBaseInfoFragment :  BaseBindingFileFragment<HireSettleBaseInfoFr
             defaultInput = true
             binding.companyLocEt.setText(companySettleBean.contentData?.companyAddress ?: "")
             companyLogoPath = companySettleBean.contentData?.companyLogo
-            glide(binding.addJoinLogoImg, requireContext(), R.mipmap.add_org_logo_img, companySettleBean.contentData?.companyLogo)
+            binding.addJoinLogoImg.glide(requireContext(), R.mipmap.add_org_logo_img, companySettleBean.contentData?.companyLogo)
             binding.delLogoImg.visibleOrGone(!companySettleBean.contentData?.companyLogo.isNullOrEmpty())
             binding.companyConnectEt.setText(companySettleBean.contentData?.applyTenantLeaderName ?: "")
             binding.companyPhoneEt.setText(companySettleBean.contentData?.applyTenantLeaderPhone ?: "")
@@ -546,7 +546,7 @@ class HireSettleBaseInfoFragment :  BaseBindingFileFragment<HireSettleBaseInfoFr
             }
 
             // Replaces the album with the saved picture URLs, or an empty list if there are none.
-            mAdapter?.setData(companySettleBean.contentData?.picUrl?.map { it.url ?: "" }?.toMutableList() ?: mutableListOf())
+            mAdapter?.data = companySettleBean.contentData?.picUrl?.map { it.url ?: "" }?.toMutableList() ?: mutableListOf()
         } else {
             defaultInput = true
         }
@@ -561,7 +561,7 @@ class HireSettleBaseInfoFragment :  BaseBindingFileFragment<HireSettleBaseInfoFr
     @Throws(JSONException::class)
     override fun <T> onMessageEvent(event: T) {
         super.onMessageEvent(event)
-        if (event is IMessageEvent) {
+        if (event is IMessageEvent<*>) {
             // Code 2002 carries a location fix. Only the first one is used; the client is then
             // released, so the map is centred once.
             if (event.code == 2002) {
@@ -579,7 +579,7 @@ class HireSettleBaseInfoFragment :  BaseBindingFileFragment<HireSettleBaseInfoFr
                             val latLng = LatLng(poiInfo?.latitude ?: 0.0, poiInfo?.longitude ?: 0.0)
                             val factory = HireMapMarkerBinding.inflate(layoutInflater)
                             factory.markerTv.text = mAddress ?: ""
-                            lastMarker = mMapControl.addMarker(factory.root, latLng, null, anchorY = 1f)
+                            lastMarker = mMapControl.addMarker(factory.root, latLng, null, anchorV = 1f)
                             // Zoom level 13 is used for the first view, whichever point it centres
                             // on.
                             mMapControl.zoomMap(13.0, latLng, 0.0)
@@ -624,7 +624,7 @@ class HireSettleBaseInfoFragment :  BaseBindingFileFragment<HireSettleBaseInfoFr
                         lastMarker!!.setIcon(icon)
                         lastMarker!!.position = latLng
                     } else {
-                        lastMarker = mMapControl.addMarker(factory.root, latLng, null, anchorY = 1f)
+                        lastMarker = mMapControl.addMarker(factory.root, latLng, null, anchorV = 1f)
                     }
                     mMapControl.zoomMap(null, latLng, 0.0)
                     // give the map time to settle before refreshing the zoom
@@ -694,7 +694,7 @@ class HireSettleBaseInfoFragment :  BaseBindingFileFragment<HireSettleBaseInfoFr
     }
 
     fun getCompanyAlbum(): MutableList<String>? {
-        return mAdapter?.getData()
+        return mAdapter?.data
     }
 
     override fun onResume() {

@@ -32,7 +32,7 @@ class HireSettleBusinessInfoFragment:BaseBindingFileFragment<HireSettleBusinessI
     private var companySettleBean:CompanySettleBean? = null
 
     private val callback = object : FileSelectCallback {
-        override fun onSelectResult(fileType: Int, list: MutableList<FileTypeBean>?) {
+        override fun onSelectResult(fileType: Int, list: List<FileTypeBean>?) {
             when(fileType){
                 // Type 0 matches the 0 passed to myRequestPermissions; only the first selected
                 // file is kept.
@@ -69,7 +69,7 @@ class HireSettleBusinessInfoFragment:BaseBindingFileFragment<HireSettleBusinessI
         binding.submitTv.setOnClickListener(this)
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         super.onClick(v)
         if(v == binding.timeLinear){
             val cal = Calendar.getInstance()
@@ -166,7 +166,7 @@ class HireSettleBusinessInfoFragment:BaseBindingFileFragment<HireSettleBusinessI
             // submit rejects.
             createTime = it.contentData?.founded ?: 0
             binding.createTimeTv.text = if(it.contentData?.founded != null){
-                if(it.contentData?.founded == 0L){"" }else{it.contentData?.founded.timestampToString("yyyy-MM-dd")}
+                if(it.contentData?.founded == 0L){"" }else{it.contentData?.founded?.timestampToString("yyyy-MM-dd")}
             }else{""}
             binding.registMoneyEt.setText(it.contentData?.registeredCapital?.toString()?:"")
             binding.unifiedCodeEt.setText(it.contentData?.code?:"")

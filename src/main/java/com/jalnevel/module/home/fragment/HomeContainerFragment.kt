@@ -181,7 +181,7 @@ class HomeContainerFragment : BaseBindingFragment<FragmentHomeContainerBinding>(
     override fun <T> onMessageEvent(event: T) {
         super.onMessageEvent(event)
         when (event) {
-            is IMessageEvent -> {
+            is IMessageEvent<*> -> {
                 when (event.code) {
                     1001 -> {
                         // A null payload clears the user. A payload that is not a LoginEntity

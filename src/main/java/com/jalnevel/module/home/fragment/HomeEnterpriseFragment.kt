@@ -361,7 +361,7 @@ class HomeEnterpriseFragment : BaseBindingFragment<FragmentEnterpriseHomeBinding
         }
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         super.onClick(v)
         when (v) {
             binding.schoolLinear -> {
@@ -390,9 +390,9 @@ class HomeEnterpriseFragment : BaseBindingFragment<FragmentEnterpriseHomeBinding
 
             binding.exerciseLogoImg -> {
                 val arguments = HashMap<String, Any?>()
-                arguments["mCategoryList"] = mCategoryList ?: arrayListOf()
+                arguments["mCategoryList"] = mCategoryList ?: arrayListOf<PointCategoryBean>()
                 arguments["knowledgePointExercisePageList"] =
-                    knowledgePointExercisePageList ?: arrayListOf()
+                    knowledgePointExercisePageList ?: arrayListOf<KnowledgePointExerciseListBean>()
                 // A null page list means it was never loaded or was reset after a category change,
                 // whereas an empty list means it loaded with no records. The target page receives
                 // empty lists in both cases, so this flag is what tells them apart.
@@ -496,7 +496,7 @@ class HomeEnterpriseFragment : BaseBindingFragment<FragmentEnterpriseHomeBinding
                     }
                 }
             }
-        } else if (event is EventMsg) {
+        } else if (event is EventMsg<*>) {
             when (event.type) {
                 36 -> {
                     onRefresh()
@@ -596,7 +596,7 @@ class HomeEnterpriseFragment : BaseBindingFragment<FragmentEnterpriseHomeBinding
                 ToastUtil.showToast(context, t2.msg.orEmpty())
             }
 
-            val t3 = it["t3"] as HttpResult<BaseResponseList<CourseEntity?>?>
+            val t3 = it["t3"] as HttpResult<BaseResponseList<CourseEntity>?>
             if (t3.code == "0") {
                 binding.layoutRecommedCourse.visible()
                 val list = t3.data!!.records
@@ -629,12 +629,12 @@ class HomeEnterpriseFragment : BaseBindingFragment<FragmentEnterpriseHomeBinding
                 }
             }
 
-            val t5 = it["t5"] as HttpResult<BaseResponseList<ClassCoachEntity?>?>
+            val t5 = it["t5"] as HttpResult<BaseResponseList<ClassCoachEntity>?>
             if (t5.code == "0") {
                 binding.layoutCoach.visible()
                 val list = t5.data!!.records
                 if (list.isNotEmpty()) {
-                    mAdapterCoach.setNewInstance(list as MutableList<ClassCoachEntity?>?)
+                    mAdapterCoach.setNewInstance(list)
                 } else {
                     if (mAdapterCoach.data.isNotEmpty()) {
                         mAdapterCoach.setList(ArrayList())
@@ -648,12 +648,12 @@ class HomeEnterpriseFragment : BaseBindingFragment<FragmentEnterpriseHomeBinding
                 mAdapterCoach.setEmptyView(ViewUtils.serverErrorTextView(context))
             }
 
-            val t6 = it["t6"] as HttpResult<BaseResponseList<PackageEntity?>?>
+            val t6 = it["t6"] as HttpResult<BaseResponseList<PackageEntity>?>
             if (t6.code == "0") {
                 binding.layoutPackge.visible()
                 val list = t6.data!!.records
                 if (list.isNotEmpty()) {
-                    mAdapterPackage.setNewInstance(list as MutableList<PackageEntity?>?)
+                    mAdapterPackage.setNewInstance(list)
                 } else {
                     if (mAdapterPackage.data.isNotEmpty()) {
                         mAdapterPackage.setList(ArrayList())
@@ -918,7 +918,7 @@ class HomeEnterpriseFragment : BaseBindingFragment<FragmentEnterpriseHomeBinding
             switchSchool(data.id.orEmpty())
         }
         dialogBinding.recyclerView.adapter = adapter
-        adapter.setNewInstance(schoolList)
+        adapter.setNewInstance(schoolList.toMutableList())
     }
 
     //切换商户学校

@@ -215,7 +215,7 @@ class HomeExamFragment : BaseBindingFileFragment<HomeExamFragmentBinding>(), OnR
                     if (bean?.linkId.isNullOrBlank()) {
                         PackageAllActivity.toActivity(requireActivity(), 1)
                     } else {
-                        PackageDetailActivityV2.toActivity(requireContext(), bean?.linkId, 1, 0)
+                        PackageDetailActivityV2.toActivity(requireContext(), bean?.linkId ?: "", 1, 0)
                     }
 
                 } else if (linkType == 5) {//微课详情
@@ -268,7 +268,7 @@ class HomeExamFragment : BaseBindingFileFragment<HomeExamFragmentBinding>(), OnR
         binding.refreshLayout.setOnRefreshListener(this)
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         super.onClick(v)
         if (v == binding.currentTypeTv || v == binding.switchTv) {//切换专业
             Routes.startActivity(
@@ -401,7 +401,7 @@ class HomeExamFragment : BaseBindingFileFragment<HomeExamFragmentBinding>(), OnR
     @Throws(JSONException::class)
     override fun <T : Any?> onMessageEvent(event: T) {
         super.onMessageEvent(event)
-        if (event is IMessageEvent) {
+        if (event is IMessageEvent<*>) {
             when (event.code) {
                 9006 -> {
                     uCloudCheck()
@@ -728,12 +728,12 @@ class HomeExamFragment : BaseBindingFileFragment<HomeExamFragmentBinding>(), OnR
 
                     RandomTestOptionDialog(
                         requireActivity(),
-                        onCheckTestInfo = { isSelect, businessType, itemCount ->
+                        receive = { isSelect, businessType, itemCount ->
                             if (isSelect) {
                                 Routes.startActivity(
                                     requireActivity(),
                                     "/module_task/activity/RandomTestActivity",
-                                    hashMapOf<String?, Any?>(
+                                    hashMapOf<String, Any?>(
                                         "knowledgePointCategoryId" to (knowledgePointCategoryId ?: ""),
                                         "itemCount" to itemCount,
                                         "businessType" to businessType
@@ -743,7 +743,7 @@ class HomeExamFragment : BaseBindingFileFragment<HomeExamFragmentBinding>(), OnR
                                 Routes.startActivity(
                                     requireActivity(),
                                     "/module_task/activity/RandomTestActivity",
-                                    hashMapOf<String?, Any?>(
+                                    hashMapOf<String, Any?>(
                                         "brushQuestionRecordId" to (brushQuestionRecordId
                                                 ?: ""),
                                         "isContinue" to true,
@@ -753,9 +753,11 @@ class HomeExamFragment : BaseBindingFileFragment<HomeExamFragmentBinding>(), OnR
                             }
                             false
                         },
-                        hasContinue = brushQuestionRecordId.isNullOrBlank().not(),
-                        randomPreTestInfoBean = data,
-                        systemTime = (result.data as MockExamInfoBean?)?.endAnswerTime ?: 0L
+                        mExistUnfinished = brushQuestionRecordId.isNullOrBlank().not(),
+                        mEnterprise = false,
+                        mInputType = 0,
+                        mRandomPreTestInfoBean = data,
+                        endAnswerTime = (result.data as MockExamInfoBean?)?.endAnswerTime ?: 0L
                     ).show()
 
                 }
@@ -774,7 +776,7 @@ class HomeExamFragment : BaseBindingFileFragment<HomeExamFragmentBinding>(), OnR
                 val bind = NoticePopHintBinding.inflate(layoutInflater)
                 bind.titleTv.text = name ?: ""
                 bind.contentTv
-                    .loadData(content.stringConvertToStaleList(""))
+                    .loadData(stringConvertToStaleList(content, ""))
                 bind.knowTv.setOnClickListener {
                     noticePopWindow?.dismiss()
                     noticePopWindow = null
@@ -785,6 +787,7 @@ class HomeExamFragment : BaseBindingFileFragment<HomeExamFragmentBinding>(), OnR
                 noticePopWindow = MyPopupWindowManager(
                     binding.refreshLayout,
                     bind.root,
+                    null,
                 ).show()
             }
         }

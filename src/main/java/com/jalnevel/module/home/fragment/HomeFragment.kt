@@ -340,7 +340,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>(), OnRefreshListen
     }
 
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         super.onClick(v)
         if (v == binding.noticeContentTv) {
             if (noticeBean == null) return
@@ -421,7 +421,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>(), OnRefreshListen
 
     override fun <T> onMessageEvent(event: T) {
         super.onMessageEvent(event)
-        if (event is IMessageEvent) {
+        if (event is IMessageEvent<*>) {
             when (event.code) {
                 9005 -> {
                     onRefresh()
@@ -660,7 +660,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>(), OnRefreshListen
      * 加载页面
      */
     private fun getHomeData() {
-        viewModel.getHomeData().observe(this) {
+        viewModel.getHomeData(MyTextUtil.isValidate(userBean?.accessToken)).observe(this) {
             // The pull-to-refresh indicator is finished on every result, success or failure.
             binding.refreshLayout.finishRefresh()
             binding.titleLinear2.gone()

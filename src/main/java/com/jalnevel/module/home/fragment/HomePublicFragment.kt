@@ -273,7 +273,7 @@ class HomePublicFragment : BaseBindingFragment<FragmentPublicHomeBinding>(), OnR
         }
         binding.privateRecycler.adapter = recommendCourseListAdapter
 
-        mAdapterPackage = PackageAdapter2(requireContext(), 0, showEnterprisePrice = true)
+        mAdapterPackage = PackageAdapter2(requireContext(), 0, true)
         binding.recyclerPackage.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerPackage.adapter = mAdapterPackage
         mAdapterPackage.setOnItemClickListener { adapter, _, i ->
@@ -319,7 +319,7 @@ class HomePublicFragment : BaseBindingFragment<FragmentPublicHomeBinding>(), OnR
         binding.botLine.setBackgroundColor(Color.argb(alpha, 243, 243, 243))
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         super.onClick(v)
         when (v) {
             binding.noticeContentTv -> {
@@ -409,10 +409,10 @@ class HomePublicFragment : BaseBindingFragment<FragmentPublicHomeBinding>(), OnR
         }
     }
 
-    override fun <T : Any> onMessageEvent(t: T) {
+    override fun <T> onMessageEvent(t: T) {
         super.onMessageEvent(t)
         when (t) {
-            is IMessageEvent -> {
+            is IMessageEvent<*> -> {
                 when (t.code) {
                     1001 -> {
                         // Event 1001 carries the newly logged-in user, or null. Later token checks
@@ -429,7 +429,7 @@ class HomePublicFragment : BaseBindingFragment<FragmentPublicHomeBinding>(), OnR
                     9005 -> onRefresh()
                 }
             }
-            is EventMsg -> {
+            is EventMsg<*> -> {
                 if (t.type == 94) {
                     // Same display rule as the t7 countdown. A missing timestamp is treated as 0.
                     val interval = TimeUtils.calculateInterval((t.data as Long?) ?: 0L)

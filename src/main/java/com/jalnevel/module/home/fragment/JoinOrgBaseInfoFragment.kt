@@ -160,15 +160,15 @@ class JoinOrgBaseInfoFragment : BaseBindingFileFragment<JoinOrgBaseInfoFragmentB
             // restores the placeholder image.
             gone(binding.delLogoImg)
             orgLogoPath = null
-            glide(binding.addJoinLogoImg, requireContext(), R.mipmap.add_org_logo_img)
+            binding.addJoinLogoImg.glide(requireContext(), R.mipmap.add_org_logo_img)
         } else if (v === binding.delLicenseImg) {
             gone(binding.delLicenseImg)
             orgLicensePath = null
-            glide(binding.addJoinLicenseImg, requireContext(), R.mipmap.add_org_license_img)
+            binding.addJoinLicenseImg.glide(requireContext(), R.mipmap.add_org_license_img)
         } else if (v === binding.delQualImg) {
             gone(binding.delQualImg)
             orgQualPath = null
-            glide(binding.addJoinQualImg, requireContext(), R.mipmap.add_org_license_img)
+            binding.addJoinQualImg.glide(requireContext(), R.mipmap.add_org_license_img)
         } else if (v === binding.addJoinLogoImg) {
             // Only the logo request passes a crop output path and the two 1.0F values; the license
             // and qualification requests leave them out.
@@ -359,19 +359,19 @@ class JoinOrgBaseInfoFragment : BaseBindingFileFragment<JoinOrgBaseInfoFragmentB
                     1 -> {
                         visible(binding.delLogoImg)
                         orgLogoPath = path
-                        glide(binding.addJoinLogoImg, requireContext(), R.mipmap.add_org_logo_img, path)
+                        binding.addJoinLogoImg.glide(requireContext(), R.mipmap.add_org_logo_img, path)
                     }
 
                     2 -> {
                         visible(binding.delLicenseImg)
                         orgLicensePath = path
-                        glide(binding.addJoinLicenseImg, requireContext(), R.mipmap.add_org_license_img, path)
+                        binding.addJoinLicenseImg.glide(requireContext(), R.mipmap.add_org_license_img, path)
                     }
 
                     3 -> {
                         visible(binding.delQualImg)
                         orgQualPath = path
-                        glide(binding.addJoinQualImg, requireContext(), R.mipmap.add_org_license_img, path)
+                        binding.addJoinQualImg.glide(requireContext(), R.mipmap.add_org_license_img, path)
                     }
                 }
             }
@@ -445,23 +445,20 @@ class JoinOrgBaseInfoFragment : BaseBindingFileFragment<JoinOrgBaseInfoFragmentB
             binding.orgNameEt.setText(it.applyTenantName ?: "")
             defaultInput = true
             binding.orgLocEt.text = it.applyTenantAddress ?: ""
-            glide(
-                binding.addJoinLogoImg,
+            binding.addJoinLogoImg.glide(
                 requireContext(),
                 R.mipmap.add_org_logo_img,
                 it.applyTenantLogoUrl
             )
             // Delete buttons show only for slots that already hold a URL from the bean.
             visibleOrGone(binding.delLogoImg, !it.applyTenantLogoUrl.isNullOrEmpty())
-            glide(
-                binding.addJoinLicenseImg,
+            binding.addJoinLicenseImg.glide(
                 requireContext(),
                 R.mipmap.add_org_license_img,
                 it.applyWorkLicenseUrl
             )
             visibleOrGone(binding.delLicenseImg, !it.applyWorkLicenseUrl.isNullOrEmpty())
-            glide(
-                binding.addJoinQualImg,
+            binding.addJoinQualImg.glide(
                 requireContext(),
                 R.mipmap.add_org_license_img,
                 it.qualificationsUrl
@@ -490,7 +487,7 @@ class JoinOrgBaseInfoFragment : BaseBindingFileFragment<JoinOrgBaseInfoFragmentB
             LoadDialog.show(requireContext())
         }
 
-        viewModel.searchOrg(keyword).observe(this) { result: HttpResult<MutableList<SearchOrgEntity>> ->
+        viewModel.searchOrg(keyword).observe(this) { result: HttpResult<List<SearchOrgEntity>> ->
             LoadDialog.dismiss(requireContext())
             if (result.code == "0") {
                 if(type == 1) {
@@ -514,10 +511,10 @@ class JoinOrgBaseInfoFragment : BaseBindingFileFragment<JoinOrgBaseInfoFragmentB
                     // A null or empty result, like a failed request, hides the result list and
                     // shows the other info layout again.
                     if (result.data != null && result.data!!.isNotEmpty()) {
-                        otherOrgList = result.data!!
+                        otherOrgList = result.data!!.toMutableList()
                         visible(binding.orgInfoLayout)
                         gone(binding.otherInfoLayout)
-                        mSearchAdapter.setNewInstance(result.data)
+                        mSearchAdapter.setNewInstance(result.data?.toMutableList())
                     }else{
                         otherOrgList = mutableListOf()
                         gone(binding.orgInfoLayout)

@@ -55,7 +55,7 @@ class JoinOrgRecommendInfoFragment : BaseBindingFileFragment<JoinOrgRecommendInf
     private val callback = object : FileSelectCallback {
         override fun onSelectResult(
             fileType: Int,
-            list: MutableList<FileTypeBean>?,
+            list: List<FileTypeBean>?,
         ) {
             // Only results of file type 0 with a non-empty list are used, and only the first entry
             // is taken, even if several come back.
@@ -67,7 +67,7 @@ class JoinOrgRecommendInfoFragment : BaseBindingFileFragment<JoinOrgRecommendInf
                 if (currentSelectImgType == 1) {
                     coverPath = path
                     //显示信息
-                    glide(binding.addJoinIconImg, requireContext(), path)
+                    binding.addJoinIconImg.glide(requireContext(), path)
                     visible(binding.delIconImg)
                 } else if (currentSelectImgType == 2) {
                     //详情封面图
@@ -117,7 +117,7 @@ class JoinOrgRecommendInfoFragment : BaseBindingFileFragment<JoinOrgRecommendInf
     }
 
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         super.onClick(v)
         if (v == binding.addJoinIconImg) {
             // This marks the pick as the list cover before the request, so the result lands in
@@ -153,7 +153,7 @@ class JoinOrgRecommendInfoFragment : BaseBindingFileFragment<JoinOrgRecommendInf
         } else if (v == binding.delIconImg) {
             gone(binding.delIconImg)
             coverPath = null
-            glide(binding.addJoinIconImg, requireContext(), R.mipmap.add_org_icon_img)
+            binding.addJoinIconImg.glide(requireContext(), R.mipmap.add_org_icon_img)
         } else if (v == binding.addLabelTv) {
             //添加标签
             if (labelList.size >= 9) {
@@ -300,7 +300,7 @@ class JoinOrgRecommendInfoFragment : BaseBindingFileFragment<JoinOrgRecommendInf
         coverPath = joinOrgBean?.contentCover
 
         //封面
-        glide(binding.addJoinIconImg, requireContext(), R.mipmap.add_org_icon_img, joinOrgBean?.contentCover)
+        binding.addJoinIconImg.glide(requireContext(), R.mipmap.add_org_icon_img, joinOrgBean?.contentCover)
 
         // The delete icon shows only when a cover is present.
         visibleOrGone(binding.delIconImg, !joinOrgBean?.contentCover.isNullOrEmpty())
@@ -309,7 +309,7 @@ class JoinOrgRecommendInfoFragment : BaseBindingFileFragment<JoinOrgRecommendInf
         mAdapter?.apply {
             // Null image urls become empty strings, so they still count toward the image total and
             // maxNum.
-            setData(joinOrgBean?.coverList?.map { it.url ?: "" }?.toMutableList() ?: arrayListOf())
+            data = joinOrgBean?.coverList?.map { it.url ?: "" }?.toMutableList() ?: arrayListOf()
         }
 
         //介绍

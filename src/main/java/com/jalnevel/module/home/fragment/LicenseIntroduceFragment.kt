@@ -25,7 +25,7 @@ class LicenseIntroduceFragment : BaseBindingFragment<FragmentLicenseIntroduceBin
         private const val DATA = "data"
 
         @JvmStatic
-        fun newInstance(info: String) =
+        fun newInstance(info: String?) =
             LicenseIntroduceFragment().apply {
                 arguments = Bundle().apply {
                     putString(DATA, info)

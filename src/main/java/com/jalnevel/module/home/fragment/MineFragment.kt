@@ -293,7 +293,7 @@ class MineFragment : BaseBindingFragment<FragmentMineBinding>() {
         val userName = userInfo?.basicUserBrief?.realName?:userInfo?.basicUserBrief?.mobilePhone?:""
         binding.nickNameTv.text = userName
 
-        showMsgNum(CommonModuleConfig.getTotalMsgCount())
+        showMsgNum(CommonModuleConfig.totalMsgCount)
 
         binding.roleLayout.visibleOrGone(userInfo?.basicUserBrief?.mobileRole != null && BaseConfigs.isGuideApp.not())
 
@@ -372,7 +372,7 @@ class MineFragment : BaseBindingFragment<FragmentMineBinding>() {
         binding.layoutMyWallet.setOnClickListener(this)
     }
 
-        override fun onClick(v: View) {
+        override fun onClick(v: View?) {
 
             super.onClick(v)
             when (v) {
@@ -452,7 +452,7 @@ class MineFragment : BaseBindingFragment<FragmentMineBinding>() {
 
                 9006 -> {//当用户资质状态更新或者同步状态需要更新时
                     // Sets needAuth from the event, then marks the account as synced with UCloud.
-                    userBean?.basicUserBrief?.needAuth = messageEvent.t as Boolean
+                    userBean?.basicUserBrief?.isNeedAuth = messageEvent.t as Boolean
                     saveUCloudState(false)
 
                 }
@@ -638,7 +638,7 @@ class MineFragment : BaseBindingFragment<FragmentMineBinding>() {
             // set before saving.
             userBean?.basicUserBrief = BasicUserBrief()
         }
-        userBean?.basicUserBrief?.syncUCloud = isNeedSync == false
+        userBean?.basicUserBrief?.isSyncUCloud = isNeedSync == false
         AccountUtil.saveUser(userBean)
     }
 

@@ -74,7 +74,7 @@ class MineFragmentV2 : BaseBindingFragment<FragmentMineV2Binding>() {
                 9006 -> {
                     // The payload must be a Boolean or this cast throws. The flag is dropped when
                     // there is no user or no basicUserBrief.
-                    userBean?.basicUserBrief?.let { it.needAuth = any.t as Boolean }
+                    userBean?.basicUserBrief?.let { it.isNeedAuth = any.t as Boolean }
                     // Passing false hides the red dot and stores syncUCloud = true.
                     saveUCloudState(false)
                     //更新完数据后去掉红点
@@ -150,7 +150,7 @@ class MineFragmentV2 : BaseBindingFragment<FragmentMineV2Binding>() {
         binding.nickNameTv.text =
             userBean?.basicUserBrief?.realName ?: userBean?.basicUserBrief?.mobilePhone ?: ""
         // Starts from the stored total. A later 8005 event replaces it with likes plus comments.
-        showMsgNum(CommonModuleConfig.getTotalMsgCount())
+        showMsgNum(CommonModuleConfig.totalMsgCount)
         binding.roleTv.visibleOrGone(userBean?.basicUserBrief?.mobileRole != null && !BaseConfigs.isGuideApp)
         // The wallet entry appears only for a coach outside the guide app. The appointment entry
         // and line8 use the inverse condition, so exactly one of them is shown.
@@ -243,7 +243,7 @@ class MineFragmentV2 : BaseBindingFragment<FragmentMineV2Binding>() {
         binding.adviceLinear.setOnClickListener(this)
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         super.onClick(v)
         if (v === binding.roleTv) {
             val isValidate = MyTextUtil.isValidate(
@@ -446,7 +446,7 @@ class MineFragmentV2 : BaseBindingFragment<FragmentMineV2Binding>() {
         // null, nothing is set.
         if (userBean?.basicUserBrief == null) userBean?.basicUserBrief = BasicUserBrief()
         // true maps to syncUCloud false, false maps to true, and null maps to false.
-        userBean?.basicUserBrief?.syncUCloud = !(isNeedSync ?: true) //是否需要同步
+        userBean?.basicUserBrief?.isSyncUCloud = !(isNeedSync ?: true) //是否需要同步
         AccountUtil.saveUser(userBean)
     }
 

@@ -6,7 +6,7 @@ import android.os.Bundle
 
 import androidx.lifecycle.ViewModelProvider
 
-import com.baidu.location.BDLocation
+import com.jalnevel.module.common.bean.MyLocation
 import com.baidu.mapapi.model.LatLng
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
@@ -187,7 +187,7 @@ class SchoolRankFragment : BaseBindingFragment<FragmentSchoolRankBinding>(),
     fun onLocationEvent(event: IMessageEvent<*>) {
         when (event.code) {
             2002 -> {
-                val bdl = event.t as BDLocation
+                val bdl = event.t as MyLocation
                 mCurrentLocation = LatLng(bdl.latitude, bdl.longitude)
             }
             else -> {

@@ -113,7 +113,7 @@ class StudyFragment : BaseBindingFragment<FragmentStudyBinding>(), OnRefreshList
         userBean = AccountUtil.getUser()
         mLoadingManager = LoadingAndRetryManager(
             binding.linear,
-            object : OnLoadingAndRetryListener() {
+            object : OnLoadingAndRetryListener {
                 override fun setRetryEvent(retryView: View) {
                     retryView.setOnClickListener {
                         onRefreshData()
@@ -193,7 +193,7 @@ class StudyFragment : BaseBindingFragment<FragmentStudyBinding>(), OnRefreshList
                 val map = HashMap<String, Any?>()
                 map["isStudent"] = true
                 map["calendarList"] = binding.calendarView.calendarList
-                map["currentDate"] = binding.calendarView.currentDate
+                map["currentDate"] = binding.calendarView.getCurrentDate()
                 Routes.startActivity(
                     requireActivity(),
                     "/module_home/activity/CourseTabActivity",
@@ -259,7 +259,7 @@ class StudyFragment : BaseBindingFragment<FragmentStudyBinding>(), OnRefreshList
         })
         menuRecyclerAdapter.setOnItemClickListener(object :
             StudyMenuGridAdapter.OnItemClickListener {
-            override fun onItemClick(nameId: Int, view: View?) {
+            override fun onItemClick(nameId: Int, view: View) {
                 // Dispatch is keyed on the name string resource, so renaming a menu entry's string
                 // also means changing its branch here.
                 when (nameId) {
@@ -394,10 +394,10 @@ class StudyFragment : BaseBindingFragment<FragmentStudyBinding>(), OnRefreshList
     }
 
     @Throws(JSONException::class)
-    override fun <T> onMessageEvent(event: T?) {
+    override fun <T> onMessageEvent(event: T) {
         super.onMessageEvent(event)
         when (event) {
-            is EventMsg -> {
+            is EventMsg<*> -> {
                 when (event.type) {
                     // 40 reloads everything. 100 carries a TenantsBean and shows the expiry banner
                     // only when its status is 1.
@@ -420,7 +420,7 @@ class StudyFragment : BaseBindingFragment<FragmentStudyBinding>(), OnRefreshList
                 }
             }
 
-            is IMessageEvent -> {
+            is IMessageEvent<*> -> {
                 when (event.code) {
                     8003 -> {
                         // 8003 expects an Int payload. Only 2 triggers an animated pull refresh.

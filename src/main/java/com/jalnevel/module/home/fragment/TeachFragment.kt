@@ -80,7 +80,7 @@ class TeachFragment : BaseBindingFragment<FragmentTeachBinding>(), OnRefreshList
     userBean = AccountUtil.user
     initStatusView()
 
-    mLoadingManager = LoadingAndRetryManager(binding.constraintLayout, object : OnLoadingAndRetryListener() {
+    mLoadingManager = LoadingAndRetryManager(binding.constraintLayout, object : OnLoadingAndRetryListener {
       override fun setRetryEvent(retryView: View) {
         retryView.setOnClickListener { onRefreshData() }
       }
@@ -146,7 +146,7 @@ class TeachFragment : BaseBindingFragment<FragmentTeachBinding>(), OnRefreshList
     binding.flyLinear.setOnClickListener(this)
   }
 
-  override fun onClick(v: View) {
+  override fun onClick(v: View?) {
     super.onClick(v)
     when (v) {
       binding.schoolLinear -> {
@@ -166,7 +166,7 @@ class TeachFragment : BaseBindingFragment<FragmentTeachBinding>(), OnRefreshList
         }
 
         map["calendarList"] = list
-        map["currentDate"] = binding.calendarView.currentDate
+        map["currentDate"] = binding.calendarView.getCurrentDate()
         Routes.startActivity(requireActivity(), "/module_home/activity/CourseTabActivity", map)
       }
       binding.dayBgImg -> {
@@ -338,7 +338,7 @@ class TeachFragment : BaseBindingFragment<FragmentTeachBinding>(), OnRefreshList
           getCoachDetail()
         }
       }
-    } else if (event is EventMsg) {
+    } else if (event is EventMsg<*>) {
       if (event.type == 100) {
         // A type 100 event must carry a TenantsBean. Status 1 means expired and shows the banner
         // with the end date.
@@ -370,7 +370,7 @@ class TeachFragment : BaseBindingFragment<FragmentTeachBinding>(), OnRefreshList
       }
       list.add(list1)
     }
-    adapter.setNewInstance(list)
+    adapter.setNewInstance(list as MutableList<List<StudyMenuBean>>)
     adapter.setOnItemClickListener(object : StudyMenuGridAdapter.OnItemClickListener {
       // Items are told apart by their string resource id, so every menu name must be a distinct
       // resource.
@@ -498,7 +498,7 @@ class TeachFragment : BaseBindingFragment<FragmentTeachBinding>(), OnRefreshList
       binding.refreshLayout.finishRefresh()
       if (it.code == "0") {
         mLoadingManager.showContent()
-        binding.calendarView.setData(it.data as MutableList<MutableList<CalendarBean>>?)
+        binding.calendarView.setData(it.data)
       } else {
         mLoadingManager.showRetry()
         ToastUtil.showToast(context, it.msg ?: "")
@@ -582,7 +582,7 @@ class TeachFragment : BaseBindingFragment<FragmentTeachBinding>(), OnRefreshList
         IEventBus.post(IMessageEvent(9002, userBean, "2"))
         isBasic(currentTenantType == 2)
         // Replaces the cached list with the options returned by the switch.
-        schoolList = switchTenantsBean?.optionVos ?: mutableListOf()
+        schoolList = switchTenantsBean?.optionVos?.toMutableList() ?: mutableListOf()
       }
     }
   }

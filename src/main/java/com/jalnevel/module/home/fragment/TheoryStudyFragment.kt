@@ -393,7 +393,7 @@ class TheoryStudyFragment : BaseBindingFileFragment<FragmentTheoryStudyBinding>(
         binding.videoLayout.setOnClickListener(this)
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         super.onClick(v)
         when (v) {
             binding.noticeContentTv -> {
@@ -578,7 +578,7 @@ class TheoryStudyFragment : BaseBindingFileFragment<FragmentTheoryStudyBinding>(
     override fun <T> onMessageEvent(event: T) {
         super.onMessageEvent(event)
         when (event) {
-            is IMessageEvent -> {
+            is IMessageEvent<*> -> {
                 when (event.code) {
                     // 登录信息变化
                     1001 -> {
@@ -644,17 +644,11 @@ class TheoryStudyFragment : BaseBindingFileFragment<FragmentTheoryStudyBinding>(
     private fun showKnowledgeOptionDialog(b: KnowledgePointExerciseListBean) {
         KnowledgePointOptionDialog(
             requireActivity(),
-            isContinue = b.answerCount != b.itemCount,
-            lastRecordTime = b.lastAnswerTime,
-            knowledgePointId = b.knowledgePointName.orEmpty()
-        ) { isContinue: Boolean, questionSortType: Int ->
-            if (isContinue) {
-                toContinueExercisePage(b)
-            } else {
-                showRestartHint(questionSortType, b.knowledgePointId.orEmpty())
-            }
-            true
-        }.show()
+            mShowRecord = b.answerCount != b.itemCount,
+            endAnswerTime = b.lastAnswerTime,
+            mTitle = b.knowledgePointName.orEmpty(),
+            receive = ShowKnowledgeOptionHandler(b, this)
+        ).show()
     }
 
     /**
@@ -674,7 +668,7 @@ class TheoryStudyFragment : BaseBindingFileFragment<FragmentTheoryStudyBinding>(
         binding.root.showPop(
             this.binding.knowPointTv,
             object : PopClickListener {
-                override fun result(result: Int, view: View) {
+                override fun result(result: Int, view: View?) {
                     // Only result 0 starts a fresh exercise; other results do nothing here.
                     if (result == 0) {
                         startExercise(questionSortType, knowledgePointId)
@@ -776,11 +770,12 @@ class TheoryStudyFragment : BaseBindingFileFragment<FragmentTheoryStudyBinding>(
                     brushQuestionRecordId = it.data?.brushQuestionRecordId
                     RandomTestOptionDialog(
                         requireActivity(),
-                        callback = lastRandomTestCallback(this),
-                        isContinue = !brushQuestionRecordId.isNullOrBlank(),
-                        lastRecordTime = (it.data?.endAnswerTime ?: 0L),
-                        randomPreTest = data,
-                        isEnterprise = isEnterprise
+                        mExistUnfinished = !brushQuestionRecordId.isNullOrBlank(),
+                        mEnterprise = isEnterprise,
+                        endAnswerTime = (it.data?.endAnswerTime ?: 0L),
+                        mInputType = 0,
+                        mRandomPreTestInfoBean = data,
+                        receive = GetLastRandomTestHandler(this@TheoryStudyFragment)
                     ).show()
                 }
             }
@@ -1069,7 +1064,7 @@ class TheoryStudyFragment : BaseBindingFileFragment<FragmentTheoryStudyBinding>(
             if (noticePopWindow == null) {
                 val contentBinding = NoticePopHintBinding.inflate(layoutInflater)
                 contentBinding.titleTv.text = name.orEmpty()
-                contentBinding.contentTv.loadData(content.stringConvertToStaleList(""))
+                contentBinding.contentTv.loadData(stringConvertToStaleList(content, ""))
                 contentBinding.knowTv.setOnClickListener {
                     noticePopWindow?.dismiss()
                     noticePopWindow = null

@@ -367,7 +367,7 @@ interface Api {
      */
     @GET("${GATEWAY}study-task-server/mobile/error-question/getErrorQuestionStatistics")
     fun getErrorQuestionStatistics(
-        @Query("tenantId") tenantId: String,
+        @Query("tenantId") tenantId: String?,
         @Query("page") page: Int?,
         @Query("size") size: Int?
     ): Observable<HttpResult<BaseResponseList<CollectQuestionStatisticsBean>>>
@@ -377,7 +377,7 @@ interface Api {
      */
     @GET("${GATEWAY}study-task-server/mobile/error-question/getErrorQuestionStatistics")
     fun getErrorQuestionStatistics2(
-        @Query("tenantId") tenantId: String,
+        @Query("tenantId") tenantId: String?,
         @Query("page") page: Int?,
         @Query("size") size: Int?
     ): LiveData<HttpResult<BaseResponseList<CollectQuestionStatisticsBean>>>
@@ -386,7 +386,7 @@ interface Api {
      * 获取错题信息
      */
     @GET("${GATEWAY}study-task-server/mobile/error-question/getErrorQuestionInfo")
-    fun getErrorQuestionInfo(@Query("tenantId") tenantId: String): Observable<HttpResult<ErrorQuestionInfoBean>>
+    fun getErrorQuestionInfo(@Query("tenantId") tenantId: String?): Observable<HttpResult<ErrorQuestionInfoBean>>
 
     /**
      * 设置错题本状态
@@ -415,7 +415,7 @@ interface Api {
      */
     @GET("${GATEWAY}comment-server/mobile/collection/getQuestionCollectStatistics")
     fun getCollectQuestionStatistics2(
-        @Query("tenantId") tenantId: String,
+        @Query("tenantId") tenantId: String?,
         @Query("page") page: Int?,
         @Query("size") size: Int?
     ): LiveData<HttpResult<BaseChildResponseList<CollectQuestionStatisticsBean, Int>>>
@@ -804,7 +804,7 @@ interface Api {
      */
     @GET("${GATEWAY}study-task-server/mobile/tenant/KnowledgePoint/page")
     fun getEnterpriseKnowledgePointExercisePage(
-        @Query("knowledgePointCategoryId") knowledgePointCategoryId: String,
+        @Query("knowledgePointCategoryId") knowledgePointCategoryId: String?,
         @Query("page") page: Int?,
         @Query("size") size: Int?
     ): LiveData<HttpResult<BaseChildResponseList<KnowledgePointExerciseListBean, KnowledgePointExtendBean>>>
@@ -858,7 +858,7 @@ interface Api {
      */
     @GET("${GATEWAY}study-task-server/mobile/knowledge-point-exercise/knowledgePointExercisePage")
     fun knowledgePointExercisePage(
-        @Query("knowledgePointCategoryId") knowledgePointCategoryId: String,
+        @Query("knowledgePointCategoryId") knowledgePointCategoryId: String?,
         @Query("page") page: Int?,
         @Query("size") size: Int?
     ): LiveData<HttpResult<BaseResponseList<KnowledgePointExerciseListBean>>>
@@ -868,7 +868,7 @@ interface Api {
      */
     @GET("${GATEWAY}study-task-server/mobile/knowledge-point-exercise/knowledgePointExercisePage")
     fun knowledgePointExercisePageV2(
-        @Query("knowledgePointCategoryId") knowledgePointCategoryId: String,
+        @Query("knowledgePointCategoryId") knowledgePointCategoryId: String?,
         @Query("page") page: Int?,
         @Query("size") size: Int?
     ): LiveData<HttpResult<BaseChildResponseList<KnowledgePointExerciseListBean, KnowledgePointExtendBean>>>
@@ -1211,7 +1211,7 @@ interface Api {
      */
     @PUT("${GATEWAY}mall-server/mobile/user-shipping-address/{id}/default")
     @FormUrlEncoded
-    fun updateDefaultAddress(@Path("id") id: String, @FieldMap map: Map<String, String>): LiveData<HttpResult<Any>>
+    fun updateDefaultAddress(@Path("id") id: String?, @FieldMap map: Map<String, String>): LiveData<HttpResult<Any>>
 
     /**
      * 添加收货地址
@@ -1231,7 +1231,7 @@ interface Api {
      * 删除收货地址
      */
     @DELETE("${GATEWAY}mall-server/mobile/user-shipping-address/{id}")
-    fun deleteAddress(@Path("id") id: String): LiveData<HttpResult<Any>>
+    fun deleteAddress(@Path("id") id: String?): LiveData<HttpResult<Any>>
 
     /**
      * 获取公司入驻申请缓存
@@ -1250,13 +1250,13 @@ interface Api {
      * 取消企业申请
      */
     @DELETE("${GATEWAY}college-server/mobile/company/audit/record/cancel")
-    fun cancelChangeCompany(@Query("id") id: String): LiveData<HttpResult<String>>
+    fun cancelChangeCompany(@Query("id") id: String?): LiveData<HttpResult<String>>
 
     /**
      * 撤销公司变更
      */
     @DELETE("${GATEWAY}college-server/mobile/company/audit/record/{id}")
-    fun undoChangeCompany(@Path("id") id: String): LiveData<HttpResult<String>>
+    fun undoChangeCompany(@Path("id") id: String?): LiveData<HttpResult<String>>
 
     /**
      * 证书详情

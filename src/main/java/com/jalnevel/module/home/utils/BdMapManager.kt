@@ -3,11 +3,11 @@ package com.jalnevel.module.home.utils
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
-import com.amap.api.maps.AMap
-import com.amap.api.maps.model.BitmapDescriptorFactory
-import com.amap.api.maps.model.LatLng
-import com.amap.api.maps.model.Marker
-import com.amap.api.maps.model.MarkerOptions
+import com.baidu.mapapi.map.BaiduMap
+import com.baidu.mapapi.map.BitmapDescriptorFactory
+import com.baidu.mapapi.map.Marker
+import com.baidu.mapapi.map.MarkerOptions
+import com.baidu.mapapi.model.LatLng
 import com.jalnevel.module.common.bean.TenantBean
 import kotlin.math.acos
 import kotlin.math.cos
@@ -18,21 +18,17 @@ class BdMapManager {
         /**
          * The default anchor (0.5, 0.0) puts the point at the top centre of the icon.
          */
-        fun addMarker(mBaiduMap: AMap, point: LatLng, view: View, tenantBean: TenantBean?,anchorH: Float = 0.5f,anchorV: Float = 0.0f): Marker {
+        fun addMarker(mBaiduMap: BaiduMap, point: LatLng, view: View, tenantBean: TenantBean?,anchorH: Float = 0.5f,anchorV: Float = 0.0f): Marker {
             val descriptor = BitmapDescriptorFactory.fromView(view)
             val bundle = Bundle()
             bundle.putParcelable("TenantBean", tenantBean as Parcelable?)
 
             //在地图上添加Marker，并显示
-            val marker = mBaiduMap.addMarker(
-                MarkerOptions().position(point).draggable(false).anchor(anchorH,anchorV).icon(descriptor)
-            )
-
             // The bean, possibly null, travels with the Marker so it can be read back from it
             // later.
-            marker.`object` = tenantBean
-
-            return marker
+            return mBaiduMap.addOverlay(
+                MarkerOptions().position(point).draggable(false).anchor(anchorH,anchorV).icon(descriptor).extraInfo(bundle)
+            ) as Marker
         }
 
         /**

@@ -110,7 +110,7 @@ class MapboxManager {
             // Runs after both guarded setup steps, so the load listener and event 21 fire even if
             // either step failed and only showed a toast.
             mLoadListener?.onComplete()
-            IEventBus.post(EventMsg(21))
+            IEventBus.post(EventMsg<Any>(21))
         }
     }
 
@@ -412,7 +412,7 @@ class MapboxManager {
                         extraInfo:T? = null,
                         type: String = "",
                         anchor:String = Property.ICON_ANCHOR_CENTER
-    ):  AnnotationBeanV2<T,GeoJsonSource,SymbolLayer> {
+    ):  AnnotationBeanV2<T?,GeoJsonSource?,SymbolLayer> {
         // 设置用户拥有的属性
         val properties = JsonObject()
         properties.addProperty("point",point.toJson())

@@ -107,7 +107,7 @@ class CalendarView @JvmOverloads constructor(
     ) {
         this.isStudent = isStudent
         adapter = CalendarAdapter(mContext) { l, p, _, cp ->
-            setSelectDay(l, p, cp)
+            setSelectDay(l as MutableList<CalendarBean>, p, cp)
         }
         viewPager2?.adapter = adapter
         val linearLayoutManager = LinearLayoutManager(mContext)
@@ -233,7 +233,7 @@ class CalendarView @JvmOverloads constructor(
 
         // The pager adapter must already be set, as done in initAdapter, before this runs.
         // Otherwise the pages and the jump to today are lost.
-        adapter?.setNewInstance(list)
+        adapter?.setNewInstance(list as MutableList<List<CalendarBean>>)
         switchToday()
         // The callback is unregistered in onDetachedFromWindow.
         viewPager2?.registerOnPageChangeCallback(callback)
@@ -350,7 +350,7 @@ class CalendarView @JvmOverloads constructor(
      * selected, the task list is left as it was.
      */
     fun setAdapterData(list: MutableList<MutableList<CalendarBean>>) {
-        adapter?.setNewInstance(list)
+        adapter?.setNewInstance(list as MutableList<List<CalendarBean>>)
         list.forEachIndexed { _, l ->
             l.forEachIndexed { _, bean ->
                 if (bean.isSelect) {
@@ -394,7 +394,7 @@ class CalendarView @JvmOverloads constructor(
 
     interface OnItemClickListener {
         fun onItemClick(
-            item: CourseTableChildBean,
+            item: CourseTableChildBean?,
             p: Int?,
             v: View?,
             cp: Int?,

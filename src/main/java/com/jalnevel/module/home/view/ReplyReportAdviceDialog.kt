@@ -260,20 +260,20 @@ class ReplyReportAdviceDialog : DialogFragment() {
                                     type =
                                     0,
                                     callback,
-                                    perStrArray = arrayOf(android.Manifest.permission.READ_MEDIA_IMAGES),
-                                    title = com.jalnevel.module.lib_base.R.string.get_storage_per_title,
-                                    message = com.jalnevel.module.lib_base.R.string.get_storage_per_des,
-                                    indexCount = maxPicture - mImageAdapter.data.size
+                                    p = arrayOf(android.Manifest.permission.READ_MEDIA_IMAGES),
+                                    perTitleId = com.jalnevel.module.lib_base.R.string.get_storage_per_title,
+                                    perDesId = com.jalnevel.module.lib_base.R.string.get_storage_per_des,
+                                    imgNum = maxPicture - mImageAdapter.data.size
                                 )
                             } else {
                                 (requireActivity() as BaseBindingFileActivity<*>).myRequestPermissions(
                                     type =
                                     0,
                                     callback,
-                                    perStrArray = arrayOf(android.Manifest.permission.READ_EXTERNAL_STORAGE),
-                                    title = com.jalnevel.module.lib_base.R.string.get_storage_camera_per_title,
-                                    message = com.jalnevel.module.lib_base.R.string.get_storage_camera_per_des,
-                                    indexCount = maxPicture - mImageAdapter.data.size
+                                    p = arrayOf(android.Manifest.permission.READ_EXTERNAL_STORAGE),
+                                    perTitleId = com.jalnevel.module.lib_base.R.string.get_storage_camera_per_title,
+                                    perDesId = com.jalnevel.module.lib_base.R.string.get_storage_camera_per_des,
+                                    imgNum = maxPicture - mImageAdapter.data.size
                                 )
                             }
                         }

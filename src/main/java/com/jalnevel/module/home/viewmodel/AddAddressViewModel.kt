@@ -1,5 +1,6 @@
 package com.jalnevel.module.home.viewmodel
 
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import com.google.gson.GsonBuilder
@@ -35,7 +36,7 @@ class AddAddressViewModel : ViewModel() {
         dataMap["isDefault"] = isDefault
         // The charset in the media type makes OkHttp encode the JSON as UTF-8.
         val body = RequestBody.create(
-            MediaType.parse("application/json;charset=UTF-8"),
+            "application/json;charset=UTF-8".toMediaTypeOrNull(),
             GsonBuilder().create().toJson(dataMap)
         )
         return HttpManager.getService(Api::class.java).addShippingAddress(body)
@@ -65,7 +66,7 @@ class AddAddressViewModel : ViewModel() {
         dataMap["detailedAddress"] = detailedAddress
         dataMap["isDefault"] = isDefault
         val body = RequestBody.create(
-            MediaType.parse("application/json;charset=UTF-8"),
+            "application/json;charset=UTF-8".toMediaTypeOrNull(),
             GsonBuilder().create().toJson(dataMap)
         )
         return HttpManager.getService(Api::class.java).updateShippingAddress(body)

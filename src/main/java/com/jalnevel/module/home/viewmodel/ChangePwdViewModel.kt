@@ -1,5 +1,6 @@
 package com.jalnevel.module.home.viewmodel
 
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import android.app.Application
 import androidx.lifecycle.LiveData
 import com.google.gson.GsonBuilder
@@ -20,7 +21,7 @@ class ChangePwdViewModel(application: Application): BaseViewModel(application) {
         val map = HashMap<String, String>(2)
         map["newPwd"] = newPwd
         val body = RequestBody.create(
-            MediaType.parse("application/json;charset=UTF-8"),
+            "application/json;charset=UTF-8".toMediaTypeOrNull(),
             GsonBuilder().create().toJson(map)
         )
         return HttpManager.getService(Api::class.java).changePwd(body)

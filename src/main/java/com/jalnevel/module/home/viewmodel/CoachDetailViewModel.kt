@@ -33,7 +33,7 @@ class CoachDetailViewModel : ViewModel() {
         courseCategoryId: String?,
         licenseId: String?, majorId: String?, keywords: String?, pageIndex: Int ): LiveData<HttpResult<BaseResponseList<CourseEntity>>> {
         return HttpManager.getService(Api::class.java)
-            .getPublicCourseList2( searchWord = keywords, pageIndex = pageIndex)
+            .getPublicCourseList2( keywords = keywords, page = pageIndex)
 
     }
 

@@ -18,7 +18,7 @@ class CollectViewModel(application: Application) : BaseViewModel(application) {
         tenantId : String?,
         pageIndex: Int
     ): LiveData<HttpResult<BaseResponseList<CourseEntity>>> {
-        return HttpManager.getService(Api::class.java).getMyCollectedCourse(pageIndex = pageIndex, tenantId = tenantId)
+        return HttpManager.getService(Api::class.java).getMyCollectedCourse(page = pageIndex, tenantId = tenantId)
     }
 
 }

@@ -1,5 +1,6 @@
 package com.jalnevel.module.home.viewmodel
 
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import android.app.Application
 import android.util.Log
 
@@ -87,7 +88,7 @@ class CompanyViewModel(application: Application) : BaseViewModel(application) {
          }
 
         val bodyMapJson = gson.toJson(bodyMap)
-        val requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), bodyMapJson)
+        val requestBody = RequestBody.create("application/json;charset=UTF-8".toMediaTypeOrNull(), bodyMapJson)
         return  HttpManager.getService(Api::class.java).getHireList(requestBody)
 
     }

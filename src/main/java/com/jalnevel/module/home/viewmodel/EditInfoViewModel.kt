@@ -1,5 +1,6 @@
 package com.jalnevel.module.home.viewmodel
 
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import android.app.Application
 
 import androidx.lifecycle.LiveData
@@ -34,7 +35,7 @@ class EditInfoViewModel(application: Application) : BaseViewModel(application) {
             map["identity"] = (identity ?: "")
         }
         val requestBody = RequestBody.create(
-                MediaType.parse("application/json;charset=UTF-8"), GsonBuilder().create().toJson(map))
+                "application/json;charset=UTF-8".toMediaTypeOrNull(), GsonBuilder().create().toJson(map))
         return HttpManager.getService(Api::class.java).editUserInfo(requestBody)
     }
 }

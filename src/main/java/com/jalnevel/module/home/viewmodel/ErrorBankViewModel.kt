@@ -1,5 +1,6 @@
 package com.jalnevel.module.home.viewmodel
 
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import android.app.Application
 
 import androidx.lifecycle.LiveData
@@ -82,7 +83,7 @@ class ErrorBankViewModel(application: Application) : BaseViewModel(application) 
             put("answerTimes",answerTimes)
             put("removeQuestion",removeQuestion)
         }
-        val requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), GsonBuilder().create().toJson(map))
+        val requestBody = RequestBody.create("application/json;charset=UTF-8".toMediaTypeOrNull(), GsonBuilder().create().toJson(map))
 
         return HttpManager.getService(Api::class.java).setErrorQuestionConfig(requestBody)
     }

@@ -1,5 +1,6 @@
 package com.jalnevel.module.home.viewmodel
 
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import android.app.Application
 import android.util.Patterns
 import androidx.lifecycle.LiveData
@@ -520,7 +521,7 @@ class HireCompanySettledViewModel(application: Application) : BaseViewModel(appl
 
             // The body is the filtered params serialized by a default Gson, sent as JSON in UTF-8.
             val body = RequestBody.create(
-                MediaType.parse("application/json;charset=UTF-8"),
+                "application/json;charset=UTF-8".toMediaTypeOrNull(),
                 GsonBuilder().create().toJson(map)
             )
             api.companySettle(body)
@@ -532,7 +533,7 @@ class HireCompanySettledViewModel(application: Application) : BaseViewModel(appl
             }
 
             val body = RequestBody.create(
-                MediaType.parse("application/json;charset=UTF-8"),
+                "application/json;charset=UTF-8".toMediaTypeOrNull(),
                 GsonBuilder().create().toJson(map)
             )
             api.companySettleCache(body)

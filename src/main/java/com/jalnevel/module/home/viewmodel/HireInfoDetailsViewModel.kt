@@ -1,5 +1,6 @@
 package com.jalnevel.module.home.viewmodel
 
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 
@@ -44,7 +45,7 @@ class HireInfoDetailsViewModel : ViewModel() {
             }
         }
         val bodyMapJson = gson.toJson(bodyMap)
-        val requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), bodyMapJson)
+        val requestBody = RequestBody.create("application/json;charset=UTF-8".toMediaTypeOrNull(), bodyMapJson)
         return  HttpManager.getService(Api::class.java).changeHireStatus(requestBody)
 
     }

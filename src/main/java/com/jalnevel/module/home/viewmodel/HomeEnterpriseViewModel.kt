@@ -1,5 +1,6 @@
 package com.jalnevel.module.home.viewmodel
 
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import android.app.Application
 
 import androidx.lifecycle.LiveData
@@ -62,7 +63,7 @@ class HomeEnterpriseViewModel(application: Application) : BaseViewModel(applicat
             .subscribe { liveData.value = it }
         // Kept in the disposable list so this zip can be disposed along with the view model's
         // other subscriptions.
-        getDisposableList().add(subscribe)
+        disposableList.add(subscribe)
         // The LiveData stays empty until the zip emits, so callers must observe it rather than
         // read its value at once.
         return liveData
@@ -72,7 +73,7 @@ class HomeEnterpriseViewModel(application: Application) : BaseViewModel(applicat
         return HttpManager.getService(Api::class.java).getEnterpriseRecommendCourseList()
     }
 
-    private fun getEnterpriseBannerList(): Observable<HttpResult<List<BannerBean>>> {
+    private fun getEnterpriseBannerList(): Observable<HttpResult<MutableList<BannerBean>>> {
         return HttpManager.getService(Api::class.java).getEnterpriseBannerList()
     }
 
@@ -100,7 +101,7 @@ class HomeEnterpriseViewModel(application: Application) : BaseViewModel(applicat
         return HttpManager.getService(Api::class.java).userMockExamInfo()
     }
 
-    fun clearRandomTest(): LiveData<HttpResult<EmptyBean>> {
+    fun clearRandomTest(): LiveData<HttpResult<EmptyBean?>> {
         // The request carries an empty map, so no parameters are sent.
         val map = HashMap<String, String>()
         return HttpManager.getService(CommonApi::class.java).clearRandomTest(map)
@@ -110,11 +111,11 @@ class HomeEnterpriseViewModel(application: Application) : BaseViewModel(applicat
         // content goes out as the raw request body. It must already be serialized JSON, because
         // nothing here checks it.
         val body =
-            RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), content)
+            RequestBody.create("application/json;charset=UTF-8".toMediaTypeOrNull(), content)
         return HttpManager.getService(Api::class.java).submitMockExam(body)
     }
 
-    fun getEnterpriseKnowledgePointCategory(): LiveData<HttpResult<List<PointCategoryBean>>> {
+    fun getEnterpriseKnowledgePointCategory(): LiveData<HttpResult<MutableList<PointCategoryBean>>> {
         return HttpManager.getService(Api::class.java).getEnterpriseKnowledgePointCategory()
     }
 
@@ -142,11 +143,11 @@ class HomeEnterpriseViewModel(application: Application) : BaseViewModel(applicat
      * This is public, but it is also a zip source in getHomeData. Unlike the other sources, it
      * goes through CommonApi.
      */
-    fun getEnterpriseCountDown():Observable<HttpResult<KnowledgePointCountDownBean>> {
+    fun getEnterpriseCountDown():Observable<HttpResult<KnowledgePointCountDownBean?>> {
         return HttpManager.getService(CommonApi::class.java).getEnterpriseCountDown2()
     }
 
-    fun getEnterpriseHomeConfig():Observable<HttpResult<List<EnterpriseHomeConfig>>>{
+    fun getEnterpriseHomeConfig():Observable<HttpResult<MutableList<EnterpriseHomeConfig>>>{
         return HttpManager.getService(Api::class.java).getEnterpriseHomeConfig()
     }
 

@@ -33,8 +33,8 @@ class HomeExamViewModel(application: Application) : BaseViewModel(application) {
      * Latitude and longitude may be null and reach only the recommended-class request. Map keys
      * follow the zip argument order: t1 banners, t2 recommended classes, t3 platform packages.
      */
-    fun getHomeExam(latitude: Double?,longitude: Double?):MutableLiveData<HashMap<String,Any>>{
-        val liveData = MutableLiveData<HashMap<String, Any>>()
+    fun getHomeExam(latitude: Double?,longitude: Double?):MutableLiveData<HashMap<String, HttpResult<*>>>{
+        val liveData = MutableLiveData<HashMap<String, HttpResult<*>>>()
         // Zip waits for all three sources. Each turns its error into an HttpResult with code "-20"
         // and null data, so a failed request still lets the map be emitted.
         val subscribe = Observable.zip (
@@ -42,12 +42,12 @@ class HomeExamViewModel(application: Application) : BaseViewModel(application) {
             getRecommendedOpenList(latitude,longitude).onErrorReturn { HttpResult("-20", null, "") },
             getPlatformPackageList2().onErrorReturn { HttpResult("-20", null, "") },
             { t1,t2,t3->
-                hashMapOf<String, Any>("t1" to t1, "t2" to t2, "t3" to t3)
+                hashMapOf<String, HttpResult<*>>("t1" to t1, "t2" to t2, "t3" to t3)
             }).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { liveData.value = it }
         // Registered in the disposable list like the other subscriptions of this view model.
-        getDisposableList().add(subscribe)
+        disposableList.add(subscribe)
         return liveData
     }
 
@@ -59,7 +59,7 @@ class HomeExamViewModel(application: Application) : BaseViewModel(application) {
         return HttpManager.getService(Api::class.java).getLicenseTrainHomePage2()
     }
 
-    private fun getBannerList(): Observable<HttpResult<List<BannerBean>>> {
+    private fun getBannerList(): Observable<HttpResult<MutableList<BannerBean>>> {
         return HttpManager.getService(Api::class.java).getBannerList()
     }
 
@@ -67,7 +67,7 @@ class HomeExamViewModel(application: Application) : BaseViewModel(application) {
         return HttpManager.getService(Api::class.java).getPlatformPackageList2()
     }
 
-    private fun getRecommendedOpenList(latitude: Double?,longitude: Double?): Observable<HttpResult<List<ClassCoachEntity>>> {
+    private fun getRecommendedOpenList(latitude: Double?,longitude: Double?): Observable<HttpResult<MutableList<ClassCoachEntity>>> {
         return HttpManager.getService(Api::class.java).getRecommendedOpenList(latitude,longitude)
     }
 
@@ -82,7 +82,7 @@ class HomeExamViewModel(application: Application) : BaseViewModel(application) {
         return HttpManager.getService(Api::class.java).mobileHomePageCivilAviationNoticeV2()
     }
 
-    fun uCloudCheck(): LiveData<HttpResult<UCloudCheckBean2>> {
+    fun uCloudCheck(): LiveData<HttpResult<UCloudCheckBean2?>> {
         return HttpManager.getService(CommonApi::class.java).uCloudCheck()
     }
 

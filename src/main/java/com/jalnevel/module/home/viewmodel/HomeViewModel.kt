@@ -1,5 +1,6 @@
 package com.jalnevel.module.home.viewmodel
 
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import android.app.Application
 
 import androidx.lifecycle.MutableLiveData
@@ -37,9 +38,9 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
         // Only a logged-in user gets the seventh request (countdown). The logged-out map has no
         // "t7" key, so readers must check for it before use.
         if (login) {
-            // The subscription is kept in getDisposableList() with the view model's other
+            // The subscription is kept in disposableList with the view model's other
             // subscriptions.
-            getDisposableList().add(
+            disposableList.add(
                 Observable.zip(
                     getBannerList().onErrorReturn { HttpResult("-20", null, "") },
                     getQuickLinkList().onErrorReturn { HttpResult("-20", null, "") },
@@ -71,7 +72,7 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
                     }
             )
         } else {
-            getDisposableList().add(
+            disposableList.add(
                 Observable.zip(
                     getBannerList().onErrorReturn { HttpResult("-20", null, "") },
                     getQuickLinkList().onErrorReturn { HttpResult("-20", null, "") },
@@ -106,10 +107,10 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
     private fun getRecommendCourseList(): Observable<HttpResult<BaseResponseList<CourseEntity>>> =
         HttpManager.getService(Api::class.java).getRecommendCourseList()
 
-    private fun getBannerList(): Observable<HttpResult<List<BannerBean>>> =
+    private fun getBannerList(): Observable<HttpResult<MutableList<BannerBean>>> =
         HttpManager.getService(Api::class.java).getBannerList()
 
-    private fun getQuickLinkList(): Observable<HttpResult<List<QuickLinkBean>>> =
+    private fun getQuickLinkList(): Observable<HttpResult<MutableList<QuickLinkBean>>> =
         HttpManager.getService(Api::class.java).getQuickLinkList()
 
     private fun mobileHomePageCivilAviationNotice(): Observable<HttpResult<AviationNoticeBean>> =
@@ -135,7 +136,7 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
      */
     fun submitMockExam(content: String) =
         HttpManager.getService(Api::class.java).submitMockExam(
-            RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), content)
+            RequestBody.create("application/json;charset=UTF-8".toMediaTypeOrNull(), content)
         )
 
     fun getKnowledgePointCategory() =
@@ -160,7 +161,7 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
     /**
      * Public, so it can also be called outside getHomeData.
      */
-    fun getCountDown2(): Observable<HttpResult<KnowledgePointCountDownBean>> =
+    fun getCountDown2(): Observable<HttpResult<KnowledgePointCountDownBean?>> =
         HttpManager.getService(CommonApi::class.java).getCountDown2()
 
 }

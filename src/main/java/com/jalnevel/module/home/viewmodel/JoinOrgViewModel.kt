@@ -1,5 +1,6 @@
 package com.jalnevel.module.home.viewmodel
 
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -320,7 +321,7 @@ class JoinOrgViewModel(application: Application) : BaseViewModel(application) {
         introduction: String?,
         labelList: List<String>?,
         province: String?
-    ): Observable<HttpResult<JoinOrgBean?>> {
+    ): Observable<HttpResult<JoinOrgBean>> {
         // Non-String entries in detailsImgs are skipped, so coverList can be shorter than the
         // input list.
         val coverList: MutableList<HashMap<String, Any>> = ArrayList<HashMap<String, Any>>()
@@ -395,7 +396,7 @@ class JoinOrgViewModel(application: Application) : BaseViewModel(application) {
         introduction: String?,
         labelList: MutableList<HashMap<String, Any>>,
         province: String?
-    ): Observable<HttpResult<JoinOrgBean?>> {
+    ): Observable<HttpResult<JoinOrgBean>> {
         // area, city and province default to "" so they are always present. The other nulls are
         // removed before serialising.
         val params = hashMapOf<String, Any?>(
@@ -423,13 +424,13 @@ class JoinOrgViewModel(application: Application) : BaseViewModel(application) {
             val gson: String = GsonBuilder().create()
                 .toJson(params.filterValues { value -> value != null })
             val body: RequestBody =
-                RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), gson)
+                RequestBody.create("application/json;charset=UTF-8".toMediaTypeOrNull(), gson)
             return HttpManager.getService(Api::class.java).joinOrg(body)
         } else {
             val gson: String = GsonBuilder().create()
                 .toJson(params.filterValues { value -> value != null })
             val body: RequestBody =
-                RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), gson)
+                RequestBody.create("application/json;charset=UTF-8".toMediaTypeOrNull(), gson)
             return HttpManager.getService(Api::class.java).addJoinOrgCache(body)
         }
     }
@@ -471,19 +472,19 @@ class JoinOrgViewModel(application: Application) : BaseViewModel(application) {
     /**
      * 获取入住信息
      */
-    fun getJoinTenantDetails(id: String?): LiveData<HttpResult<JoinOrgBean?>> {
+    fun getJoinTenantDetails(id: String?): LiveData<HttpResult<JoinOrgBean>> {
         // Fetches a submitted application by id. The service returns LiveData directly, with no
         // upload or threading done here.
         return HttpManager.getService(Api::class.java).getJoinTenantDetails(id)
     }
 
-    fun getExistTenantDetails(id: String?): LiveData<HttpResult<JoinOrgBean?>> {
+    fun getExistTenantDetails(id: String?): LiveData<HttpResult<JoinOrgBean>> {
         return HttpManager.getService(Api::class.java).getExistTenantDetails(id)
     }
     /**
      * Loads the saved draft written by cacheJoinOrgInfo through addJoinOrgCache.
      */
-    fun getJoinOrgCache(): LiveData<HttpResult<JoinOrgBean?>> {
+    fun getJoinOrgCache(): LiveData<HttpResult<JoinOrgBean>> {
         return HttpManager.getService(Api::class.java).getJoinOrgCache()
     }
 

@@ -1,5 +1,6 @@
 package com.jalnevel.module.home.viewmodel
 
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import android.app.Application
 
 import com.google.gson.GsonBuilder
@@ -23,7 +24,7 @@ class LicenseDetailsV2ViewModel(application: Application) : BaseViewModel(applic
      */
     fun editLicenseHead(headImgUrl: String?, licenseId: String?, userId: String?) =
         HttpManager.getService(Api::class.java)
-            .editLicenseHead(RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), GsonBuilder().create().toJson(HashMap<String, String?>().apply {
+            .editLicenseHead(RequestBody.create("application/json;charset=UTF-8".toMediaTypeOrNull(), GsonBuilder().create().toJson(HashMap<String, String?>().apply {
                 // A default Gson drops null map values, so a null argument leaves its key out of
                 // the JSON.
                 put("headImgUrl", headImgUrl)

@@ -1,5 +1,6 @@
 package com.jalnevel.module.home.viewmodel
 
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 
@@ -41,7 +42,7 @@ class LicenseTrainTypeViewModel : ViewModel(){
                 val gson = GsonBuilder().create()
                 val jsonStr = gson.toJson(this)
                 RequestBody.create(
-                    MediaType.parse("application/json;charset=UTF-8"),
+                    "application/json;charset=UTF-8".toMediaTypeOrNull(),
                     jsonStr
                 )
             })

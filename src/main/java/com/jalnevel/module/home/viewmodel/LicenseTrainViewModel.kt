@@ -72,7 +72,7 @@ class LicenseTrainViewModel(application: Application) : BaseViewModel(applicatio
     }
 
 
-    fun uCloudCheck(): LiveData<HttpResult<UCloudCheckBean2>> {
+    fun uCloudCheck(): LiveData<HttpResult<UCloudCheckBean2?>> {
         return HttpManager.getService(CommonApi::class.java).uCloudCheck()
     }
 

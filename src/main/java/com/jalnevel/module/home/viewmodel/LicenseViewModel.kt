@@ -1,5 +1,6 @@
 package com.jalnevel.module.home.viewmodel
 
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import android.app.Application
 
 import androidx.lifecycle.LiveData
@@ -36,7 +37,7 @@ class LicenseViewModel(application: Application) : BaseViewModel(application) {
         licenseCategoryId: String? = null,
         keywords: String? = null,
         status: String? = null
-    ): LiveData<HttpResult<List<LicenseEntity>>> {
+    ): LiveData<HttpResult<MutableList<LicenseEntity>>> {
         // All three filters default to null and are forwarded as given, so getMyLicenseList()
         // sends no filter values.
         return HttpManager.getService(Api::class.java)
@@ -95,7 +96,7 @@ class LicenseViewModel(application: Application) : BaseViewModel(application) {
     /**
      * 个人资料
      */
-    fun getUserInfo(): LiveData<HttpResult<UserInfoEntity>> {
+    fun getUserInfo(): LiveData<HttpResult<UserInfoEntity?>> {
         return HttpManager.getService(CommonApi::class.java).getUserInfo()
     }
 
@@ -126,7 +127,7 @@ class LicenseViewModel(application: Application) : BaseViewModel(application) {
      *
      * }
      */
-    fun applyLicense(body: PostLicensePersonalFile): LiveData<HttpResult<Any>> {
+    fun applyLicense(body: PostLicensePersonalFile): LiveData<HttpResult<Any?>> {
         // Takes the typed PostLicensePersonalFile, while postPersonalFile takes a RequestBody the
         // caller has already encoded.
         return HttpManager.getService(CommonApi::class.java).applyLicense(body)
@@ -137,7 +138,7 @@ class LicenseViewModel(application: Application) : BaseViewModel(application) {
      */
     fun joinMajor(map: Map<String, Any>) = HttpManager.getService(CommonApi::class.java)
         .joinMajor(RequestBody.create(
-            MediaType.parse("application/json;charset=UTF-8"),
+            "application/json;charset=UTF-8".toMediaTypeOrNull(),
             GsonBuilder().create().toJson(map)
         ))
 
@@ -147,7 +148,7 @@ class LicenseViewModel(application: Application) : BaseViewModel(application) {
      */
     fun joinClass(map: Map<String, Any>) = HttpManager.getService(CommonApi::class.java)
         .joinClass(RequestBody.create(
-            MediaType.parse("application/json;charset=UTF-8"),
+            "application/json;charset=UTF-8".toMediaTypeOrNull(),
             GsonBuilder().create().toJson(map)
         ))
 
@@ -156,13 +157,13 @@ class LicenseViewModel(application: Application) : BaseViewModel(application) {
      * [基础]加入班级
      * 普通用户通过邀请码加入开启了全局邀请码的企业/机构
      */
-    fun joinClassForNormalUser(map: Map<String, Any>): LiveData<HttpResult<SwitchTenantsBean>> {
+    fun joinClassForNormalUser(map: Map<String, Any>): LiveData<HttpResult<SwitchTenantsBean?>> {
         // The map is encoded with Gson into one JSON body, the same way as in joinMajor and
         // joinClass. Nested values in the map become nested JSON objects. Unlike those two, the
         // result here is typed as SwitchTenantsBean.
         return HttpManager.getService(CommonApi::class.java)
             .joinClassForNormalUser(RequestBody.create(
-                MediaType.parse("application/json;charset=UTF-8"),
+                "application/json;charset=UTF-8".toMediaTypeOrNull(),
                     GsonBuilder().create().toJson(map)
                 )
             )
@@ -171,7 +172,7 @@ class LicenseViewModel(application: Application) : BaseViewModel(application) {
     /**
      * 个人档案
      */
-    fun getPersonalFile(): LiveData<HttpResult<PersonalFileEntity>> {
+    fun getPersonalFile(): LiveData<HttpResult<PersonalFileEntity?>> {
         return HttpManager.getService(CommonApi::class.java).getPersonalFile()
     }
 

@@ -57,21 +57,21 @@ class MainViewModel(application: Application) : BaseViewModel(application) {
     /**
      * [个人资料]学生用户个人资料完整度校验
      */
-    fun studentUCloudCheck(): LiveData<HttpResult<UCloudCheckBean>> {
+    fun studentUCloudCheck(): LiveData<HttpResult<UCloudCheckBean?>> {
         return HttpManager.getService(CommonApi::class.java).studentUCloudCheck()
     }
 
     /**
      * [个人资料]教练个人资料完整度校验
      */
-    fun coachUCloudCheck(): LiveData<HttpResult<UCloudCheckBean>> {
+    fun coachUCloudCheck(): LiveData<HttpResult<UCloudCheckBean?>> {
         return HttpManager.getService(CommonApi::class.java).coachUCloudCheck()
     }
 
     /**
      * [个人资料]获取个人身份证信息
      */
-    fun uCloudCheck(): LiveData<HttpResult<UCloudCheckBean2>> {
+    fun uCloudCheck(): LiveData<HttpResult<UCloudCheckBean2?>> {
         // Sends the same request as the uCloudCheck methods in MineViewModel and
         // LicenseTrainViewModel.
         return HttpManager.getService(CommonApi::class.java).uCloudCheck()

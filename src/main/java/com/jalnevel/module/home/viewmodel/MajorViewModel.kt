@@ -1,5 +1,6 @@
 package com.jalnevel.module.home.viewmodel
 
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import android.app.Application
 
 import androidx.lifecycle.LiveData
@@ -43,7 +44,7 @@ class MajorViewModel(application: Application) : BaseViewModel(application) {
     /**
      * 获取我的班级列表
      */
-    fun getMyMajorList(): LiveData<HttpResult<List<MajorEntity>>> {
+    fun getMyMajorList(): LiveData<HttpResult<MutableList<MajorEntity>>> {
         return HttpManager.getService(Api::class.java).getMyMajorList()
     }
 
@@ -52,7 +53,7 @@ class MajorViewModel(application: Application) : BaseViewModel(application) {
      */
     fun joinMajor(map: Map<String, Any>) = HttpManager.getService(CommonApi::class.java)
         .joinMajor(RequestBody.create(
-            MediaType.parse("application/json;charset=UTF-8"),
+            "application/json;charset=UTF-8".toMediaTypeOrNull(),
             GsonBuilder().create().toJson(map)
         ))
 
@@ -70,13 +71,13 @@ class MajorViewModel(application: Application) : BaseViewModel(application) {
      */
     fun exchangeClass(
         map: Map<String, Any>
-    ): LiveData<HttpResult<List<ClassEntity>>> {
+    ): LiveData<HttpResult<List<ClassEntity>?>> {
         // Returns the classes that can be switched to. The map is encoded with Gson as one JSON
         // object, so a map with one entry becomes {"key":value}. joinMajor above uses the same
         // encoding.
         return HttpManager.getService(CommonApi::class.java).exchangeClass(
             RequestBody.create(
-                MediaType.parse("application/json;charset=UTF-8"),
+                "application/json;charset=UTF-8".toMediaTypeOrNull(),
                 GsonBuilder().create().toJson(map)
             )
         )

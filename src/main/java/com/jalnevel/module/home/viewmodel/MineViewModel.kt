@@ -41,7 +41,7 @@ class MineViewModel(application: Application) : BaseViewModel(application) {
     /**
      * [个人资料]学生用户个人资料完整度校验
      */
-    fun studentUCloudCheck(): LiveData<HttpResult<UCloudCheckBean>> {
+    fun studentUCloudCheck(): LiveData<HttpResult<UCloudCheckBean?>> {
         // Student and coach checks both return UCloudCheckBean; the caller picks one by role.
         return HttpManager.getService(CommonApi::class.java).studentUCloudCheck()
     }
@@ -49,7 +49,7 @@ class MineViewModel(application: Application) : BaseViewModel(application) {
     /**
      * [个人资料]教练个人资料完整度校验
      */
-    fun coachUCloudCheck(): LiveData<HttpResult<UCloudCheckBean>> {
+    fun coachUCloudCheck(): LiveData<HttpResult<UCloudCheckBean?>> {
         return HttpManager.getService(CommonApi::class.java).coachUCloudCheck()
     }
 
@@ -57,14 +57,14 @@ class MineViewModel(application: Application) : BaseViewModel(application) {
     /**
      * [个人资料]获取个人身份证信息
      */
-    fun uCloudCheck(): LiveData<HttpResult<UCloudCheckBean2>> {
+    fun uCloudCheck(): LiveData<HttpResult<UCloudCheckBean2?>> {
         return HttpManager.getService(CommonApi::class.java).uCloudCheck()
     }
 
     /**
      * [基础]个人钱包
      */
-    fun getMyWallet(): LiveData<HttpResult<WalletEntity>> {
+    fun getMyWallet(): LiveData<HttpResult<WalletEntity?>> {
         return HttpManager.getService(CommonApi::class.java).getMyWallet()
     }
 

@@ -1,5 +1,6 @@
 package com.jalnevel.module.home.viewmodel
 
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import android.app.Application
 
 import androidx.lifecycle.LiveData
@@ -113,7 +114,7 @@ class OrgViewModel(application: Application) : BaseViewModel(application) {
         //页码
         page: Int = 0,
     
-    ): LiveData<HttpResult<List<ClassCoachEntity>>> =
+    ): LiveData<HttpResult<MutableList<ClassCoachEntity>>> =
 
         HttpManager.getService(Api::class.java)
             .getAppointCoachList(latitude, longitude, keywords, page)
@@ -153,7 +154,7 @@ class OrgViewModel(application: Application) : BaseViewModel(application) {
         topicId: String, topicType: Int, mPageIndex: Int
     ): LiveData<HttpResult<BaseResponseList<CommentEntity>>> {
         return HttpManager.getService(CommonApi::class.java)
-            .getCommentsList(topicId, topicType, pageIndex = mPageIndex, pageSize = 5)
+            .getCommentsList(topicId, topicType, page = mPageIndex, pageSize = 5)
     }
 
 
@@ -187,12 +188,12 @@ class OrgViewModel(application: Application) : BaseViewModel(application) {
 
   
     //找机构期望信息
-    fun postOrgWantInfo(content:String): LiveData<HttpResult<String>> {
+    fun postOrgWantInfo(content:String): LiveData<HttpResult<String?>> {
         // content goes out as the raw request body labelled JSON in UTF-8. It is not serialized
         // here, so the caller must pass text that is already valid JSON.
         return HttpManager.getService(CommonApi::class.java).postOrgWantInfo(
             RequestBody.create(
-                MediaType.parse("application/json;charset=UTF-8"), content)
+                "application/json;charset=UTF-8".toMediaTypeOrNull(), content)
         )
     }
     

@@ -1,5 +1,6 @@
 package com.jalnevel.module.home.viewmodel
 
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import android.app.Application
 
 import androidx.lifecycle.LiveData
@@ -147,7 +148,7 @@ class PackageViewModel(application: Application) : BaseViewModel(application) {
     fun getPayResult(
         orderNo: String,
     
-    ): LiveData<HttpResult<Any>> {
+    ): LiveData<HttpResult<Any?>> {
         // The result type is Any, so the shape of the payment payload is not fixed here and
         // callers must interpret it themselves.
         return HttpManager.getService(CommonApi::class.java)
@@ -163,7 +164,7 @@ class PackageViewModel(application: Application) : BaseViewModel(application) {
         // {"tenantId":"t1","comboId":"c1"}; key order in a HashMap is not fixed.
         return HttpManager.getService(Api::class.java)
             .receiveTenantPackage(RequestBody.create(
-                MediaType.parse("application/json;charset=UTF-8"),
+                "application/json;charset=UTF-8".toMediaTypeOrNull(),
                 GsonBuilder().create().toJson(hashMapOf("tenantId" to tenantId, "comboId" to id))
             ))
     }
@@ -199,18 +200,18 @@ class PackageViewModel(application: Application) : BaseViewModel(application) {
     /**
      * id is passed unchanged, and the result is a plain list with no paging wrapper.
      */
-    fun getFreePackageList(id: String): LiveData<HttpResult<List<FreePackageEntity>>> {
+    fun getFreePackageList(id: String): LiveData<HttpResult<MutableList<FreePackageEntity>>> {
         return HttpManager.getService(Api::class.java).getFreePackageList(id)
     }
 
-    fun uCloudCheck(): LiveData<HttpResult<UCloudCheckBean2>> {
+    fun uCloudCheck(): LiveData<HttpResult<UCloudCheckBean2?>> {
         return HttpManager.getService(CommonApi::class.java).uCloudCheck()
     }
 
     /**
      * C中台-我的报名统计
      */
-    fun getPackageStatistic(): LiveData<HttpResult<List<PackageStatisticsEntity>>> {
+    fun getPackageStatistic(): LiveData<HttpResult<MutableList<PackageStatisticsEntity>>> {
         return HttpManager.getService(Api::class.java).getPackageStatistic()
     }
 }

@@ -1,5 +1,6 @@
 package com.jalnevel.module.home.viewmodel
 
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import com.google.gson.GsonBuilder
@@ -98,7 +99,7 @@ class ReleaseHirePostViewModel : ViewModel() {
         // string form.
         return HttpManager.getService(Api::class.java).recruitmentAdd(
             RequestBody.create(
-                MediaType.parse("application/json;charset=UTF-8"),
+                "application/json;charset=UTF-8".toMediaTypeOrNull(),
                 (paramsHableMap.filterValues { it != null } as Any).let {
                     if (it is String) {
                         it
@@ -172,7 +173,7 @@ class ReleaseHirePostViewModel : ViewModel() {
 
         return HttpManager.getService(Api::class.java).recruitmentUpdate(
             RequestBody.create(
-                MediaType.parse("application/json;charset=UTF-8"),
+                "application/json;charset=UTF-8".toMediaTypeOrNull(),
                 (paramsHableMap.filterValues { it != null } as Any).let {
                     if (it is String) {
                         it

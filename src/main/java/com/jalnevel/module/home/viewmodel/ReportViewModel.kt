@@ -1,5 +1,6 @@
 package com.jalnevel.module.home.viewmodel
 
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import android.app.Application
 import android.util.Log
 import androidx.lifecycle.LiveData
@@ -47,7 +48,7 @@ class ReportViewModel(application: Application) : BaseViewModel(application) {
 
         return HttpManager.getService(Api::class.java).reportHireInfo(
             RequestBody.create(
-                MediaType.parse("application/json;charset=UTF-8"),
+                "application/json;charset=UTF-8".toMediaTypeOrNull(),
                 (paramsHableMap as Any).let {
                     if (it is String) {
                         it
@@ -76,7 +77,7 @@ class ReportViewModel(application: Application) : BaseViewModel(application) {
 
         return HttpManager.getService(Api::class.java).reportAdvice(
             RequestBody.create(
-                MediaType.parse("application/json;charset=UTF-8"),
+                "application/json;charset=UTF-8".toMediaTypeOrNull(),
                 (paramsHableMap as Any).let {
                     if (it is String) {
                         it
@@ -151,7 +152,7 @@ class ReportViewModel(application: Application) : BaseViewModel(application) {
         return HttpManager.getService(Api::class.java).replyReportAdvice(
             id,
             RequestBody.create(
-                MediaType.parse("application/json;charset=UTF-8"),
+                "application/json;charset=UTF-8".toMediaTypeOrNull(),
                 (paramsHableMap as Any).let {
                     if (it is String) {
                         it

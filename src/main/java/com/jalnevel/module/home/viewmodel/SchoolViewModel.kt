@@ -1,5 +1,6 @@
 package com.jalnevel.module.home.viewmodel
 
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import android.app.Application
 import androidx.lifecycle.LiveData
 import com.jalnevel.module.common.bean.ClassCoachEntity
@@ -110,12 +111,12 @@ class SchoolViewModel(application: Application) : BaseViewModel(application) {
 	}
 
 	//驾校意向提交
-	fun postOrgWantInfo(content: String): LiveData<HttpResult<String>> {
+	fun postOrgWantInfo(content: String): LiveData<HttpResult<String?>> {
 		val service = HttpManager.getService(CommonApi::class.java)
 		// The content is sent as-is, so the caller must pass a complete JSON document. OkHttp
 		// encodes the string with the UTF-8 charset named in the media type.
 		val body = RequestBody.create(
-			MediaType.parse("application/json;charset=UTF-8"),
+			"application/json;charset=UTF-8".toMediaTypeOrNull(),
 			content
 		)
 		return service.postOrgWantInfo(body)

@@ -44,19 +44,19 @@ class StudyViewModel(application: Application) : BaseViewModel(application) {
     /**
      * 获取我的专业和证照
      */
-    val myLicenseAndMajorData: LiveData<HttpResult<List<MajorAndLicenseEntity>>>
+    val myLicenseAndMajorData: LiveData<HttpResult<MutableList<MajorAndLicenseEntity>>>
         get() = HttpManager.getService(Api::class.java).getMyLicenseAndMajorData()
 
     /**
      * 获取我的专业和证照
      */
-    private val myLicenseAndMajorData2: Observable<HttpResult<List<MajorAndLicenseEntity>>>
+    private val myLicenseAndMajorData2: Observable<HttpResult<MutableList<MajorAndLicenseEntity>>>
         get() = HttpManager.getService(Api::class.java).getMyLicenseAndMajorData2()
 
     /**
      * 获取我的证照
      */
-    private val myLicense: Observable<HttpResult<List<LicenseEntity>>>
+    private val myLicense: Observable<HttpResult<MutableList<LicenseEntity>>>
         get() = HttpManager.getService(Api::class.java).getMyLicense()
 
     //学生课程表

@@ -1,5 +1,6 @@
 package com.jalnevel.module.home.viewmodel
 
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import android.app.Application
 
 import androidx.lifecycle.LiveData
@@ -43,8 +44,8 @@ class TheoryStudyViewModel(application: Application) : BaseViewModel(application
      * after all four requests have answered. Each call starts new requests and returns a new
      * LiveData.
      */
-    fun getHomeData(login:Boolean): MutableLiveData<HashMap<String, Any>> {
-        val liveData: MutableLiveData<HashMap<String, Any>> = MutableLiveData()
+    fun getHomeData(login:Boolean): MutableLiveData<HashMap<String, HttpResult<*>>> {
+        val liveData: MutableLiveData<HashMap<String, HttpResult<*>>> = MutableLiveData()
         if(login){
             // zip would end on the first failure and deliver nothing. So each source turns an
             // error into an HttpResult with code "-20" and null data. Check an entry's code before
@@ -54,12 +55,12 @@ class TheoryStudyViewModel(application: Application) : BaseViewModel(application
                 recommendCourseList.onErrorReturn { HttpResult("-20",null,"") },
                 platformPackageList2.onErrorReturn { HttpResult("-20",null,"") },
                 microCoursePageV2.onErrorReturn { HttpResult("-20",null,"") },
-            ) { t1: HttpResult<List<BannerBean>>,
+            ) { t1: HttpResult<MutableList<BannerBean>>,
                 t2: HttpResult<BaseResponseList<CourseEntity>>,
                 t4: HttpResult<BaseResponseList<PackageEntity>>,
                 t6: HttpResult<BaseResponseList<MicroCourse>>, ->
 
-                val map = HashMap<String, Any>()
+                val map = HashMap<String, HttpResult<*>>()
                 // The map holds exactly four keys: "t1" banners, "t2" recommended courses, "t4"
                 // platform packages and "t6" micro courses. There is no "t3" or "t5", so reading
                 // those keys returns null.
@@ -81,12 +82,12 @@ class TheoryStudyViewModel(application: Application) : BaseViewModel(application
                 recommendCourseList.onErrorReturn { HttpResult("-20",null,"") },
                 platformPackageList2.onErrorReturn { HttpResult("-20",null,"") },
                 microCoursePageV2.onErrorReturn { HttpResult("-20",null,"") },
-            ) { t1: HttpResult<List<BannerBean>>,
+            ) { t1: HttpResult<MutableList<BannerBean>>,
                 t2: HttpResult<BaseResponseList<CourseEntity>>,
                 t4: HttpResult<BaseResponseList<PackageEntity>>,
                 t6: HttpResult<BaseResponseList<MicroCourse>>, ->
 
-                val map = HashMap<String, Any>()
+                val map = HashMap<String, HttpResult<*>>()
                 map["t1"] = t1
                 map["t2"] = t2
                 map["t4"] = t4
@@ -113,19 +114,19 @@ class TheoryStudyViewModel(application: Application) : BaseViewModel(application
      * 获取推荐课程
      */
     private val recommendCourseList: Observable<HttpResult<BaseResponseList<CourseEntity>>>
-        get() = HttpManager.getService(Api::class.java).getRecommendCourseList(pageSize = 5)
+        get() = HttpManager.getService(Api::class.java).getRecommendCourseList(size = 5)
 
 
     /**
      * 获取首页banner
      */
-    private val bannerList: Observable<HttpResult<List<BannerBean>>>
+    private val bannerList: Observable<HttpResult<MutableList<BannerBean>>>
         get() = HttpManager.getService(Api::class.java).getBannerList()
 
     /**
      * 获取首页快速跳转
      */
-    private val quickLinkList: Observable<HttpResult<List<QuickLinkBean>>>
+    private val quickLinkList: Observable<HttpResult<MutableList<QuickLinkBean>>>
         get() = HttpManager.getService(Api::class.java).getQuickLinkList()
 
     /**
@@ -157,7 +158,7 @@ class TheoryStudyViewModel(application: Application) : BaseViewModel(application
     /**
      * 清除随机测试信息
      */
-    fun clearRandomTest(): LiveData<HttpResult<EmptyBean>> {
+    fun clearRandomTest(): LiveData<HttpResult<EmptyBean?>> {
         // The map is empty, so the request carries no fields.
         val param = HashMap<String, String>()
         return HttpManager.getService(CommonApi::class.java).clearRandomTest(param)
@@ -170,7 +171,7 @@ class TheoryStudyViewModel(application: Application) : BaseViewModel(application
         // The caller must pass a complete JSON string.
         val requestBody =
             RequestBody.create(
-                MediaType.parse("application/json;charset=UTF-8"),
+                "application/json;charset=UTF-8".toMediaTypeOrNull(),
                 content
             )
         return HttpManager.getService(Api::class.java).submitMockExam(requestBody)
@@ -178,7 +179,7 @@ class TheoryStudyViewModel(application: Application) : BaseViewModel(application
     }
 
 
-    fun getKnowledgePointCategory(): LiveData<HttpResult<List<PointCategoryBean>>> {
+    fun getKnowledgePointCategory(): LiveData<HttpResult<MutableList<PointCategoryBean>>> {
         return HttpManager.getService(Api::class.java).getKnowledgePointCategory()
     }
 
@@ -204,12 +205,12 @@ class TheoryStudyViewModel(application: Application) : BaseViewModel(application
      * Returned without subscribeOn or observeOn, unlike the LiveData methods. The caller picks the
      * threads, subscribes and disposes.
      */
-    fun getCountDown2(): Observable<HttpResult<KnowledgePointCountDownBean>> {
+    fun getCountDown2(): Observable<HttpResult<KnowledgePointCountDownBean?>> {
         return HttpManager.getService(CommonApi::class.java).getCountDown2()
     }
 
 
-    fun getEnterpriseKnowledgePointCategory(): LiveData<HttpResult<List<PointCategoryBean>>> {
+    fun getEnterpriseKnowledgePointCategory(): LiveData<HttpResult<MutableList<PointCategoryBean>>> {
         return HttpManager.getService(Api::class.java).getEnterpriseKnowledgePointCategory()
     }
 
@@ -235,23 +236,23 @@ class TheoryStudyViewModel(application: Application) : BaseViewModel(application
     fun addCountDown(endTime: Long): LiveData<HttpResult<KnowledgePointCountDownBean>> {
         // The body is a one-key map, "endTime". The caller's value goes out unchanged, with no
         // range check.
-        val param = HashMap<String, Any>()
+        val param = HashMap<String, Long>()
         param["endTime"] = endTime
         return HttpManager.getService(Api::class.java).addCountDown(param)
     }
 
-    fun getCountDown(): LiveData<HttpResult<KnowledgePointCountDownBean>> {
+    fun getCountDown(): LiveData<HttpResult<KnowledgePointCountDownBean?>> {
         return HttpManager.getService(CommonApi::class.java).getCountDown()
     }
 
     fun addEnterpriseCountDown(endTime: Long): LiveData<HttpResult<KnowledgePointCountDownBean>> {
         // Same one-key "endTime" body as addCountDown, sent through addEnterpriseCountDown.
-        val param = HashMap<String, Any>()
+        val param = HashMap<String, Long>()
         param["endTime"] = endTime
         return HttpManager.getService(Api::class.java).addEnterpriseCountDown(param)
     }
 
-    fun getEnterpriseCountDown(): LiveData<HttpResult<KnowledgePointCountDownBean>> {
+    fun getEnterpriseCountDown(): LiveData<HttpResult<KnowledgePointCountDownBean?>> {
         return HttpManager.getService(CommonApi::class.java).getEnterpriseCountDown()
     }
 

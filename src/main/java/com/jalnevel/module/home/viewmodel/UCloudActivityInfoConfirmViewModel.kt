@@ -1,5 +1,6 @@
 package com.jalnevel.module.home.viewmodel
 
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import android.app.Application
 
 import androidx.lifecycle.LiveData
@@ -42,7 +43,7 @@ class UCloudActivityInfoConfirmViewModel(application: Application) : BaseViewMod
         // Gson writes sex as a JSON number and the other fields as strings; key order follows the
         // HashMap.
         val content = GsonBuilder().create().toJson(map)
-        val body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), content)
+        val body = RequestBody.create("application/json;charset=UTF-8".toMediaTypeOrNull(), content)
         return HttpManager.getService(Api::class.java).studentUCloudSync(body)
     }
 
@@ -62,14 +63,14 @@ class UCloudActivityInfoConfirmViewModel(application: Application) : BaseViewMod
             map["id"] = id!!
         }
         val content = GsonBuilder().create().toJson(map)
-        val body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), content)
+        val body = RequestBody.create("application/json;charset=UTF-8".toMediaTypeOrNull(), content)
         return HttpManager.getService(Api::class.java).coachUCloudSync(body)
     }
 
     /**
      * This check goes through CommonApi rather than Api and takes no arguments.
      */
-    fun coachUCloudCheck(): LiveData<HttpResult<UCloudCheckBean>> {
+    fun coachUCloudCheck(): LiveData<HttpResult<UCloudCheckBean?>> {
         return HttpManager.getService(CommonApi::class.java).coachUCloudCheck()
     }
 
@@ -89,7 +90,7 @@ class UCloudActivityInfoConfirmViewModel(application: Application) : BaseViewMod
         map["identity"] = identity
         map["sex"] = sex
         val content = GsonBuilder().create().toJson(map)
-        val body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), content)
+        val body = RequestBody.create("application/json;charset=UTF-8".toMediaTypeOrNull(), content)
         return HttpManager.getService(Api::class.java).uCloudRegister(body)
     }
 

@@ -25,7 +25,7 @@ class UCloudSyncViewModel(application: Application) : BaseViewModel(application)
      * 获取无人机飞行标准
      * @param uavType uav type
      */
-    fun getUcloudFlyStandard(uavType: Int): LiveData<HttpResult<List<UcloudFlyStandardEntity>>> {
+    fun getUcloudFlyStandard(uavType: Int): LiveData<HttpResult<MutableList<UcloudFlyStandardEntity>>> {
         return HttpManager.getService(Api::class.java).getUcloudFlyStandard(uavType)
     }
 
@@ -45,7 +45,7 @@ class UCloudSyncViewModel(application: Application) : BaseViewModel(application)
      */
     fun getUcloudFlyRecord(
         id: String, startTime: String, endTime: String
-    ): LiveData<HttpResult<List<UcloudFlyRecordEntity>>> {
+    ): LiveData<HttpResult<MutableList<UcloudFlyRecordEntity>>> {
         // startTime and endTime are forwarded as given, so the caller must supply them in the
         // format the service expects.
         return HttpManager.getService(Api::class.java).getUcloudFlyRecord(id, startTime, endTime)
@@ -61,7 +61,7 @@ class UCloudSyncViewModel(application: Application) : BaseViewModel(application)
     /**
      * 检测优云Ucoud是否激活
      */
-    fun uCloudCheck(): LiveData<HttpResult<UCloudCheckBean2>> {
+    fun uCloudCheck(): LiveData<HttpResult<UCloudCheckBean2?>> {
         // The activation check goes through CommonApi, not Api, and returns the same
         // UCloudCheckBean2 type as registration.
         return HttpManager.getService(CommonApi::class.java).uCloudCheck()
@@ -87,6 +87,6 @@ class UCloudSyncViewModel(application: Application) : BaseViewModel(application)
      */
     fun getPackageList(pageIndex: Int): LiveData<HttpResult<BaseResponseList<PackageEntity>>> {
         // Passed by name, so any other parameters of getPackageList keep their declared defaults.
-        return HttpManager.getService(Api::class.java).getPackageList(pageIndex = pageIndex)
+        return HttpManager.getService(Api::class.java).getPackageList(page = pageIndex)
     }
 }

@@ -12,17 +12,18 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
  * callbacks are only stored here, for subclasses to call.
  */
 abstract class BaseBindingQuickAdapter<T, VB : ViewBinding>(
-    private val inflate: (LayoutInflater, ViewGroup, Boolean) -> VB,
+    private val inflateMethod: (LayoutInflater, ViewGroup, Boolean) -> VB,
     layoutResId: Int = -1,
-    val callback1: ((T) -> Unit)? = null,
-    val callback2: ((T, Int) -> Unit)? = null,
-    val callback3: ((T, Int, Int) -> Unit)? = null,
-    val callback: ((T, Int, View, Int) -> Unit)? = null,
+    open val callback1: ((T) -> Unit)? = null,
+    open val callback2: ((T, Int) -> Unit)? = null,
+    open val callback3: ((T, Int, Int) -> Unit)? = null,
+    open val callback: ((T, Int, View, Int) -> Unit)? = null,
     ) : BaseQuickAdapter<T, BaseBindingQuickAdapter.BaseBindingHolder<VB>>(
     layoutResId
 ) {
     class BaseBindingHolder<VB : ViewBinding>(val binding: VB) :
         BaseViewHolder(binding.root) {
+        val binding_2: VB get() = binding
         // Wraps a plain item view in a ViewBinding whose root is that view
         @Suppress("UNCHECKED_CAST")
         constructor(itemView: View) : this(ViewBinding { itemView } as VB)
@@ -33,7 +34,7 @@ abstract class BaseBindingQuickAdapter<T, VB : ViewBinding>(
         val layoutInflater = LayoutInflater.from(parent.context)
         // attachToParent must be false, because RecyclerView adds item views itself and attaching
         // here would break that.
-        val binding = inflate(layoutInflater, parent, false)
+        val binding = inflateMethod(layoutInflater, parent, false)
         // 将 ViewBinding 存到 BaseBindingHolder，并注意是 ViewHolder 型
         return BaseBindingHolder<VB>(binding)
     }

@@ -4,6 +4,11 @@ import androidx.multidex.MultiDexApplication
 
 open class BaseApplication : MultiDexApplication() {
 
+    override fun onCreate() {
+        super.onCreate()
+        mApplication = this
+    }
+
     companion object {
         const val TAG = "BaseApplication"
         private var mApplication: BaseApplication? = null
@@ -12,5 +17,8 @@ open class BaseApplication : MultiDexApplication() {
         fun getApplication(): BaseApplication? {
             return mApplication
         }
+
+        val application: BaseApplication?
+            @JvmName("application") get() = mApplication
     }
 }

@@ -53,13 +53,13 @@ open class BaseBindingFileFragment<VB : ViewBinding> : BaseBindingFragment<VB>()
      * branch dismisses it before continuing, so it never stays over the picker or the settings
      * dialog.
      */
-    open fun myRequestPermissions(taskId: String, type: Int, callback: FileSelectCallback?, p: Array<String>, count: Int = 9, perTitleId:Int,perDesId:Int, isCrop: Boolean = false, destinationPath: String? = null, x: Float = 1f, y: Float = 1f) {
+    open fun myRequestPermissions(taskId: String, type: Int, callback: FileSelectCallback?, p: Array<String>, count: Int = 9, title:Int,des:Int, isCrop: Boolean = false, destinationPath: String? = null, x: Float = 1f, y: Float = 1f) {
             var b = true
             p.forEach { if (!hasPermission(it)) b = false }
             if (b) {
                 clickAction(taskId, type, callback, count, isCrop, destinationPath, x, y)
             } else {
-                managerV2 = MyPopupWindowManagerV2(requireActivity().window.decorView, HintPopView3Binding.inflate(layoutInflater).root, getString(perTitleId), getString(perDesId), false, false, false,{}).show()
+                managerV2 = MyPopupWindowManagerV2(requireActivity().window.decorView, HintPopView3Binding.inflate(layoutInflater).root, getString(title), getString(des), false, false, false,{}).show()
                 requestPermission(object : RequestPermissionCallback {
                     override fun success() {
                         managerV2?.dismiss()

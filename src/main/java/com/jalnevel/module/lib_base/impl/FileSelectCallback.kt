@@ -11,5 +11,5 @@ interface FileSelectCallback {
      * @param fileType Int 文件的类型
      * @param list List<FileTypeBean> 文件选择的结果集
      */
-    fun onSelectResult(fileType: Int, list: List<FileTypeBean>)
+    fun onSelectResult(fileType: Int, list: List<FileTypeBean>?)
 }

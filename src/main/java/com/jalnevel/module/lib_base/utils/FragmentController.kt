@@ -46,21 +46,21 @@ object FragmentController {
         ft?.commitAllowingStateLoss()
     }
 
-    fun <T : Fragment> navigate(@IdRes parentId: Int, t: Class<T>, bundle: Bundle? = null, tag:String? = null) {
+    fun <T : Fragment> navigate(@IdRes id: Int, fragment: Class<T>, bundle: Bundle? = null, tag:String? = null) {
         ft = fm?.beginTransaction()
         fragments.forEach {
             ft?.hide(it)
         }
-        val showTag = tag ?: t.name
-        var fragment = fm?.findFragmentByTag(showTag)
-        if (fragment == null) {
-            fragment = t.newInstance()
-            fragment.arguments = bundle
-            ft?.add(parentId, fragment, showTag)
+        val showTag = tag ?: fragment.name
+        var shown = fm?.findFragmentByTag(showTag)
+        if (shown == null) {
+            shown = fragment.newInstance()
+            shown.arguments = bundle
+            ft?.add(id, shown, showTag)
         } else {
-            ft?.show(fragment)
+            ft?.show(shown)
         }
-        fragments.add(fragment)
+        fragments.add(shown)
         ft?.commitAllowingStateLoss()
     }
 

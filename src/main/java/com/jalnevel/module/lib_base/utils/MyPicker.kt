@@ -20,15 +20,14 @@ class MyPicker {
         /**
          * 选择选项
          * **/
-        fun onSelect(options1: Int, option2: Int, options3: Int, v: View)
+        fun onSelect(options1: Int, option2: Int, options3: Int, v: View?)
     }
-
 
     fun interface PickerTimeListener {
         /**
          * 选择时间
          * **/
-        fun onSelect(date: Date, v: View)
+        fun onSelect(date: Date, v: View?)
     }
 
     companion object {

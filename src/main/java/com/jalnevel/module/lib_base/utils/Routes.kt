@@ -662,7 +662,7 @@ object Routes {
      * startActivity, an interrupted navigation here is only logged: there is no login redirect and
      * no toast. Activity options and transitions can't be set through this method.
      */
-    fun startActivityFlag(activity: Context?, path: String?, map: HashMap<String, Any>? = null, vararg flags: Int) {
+    fun startActivityFlag(activity: Context?, path: String?, map: Map<String, Any?>? = null, vararg flags: Int) {
         val postcard = ARouter.getInstance().build(path)
         //FLAG_ACTIVITY_NEW_TASK，目标Activity不应和发送用户一起在同一个任务中。
         // 实际上这是一个有些复杂的启动模式，我们不应使用这个标志，除非你真的知道你在干什么。
@@ -698,7 +698,7 @@ object Routes {
      * Navigates to path through ARouter, so interceptors run. Any interruption, from any
      * interceptor, opens the password login page and shows a toast.
      */
-    fun startActivity(activity: Context?, path: String?, map: HashMap<String, Any>? = null, requestCode: Int = 0, compat: ActivityOptionsCompat? = null, transitionAnim: Boolean = true) {
+    fun startActivity(activity: Context?, path: String?, map: Map<String, Any?>? = null, requestCode: Int = 0, compat: ActivityOptionsCompat? = null, transitionAnim: Boolean = true) {
         val postcard = ARouter.getInstance().build(path)
         withData(map, postcard)
         // Options are attached only when given; null leaves the launch options unset.
@@ -740,7 +740,7 @@ object Routes {
     /**
      * startActivity
      */
-    fun startActivityForResult(fragment: Fragment, path: String?, map: HashMap<String, Any>? = null, requestCode: Int = 0) {
+    fun startActivityForResult(fragment: Fragment, path: String?, map: Map<String, Any?>? = null, requestCode: Int = 0) {
         // Builds the Intent by hand instead of calling navigation(). So no interceptor runs,
         // including the login check, and no NavigationCallback fires. Flags, options and
         // transitions are not applied either.
@@ -763,7 +763,7 @@ object Routes {
      * Activity variant of the method above. It also bypasses navigation(), so no interceptor or
      * callback runs.
      */
-    fun startActivityForResult(activity: Activity, path: String?, map: HashMap<String, Any>? = null, requestCode: Int = 0) {
+    fun startActivityForResult(activity: Activity, path: String?, map: Map<String, Any?>? = null, requestCode: Int = 0) {
         val postcard = ARouter.getInstance().build(path)
         withData(map, postcard)
         // Resolves destination before it is read; an unknown path throws here.
@@ -781,7 +781,7 @@ object Routes {
      * skipped without any error. The stored type follows the runtime value, so the receiver must
      * read the same type: 5 is stored as an Int, 5L as a Long.
      */
-    private fun withData(map: HashMap<String, Any>?, postcard: Postcard) {
+    private fun withData(map: Map<String, Any?>?, postcard: Postcard) {
         map?.apply {
             for ((key, value) in map) {
                 // An ArrayList is stored as a Parcelable list through an unchecked cast, so its

@@ -1,5 +1,6 @@
 package com.jalnevel.module.my_class.viewmodel
 
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import android.app.Application
 import androidx.lifecycle.LiveData
 import com.google.gson.GsonBuilder
@@ -61,7 +62,7 @@ class ClassListViewModel(application: Application) : BaseViewModel(application) 
         // Gson builds the JSON body from the map, and an empty map is sent as {}.
         val content = GsonBuilder().create().toJson(map)
         // The charset in the media type makes OkHttp encode the string as UTF-8.
-        val body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), content)
+        val body = RequestBody.create("application/json;charset=UTF-8".toMediaTypeOrNull(), content)
         return HttpManager.getService(CommonApi::class.java).exchangeClass(body)
     }
 
@@ -79,7 +80,7 @@ class ClassListViewModel(application: Application) : BaseViewModel(application) 
         val map = HashMap<String, Any>(4)
         map["gradeId"] = gradeId
         val content = GsonBuilder().create().toJson(map)
-        val body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), content)
+        val body = RequestBody.create("application/json;charset=UTF-8".toMediaTypeOrNull(), content)
         return HttpManager.getService(CommonApi::class.java).joinClass(body)
     }
 
@@ -93,7 +94,7 @@ class ClassListViewModel(application: Application) : BaseViewModel(application) 
         map["gradeId"] = gradeId
         map["tenantId"] = tenantId
         val content = GsonBuilder().create().toJson(map)
-        val body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), content)
+        val body = RequestBody.create("application/json;charset=UTF-8".toMediaTypeOrNull(), content)
         return HttpManager.getService(CommonApi::class.java).joinClassForNormalUser(body)
     }
 
@@ -131,7 +132,7 @@ class ClassListViewModel(application: Application) : BaseViewModel(application) 
      */
     fun auditStudentApplying(map: Map<String, Any>): LiveData<HttpResult<Any>> {
         val content = GsonBuilder().create().toJson(map)
-        val body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), content)
+        val body = RequestBody.create("application/json;charset=UTF-8".toMediaTypeOrNull(), content)
         // This endpoint declares its own Content-Type header, and Retrofit sends that header in
         // place of the body's media type. The body bytes are still UTF-8.
         return HttpManager.getService(Api::class.java).auditStudentApplying(body)
@@ -180,7 +181,7 @@ class ClassListViewModel(application: Application) : BaseViewModel(application) 
      */
     fun joinMajor(map: Map<String, Any>): LiveData<HttpResult<Any>> {
         val content = GsonBuilder().create().toJson(map)
-        val body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), content)
+        val body = RequestBody.create("application/json;charset=UTF-8".toMediaTypeOrNull(), content)
         return HttpManager.getService(CommonApi::class.java).joinMajor(body)
     }
 

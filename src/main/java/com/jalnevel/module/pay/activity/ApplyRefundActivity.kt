@@ -320,7 +320,7 @@ class ApplyRefundActivity : BaseBindingFileActivity<ActivityApplyRefundBinding>(
     }
 
     private val callback: FileSelectCallback = object : FileSelectCallback {
-        override fun onSelectResult(type: Int, list: MutableList<FileTypeBean>?) {
+        override fun onSelectResult(type: Int, list: List<FileTypeBean>?) {
             when (type) {
                 0 -> {
                     //图片

@@ -1,5 +1,6 @@
 package com.jalnevel.module.pay.fragment
 
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.widget.AppCompatCheckBox
@@ -239,7 +240,7 @@ class InvoiceOrderFragment : BaseBindingFragment<FragmentInvoiceOrderBinding>(),
         // With no checked orders, no request is made and mTotalAmount keeps its previous value.
         if (orderList.isEmpty()) return
         val json = GsonBuilder().create().toJson(orderList)
-        val body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json)
+        val body = RequestBody.create("application/json;charset=UTF-8".toMediaTypeOrNull(), json)
         viewModel.calculateOrderAmount(body).observe(this, Observer {
             LoadDialog.dismiss(requireContext())
             if (it.code == "0") {

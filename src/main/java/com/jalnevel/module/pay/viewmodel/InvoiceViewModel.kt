@@ -1,5 +1,6 @@
 package com.jalnevel.module.pay.viewmodel
 
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import android.app.Application
 
 import androidx.lifecycle.LiveData
@@ -143,7 +144,7 @@ class InvoiceViewModel(application: Application) : BaseViewModel(application) {
         // OkHttp encodes content with the charset named in the media type, so non-ASCII text goes
         // out as UTF-8.
         return HttpManager.getService(Api::class.java).payContinue(
-            RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), content)
+            RequestBody.create("application/json;charset=UTF-8".toMediaTypeOrNull(), content)
         )
     }
 
@@ -172,7 +173,7 @@ class InvoiceViewModel(application: Application) : BaseViewModel(application) {
         // JSON.
         val content = GsonBuilder().create().toJson(map)
         return HttpManager.getService(Api::class.java).returnCargo(
-            RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), content)
+            RequestBody.create("application/json;charset=UTF-8".toMediaTypeOrNull(), content)
         )
     }
 }

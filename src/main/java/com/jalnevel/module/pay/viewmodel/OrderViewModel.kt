@@ -1,5 +1,6 @@
 package com.jalnevel.module.pay.viewmodel
 
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import android.app.Application
 import android.util.Log
 
@@ -64,7 +65,7 @@ class OrderViewModel(application: Application) : BaseViewModel(application) {
         HttpManager.getService(Api::class.java)
             .payContinue(
                 RequestBody.create(
-                    MediaType.parse("application/json;charset=UTF-8"),
+                    "application/json;charset=UTF-8".toMediaTypeOrNull(),
                     GsonBuilder().create().toJson(map)
                 )
             )
@@ -88,7 +89,7 @@ class OrderViewModel(application: Application) : BaseViewModel(application) {
     fun returnCargo(map: HashMap<String, Any>) =
         HttpManager.getService(Api::class.java).returnCargo(
             RequestBody.create(
-                MediaType.parse("application/json;charset=UTF-8"),
+                "application/json;charset=UTF-8".toMediaTypeOrNull(),
                 GsonBuilder().create().toJson(map)
             )
         )
@@ -96,7 +97,7 @@ class OrderViewModel(application: Application) : BaseViewModel(application) {
     fun cancelOrder(map: HashMap<String, Any>) =
         HttpManager.getService(Api::class.java).cancelOrder(
             RequestBody.create(
-                MediaType.parse("application/json;charset=UTF-8"),
+                "application/json;charset=UTF-8".toMediaTypeOrNull(),
                 GsonBuilder().create().toJson(map)
             )
         )
@@ -104,7 +105,7 @@ class OrderViewModel(application: Application) : BaseViewModel(application) {
     fun adminVerifyOrder(map: HashMap<String, Any>) =
         HttpManager.getService(Api::class.java).adminVerifyOrder(
             RequestBody.create(
-                MediaType.parse("application/json;charset=UTF-8"),
+                "application/json;charset=UTF-8".toMediaTypeOrNull(),
                 GsonBuilder().create().toJson(map)
             )
         )
@@ -112,7 +113,7 @@ class OrderViewModel(application: Application) : BaseViewModel(application) {
     fun confirmServiceDone(map: HashMap<String, Any>) =
         HttpManager.getService(Api::class.java).confirmServiceDone(
             RequestBody.create(
-                MediaType.parse("application/json;charset=UTF-8"),
+                "application/json;charset=UTF-8".toMediaTypeOrNull(),
                 GsonBuilder().create().toJson(map)
             )
         )

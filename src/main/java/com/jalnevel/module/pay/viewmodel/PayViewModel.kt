@@ -1,5 +1,6 @@
 package com.jalnevel.module.pay.viewmodel
 
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import android.app.Application
 
 import com.google.gson.GsonBuilder
@@ -25,7 +26,7 @@ class PayViewModel(application: Application) : BaseViewModel(application) {
     fun buyCourse(map: HashMap<String, Any>) =
         HttpManager.getService(Api::class.java).buyCourse(
             RequestBody.create(
-                MediaType.parse("application/json;charset=UTF-8"),
+                "application/json;charset=UTF-8".toMediaTypeOrNull(),
                 GsonBuilder().create().toJson(map)
             )
         )
@@ -33,7 +34,7 @@ class PayViewModel(application: Application) : BaseViewModel(application) {
     fun payContinue(map: HashMap<String, Any>) =
         HttpManager.getService(Api::class.java).payContinue(
             RequestBody.create(
-                MediaType.parse("application/json;charset=UTF-8"),
+                "application/json;charset=UTF-8".toMediaTypeOrNull(),
                 GsonBuilder().create().toJson(map)
             )
         )
@@ -41,7 +42,7 @@ class PayViewModel(application: Application) : BaseViewModel(application) {
     fun receiveFreeCourse(map: HashMap<String, Any>) =
         HttpManager.getService(Api::class.java).receiveFreeCourse(
             RequestBody.create(
-                MediaType.parse("application/json;charset=UTF-8"),
+                "application/json;charset=UTF-8".toMediaTypeOrNull(),
                 GsonBuilder().create().toJson(map)
             )
         )
@@ -55,7 +56,7 @@ class PayViewModel(application: Application) : BaseViewModel(application) {
     fun buyPackage(map: HashMap<String, Any>) =
         HttpManager.getService(Api::class.java).buyPackage(
             RequestBody.create(
-                MediaType.parse("application/json;charset=UTF-8"),
+                "application/json;charset=UTF-8".toMediaTypeOrNull(),
                 GsonBuilder().create().toJson(map)
             )
         )

@@ -625,7 +625,7 @@ class ReleasePostActivity : BaseBindingFileActivity<ReleasePostActivityBinding>(
 
     private val callback = object : FileSelectCallback {
         override fun onSelectResult(
-            request: Int, selectList: MutableList<FileTypeBean>?
+            request: Int, selectList: List<FileTypeBean>?
         ) {
             when (request) {
                 //图片

@@ -1,5 +1,6 @@
 package com.jalnevel.module.post.viewmodel
 
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import android.app.Application
 
 import androidx.lifecycle.LiveData
@@ -29,7 +30,7 @@ class MyCommentViewModel(application: Application) : BaseViewModel(application) 
         val service = HttpManager.getService(Api::class.java)
         // content must already be a JSON string. It is sent verbatim as UTF-8 with no validation
         // here.
-        val body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), content)
+        val body = RequestBody.create("application/json;charset=UTF-8".toMediaTypeOrNull(), content)
         return service.comments(body)
     }
 }

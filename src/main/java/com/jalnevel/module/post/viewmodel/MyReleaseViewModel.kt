@@ -1,5 +1,6 @@
 package com.jalnevel.module.post.viewmodel
 
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import android.app.Application
 
 import androidx.lifecycle.LiveData
@@ -36,7 +37,7 @@ class MyReleaseViewModel(application: Application) : BaseViewModel(application) 
         val service = HttpManager.getService(Api::class.java)
         // content is sent verbatim as the JSON body, encoded as UTF-8. Malformed JSON is only
         // rejected by the server.
-        val body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), content)
+        val body = RequestBody.create("application/json;charset=UTF-8".toMediaTypeOrNull(), content)
         return service.collect(body)
     }
 
@@ -46,7 +47,7 @@ class MyReleaseViewModel(application: Application) : BaseViewModel(application) 
     fun approve(content: String): LiveData<HttpResult<Boolean?>?>? {
         // This builds the same kind of body as collect but sends it to the approve endpoint.
         val service = HttpManager.getService(Api::class.java)
-        val body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), content)
+        val body = RequestBody.create("application/json;charset=UTF-8".toMediaTypeOrNull(), content)
         return service.approves(body)
     }
 }

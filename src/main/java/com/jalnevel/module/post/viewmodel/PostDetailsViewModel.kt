@@ -1,5 +1,6 @@
 package com.jalnevel.module.post.viewmodel
 
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import android.app.Application
 
 import androidx.lifecycle.LiveData
@@ -85,7 +86,7 @@ class PostDetailsViewModel(application: Application) : BaseViewModel(application
      */
     fun comments(content: String): LiveData<HttpResult<String?>?>? {
         val service = HttpManager.getService(Api::class.java)
-        val body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), content)
+        val body = RequestBody.create("application/json;charset=UTF-8".toMediaTypeOrNull(), content)
         return service.comments(body)
     }
 
@@ -94,7 +95,7 @@ class PostDetailsViewModel(application: Application) : BaseViewModel(application
      */
     fun collect(content: String): LiveData<HttpResult<Boolean?>?>? {
         val service = HttpManager.getService(Api::class.java)
-        val body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), content)
+        val body = RequestBody.create("application/json;charset=UTF-8".toMediaTypeOrNull(), content)
         return service.collect(body)
     }
 
@@ -103,7 +104,7 @@ class PostDetailsViewModel(application: Application) : BaseViewModel(application
      */
     fun approve(content: String): LiveData<HttpResult<Boolean?>?>? {
         val service = HttpManager.getService(Api::class.java)
-        val body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), content)
+        val body = RequestBody.create("application/json;charset=UTF-8".toMediaTypeOrNull(), content)
         return service.approves(body)
     }
 }

@@ -1,5 +1,6 @@
 package com.jalnevel.module.post.viewmodel
 
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import android.app.Application
 
 import androidx.lifecycle.LiveData
@@ -237,14 +238,14 @@ class ReleasePostViewModel(application: Application) : BaseViewModel(application
     fun submitPost(content: String): LiveData<HttpResult<String>> {
         val service = HttpManager.getService(Api::class.java)
         // content must already be serialized JSON; it is sent as the raw body.
-        val body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), content)
+        val body = RequestBody.create("application/json;charset=UTF-8".toMediaTypeOrNull(), content)
         return service.uploadTask(body)
     }
 
     fun updatePost(content: String): LiveData<HttpResult<String>> {
         val service = HttpManager.getService(Api::class.java)
         //创建请求参数
-        val body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), content)
+        val body = RequestBody.create("application/json;charset=UTF-8".toMediaTypeOrNull(), content)
         return service.updatePost(body)
     }
 

@@ -1,5 +1,6 @@
 package com.jalnevel.module.task.activity
 
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import android.os.Bundle
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
@@ -263,7 +264,7 @@ class CreateGroundStationActivity :
         }.filter { it.value != null }
         // This uses the OkHttp 3 argument order: media type first, then content.
         val myRequest = RequestBody.create(
-            MediaType.parse("application/json;charset=UTF-8"),
+            "application/json;charset=UTF-8".toMediaTypeOrNull(),
             GsonBuilder().create().toJson(params)
         )
         // The dialog is dismissed before the result code is checked, so both outcomes close it.

@@ -89,7 +89,7 @@ class AddTaskFragment : BaseBindingFileFragment<AddTaskFragmentBinding>(),
     }
 
     private val callback = object : FileSelectCallback {
-        override fun onSelectResult(fileType: Int, list: MutableList<FileTypeBean>?) {
+        override fun onSelectResult(fileType: Int, list: List<FileTypeBean>?) {
             when (fileType) {
                 0 -> {
                     // A null list is inserted as empty.
@@ -119,7 +119,7 @@ class AddTaskFragment : BaseBindingFileFragment<AddTaskFragmentBinding>(),
     }
 
     private val answerCallback = object : FileSelectCallback {
-        override fun onSelectResult(fileType: Int, list: MutableList<FileTypeBean>?) {
+        override fun onSelectResult(fileType: Int, list: List<FileTypeBean>?) {
             when (fileType) {
                 0 -> {
                     binding.answerEditor.insertMediaList(list ?: mutableListOf())
@@ -144,7 +144,7 @@ class AddTaskFragment : BaseBindingFileFragment<AddTaskFragmentBinding>(),
         }
     }
     private val analysisCallback = object : FileSelectCallback {
-        override fun onSelectResult(fileType: Int, list: MutableList<FileTypeBean>?) {
+        override fun onSelectResult(fileType: Int, list: List<FileTypeBean>?) {
             when (fileType) {
                 0 -> {
                     binding.analysisEditor.insertMediaList(list ?: mutableListOf())
@@ -181,7 +181,7 @@ class AddTaskFragment : BaseBindingFileFragment<AddTaskFragmentBinding>(),
     private var chooseItemPosition = -1
 
     private val chooseItemCallback = object : FileSelectCallback {
-        override fun onSelectResult(fileType: Int, list: MutableList<FileTypeBean>?) {
+        override fun onSelectResult(fileType: Int, list: List<FileTypeBean>?) {
             when (fileType) {
                 0 -> {
                     // Here the list must not be null; the editor callbacks instead treat null as

@@ -135,7 +135,7 @@ class DoTheoryTaskFragment : BaseBindingFileFragment<DoTheoryTaskFragmentBinding
         // Types 0 and 2 insert the picked media, and a null list inserts nothing. Type 1 opens the
         // recorder and inserts later. Type 3 only marks the task as checked. Every branch that
         // adds content sets check.
-        override fun onSelectResult(type: Int, list: MutableList<FileTypeBean>?) {
+        override fun onSelectResult(type: Int, list: List<FileTypeBean>?) {
             when (type) {
                 0 -> {
                     taskBean?.check = true

@@ -715,7 +715,7 @@ class RepairFragment : BaseBindingFileFragment<RepairFragmentBinding>() {
 
 
     private val callback = object : FileSelectCallback {
-        override fun onSelectResult(fileType: Int, list: MutableList<FileTypeBean>?) {
+        override fun onSelectResult(fileType: Int, list: List<FileTypeBean>?) {
             // Only selections of file type 4, the type requested in initRecycler, are added. The
             // adapter is changed on the UI thread and nothing happens if the fragment has no
             // activity.

@@ -1,5 +1,6 @@
 package com.jalnevel.module.task.viewModel
 
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import android.app.Application
 
 import androidx.lifecycle.LiveData
@@ -54,7 +55,7 @@ class AddCandidateViewModel(application: Application) : BaseViewModel(applicatio
 
         // MediaType.parse returns null for a malformed type string, so this literal must stay
         // well-formed.
-        val requestBody = RequestBody.create(MediaType.parse(mediaType), json)
+        val requestBody = RequestBody.create(mediaType.toMediaTypeOrNull(), json)
         return HttpManager.getService(CommonApi::class.java).addExamStudent(requestBody)
     }
 

@@ -1,5 +1,6 @@
 package com.jalnevel.module.task.viewModel
 
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -745,12 +746,12 @@ class AddTaskViewModel(application: Application) : BaseViewModel(application) {
     fun submitTask(content: String): LiveData<HttpResult<String>> {
         // content must already be a JSON string. It is sent as-is with UTF-8 charset.
         val body =
-            RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), content)
+            RequestBody.create("application/json;charset=UTF-8".toMediaTypeOrNull(), content)
         return HttpManager.getService(Api::class.java).uploadTask(body)
     }
     fun editTask(content: String): LiveData<HttpResult<String>> {
         val body =
-            RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), content)
+            RequestBody.create("application/json;charset=UTF-8".toMediaTypeOrNull(), content)
         return HttpManager.getService(Api::class.java).editTask(body)
     }
 

@@ -1,5 +1,6 @@
 package com.jalnevel.module.task.viewModel
 
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import android.app.Application
 
 import androidx.lifecycle.LiveData
@@ -29,7 +30,7 @@ class CheckExamViewModel(application: Application) : BaseViewModel(application) 
     fun coachCorrectExamTheory(content: String): LiveData<HttpResult<Int>> {
         // content must already be a JSON string. It is sent as it is, with no serialization here.
         val mediaType = "application/json;charset=UTF-8"
-        val requestBody = RequestBody.create(MediaType.parse(mediaType), content)
+        val requestBody = RequestBody.create(mediaType.toMediaTypeOrNull(), content)
         return HttpManager.getService(Api::class.java).coachCorrectExamTheory(requestBody)
     }
 

@@ -1,5 +1,6 @@
 package com.jalnevel.module.task.viewModel
 
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import android.app.Application
 
 import androidx.lifecycle.LiveData
@@ -61,7 +62,7 @@ class CheckTaskDetailsViewModel(application: Application) : BaseViewModel(applic
         val json = GsonBuilder().create().toJson(map)
         val mediaType = "application/json;charset=UTF-8"
 
-        val requestBody = RequestBody.create(MediaType.parse(mediaType), json)
+        val requestBody = RequestBody.create(mediaType.toMediaTypeOrNull(), json)
         return HttpManager.getService(Api::class.java).collectQuestion(requestBody)
     }
 

@@ -1,5 +1,6 @@
 package com.jalnevel.module.task.viewModel
 
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 
@@ -39,7 +40,7 @@ class CreateGroundStationViewModel : ViewModel() {
         // null values are left out of the JSON body
         val json = GsonBuilder().create().toJson(params.filterValues { it != null })
         val body = RequestBody.create(
-            MediaType.parse("application/json;charset=UTF-8"),
+            "application/json;charset=UTF-8".toMediaTypeOrNull(),
             json
         )
         return service.saveExamBaseInfo(body)
@@ -79,7 +80,7 @@ class CreateGroundStationViewModel : ViewModel() {
         // null values are left out of the JSON body
         val json = GsonBuilder().create().toJson(params.filterValues { it != null })
         val body = RequestBody.create(
-            MediaType.parse("application/json;charset=UTF-8"),
+            "application/json;charset=UTF-8".toMediaTypeOrNull(),
             json
         )
         return service.saveExamSet(body)

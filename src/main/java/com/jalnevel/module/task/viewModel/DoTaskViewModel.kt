@@ -1,5 +1,6 @@
 package com.jalnevel.module.task.viewModel
 
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import android.app.Application
 
 import androidx.lifecycle.LiveData
@@ -32,7 +33,7 @@ class DoTaskViewModel(application: Application) : BaseViewModel(application) {
         val service = HttpManager.getService(Api::class.java)
         // content is sent unchanged and must already be a JSON string.
         val body = RequestBody.create(
-            MediaType.parse("application/json;charset=UTF-8"),
+            "application/json;charset=UTF-8".toMediaTypeOrNull(),
             content
         )
         return service.studentSubmitTask(body)
@@ -147,7 +148,7 @@ class DoTaskViewModel(application: Application) : BaseViewModel(application) {
         val service = HttpManager.getService(Api::class.java)
         val json = GsonBuilder().create().toJson(params)
         val body = RequestBody.create(
-            MediaType.parse("application/json;charset=UTF-8"),
+            "application/json;charset=UTF-8".toMediaTypeOrNull(),
             json
         )
         return service.collectQuestion(body)

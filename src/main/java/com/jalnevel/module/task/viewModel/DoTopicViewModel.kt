@@ -1,5 +1,6 @@
 package com.jalnevel.module.task.viewModel
 
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import android.app.Application
 
 import androidx.lifecycle.LiveData
@@ -28,7 +29,7 @@ private fun Any.toJson(): RequestBody {
     // A String receiver is sent unchanged so an already-serialised JSON payload is not wrapped in
     // quotes a second time; any other value goes through a fresh default Gson.
     val content = if (this is String) this else GsonBuilder().create().toJson(this)
-    return RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), content)
+    return RequestBody.create("application/json;charset=UTF-8".toMediaTypeOrNull(), content)
 }
 
 /**
@@ -247,7 +248,7 @@ class DoTopicViewModel(application: Application) : BaseViewModel(application) {
     ):Call<ResponseBody>{
         // The body is built with toJsonV2 rather than this file's toJson, so the map is serialised
         // by that helper.
-        val body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), map.toJsonV2())
+        val body = RequestBody.create("application/json;charset=UTF-8".toMediaTypeOrNull(), map.toJsonV2())
         return AiHttpManager.getService(Api::class.java).getAiAnalysis(token,body)
     }
 

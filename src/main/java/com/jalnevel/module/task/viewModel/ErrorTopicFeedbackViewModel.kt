@@ -1,5 +1,6 @@
 package com.jalnevel.module.task.viewModel
 
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import android.app.Application
 
 import androidx.lifecycle.LiveData
@@ -21,7 +22,7 @@ private fun Any.toJson(): RequestBody {
     // Private top-level functions are visible only inside their own file in Kotlin, so every
     // view-model file declares its own copy of this helper.
     val content = if (this is String) this else GsonBuilder().create().toJson(this)
-    return RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), content)
+    return RequestBody.create("application/json;charset=UTF-8".toMediaTypeOrNull(), content)
 }
 
 class ErrorTopicFeedbackViewModel(app: Application) : BaseViewModel(app) {

@@ -1,5 +1,6 @@
 package com.jalnevel.module.task.viewModel
 
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import android.app.Application
 
 import androidx.lifecycle.LiveData
@@ -28,7 +29,7 @@ import okhttp3.RequestBody
  */
 private fun Any.toJson(): RequestBody {
     val content = if (this is String) this else GsonBuilder().create().toJson(this)
-    return RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), content)
+    return RequestBody.create("application/json;charset=UTF-8".toMediaTypeOrNull(), content)
 }
 
 class ExamMemberListViewModel(app: Application) : BaseViewModel(app) {

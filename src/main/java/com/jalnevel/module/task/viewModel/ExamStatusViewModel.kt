@@ -1,5 +1,6 @@
 package com.jalnevel.module.task.viewModel
 
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import android.app.Application
 
 import androidx.lifecycle.LiveData
@@ -23,7 +24,7 @@ private fun Any.toJson(): RequestBody {
     // Same file-private helper: strings pass through untouched, anything else is serialised by
     // Gson.
     val content = if (this is String) this else GsonBuilder().create().toJson(this)
-    return RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), content)
+    return RequestBody.create("application/json;charset=UTF-8".toMediaTypeOrNull(), content)
 }
 
 class ExamStatusViewModel(app: Application) : BaseViewModel(app) {

@@ -1,5 +1,6 @@
 package com.jalnevel.module.task.viewModel
 
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -38,7 +39,7 @@ class ExamViewModel(application: Application) : BaseViewModel(application) {
         map["makeUpExam"] = makeUpExam
         val body = HttpManager.getService(Api::class.java)
         val json = GsonBuilder().create().toJson(map)
-        val request = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json)
+        val request = RequestBody.create("application/json;charset=UTF-8".toMediaTypeOrNull(), json)
         return body.studentStartExamTheory(request)
     }
 
@@ -112,7 +113,7 @@ class ExamViewModel(application: Application) : BaseViewModel(application) {
     //试卷手动交卷
     fun studentExamTheoryHandPaper(content: String): LiveData<HttpResult<EmptyBean>> {
         val body = HttpManager.getService(Api::class.java)
-        val request = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), content)
+        val request = RequestBody.create("application/json;charset=UTF-8".toMediaTypeOrNull(), content)
         return body.studentExamTheoryHandPaper(request)
     }
 
@@ -126,7 +127,7 @@ class ExamViewModel(application: Application) : BaseViewModel(application) {
         map["topicType"] = "1"
         val json = GsonBuilder().create().toJson(map)
         return HttpManager.getService(Api::class.java)
-            .collectQuestion(RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json))
+            .collectQuestion(RequestBody.create("application/json;charset=UTF-8".toMediaTypeOrNull(), json))
     }
 
 }

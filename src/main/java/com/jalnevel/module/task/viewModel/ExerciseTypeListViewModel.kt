@@ -1,5 +1,6 @@
 package com.jalnevel.module.task.viewModel
 
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import android.app.Application
 import androidx.lifecycle.LiveData
 import com.google.gson.GsonBuilder
@@ -39,7 +40,7 @@ class ExerciseTypeListViewModel(application: Application) : BaseViewModel(applic
         map["questionSortType"] = questionSortType
         val service = HttpManager.getService(Api::class.java)
         val json = GsonBuilder().create().toJson(map)
-        val request = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json)
+        val request = RequestBody.create("application/json;charset=UTF-8".toMediaTypeOrNull(), json)
         return service.knowledgePointSwitchedExercise(request)
     }
 

@@ -1,5 +1,6 @@
 package com.jalnevel.module.task.viewModel
 
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -34,7 +35,7 @@ class MockExamViewModel(application: Application) : BaseViewModel(application) {
         val map = HashMap<String, String>()
         map["examStudentId"] = examStudentId
         val body = RequestBody.create(
-            MediaType.parse("application/json;charset=UTF-8"),
+            "application/json;charset=UTF-8".toMediaTypeOrNull(),
             GsonBuilder().create().toJson(map)
         )
         return HttpManager.getService(Api::class.java).studentStartExamTheory(body)
@@ -136,7 +137,7 @@ class MockExamViewModel(application: Application) : BaseViewModel(application) {
 
     fun studentExamTheoryHandPaper(content: String): LiveData<HttpResult<EmptyBean>> {
         // content is sent verbatim, so it must already be a JSON string.
-        val body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), content)
+        val body = RequestBody.create("application/json;charset=UTF-8".toMediaTypeOrNull(), content)
         return HttpManager.getService(Api::class.java)
             .studentExamTheoryHandPaper(body)
     }
@@ -149,14 +150,14 @@ class MockExamViewModel(application: Application) : BaseViewModel(application) {
         val map = HashMap<String, String>(2)
         map["mockPaperId"] = mockPaperId
         val body = RequestBody.create(
-            MediaType.parse("application/json;charset=UTF-8"),
+            "application/json;charset=UTF-8".toMediaTypeOrNull(),
             GsonBuilder().create().toJson(map)
         )
         return HttpManager.getService(Api::class.java).startMockExam(body)
     }
 
     fun submitMockExam(content: String): LiveData<HttpResult<String>> {
-        val body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), content)
+        val body = RequestBody.create("application/json;charset=UTF-8".toMediaTypeOrNull(), content)
         return HttpManager.getService(Api::class.java).submitMockExam(body)
     }
 
@@ -188,7 +189,7 @@ class MockExamViewModel(application: Application) : BaseViewModel(application) {
         // The body carries both keys, e.g. topicId "7" and topicType "1". It is identical to
         // RandomTestDetailsViewModel.collectQuestion.
         val body = RequestBody.create(
-            MediaType.parse("application/json;charset=UTF-8"),
+            "application/json;charset=UTF-8".toMediaTypeOrNull(),
             GsonBuilder().create().toJson(map)
         )
         return HttpManager.getService(Api::class.java).collectQuestion(body)
@@ -198,14 +199,14 @@ class MockExamViewModel(application: Application) : BaseViewModel(application) {
         val map = HashMap<String, String>(2)
         map["mockPaperId"] = mockPaperId
         val body = RequestBody.create(
-            MediaType.parse("application/json;charset=UTF-8"),
+            "application/json;charset=UTF-8".toMediaTypeOrNull(),
             GsonBuilder().create().toJson(map)
         )
         return HttpManager.getService(Api::class.java).startEnterpriseMockExam(body)
     }
 
     fun submitEnterpriseMockExam(content: String): LiveData<HttpResult<String>> {
-        val body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), content)
+        val body = RequestBody.create("application/json;charset=UTF-8".toMediaTypeOrNull(), content)
         return HttpManager.getService(Api::class.java).submitEnterpriseMockExam(body)
     }
 }

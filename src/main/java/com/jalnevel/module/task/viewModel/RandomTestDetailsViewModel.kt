@@ -1,5 +1,6 @@
 package com.jalnevel.module.task.viewModel
 
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import android.app.Application
 import androidx.lifecycle.LiveData
 import com.google.gson.GsonBuilder
@@ -43,7 +44,7 @@ class RandomTestDetailsViewModel(application: Application) : BaseViewModel(appli
         //模拟考试
         map["topicType"] = "1"
         val body = RequestBody.create(
-            MediaType.parse("application/json;charset=UTF-8"),
+            "application/json;charset=UTF-8".toMediaTypeOrNull(),
             GsonBuilder().create().toJson(map)
         )
         return HttpManager.getService(Api::class.java).collectQuestion(body)

@@ -1,5 +1,6 @@
 package com.jalnevel.module.task.viewModel
 
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import android.app.Application
 
 import androidx.lifecycle.LiveData
@@ -39,7 +40,7 @@ class RandomTestViewModel(application: Application) : BaseViewModel(application)
         startExam["examStudentId"] = examStudentId
         // Gson turns the one-entry map into a body like {"examStudentId":"abc"}.
         val content = GsonBuilder().create().toJson(startExam)
-        val body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), content)
+        val body = RequestBody.create("application/json;charset=UTF-8".toMediaTypeOrNull(), content)
         return HttpManager.getService(Api::class.java).studentStartExamTheory(body)
     }
 
@@ -119,7 +120,7 @@ class RandomTestViewModel(application: Application) : BaseViewModel(application)
      * validated here.
      */
     fun studentExamTheoryHandPaper(content: String): LiveData<HttpResult<EmptyBean>> {
-        val body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), content)
+        val body = RequestBody.create("application/json;charset=UTF-8".toMediaTypeOrNull(), content)
         return HttpManager.getService(Api::class.java).studentExamTheoryHandPaper(body)
     }
 
@@ -137,7 +138,7 @@ class RandomTestViewModel(application: Application) : BaseViewModel(application)
         // {"knowledgePointCategoryId":"c1","itemCount":20,"businessType":1}. Key order follows
         // HashMap and is not fixed.
         val content = GsonBuilder().create().toJson(params)
-        val body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), content)
+        val body = RequestBody.create("application/json;charset=UTF-8".toMediaTypeOrNull(), content)
         return HttpManager.getService(Api::class.java).startRandomTest(body)
     }
 
@@ -154,17 +155,17 @@ class RandomTestViewModel(application: Application) : BaseViewModel(application)
         params["itemCount"] = itemCount
         params["businessType"] = businessType
         val content = GsonBuilder().create().toJson(params)
-        val body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), content)
+        val body = RequestBody.create("application/json;charset=UTF-8".toMediaTypeOrNull(), content)
         return HttpManager.getService(Api::class.java).startEnterpriseRandomTest(body)
     }
 
     fun submitRandomTest(content: String): LiveData<HttpResult<EmptyBean>> {
-        val body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), content)
+        val body = RequestBody.create("application/json;charset=UTF-8".toMediaTypeOrNull(), content)
         return HttpManager.getService(Api::class.java).submitRandomTest(body)
     }
 
     fun submitEnterpriseRandomTest(content: String): LiveData<HttpResult<EmptyBean>> {
-        val body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), content)
+        val body = RequestBody.create("application/json;charset=UTF-8".toMediaTypeOrNull(), content)
         return HttpManager.getService(Api::class.java).submitEnterpriseRandomTest(body)
     }
 
@@ -188,7 +189,7 @@ class RandomTestViewModel(application: Application) : BaseViewModel(application)
         // topicType is the string "1", so Gson writes it quoted rather than as a number.
         params["topicType"] = "1"
         val content = GsonBuilder().create().toJson(params)
-        val body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), content)
+        val body = RequestBody.create("application/json;charset=UTF-8".toMediaTypeOrNull(), content)
         return HttpManager.getService(Api::class.java).collectQuestion(body)
     }
 

@@ -1,5 +1,6 @@
 package com.jalnevel.module.task.viewModel
 
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import android.app.Application
 
 import androidx.lifecycle.LiveData
@@ -65,7 +66,7 @@ class RepairExamViewModel(application: Application) : BaseViewModel(application)
     fun studentExamSignIn(examStudentId: String): LiveData<HttpResult<String>> =
         HttpManager.getService(Api::class.java).studentExamSignIn(
             RequestBody.create(
-                MediaType.parse("application/json;charset=UTF-8"),
+                "application/json;charset=UTF-8".toMediaTypeOrNull(),
                 GsonBuilder().create().toJson(hashMapOf<String, Any>(
                     "examStudentId" to examStudentId
                 ))
@@ -78,7 +79,7 @@ class RepairExamViewModel(application: Application) : BaseViewModel(application)
     fun studentExamSignUp(examStudentId: String): LiveData<HttpResult<String>> =
         HttpManager.getService(Api::class.java).studentExamSignUp(
             RequestBody.create(
-                MediaType.parse("application/json;charset=UTF-8"),
+                "application/json;charset=UTF-8".toMediaTypeOrNull(),
                 GsonBuilder().create().toJson(hashMapOf<String, Any>(
                     "examStudentId" to examStudentId
                 ))
@@ -103,7 +104,7 @@ class RepairExamViewModel(application: Application) : BaseViewModel(application)
         // ids become "" because hashMapOf<String, Any> cannot hold null values.
         return HttpManager.getService(CommonApi::class.java).triggerRepairExam(
             RequestBody.create(
-                MediaType.parse("application/json;charset=UTF-8"),
+                "application/json;charset=UTF-8".toMediaTypeOrNull(),
                 GsonBuilder().create().toJson(hashMapOf<String, Any>(
                     "examId" to examId.orEmpty(),
                     "examRecordId" to examRecordId.orEmpty()
@@ -128,7 +129,7 @@ class RepairExamViewModel(application: Application) : BaseViewModel(application)
         // All three keys are always present; a null id is sent as "".
         return HttpManager.getService(Api::class.java).pauseExam(
             RequestBody.create(
-                MediaType.parse("application/json;charset=UTF-8"),
+                "application/json;charset=UTF-8".toMediaTypeOrNull(),
                 GsonBuilder().create().toJson(hashMapOf<String, Any>(
                     "examId" to examId.orEmpty(),
                     "examRecordId" to examRecordId.orEmpty(),
@@ -155,7 +156,7 @@ class RepairExamViewModel(application: Application) : BaseViewModel(application)
         // given.
         return HttpManager.getService(Api::class.java).startRepairExam(
             RequestBody.create(
-                MediaType.parse("application/json;charset=UTF-8"),
+                "application/json;charset=UTF-8".toMediaTypeOrNull(),
                 GsonBuilder().create().toJson(hashMapOf<String, Any>(
                     "examId" to examId,
                     "snId" to snId,
@@ -180,7 +181,7 @@ class RepairExamViewModel(application: Application) : BaseViewModel(application)
     ): LiveData<HttpResult<EmptyBean>> {
         return HttpManager.getService(Api::class.java).clearExamFault(
             RequestBody.create(
-                MediaType.parse("application/json;charset=UTF-8"),
+                "application/json;charset=UTF-8".toMediaTypeOrNull(),
                 GsonBuilder().create().toJson(hashMapOf<String, Any>().apply {
                     // Here subjectId is always sent, as "" when null, whereas triggerRepairExam
                     // leaves it out when null.
@@ -226,7 +227,7 @@ class RepairExamViewModel(application: Application) : BaseViewModel(application)
         // instead of being ruled out at compile time.
         return HttpManager.getService(Api::class.java).sendExamFault(
             RequestBody.create(
-                MediaType.parse("application/json;charset=UTF-8"),
+                "application/json;charset=UTF-8".toMediaTypeOrNull(),
                 GsonBuilder().create().toJson(hashMapOf<String, Any>().apply {
                     put("examId", examId.orEmpty())
                     put("snId", snId.orEmpty())
@@ -248,7 +249,7 @@ class RepairExamViewModel(application: Application) : BaseViewModel(application)
     ): LiveData<HttpResult<EmptyBean>> {
         return HttpManager.getService(Api::class.java).forceEndExam(
             RequestBody.create(
-                MediaType.parse("application/json;charset=UTF-8"),
+                "application/json;charset=UTF-8".toMediaTypeOrNull(),
                 GsonBuilder().create().toJson(hashMapOf<String, Any>().apply {
                     // The device key here is deviceSn, not snId as in the other bodies of this
                     // class.
@@ -265,7 +266,7 @@ class RepairExamViewModel(application: Application) : BaseViewModel(application)
     fun cancelLockScreen(snId: String?, param: Int): LiveData<HttpResult<EmptyBean>> {
         return HttpManager.getService(Api::class.java).cancelLockScreen(
             RequestBody.create(
-                MediaType.parse("application/json;charset=UTF-8"),
+                "application/json;charset=UTF-8".toMediaTypeOrNull(),
                 GsonBuilder().create().toJson(hashMapOf<String, Any>().apply {
                     put("snId", snId.orEmpty())
                     // param is an Int, so Gson writes it as a JSON number, e.g. "param":2 rather
@@ -286,7 +287,7 @@ class RepairExamViewModel(application: Application) : BaseViewModel(application)
     fun setLedStatus(snId: String?, param: Int): LiveData<HttpResult<EmptyBean>> {
         return HttpManager.getService(Api::class.java).setLedStatus(
             RequestBody.create(
-                MediaType.parse("application/json;charset=UTF-8"),
+                "application/json;charset=UTF-8".toMediaTypeOrNull(),
                 GsonBuilder().create().toJson(hashMapOf<String, Any>().apply {
                     // snId goes out as one string; a comma-separated list is not split here.
                     put("snId", snId.orEmpty())

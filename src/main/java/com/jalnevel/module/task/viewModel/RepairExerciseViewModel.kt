@@ -1,5 +1,6 @@
 package com.jalnevel.module.task.viewModel
 
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import android.app.Application
 
 import androidx.lifecycle.LiveData
@@ -133,7 +134,7 @@ class RepairExerciseViewModel(application: Application) : BaseViewModel(applicat
         // is always present in the body.
         return HttpManager.getService(CommonApi::class.java).trigger(
             RequestBody.create(
-                MediaType.parse("application/json;charset=UTF-8"),
+                "application/json;charset=UTF-8".toMediaTypeOrNull(),
                 GsonBuilder().create()
                     .toJson(hashMapOf<String, Any>(
                         "detectionId" to detectionId.orEmpty(),
@@ -196,7 +197,7 @@ class RepairExerciseViewModel(application: Application) : BaseViewModel(applicat
         // version sends deviceSn and examRecordId.
         return HttpManager.getService(Api::class.java).forceEndExercise(
             RequestBody.create(
-                MediaType.parse("application/json;charset=UTF-8"),
+                "application/json;charset=UTF-8".toMediaTypeOrNull(),
                 GsonBuilder().create().toJson(hashMapOf<String, Any>().apply {
                     put("snId", snId.orEmpty())
                     put("detectionId", detectionId.orEmpty())
@@ -214,7 +215,7 @@ class RepairExerciseViewModel(application: Application) : BaseViewModel(applicat
         // method.
         return HttpManager.getService(Api::class.java).cancelLockScreen(
             RequestBody.create(
-                MediaType.parse("application/json;charset=UTF-8"),
+                "application/json;charset=UTF-8".toMediaTypeOrNull(),
                 GsonBuilder().create().toJson(hashMapOf<String, Any>().apply {
                     put("snId", snId.orEmpty())
                     // param is written as a JSON number, e.g. "param":1.
@@ -234,7 +235,7 @@ class RepairExerciseViewModel(application: Application) : BaseViewModel(applicat
         // No range check is done on param here; any Int, not only 1 to 3, is sent as given.
         return HttpManager.getService(Api::class.java).setLedStatus(
             RequestBody.create(
-                MediaType.parse("application/json;charset=UTF-8"),
+                "application/json;charset=UTF-8".toMediaTypeOrNull(),
                 GsonBuilder().create().toJson(hashMapOf<String, Any>().apply {
                     put("snId", snId.orEmpty())
                     put("param", param)

@@ -1,5 +1,6 @@
 package com.jalnevel.module.task.viewModel
 
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import android.app.Application
 import androidx.lifecycle.LiveData
 import com.google.gson.GsonBuilder
@@ -49,7 +50,7 @@ class StudentRepairViewModel(application: Application) : BaseViewModel(applicati
         }
 
         val body = RequestBody.create(
-            MediaType.parse("application/json;charset=UTF-8"),
+            "application/json;charset=UTF-8".toMediaTypeOrNull(),
             obj
         )
         return HttpManager.getService(Api::class.java)
@@ -116,7 +117,7 @@ class StudentRepairViewModel(application: Application) : BaseViewModel(applicati
         }
 
         val body = RequestBody.create(
-            MediaType.parse("application/json;charset=UTF-8"),
+            "application/json;charset=UTF-8".toMediaTypeOrNull(),
             obj
         )
         return HttpManager.getService(Api::class.java).submitExamScore(body)
@@ -279,7 +280,7 @@ class StudentRepairViewModel(application: Application) : BaseViewModel(applicati
         }
 
         val body = RequestBody.create(
-            MediaType.parse("application/json;charset=UTF-8"),
+            "application/json;charset=UTF-8".toMediaTypeOrNull(),
             obj
         )
         return HttpManager.getService(Api::class.java)

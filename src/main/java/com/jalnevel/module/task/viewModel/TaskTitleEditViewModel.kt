@@ -1,5 +1,6 @@
 package com.jalnevel.module.task.viewModel
 
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -185,7 +186,7 @@ class TaskTitleEditViewModel(application: Application) : BaseViewModel(applicati
         )
         // content is sent unchanged as the JSON body, so it must already be serialized JSON.
         val requestBody =
-            RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), content)
+            RequestBody.create("application/json;charset=UTF-8".toMediaTypeOrNull(), content)
         return api.uploadTask(requestBody)
     }
 
@@ -198,7 +199,7 @@ class TaskTitleEditViewModel(application: Application) : BaseViewModel(applicati
         )
         // This is the same JSON body as submitTask, sent to the edit endpoint.
         val requestBody =
-            RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), content)
+            RequestBody.create("application/json;charset=UTF-8".toMediaTypeOrNull(), content)
         return api.editTask(requestBody)
     }
 }

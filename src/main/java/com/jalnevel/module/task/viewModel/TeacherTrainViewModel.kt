@@ -1,5 +1,6 @@
 package com.jalnevel.module.task.viewModel
 
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import android.app.Application
 
 import androidx.lifecycle.LiveData
@@ -208,7 +209,7 @@ class TeacherTrainViewModel(application: Application) :
         map["pass"] = pass
         map["score"] = score
         val body = RequestBody.create(
-            MediaType.parse("application/json;charset=UTF-8"),
+            "application/json;charset=UTF-8".toMediaTypeOrNull(),
             GsonBuilder().create().toJson(map)
         )
 
@@ -222,7 +223,7 @@ class TeacherTrainViewModel(application: Application) :
         val map = hashMapOf<String, Any?>()
         map["examRecordId"] = examRecordId
         val body = RequestBody.create(
-            MediaType.parse("application/json;charset=UTF-8"),
+            "application/json;charset=UTF-8".toMediaTypeOrNull(),
             GsonBuilder().create().toJson(map)
         )
 
@@ -262,7 +263,7 @@ class TeacherTrainViewModel(application: Application) :
         map["correctQuestionList"] = correctQuestionList
 
         val body = RequestBody.create(
-            MediaType.parse("application/json;charset=UTF-8"),
+            "application/json;charset=UTF-8".toMediaTypeOrNull(),
             GsonBuilder().create().toJson(map)
         )
 
@@ -283,7 +284,7 @@ class TeacherTrainViewModel(application: Application) :
         // The serial number is sent under the key cpuId.
         map["cpuId"] = sn
         val body = RequestBody.create(
-            MediaType.parse("application/json;charset=UTF-8"),
+            "application/json;charset=UTF-8".toMediaTypeOrNull(),
             GsonBuilder().create().toJson(map)
         )
 
@@ -303,7 +304,7 @@ class TeacherTrainViewModel(application: Application) :
         map["sn"] = sn
         map["status"] = status
         val body = RequestBody.create(
-            MediaType.parse("application/json;charset=UTF-8"),
+            "application/json;charset=UTF-8".toMediaTypeOrNull(),
             GsonBuilder().create().toJson(map)
         )
 

@@ -1,5 +1,6 @@
 package com.jalnevel.module.task.viewModel
 
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import android.app.Application
 
 import androidx.lifecycle.LiveData
@@ -35,7 +36,7 @@ private fun Any.buildRequestBody(): RequestBody {
     // in quotes and send a JSON string literal rather than the object.
     val content = if (this is String) this else GsonBuilder().create().toJson(this)
     return RequestBody.create(
-        MediaType.parse("application/json;charset=UTF-8"),
+        "application/json;charset=UTF-8".toMediaTypeOrNull(),
         content
     )
 }

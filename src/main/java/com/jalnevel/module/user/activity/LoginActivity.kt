@@ -85,7 +85,7 @@ class LoginActivity : BaseBindingActivity<ActivityLoginBinding>(false, true, fal
         binding.privacyAgreeTv.setOnClickListener(this)
     }
 
-    public override fun onClick(v: View) {
+    public override fun onClick(v: View?) {
         super.onClick(v)
         when (v) {
             binding.imgBack -> {
@@ -215,7 +215,7 @@ class LoginActivity : BaseBindingActivity<ActivityLoginBinding>(false, true, fal
         }
     }
 
-    private fun loginResult(result: HttpResult<LoginEntity?>, code: String? = null) {
+    private fun loginResult(result: HttpResult<LoginEntity>, code: String? = null) {
         // "408" sends the user to bind a phone, passing the WeChat code on. Phone login has no
         // code, so an empty string is sent.
         if (result.code == "0") {

@@ -59,7 +59,7 @@ class PhoneBindActivity: BaseBindingActivity<ActivityPhoneBindBinding>(false, tr
         binding.tvBind.setOnClickListener(this)
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         super.onClick(v)
         when(v){
             binding.imgBack -> {
@@ -216,7 +216,7 @@ class PhoneBindActivity: BaseBindingActivity<ActivityPhoneBindBinding>(false, tr
      * 0: 登录成功
      * 其他: 登录失败
      * */
-    private fun loginResult(result: HttpResult<LoginEntity?> ,code: String? = null){
+    private fun loginResult(result: HttpResult<LoginEntity> ,code: String? = null){
 
         if(result.code == "0"){
             loginSuccess(result.data)

@@ -10,7 +10,7 @@ import com.jalnevel.module.network.bean.EmptyBean
 import com.jalnevel.module.network.bean.HttpResult
 import com.jalnevel.module.user.http.Api
 import java.util.HashMap
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 
 /**
@@ -32,7 +32,7 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
         val content = GsonBuilder().create().toJson(map)
         // The content type states UTF-8 explicitly so the server decodes non-ASCII characters in
         // the JSON correctly.
-        val body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), content)
+        val body = RequestBody.create("application/json;charset=UTF-8".toMediaTypeOrNull(), content)
         return service.pwdLogin(body)
     }
     /**
@@ -45,7 +45,7 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
         }
         val service = HttpManager.getService(Api::class.java)
         val content = GsonBuilder().create().toJson(map)
-        val body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), content)
+        val body = RequestBody.create("application/json;charset=UTF-8".toMediaTypeOrNull(), content)
         return service.wxLogin(body)
     }
     /**
@@ -59,7 +59,7 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
         }
         val service = HttpManager.getService(Api::class.java)
         val content = GsonBuilder().create().toJson(map)
-        val body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), content)
+        val body = RequestBody.create("application/json;charset=UTF-8".toMediaTypeOrNull(), content)
         return service.phoneLogin(body)
     }
     /**

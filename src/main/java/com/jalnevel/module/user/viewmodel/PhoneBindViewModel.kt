@@ -9,7 +9,7 @@ import com.jalnevel.module.network.bean.EmptyBean
 import com.jalnevel.module.network.bean.HttpResult
 import com.jalnevel.module.user.http.Api
 import java.util.HashMap
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 
 /**
@@ -37,7 +37,7 @@ class PhoneBindViewModel : ViewModel() {
         val service = HttpManager.getService(Api::class.java)
         // 以JSON形式提交请求体
         val content = GsonBuilder().create().toJson(map)
-        val body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), content)
+        val body = RequestBody.create("application/json;charset=UTF-8".toMediaTypeOrNull(), content)
         return service.wxLogin(body)
     }
 

@@ -56,10 +56,10 @@ class WXPayEntryActivity : Activity(), IWXAPIEventHandler {
         // toast with the raw code and posts no event.
         when (resp.errCode) {
             BaseResp.ErrCode.ERR_OK -> {
-                IEventBus.post(EventMsg(27))
+                IEventBus.post(EventMsg<Any>(27))
             }
             BaseResp.ErrCode.ERR_USER_CANCEL -> {
-                IEventBus.post(EventMsg(26))
+                IEventBus.post(EventMsg<Any>(26))
                 ToastUtil.showToast(R.string.user_cancel_pay)
             }
             else -> {

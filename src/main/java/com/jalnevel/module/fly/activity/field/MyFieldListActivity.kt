@@ -226,7 +226,7 @@ class MyFieldListActivity : BaseBindingActivity<ActivityMyFieldListBinding>(),
                                         options1: Int,
                                         option2: Int,
                                         options3: Int,
-                                        v: View
+                                        v: View?
                                     ) {
                                         // options1 indexes the labels built by list.map over this
                                         // same list, so it maps back to the matching UavEntity.

@@ -199,7 +199,7 @@ class CoachDetailActivity : BaseBindingActivity<ActivityCoachDetail2Binding>(fal
         binding.tvDistance.setOnClickListener(this)
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         super.onClick(v)
         when {
             v == binding.imgBack -> {
@@ -335,9 +335,9 @@ class CoachDetailActivity : BaseBindingActivity<ActivityCoachDetail2Binding>(fal
                     // shown and the link is visible.
                     binding.moreCommentTv.visibleOrGone(pageData.total > 5)
                     if (pageData.total > 5) {
-                        mAdapter.setNewInstance(list.subList(0, 5))
+                        mAdapter.setNewInstance(list.subList(0, 5).toMutableList())
                     } else {
-                        mAdapter.setNewInstance(list)
+                        mAdapter.setNewInstance(list.toMutableList())
                     }
                 } else {
                     binding.moreCommentTv.gone()
@@ -472,7 +472,7 @@ class CoachDetailActivity : BaseBindingActivity<ActivityCoachDetail2Binding>(fal
                 if (pageData.records.isNotEmpty()) {
                     // Only the first record's arrangeRange is shown. An empty result clears the
                     // grid before the empty view is set.
-                    mAdapterAppointment.setNewInstance(pageData.records[0].arrangeRange)
+                    mAdapterAppointment.setNewInstance(pageData.records[0].arrangeRange?.toMutableList())
                 } else {
                     mAdapterAppointment.setNewInstance(arrayListOf())
                     mAdapterAppointment.setEmptyView(ViewUtils.emptyDataView(com.jalnevel.module.common.R.string.no_data2, mContext))
@@ -489,7 +489,7 @@ class CoachDetailActivity : BaseBindingActivity<ActivityCoachDetail2Binding>(fal
 
     override fun <T> onMessageEvent(event: T) {
         super.onMessageEvent(event)
-        if (event is EventMsg) {
+        if (event is EventMsg<*>) {
             when (event.type) {
                 // These types reload the slots for the currently selected date. 29 and 34 also
                 // show the success dialog, whose last argument is 1 only when enterType is 1.

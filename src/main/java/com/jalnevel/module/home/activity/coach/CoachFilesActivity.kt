@@ -186,7 +186,7 @@ class CoachFilesActivity : BaseBindingFileActivity<ActivityCoachFilesBinding>() 
     }
 
     private val callback : FileSelectCallback = object : FileSelectCallback {
-        override fun onSelectResult(pos: Int, list: MutableList<FileTypeBean>?) {
+        override fun onSelectResult(pos: Int, list: List<FileTypeBean>?) {
             if (pos == 0){
                 if (MyTextUtil.isValidate(list)) {
                     // Only the first selected file is used as the avatar.

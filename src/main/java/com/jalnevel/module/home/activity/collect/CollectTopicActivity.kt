@@ -54,7 +54,7 @@ class CollectTopicActivity : BaseBindingActivity<ActivityCollectTopicBinding>(fa
         binding.tvTitle.text = getString(R.string.collect_topic)
 
         // The retry view restarts from the first page, just like a pull-down refresh.
-        mLoadingManager = LoadingAndRetryManager(binding.recyclerView, object : OnLoadingAndRetryListener() {
+        mLoadingManager = LoadingAndRetryManager(binding.recyclerView, object : OnLoadingAndRetryListener {
             override fun setRetryEvent(retryView: View) {
                 retryView.setOnClickListener {
                     onRefreshData()
@@ -106,7 +106,7 @@ class CollectTopicActivity : BaseBindingActivity<ActivityCollectTopicBinding>(fa
     }
 
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         super.onClick(v)
         when (v) {
             binding.imgBack -> finish()
@@ -121,9 +121,9 @@ class CollectTopicActivity : BaseBindingActivity<ActivityCollectTopicBinding>(fa
         }
     }
 
-    override fun <T : Any> onMessageEvent(event: T) {
+    override fun <T> onMessageEvent(event: T) {
         super.onMessageEvent(event)
-        if (event is IMessageEvent) {
+        if (event is IMessageEvent<*>) {
             //多租户改变时
             if (event.code == 9004) {
                 // Code 9004 marks a tenant change. The new id, which may be null, is used by every

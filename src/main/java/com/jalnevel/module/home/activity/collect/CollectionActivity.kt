@@ -103,7 +103,7 @@ class CollectionActivity : BaseBindingActivity<ActivityCollectionBinding>() {
     /**
      * onClick
      */
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         super.onClick(v)
     }
 

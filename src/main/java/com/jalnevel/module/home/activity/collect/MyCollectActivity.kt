@@ -58,42 +58,42 @@ class MyCollectActivity :BaseBindingActivity<ActivityMyCollectBinding>(){
         // The tenant picker is set up only outside the guide app; otherwise the right text keeps
         // its default and no tenants are loaded.
         if (!BaseConfigs.isGuideApp){
-            getMTitleBar().setRightText(getString(R.string.all)) {
+            mTitleBar.setRightText(getString(R.string.all)) {
             }
             // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so this is 14sp.
-            getMTitleBar().tvRight.setTextSize(2, 14f)
-            getMTitleBar().tvRight.setCompoundDrawablesWithIntrinsicBounds(
+            mTitleBar.tvRight.setTextSize(2, 14f)
+            mTitleBar.tvRight.setCompoundDrawablesWithIntrinsicBounds(
                 0, 0, com.jalnevel.module.common.R.mipmap.collect_bot_arrow_img, 0
             )
-            getMTitleBar().tvRight.compoundDrawablePadding = 3.toPx().toInt()
-            val layoutparams = getMTitleBar().tvRight.layoutParams as RelativeLayout.LayoutParams
+            mTitleBar.tvRight.compoundDrawablePadding = 3.toPx().toInt()
+            val layoutparams = mTitleBar.tvRight.layoutParams as RelativeLayout.LayoutParams
             layoutparams.rightMargin = 8.toPx().toInt()
-            getMTitleBar().tvRight.layoutParams = layoutparams
+            mTitleBar.tvRight.layoutParams = layoutparams
             getMyTenants()
         }
     }
 
     override fun initListener() {
         super.initListener()
-        getMTitleBar().tvRight.setOnClickListener(this)
+        mTitleBar.tvRight.setOnClickListener(this)
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         super.onClick(v)
-        if (v == getMTitleBar().tvRight){
+        if (v == mTitleBar.tvRight){
             if (MyTextUtil.isValidate(schoolNameList)) {
                 MyPicker.showOptions(
                     mContext, schoolNameList, oldSchoolPosition,
                     object : MyPicker.PickerOptionsListener{
-                        override fun onSelect(options1: Int, option2: Int, options3: Int, v: View) {
+                        override fun onSelect(options1: Int, option2: Int, options3: Int, v: View?) {
                             // Picker row 0 is the prepended "All" entry, so row n maps to
                             // schoolList[n - 1], and null tenantId means all tenants.
                             if (options1 == 0){
                                 tenantId = null
-                                getMTitleBar().tvRight.text = getString(R.string.all)
+                                mTitleBar.tvRight.text = getString(R.string.all)
                             }else{
                                 tenantId = schoolList[options1 - 1].id
-                                getMTitleBar().tvRight.text = schoolList[options1 - 1].name?:""
+                                mTitleBar.tvRight.text = schoolList[options1 - 1].name?:""
                             }
                             oldSchoolPosition = options1
                             // Broadcasts the selected tenant (null for all) so the tabs can

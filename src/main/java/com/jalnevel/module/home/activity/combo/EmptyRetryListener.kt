@@ -4,7 +4,7 @@ import android.view.View
 
 import com.jalnevel.module.common.view.loading.OnLoadingAndRetryListener
 
-class EmptyRetryListener : OnLoadingAndRetryListener() {
+class EmptyRetryListener : OnLoadingAndRetryListener {
     /**
      * The empty listener makes the retry view clickable, but a tap triggers no reload.
      */

@@ -148,17 +148,17 @@ class PackageAllActivity : BaseBindingActivity<ActivityPackageAllBinding>(), OnR
             optionParentList,
             type,
             false,
-            null,
-            null,
+            "",
+            "",
             object : MultiOptionSelectLayout.Callback {
-                override fun onSelectDate(date: String) {
+                override fun onSelectDate(date: String?) {
 
                 }
 
                 override fun onSelectItem(
                     optionParentIndex: Int,
                     optionItemIndex: Int,
-                    optionItemId: String,
+                    optionItemId: String?,
                 ) {
                 }
             }
@@ -258,17 +258,17 @@ class PackageAllActivity : BaseBindingActivity<ActivityPackageAllBinding>(), OnR
         binding.tvLocationName.setOnClickListener(this@PackageAllActivity)
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         super.onClick(v)
         if(v==binding.includeSearchLayout.searchTv){
             mKeywords = binding.includeSearchLayout.editText.text.toString()
             onRefresh(binding.refreshLayout)
         } else if (v == binding.ivLocate) {
             requestPermissions(
-                permissions = arrayOf(Manifest.permission.ACCESS_FINE_LOCATION),
-                permissionTitleRes = com.jalnevel.module.lib_base.R.string.get_location_per_title,
-                permissionDesRes = com.jalnevel.module.lib_base.R.string.get_location_per_des2,
-                doAfterAllGranted = {
+                arrayOf(Manifest.permission.ACCESS_FINE_LOCATION),
+                com.jalnevel.module.lib_base.R.string.get_location_per_title,
+                com.jalnevel.module.lib_base.R.string.get_location_per_des2,
+                {
                     ToastUtil.showToast(getString(R.string.locating))
                     mUserLocate = true
                     locationManager = LocationManager()

@@ -87,7 +87,7 @@ class PackageDetailActivity : BaseBindingActivity<ActivityPackageDetailBinding>(
                 viewModel.getPackageDetailForAll(mPackageId!!, 0)
             }
             TYPE_MINE -> {
-                viewModel.getPackageDetailForMine(mPackageId!!, 0)
+                viewModel.getPackageDetailForMine(mPackageId!!)
             }
             else -> {
                 null
@@ -172,8 +172,8 @@ class PackageDetailActivity : BaseBindingActivity<ActivityPackageDetailBinding>(
         }
         // When isGroup() is 1, the group label replaces the price. The price text is still set
         // either way.
-        binding.tvGroup.isVisible = data.isGroup() == 1
-        binding.tvPrice.isVisible = data.isGroup() != 1
+        binding.tvGroup.isVisible = data.isGroup == 1
+        binding.tvPrice.isVisible = data.isGroup != 1
         binding.tvPrice.text = DoubleUtil.getYuanPrice(data.price)
         val spannableString = SpannableString(binding.tvPrice.text)
         // Only the first character of the formatted price is shrunk to 12sp. This expects

@@ -181,7 +181,7 @@ class PackageDetailActivityV2 : BaseBindingActivity<ActivityPackageDetailV2Bindi
         binding.phone.setOnClickListener(this)//点击拨打电话
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         when (v) {
             // A null role (not logged in) fails the let and falls through to the uCloud check
             // below, just like a student. Only a non-student with a non-null role buys directly.
@@ -402,7 +402,7 @@ class PackageDetailActivityV2 : BaseBindingActivity<ActivityPackageDetailV2Bindi
                 // On failure a retry view covers the content, and tapping it requests the detail
                 // again.
                 mLoadingManager =
-                        LoadingAndRetryManager(binding.contentView, object : OnLoadingAndRetryListener() {
+                        LoadingAndRetryManager(binding.contentView, object : OnLoadingAndRetryListener {
                             override fun setRetryEvent(retryView: View) {
                                 retryView.setOnClickListener { getPackageDetail() }
                             }
@@ -419,7 +419,7 @@ class PackageDetailActivityV2 : BaseBindingActivity<ActivityPackageDetailV2Bindi
         binding.layoutServiceOrg.visibleOrGone(data.platform == 0 && mClientType == 1)
         binding.tvOrgName.text = data.tenantInfo?.name
         binding.tvOrgAddress.text = data.tenantInfo?.address
-        glide(binding.angleImageView, mContext, data.tenantInfo?.mobileLogo)
+        binding.angleImageView.glide(mContext, data.tenantInfo?.mobileLogo)
 
         binding.layoutLimitAndUseWay.visibleOrGone(data.platform == 0)
         // The all-packages view reads comboItemVos, while the mine view reads comboItemServiceVos,
@@ -531,7 +531,7 @@ class PackageDetailActivityV2 : BaseBindingActivity<ActivityPackageDetailV2Bindi
         }
 
         //封面
-        glide(binding.img, mContext, data.coverUrl)
+        binding.img.glide(mContext, data.coverUrl)
 
         //购买数量限制  1：仅可使用一次 0：可重复购买
         binding.tvBuyCountLimit.text =
@@ -561,7 +561,7 @@ class PackageDetailActivityV2 : BaseBindingActivity<ActivityPackageDetailV2Bindi
         if ((data.courseVos.isNullOrEmpty()) && comboItems.isNullOrEmpty()) {
             //显示为空布局
             mLoadingManager =
-                LoadingAndRetryManager(binding.recyclerViewGoods, object : OnLoadingAndRetryListener() {
+                LoadingAndRetryManager(binding.recyclerViewGoods, object : OnLoadingAndRetryListener {
                     override fun setRetryEvent(retryView: View) {
                     }
                 })
@@ -611,7 +611,7 @@ class PackageDetailActivityV2 : BaseBindingActivity<ActivityPackageDetailV2Bindi
             binding.video.visible()
             binding.video.setUp(data.introductionVideo, "", Jzvd.SCREEN_NORMAL, JZMediaExo::class.java);
             var url = data.introductionVideo + "?vframe/jpg/offset/1"
-            glide(binding.video.posterImageView, mContext, url)
+            binding.video.posterImageView.glide(mContext, url)
         }
     }
 
@@ -679,7 +679,7 @@ class PackageDetailActivityV2 : BaseBindingActivity<ActivityPackageDetailV2Bindi
 
     //领取用户免费套餐
     private fun receiveTenantPackage( comboId:String? ,tenantId:String?,dialog:BottomDialog){
-        viewModel.receiveTenantPackage(comboId,tenantId).observe(this){
+        viewModel.receiveTenantPackage(comboId.orEmpty(),tenantId.orEmpty()).observe(this){
             if (it.code == "0") {
                 ToastUtil.showToast(it.msg)
                 dialog.dismiss()
@@ -739,7 +739,7 @@ class PackageDetailActivityV2 : BaseBindingActivity<ActivityPackageDetailV2Bindi
                 val type = message.data as Int
                 if (mPackageDetailData?.platform == 0) {//自营
                     binding.tvToReceive.gone()
-                    binding.tvInApproval.visible(type == 1)
+                    binding.tvInApproval.visibleOrGone(type == 1)
                 }
             }
         }

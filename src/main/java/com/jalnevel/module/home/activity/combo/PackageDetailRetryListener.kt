@@ -6,7 +6,7 @@ import com.jalnevel.module.common.view.loading.OnLoadingAndRetryListener
 
 class PackageDetailRetryListener(
     private val activity: PackageDetailActivityV2
-) : OnLoadingAndRetryListener() {
+) : OnLoadingAndRetryListener {
     /**
      * Tapping the retry view reloads the package detail.
      */

@@ -145,7 +145,7 @@ class PackageMineActivity : BaseBindingActivity<ActivityPackageAllBinding>(), On
         binding.includeSearchLayout.searchTv.setOnClickListener(this)
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         super.onClick(v)
         when (v) {
             binding.includeSearchLayout.searchTv -> {
@@ -173,7 +173,7 @@ class PackageMineActivity : BaseBindingActivity<ActivityPackageAllBinding>(), On
 
     override fun <T> onEventBusMessage(event: T) {
         super.onEventBusMessage(event)
-        if (event is EventMsg) {
+        if (event is EventMsg<*>) {
             when (event.type) {
                 // Event type 37 reloads with the current type and keyword filters.
                 37 -> {

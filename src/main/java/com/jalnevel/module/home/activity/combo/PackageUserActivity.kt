@@ -17,7 +17,7 @@ import com.jalnevel.module.common.ktx.visible
 import com.jalnevel.module.common.utils.ToastUtil
 import com.jalnevel.module.home.R
 import com.jalnevel.module.home.adapter.PackageRemainAdapter
-import com.jalnevel.module.home.bean.PackageStatisticResponse
+import com.jalnevel.module.home.bean.PackageStatisticsEntity
 import com.jalnevel.module.home.databinding.ActivityPackageUserBinding
 import com.jalnevel.module.home.fragment.ApplyPackageRecordFragment
 import com.jalnevel.module.home.fragment.MyPackageFragment
@@ -144,11 +144,11 @@ class PackageUserActivity : BaseBindingActivity<ActivityPackageUserBinding>(){
     }
 
     private fun getData() {
-        viewModel.packageStatistic.observe(this){result->
+        viewModel.getPackageStatistic().observe(this){result->
             if("0".equals(result.code)){
                 result.data!!.let {
                     if (it.isNotEmpty()){
-                        mAdapter.setNewInstance(it as MutableList<PackageStatisticResponse>)
+                        mAdapter.setNewInstance(it as MutableList<PackageStatisticsEntity>)
                         binding.title.visible()
                     }
 

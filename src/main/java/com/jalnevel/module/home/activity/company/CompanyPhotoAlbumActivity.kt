@@ -103,7 +103,7 @@ class CompanyPhotoAlbumActivity : BaseBindingActivity<ActivityCompanyPhotoAlbumB
                         }
                     }
                     mAdapter.setNewInstance(
-                        it.data!!.records!!.map { i -> i.avatar }.toMutableList()
+                        it.data!!.records!!.map { i -> i.avatar ?: "" }.toMutableList()
                     )
                 } else {
                     // Clears earlier images first so the empty view is not hidden behind stale

@@ -48,7 +48,7 @@ class ReportActivity : BaseBindingFileActivity<ActivityReportJobBinding>() {
      * adapter data and notify calls must run on the main thread.
      */
     private val callback = object : FileSelectCallback {
-        override fun onSelectResult(fileSelectType: Int, result: MutableList<FileTypeBean>?) {
+        override fun onSelectResult(fileSelectType: Int, result: List<FileTypeBean>?) {
             when (fileSelectType) {
                 0 -> {
                     runOnUiThread {
@@ -96,10 +96,10 @@ class ReportActivity : BaseBindingFileActivity<ActivityReportJobBinding>() {
     private fun initRecycler() {
         // Action 0 previews the image at pos, 1 deletes it and 2 opens the picker.
         mAdapter = AddImgGridAdapter(
-            context = mContext,
-            maxPicture = maxPicture,
-            surplusNumber = maxPicture,
-            numColumns = 1,
+            mContext = mContext,
+            maxNum = maxPicture,
+            mSurplusNum = maxPicture,
+            styleType = 1,
         ) { pos, action, v ->
             val array = mAdapter.data
             //事件处理

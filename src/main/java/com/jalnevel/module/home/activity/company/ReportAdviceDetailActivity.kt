@@ -73,7 +73,7 @@ class ReportAdviceDetailActivity: BaseBindingFileActivity<ActivityReportAdviceDe
         binding.tvContinueToReport.setOnClickListener(this)
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         super.onClick(v)
         if(v == binding.tvContinueToReport){
             // The dialog's callback runs getData again so the list is refreshed from the server.
@@ -99,7 +99,7 @@ class ReportAdviceDetailActivity: BaseBindingFileActivity<ActivityReportAdviceDe
             }else {
                 ToastUtil.showToast(mContext, it.msg ?: "")
                 // The retry view calls getData again, which shows the loading dialog again.
-                mDetailAdapter.setEmptyView(ViewUtils.serverErrorView(mContext, callback = fun() {
+                mDetailAdapter.setEmptyView(ViewUtils.serverErrorView(mContext, onClickRetry = fun() {
                     getData()
                 }))
             }

@@ -19,7 +19,7 @@ import com.jalnevel.module.home.R
 import com.jalnevel.module.home.adapter.CompanyPhotoAlbumAdapter
 import com.jalnevel.module.home.bean.ReportEntity
 import com.jalnevel.module.home.databinding.ActivityReportJobDetailBinding
-import com.jalnevel.module.home.viewmodel.CompanyViewModel
+import com.jalnevel.module.home.viewmodel.ReportViewModel
 import com.jalnevel.module.lib_base.activity.BaseBindingFileActivity
 import com.jalnevel.module.lib_base.view.LoadDialog
 
@@ -41,7 +41,7 @@ class ReportDetailActivity: BaseBindingFileActivity<ActivityReportJobDetailBindi
 
     private val maxPicture = 3 // 最大图片数量
 
-    private val viewModel: CompanyViewModel by viewModels()
+    private val viewModel: ReportViewModel by viewModels()
 
     private val transferee: Transferee? by lazy { Transferee.getDefault(mContext) }
 
@@ -109,7 +109,7 @@ class ReportDetailActivity: BaseBindingFileActivity<ActivityReportJobDetailBindi
     fun getData() {
         LoadDialog.show(this)
         // A missing id is sent as an empty string.
-        viewModel.getReportDetail(mId ?: "").observe(this) {
+        viewModel.getReportHireInfoDetail(mId ?: "").observe(this) {
             // Dismissed on every result, success or failure, before the code is checked.
             LoadDialog.dismiss(this)
             // Code "0" is success; success with null data changes nothing on screen.

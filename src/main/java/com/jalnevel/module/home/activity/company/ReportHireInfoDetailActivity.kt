@@ -137,7 +137,7 @@ class ReportHireInfoDetailActivity: BaseBindingFileActivity<ActivityReportHireIn
                 }else {
                     ToastUtil.showToast(mContext, it.msg ?: "")
                     // The retry view calls getData again, which shows the loading dialog again.
-                    mAdapter.setEmptyView(ViewUtils.serverErrorView(mContext, callback = fun() {
+                    mAdapter.setEmptyView(ViewUtils.serverErrorView(mContext, onClickRetry = fun() {
                         getData()
                     }))
                 }

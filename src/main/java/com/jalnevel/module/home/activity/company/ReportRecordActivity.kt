@@ -87,7 +87,7 @@ class ReportRecordActivity : BaseBindingFileActivity<ActivityReportJobRecordBind
 
     fun getData() {
         if (mType == 0) {
-            mViewModel.getHireInfoReportPageList(mType = mType)
+            mViewModel.getHireInfoReportPageList(type = mType)
                 .observe(this) { data ->
                     binding.refreshLayout.finishRefresh()
                     // One callback serves both pull-to-refresh and load-more, so both indicators

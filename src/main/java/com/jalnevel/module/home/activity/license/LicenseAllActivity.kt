@@ -129,8 +129,8 @@ class LicenseAllActivity : BaseBindingActivity<ActivityAllLicenseBinding>(), OnR
 
     override fun <T> onEventBusMessage(event: T) {
         super.onEventBusMessage(event)
-        if (event is EventMsg) {
-            val eventMsg = event as EventMsg?
+        if (event is EventMsg<*>) {
+            val eventMsg = event as EventMsg<*>?
             if (eventMsg!!.type == 36) {
                 getData()
             }

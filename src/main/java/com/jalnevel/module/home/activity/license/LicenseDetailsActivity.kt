@@ -55,7 +55,7 @@ class LicenseDetailsActivity : BaseBindingActivity<ActivityLicenseDetailsBinding
         super.init(title, isRegisterEventBus, isFullStatus)
 
         mLoadingManager = LoadingAndRetryManager(binding.rootLayout,
-            object : OnLoadingAndRetryListener() {
+            object : OnLoadingAndRetryListener {
                 override fun setRetryEvent(retryView: View) {
                     retryView.setOnClickListener { getData() }
                 }
@@ -152,7 +152,7 @@ class LicenseDetailsActivity : BaseBindingActivity<ActivityLicenseDetailsBinding
         binding.singTv.setOnClickListener(this)
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         super.onClick(v)
         when (v) {
             binding.singTv -> {
@@ -204,7 +204,7 @@ class LicenseDetailsActivity : BaseBindingActivity<ActivityLicenseDetailsBinding
     override fun <T : Any?> onEventBusMessage(event: T) {
         super.onEventBusMessage(event)
         // Event type 36 hides the sign-up button.
-        if (event is EventMsg && event.type == 36) {
+        if (event is EventMsg<*> && event.type == 36) {
             binding.singTv.gone()
         }
     }

@@ -107,12 +107,12 @@ class LicenseDetailsActivityV2 : BaseBindingFileActivity<ActivityLicenseDetailsV
         init(licenseName)
     }
 
-    override fun init(title: String, isRegisterEventBus: Boolean, isFullStatus: Boolean) {
+    override fun init(title: String?, isRegisterEventBus: Boolean, isFullStatus: Boolean) {
         super.init(title, isRegisterEventBus, isFullStatus)
         // 设置加载View
         mLoadingManager = LoadingAndRetryManager(
             binding.linear,
-            object : OnLoadingAndRetryListener() {
+            object : OnLoadingAndRetryListener {
                 override fun setRetryEvent(retryView: View) {
                     retryView.setOnClickListener { onRefreshData() }
                 }
@@ -353,7 +353,7 @@ class LicenseDetailsActivityV2 : BaseBindingFileActivity<ActivityLicenseDetailsV
                 // Missing registrationRequired is treated as 0. The adapter gets the same value,
                 // so its items and the click check in initRecycler agree.
                 mApplyStatus = it.data?.registrationRequired ?: 0
-                mAdapter.status = mApplyStatus
+                mAdapter.setStatus(mApplyStatus)
                 mAdapter.setNewInstance(it.data?.licenseContentVos?.toMutableList())
                 when (it.data?.registrationRequired) {
                     0 -> {
@@ -389,7 +389,7 @@ class LicenseDetailsActivityV2 : BaseBindingFileActivity<ActivityLicenseDetailsV
                 "0" -> {
                     // Event 36 tells other screens that sign-up succeeded. This screen also hides
                     // its own button through onEventBusMessage.
-                    IEventBus.post(EventMsg(36))
+                    IEventBus.post(EventMsg<Any>(36))
                     ToastUtil.showToast(mContext, it.msg)
                     binding.studyBtn.gone()
                     onRefreshData()
@@ -533,7 +533,7 @@ class LicenseDetailsActivityV2 : BaseBindingFileActivity<ActivityLicenseDetailsV
      */
     private fun uploadAvatarToQiniu(locImgPath: String?) {
         // 上传七牛云
-        QiNiuUploadManager().uploadFile("", locImgPath ?: "", object : QiNiuUploadListener() {
+        QiNiuUploadManager().uploadFile("", locImgPath ?: "", object : QiNiuUploadListener {
             override fun progress(
                 type: Int,
                 progress: Int,

@@ -42,9 +42,9 @@ class LicenseMineActivity :
                 mContext, "/module_home/activity/LicenseAllActivity"
             )
         }
-        mBinding.refreshLayout.setOnRefreshListener(this)
+        binding.refreshLayout.setOnRefreshListener(this)
         // The list comes back whole from one request, so only pull-to-refresh is offered.
-        mBinding.refreshLayout.setEnableLoadMore(false)
+        binding.refreshLayout.setEnableLoadMore(false)
         initRecycler()
     }
 
@@ -58,13 +58,13 @@ class LicenseMineActivity :
     private fun initRecycler() {
         val manager = LinearLayoutManager(mContext)
         manager.orientation = RecyclerView.VERTICAL
-        mBinding.recyclerView.layoutManager = manager
+        binding.recyclerView.layoutManager = manager
         mAdapter = LicenseMineAdapter(mContext)
-        mBinding.recyclerView.adapter = mAdapter
+        binding.recyclerView.adapter = mAdapter
         val itemDecoration = WhiteItemDecoration(this)
         itemDecoration.setDividerHeight(15F)
         //间隔设置
-        mBinding.recyclerView.addItemDecoration(itemDecoration)
+        binding.recyclerView.addItemDecoration(itemDecoration)
         mAdapter.setOnItemClickListener { adapter, view, position ->
             val entity = adapter.data[position] as LicenseEntity
             val params = HashMap<String, Any>()
@@ -81,7 +81,7 @@ class LicenseMineActivity :
     override fun <T> onEventBusMessage(event: T) {
         super.onEventBusMessage(event)
         // Only EventMsg type 36 reloads the list; other events go to the base handling alone.
-        if (event is EventMsg && event.type == 36) {
+        if (event is EventMsg<*> && event.type == 36) {
             getData()
         }
     }
@@ -93,7 +93,7 @@ class LicenseMineActivity :
         // Each call observes a new result from the view model. The refresh spinner is stopped
         // first, so it also ends on an error response.
         viewModel.getMyLicenseList().observe(this, { result ->
-            mBinding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishRefresh()
             if (result.code == "0") {
                 // A code of "0" means success, and the data is then taken to be a list of
                 // LicenseEntity.

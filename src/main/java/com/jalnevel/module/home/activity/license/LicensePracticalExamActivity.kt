@@ -44,7 +44,7 @@ class LicensePracticalExamActivity : BaseBindingActivity<ActivityLicensePractica
         getLicenseExamDetail()
     }
 
-    override fun init(title: String, isRegisterEventBus: Boolean, isFullStatus: Boolean) {
+    override fun init(title: String?, isRegisterEventBus: Boolean, isFullStatus: Boolean) {
         super.init(title, isRegisterEventBus, isFullStatus)
         // A missing extra becomes an empty id, which is still sent to the detail request.
         id = intent?.getStringExtra("id")?:""
@@ -88,9 +88,9 @@ class LicensePracticalExamActivity : BaseBindingActivity<ActivityLicensePractica
     override fun onClick(v: View?) {
         super.onClick(v)
         if (v == binding.layoutScanCode){
-            requestPermissions(permissions = arrayOf(Manifest.permission.CAMERA),
-                rationale = com.jalnevel.module.lib_base.R.string.get_camera_per_title ,
-                permDenied = com.jalnevel.module.lib_base.R.string.get_camera_per_des) {
+            requestPermissions(arrayOf(Manifest.permission.CAMERA),
+                com.jalnevel.module.lib_base.R.string.get_camera_per_title ,
+                com.jalnevel.module.lib_base.R.string.get_camera_per_des) {
                 ScanCaptureActivity.toActivityForResult(this, true)
             }
         }else if (v == binding.tvRestart){

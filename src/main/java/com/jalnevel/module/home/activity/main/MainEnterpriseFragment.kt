@@ -566,7 +566,7 @@ class MainEnterpriseFragment : BaseBindingFileFragment<FragmentMainEnterpriseBin
     private var forceUpdate = true
 
     private var homeContainerFragment: HomeContainerFragment? = null
-    fun setLabels(labelsList: List<Label>) {
+    fun setLabels(labelsList: MutableList<Label>) {
         labelGridAdapter.setNewInstance(labelsList)
     }
     private fun initFragment() {
@@ -889,7 +889,7 @@ class MainEnterpriseFragment : BaseBindingFileFragment<FragmentMainEnterpriseBin
      * 获取当前系统时间
      */
     private fun getSycCurrentTime() {
-        viewModel.getSysTime().observe(this) { result: HttpResult ->
+        viewModel.getSysTime().observe(this) { result: HttpResult<*> ->
             if (result.code == "0") {
                 // Stored as "serverTime|elapsedRealtime". If "T|5000" is read back when
                 // elapsedRealtime is 8000, then 3000 ms have passed since T was received, whatever
@@ -906,7 +906,7 @@ class MainEnterpriseFragment : BaseBindingFileFragment<FragmentMainEnterpriseBin
      */
     private fun getAppVersion(isNewestTips: Boolean) {
         val verCode = AppUtils.getVerCode(requireContext())
-        viewModel.appVersion(verCode.toInt()).observe(this) { result: HttpResult ->
+        viewModel.appVersion(verCode.toInt()).observe(this) { result: HttpResult<*> ->
             if (result.code == "0") {
                 // No update prompt is shown when updateAble is false or the apk URL is empty. The
                 // latest-version toast appears only when isNewestTips is set.
@@ -942,13 +942,13 @@ class MainEnterpriseFragment : BaseBindingFileFragment<FragmentMainEnterpriseBin
      * 获取帖子消息数量
      */
     private fun getPostMsgNum() {
-        viewModel.getPostMsgNum().observe(this) { result: HttpResult ->
+        viewModel.getPostMsgNum().observe(this) { result: HttpResult<*> ->
             if (result.code == "0") {
                 // Missing counts count as 0: 3 approvals and 2 comments give 5, and null data
                 // gives 0.
                 val totalCount = ((result.data as SocialCountVO?)?.approveCount
                     ?: 0) + ((result.data as SocialCountVO?)?.commentCount ?: 0)
-                CommonModuleConfig.setTotalMsgCount(totalCount)
+                CommonModuleConfig.totalMsgCount = totalCount
                 // The badge is only shown or hidden depending on whether totalCount is above 0;
                 // the number itself is not displayed.
                 displayItemNum(binding.bottomNavigationView, 2, totalCount)
@@ -985,7 +985,7 @@ class MainEnterpriseFragment : BaseBindingFileFragment<FragmentMainEnterpriseBin
     }
 
     private fun uCloudCheck(currentRole: String?) {
-        viewModel.uCloudCheck().observe(this) { result: HttpResult ->
+        viewModel.uCloudCheck().observe(this) { result: HttpResult<*> ->
             LoadDialog.dismiss(requireContext())
             if (result.code == "0") {
                 val isPM = (result.data as UCloudCheckBean2?)?.register ?: false
@@ -1005,7 +1005,7 @@ class MainEnterpriseFragment : BaseBindingFileFragment<FragmentMainEnterpriseBin
         // Inverted twice. On success syncUCloud ends up equal to the register flag: register true
         // gives isNeedSync false, which gives syncUCloud true. A missing flag or any failed
         // response leaves syncUCloud false.
-        userBean?.basicUserBrief?.syncUCloud = !(isNeedSync ?: true)
+        userBean?.basicUserBrief?.isSyncUCloud = !(isNeedSync ?: true)
         AccountUtil.saveUser(userBean)
     }
 

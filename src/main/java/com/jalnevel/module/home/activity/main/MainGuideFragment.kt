@@ -296,7 +296,7 @@ class MainGuideFragment : BaseBindingFileFragment<FragmentMainGuideBinding>() {
         }
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         super.onClick(v)
         // The background and the back image both close whichever panel windowType says was opened
         // last.
@@ -515,7 +515,7 @@ class MainGuideFragment : BaseBindingFileFragment<FragmentMainGuideBinding>() {
     }
 
     private fun getSycCurrentTime(){
-        viewModel.sysTime.observe(this, {
+        viewModel.getSysTime().observe(this, {
             if (it.code == "0"){
                 // Stores the server time paired with SystemClock.elapsedRealtime(), which keeps
                 // counting through wall-clock changes. The elapsed difference since this point can
@@ -569,7 +569,7 @@ class MainGuideFragment : BaseBindingFileFragment<FragmentMainGuideBinding>() {
     }
 
     private fun getPostMsgNum() {
-        viewModel.postMsgNum.observe(this, {
+        viewModel.getPostMsgNum().observe(this, {
             if (it.code == "0") {
                 // Null counts are treated as 0. For example, approveCount 3 and commentCount 2
                 // give 5, which shows the badge on item 4.
@@ -638,7 +638,7 @@ class MainGuideFragment : BaseBindingFileFragment<FragmentMainGuideBinding>() {
         if (userBean?.basicUserBrief == null) {
             userBean?.basicUserBrief = BasicUserBrief()
         }
-        userBean?.basicUserBrief?.syncUCloud = !(isNeedSync ?: true)
+        userBean?.basicUserBrief?.isSyncUCloud = !(isNeedSync ?: true)
         AccountUtil.saveUser(userBean)
     }
 

@@ -643,7 +643,7 @@ private fun selectEduItem(item: HireFilterBean, index: Int){
 	}
 
 	private fun getSycCurrentTime(){
-		viewModel.sysTime.observe(this){
+		viewModel.getSysTime().observe(this){
 			if (it.code == "0"){
 				// Stored as "serverTime|elapsedRealtime". elapsedRealtime counts since boot and
 				// ignores changes to the wall clock.
@@ -653,7 +653,7 @@ private fun selectEduItem(item: HireFilterBean, index: Int){
 	}
 
 	private fun getPostMsgNum(){
-		viewModel.postMsgNum.observe(this){
+		viewModel.getPostMsgNum().observe(this){
 			if (it.code == "0"){
 				val post = it.data as SocialCountVO?
 				val totalCount = (post?.approveCount ?: 0) + (post?.commentCount ?: 0)
@@ -707,7 +707,7 @@ private fun selectEduItem(item: HireFilterBean, index: Int){
 	private fun saveUCloudState(isNeedSync: Boolean?){
 		run {
 			if (userBean?.basicUserBrief == null) userBean?.basicUserBrief = BasicUserBrief()
-				userBean?.basicUserBrief?.syncUCloud = !(isNeedSync ?: true)
+				userBean?.basicUserBrief?.isSyncUCloud = !(isNeedSync ?: true)
 			AccountUtil.saveUser(userBean)
 		}
 	}

@@ -103,7 +103,7 @@ class MajorAllActivity : BaseBindingActivity<ActivityAllMajorBinding>(),OnRefres
             SelectOptionParentEntity(this.getString(R.string.category), "")
         )
 
-        binding.layoutOption.setData(tabList, itemData, false, null, null,
+        binding.layoutOption.setData(tabList, itemData, false, "", "",
             object : MultiOptionSelectLayout.Callback {
                 override fun onSelectItem(
                     optionParentIndex: Int,
@@ -129,7 +129,7 @@ class MajorAllActivity : BaseBindingActivity<ActivityAllMajorBinding>(),OnRefres
         mAdapter.setOnItemClickListener(object : MyMajorAdapter.OnItemClickListener {
             override fun onItemClick(
                 type: Int,
-                view: View?,
+                view: View,
                 position: Int,
                 bean: MajorEntity
             ) {
@@ -210,7 +210,7 @@ class MajorAllActivity : BaseBindingActivity<ActivityAllMajorBinding>(),OnRefres
     @Throws(JSONException::class)
     override fun <T> onEventBusMessage(event: T,) {
         super.onEventBusMessage(event)
-        if (event is EventMsg) {
+        if (event is EventMsg<*>) {
             when (event.type) {
                 // Event type 37 reloads through autoRefresh, so it follows the same page-0 path as
                 // a pull-down refresh.

@@ -276,8 +276,8 @@ class JoinOrgActivity : BaseBindingFileActivity<ActivityJoinOrgBinding>() {
         myPopupWindow = MyPopupWindowManager(
             this.binding.viewPager2,
             binding.root,
-            object: PopClickListener() {
-                override fun result(result: Int, view: View) {
+            object: PopClickListener {
+                override fun result(result: Int, view: View?) {
                     when (result) {
                         0 ->  {
                             cacheJoinOrgInfo()
@@ -293,17 +293,17 @@ class JoinOrgActivity : BaseBindingFileActivity<ActivityJoinOrgBinding>() {
      * may be saved before either step is complete.
      */
     private fun cacheJoinOrgInfo(){
-        applyTenantName = baseInfoFragment?.applyTenantName
+        applyTenantName = baseInfoFragment?.getApplyTenantName()
         poiInfo = baseInfoFragment?.poiInfo
         mAddress = baseInfoFragment?.address
         orgLogoPath = baseInfoFragment?.orgLogoPath
         orgLicensePath = baseInfoFragment?.orgLicensePath
         orgQualPath = baseInfoFragment?.orgQualPath
-        applyTenantLeaderName = baseInfoFragment?.applyTenantLeaderName
-        applyTenantLeaderPhone = baseInfoFragment?.applyTenantLeaderPhone
+        applyTenantLeaderName = baseInfoFragment?.getApplyTenantLeaderName()
+        applyTenantLeaderPhone = baseInfoFragment?.getApplyTenantLeaderPhone()
         coverPath = recommendInfoFragment?.coverPath
-        detailsImgs = recommendInfoFragment?.detailsImgs
-        introduction = recommendInfoFragment?.introduction
+        detailsImgs = recommendInfoFragment?.getDetailsImgs()
+        introduction = recommendInfoFragment?.getIntroduction()
         labelList = recommendInfoFragment?.labelList
         LoadDialog.show(mContext)
         viewModel.cacheJoinOrgInfo(

@@ -61,7 +61,7 @@ class JoinOrgAddressSelectActivity :
                 // Location starts only after the map has loaded, so the 2002 result can add its
                 // marker and zoom on a ready map.
                 locationManager = LocationManager()
-                locationManager.initClient(getMContext())
+                locationManager.initClient(mContext)
                 locationManager.start()
             }
 
@@ -94,7 +94,7 @@ class JoinOrgAddressSelectActivity :
         binding.confirmTv.setOnClickListener(this)
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         super.onClick(v)
         if (v === binding.cancelTv) {
             finish()

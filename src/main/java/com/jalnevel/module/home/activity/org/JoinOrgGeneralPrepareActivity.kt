@@ -118,7 +118,7 @@ class JoinOrgGeneralPrepareActivity : BaseBindingActivity<ActivityJoinOrgGeneral
         binding.nextTv.setOnClickListener(this)
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         super.onClick(v)
         when(v){
             binding.zeroJoinTv,binding.ljGetTv,binding.nextTv->{

@@ -60,7 +60,7 @@ class JoinOrgListActivity : BaseBindingActivity<ActivityJoinOrgListBinding>(),
         joinOrgList =
             intent?.getParcelableArrayListExtra<JoinOrgMyTenantBean>("JoinOrgList")
         mLoadingManager = LoadingAndRetryManager(binding.recyclerView,
-            object : OnLoadingAndRetryListener() {
+            object : OnLoadingAndRetryListener {
                 override fun setRetryEvent(retryView: View) {
                     retryView.setOnClickListener {
                         onRefreshData()
@@ -244,7 +244,7 @@ class JoinOrgListActivity : BaseBindingActivity<ActivityJoinOrgListBinding>(),
         mAdapter2 = GeneralPrepareGridAdapter(mContext) { _, position, _, _ ->
             val bundle = hashMapOf<String, Any>("imgs" to imgs, "index" to (position ?: 0))
             Routes.startActivity(
-                mContext, "/module_common/activity/MaxImgActivity", bundle, needLogin = false
+                mContext, "/module_common/activity/MaxImgActivity", bundle
             )
         }
         val layoutManager = MyGridLayoutManager(mContext, 2)
@@ -279,13 +279,13 @@ class JoinOrgListActivity : BaseBindingActivity<ActivityJoinOrgListBinding>(),
         super.onMessageEvent(t)
         // Only IMessageEvent instances with code 9010 reload the list. Other events are passed to
         // the base class only.
-        if (t is IMessageEvent && t.code == 9010) {
+        if (t is IMessageEvent<*> && t.code == 9010) {
             onRefreshData()
         }
     }
 
     private fun getOrgList() {
-        viewModel.orgList.observe(this) {
+        viewModel.getOrgList().observe(this) {
             // The refresh indicator is stopped on every result, whether it succeeded or failed.
             binding.refreshLayout.finishRefresh()
             if (it.code == "0") {
@@ -300,7 +300,7 @@ class JoinOrgListActivity : BaseBindingActivity<ActivityJoinOrgListBinding>(),
                     binding.refreshLayout.visible()
                     binding.preparePage.main.gone()
                     // The adapter's whole data set is replaced by this result.
-                    mAdapter.setNewInstance(list)
+                    mAdapter.setNewInstance(list.toMutableList())
                     mLoadingManager.showContent()
                 }
             } else {

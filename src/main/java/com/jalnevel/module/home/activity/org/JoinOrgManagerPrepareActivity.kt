@@ -85,7 +85,7 @@ class JoinOrgManagerPrepareActivity : BaseBindingActivity<ActivityJoinOrgManager
 
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         super.onClick(v)
         when(v){
             binding.nextTv->{

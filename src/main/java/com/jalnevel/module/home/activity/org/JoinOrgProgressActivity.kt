@@ -112,7 +112,7 @@ class JoinOrgProgressActivity : BaseBindingActivity<ActivityJoinOrgProgressBindi
 
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         super.onClick(v)
         when (v) {
             binding.reSubmit -> {
@@ -153,7 +153,7 @@ class JoinOrgProgressActivity : BaseBindingActivity<ActivityJoinOrgProgressBindi
     override fun <T> onMessageEvent(event: T) {
         super.onMessageEvent(event)
         // Event code 9010 closes this screen.
-        if (event is IMessageEvent && event.code == 9010) {
+        if (event is IMessageEvent<*> && event.code == 9010) {
             finish()
         }
     }

@@ -82,12 +82,12 @@ class JoinOrgRecordListActivity : BaseBindingActivity<ActivityJoinOrgRecordListB
     }
 
     private fun onRefreshData() {
-        viewModel.applyHistory.observe(this) { data ->
+        viewModel.getApplyHistory().observe(this) { data ->
             binding.refreshLayout.finishRefresh()
             // Only code "0" counts as success. A null list becomes empty, which clears the
             // adapter.
             if(data.code == "0"){
-                mAdapter.setNewInstance(data.data ?: ArrayList())
+                mAdapter.setNewInstance(data.data?.toMutableList())
                 mLoadingManager.showContent()
             } else{
                 ToastUtil.showToast(data.msg)

@@ -32,7 +32,7 @@ class MyOrgDetailsActivity : BaseBindingActivity<ActivityMyOrgDetailsBinding>() 
     private val viewModel: MyOrgDetailsViewModel by lazy {
         ViewModelProvider(this)[MyOrgDetailsViewModel::class.java]
     }
-    private val mMapControl: MapboxManager by lazy {
+    val mMapControl: MapboxManager by lazy {
         MapboxManager()
     }
     /**
@@ -104,7 +104,7 @@ class MyOrgDetailsActivity : BaseBindingActivity<ActivityMyOrgDetailsBinding>() 
         }
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         super.onClick(v)
         when(v) {
             binding.layout1 -> {
@@ -286,7 +286,7 @@ class MyOrgDetailsActivity : BaseBindingActivity<ActivityMyOrgDetailsBinding>() 
 
     override fun <T> onMessageEvent(event: T) {
         super.onMessageEvent(event)
-        if (event is IMessageEvent) {
+        if (event is IMessageEvent<*>) {
             when (event.code) {
                 // Each of these event codes triggers a full reload of the details and all status
                 // rows.
@@ -304,8 +304,7 @@ class MyOrgDetailsActivity : BaseBindingActivity<ActivityMyOrgDetailsBinding>() 
             if (result.code == "0") {
                 orgDetails = result.data
                 mLoadingManager.showContent()
-                glide(
-                    binding.schoolImg,
+                binding.schoolImg.glide(
                     mContext,
                     R.mipmap.hire_default_img,
                     orgDetails?.picUrl ?: ""
@@ -313,11 +312,9 @@ class MyOrgDetailsActivity : BaseBindingActivity<ActivityMyOrgDetailsBinding>() 
                 binding.companyTv.text = orgDetails?.name ?: ""
                 binding.addrTv.text = orgDetails?.address ?: ""
                 mMapControl.init(mContext, binding.mapView)
-                mMapControl.setOnLoadCompleteListener {
-                    // The marker is placed only once the map reports it has finished loading,
-                    // because adding it earlier could fail on an unready map.
-                    mMapControl.markeOrgPoint(result, orgDetails?.name ?: "")
-                }
+                // The marker is placed only once the map reports it has finished loading,
+                // because adding it earlier could fail on an unready map.
+                mMapControl.setOnLoadCompleteListener(MyOrgDetailsLoadCompleteListener(this, result))
 
                 //入驻状态
                 val merchantStatus = orgDetails?.merchantStatus

@@ -21,7 +21,7 @@ class MyOrgDetailsLoadCompleteListener(
         val latitude = result.data?.location?.latitude ?: 0.0
         val longitude = result.data?.location?.longitude ?: 0.0
         val latLng = LatLng(latitude, longitude)
-        activity.mMapControl.addMarker(binding.root, latLng, null, anchorY = 1.0f)
+        activity.mMapControl.addMarker(binding.root, latLng, null, anchorV = 1.0f)
         activity.mMapControl.zoomMap(13.00, latLng, 0.0)
         // Re-zooms 500 ms later in lifecycleScope, so it is cancelled if the activity is destroyed
         // first.

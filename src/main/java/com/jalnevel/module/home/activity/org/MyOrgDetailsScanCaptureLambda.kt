@@ -10,7 +10,7 @@ class MyOrgDetailsScanCaptureLambda(private val activity: MyOrgDetailsActivity) 
         // When orgDetails or its id is null, lawId is an empty string.
         ScanCaptureActivity.toActivityForResult(activity,
             true,
-            lawId = activity.orgDetails?.id ?: ""
+            tenantId = activity.orgDetails?.id ?: ""
         )
     }
 }

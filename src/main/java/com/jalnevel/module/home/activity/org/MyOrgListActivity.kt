@@ -106,7 +106,7 @@ class MyOrgListActivity : BaseBindingActivity<ActivityMyOrgListBinding>(),
             // Only code "0" counts as success. Any other code shows msg and the retry view.
             if (it.code == "0") {
                 if (!it.data.isNullOrEmpty()) {
-                    mAdapter.setNewInstance(it.data ?: arrayListOf())
+                    mAdapter.setNewInstance(it.data?.toMutableList())
                     mLoadingManager.showContent()
                 } else {
                     // Null or empty data shows the empty view and leaves the adapter's rows

@@ -194,7 +194,7 @@ class NearbyOrgActivity : BaseBindingActivity<ActivityNearbyOrgBinding>() {
                             // A record without a location is placed at longitude 0.0, latitude
                             // 0.0. The bean is attached as marker data, and taps get it back as
                             // the JSON marker id.
-                            mMapControl.addMarkerV2(bean.id ?: "", Point.fromLngLat(bean.location?.longitude ?: 0.0, bean.location?.latitude ?: 0.0), bitmap, data = bean)
+                            mMapControl.addMarkerV2(bean.id ?: "", Point.fromLngLat(bean.location?.longitude ?: 0.0, bean.location?.latitude ?: 0.0), bitmap, extraInfo = bean)
                         }
 
                         //添加第一个标点
@@ -208,7 +208,7 @@ class NearbyOrgActivity : BaseBindingActivity<ActivityNearbyOrgBinding>() {
                         binding.markerBgLayout.setBackgroundResource(R.drawable.bd_marker_bg_press)
                         binding.markerArrowPressImg.setImageDrawable(ContextCompat.getDrawable(mContext, R.mipmap.bd_marker_arrow_press))
                         val bitmap = BitmapUtils.convertViewToBitmap(binding.root)
-                        mMapControl.addMarkerV2(marker.id ?: "", Point.fromLngLat(marker.location?.longitude ?: 0.0, marker.location?.latitude ?: 0.0), bitmap, data = marker)
+                        mMapControl.addMarkerV2(marker.id ?: "", Point.fromLngLat(marker.location?.longitude ?: 0.0, marker.location?.latitude ?: 0.0), bitmap, extraInfo = marker)
                         lastMarker = marker
                         this@NearbyOrgActivity.binding.card.visible()
                         showData(marker)
@@ -284,7 +284,7 @@ class NearbyOrgActivity : BaseBindingActivity<ActivityNearbyOrgBinding>() {
     override fun <T> onMessageEvent(event: T) {
         super.onMessageEvent(event)
         when (event) {
-            is IMessageEvent -> {
+            is IMessageEvent<*> -> {
                 when (event.code) {
                     2002 -> {
                         // Code 2002 events must carry a MyLocation; any other payload throws

@@ -99,8 +99,8 @@ class OrgDetailActivity :
         intent.getIntExtra(TYPE, TYPE_ALL)
     }
     private var mCurrentLocation: MyLocation? = null
-    private val schoolDetailFlow = MutableStateFlow<TenantDetailBean?>(null)
-    private val locationFlow = MutableStateFlow<MyLocation?>(null)
+    internal val schoolDetailFlow = MutableStateFlow<TenantDetailBean?>(null)
+    internal val locationFlow = MutableStateFlow<MyLocation?>(null)
 
     //评论统计
     private var commentStatistic: CommentStatistic? = null
@@ -150,9 +150,7 @@ class OrgDetailActivity :
             ) { detail, location ->
                 detail != null && location != null
             }.filter { it }
-                .collect {
-                    // school detail and location are both available here
-                }
+                .collect(OrgDetailActivityInitCollector(this@OrgDetailActivity))
         }
 
         initStatusView()
@@ -532,7 +530,7 @@ class OrgDetailActivity :
 
         if (!data.coverList.isNullOrEmpty() == true) {
             val list = data.coverList?.map {
-                BannerBean(it.uid, url = it.url)
+                BannerBean(it.uid, linkType = 0, pic = it.url)
             }?.toMutableList()
             this.bannerList = list
             // Starts one position after the last index reported by onPageSelected, and before the

@@ -133,7 +133,7 @@ open class OrgRankActivity : BaseBindingActivity<ActivityOrgRankBinding>() {
         }
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         super.onClick(v)
     }
 

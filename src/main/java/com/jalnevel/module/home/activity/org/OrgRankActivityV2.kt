@@ -571,13 +571,13 @@ class OrgRankActivityV2 : BaseBindingActivity<ActivityOrgRankV2Binding>(false), 
         // An empty province or city means no area filter. When no location is known, latitude and
         // longitude are sent as null.
         viewModel.getRecommendTenantList(
-            addresscity = mAddressCity,
-            addressprovince = mAddressProvince,
-            lat = mCurrentLocation?.latitude,
-            long = mCurrentLocation?.longitude,
+            addressCity = mAddressCity,
+            addressProvince = mAddressProvince,
+            latitude = mCurrentLocation?.latitude,
+            longitude = mCurrentLocation?.longitude,
             keywords = mKeywords,
-            label_name_list = mLabelsString,
-            orderType = mOrderType,
+            labelList = mLabelsString,
+            order = mOrderType,
             page = mPageIndex
         ).observe(this) {
             mAdapter.showList(mContext, mLoadingManager, binding.refreshLayout, it, isLoadMore)

@@ -76,7 +76,7 @@ class UCloudFlyRecordActivity : BaseBindingActivity<ActivityUcloudFlyRecordBindi
         // same query.
         mLoadingManager = LoadingAndRetryManager(
             binding.refreshLayout,
-            object : OnLoadingAndRetryListener() {
+            object : OnLoadingAndRetryListener {
                 override fun setRetryEvent(retryView: View) {
                     retryView.setOnClickListener { getUcloudFlyRecord() }
                 }
@@ -106,7 +106,7 @@ class UCloudFlyRecordActivity : BaseBindingActivity<ActivityUcloudFlyRecordBindi
         binding.slotSetLinear.setOnClickListener(this)
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         super.onClick(v)
         when (v) {
             binding.slotSetLinear -> {
@@ -140,7 +140,7 @@ class UCloudFlyRecordActivity : BaseBindingActivity<ActivityUcloudFlyRecordBindi
 
     override fun <T> onEventBusMessage(event: T) {
         super.onEventBusMessage(event)
-        if (event is EventMsg) {
+        if (event is EventMsg<*>) {
 
         }
     }

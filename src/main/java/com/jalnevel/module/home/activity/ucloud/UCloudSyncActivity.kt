@@ -514,7 +514,7 @@ class UCloudSyncActivity : BaseBindingActivity<ActivityUcloudSyncBinding>() {
     @Throws(JSONException::class)
     override fun <T> onEventBusMessage(event: T) {
         super.onEventBusMessage(event)
-        if (event is EventMsg) {
+        if (event is EventMsg<*>) {
             // Events 29 and 96 both re-run the check.
             if (event.type == 29) {
                 uCloudCheck()

@@ -1,0 +1,48 @@
+package com.jalnevel.module.common.activity
+
+import com.jalnevel.module.common.fragment.WebFragment
+import com.jalnevel.module.lib_base.utils.Routes
+import com.jalnevel.ved.RouteNav
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.util.concurrent.TimeUnit
+
+@RunWith(RobolectricTestRunner::class)
+class WebActivityTest {
+    private val server = MockWebServer()
+
+    @Before
+    fun setUp() {
+        server.start()
+        RouteNav.launched(server)
+    }
+
+    @After
+    fun tearDown() = server.shutdown()
+
+    @Test
+    fun enterpriseNoticeIsFetchedFromTheTenantEndpointAndShown() {
+        server.enqueue(MockResponse().setBody("""{"code":"0","data":{"contentText":"<p>Hangar open</p>"}}"""))
+        val intent = RouteNav.open(
+            Routes.WEB_ACTIVITY_PATH,
+            hashMapOf("type" to WebActivity.WEB_NOTICE_FLAG, "id" to "n-4", "name" to "Notice",
+                "isHiddenAllNotice" to true, "isEnterprise" to true)
+        )
+        val activity = Robolectric.buildActivity(WebActivity::class.java, intent).setup().get()
+
+        assertEquals("/college-server/mobile/civil-aviation-notice/tenant/detail?id=n-4",
+            server.takeRequest(5, TimeUnit.SECONDS)!!.path)
+        val fragment = activity.supportFragmentManager.fragments.first { it is WebFragment } as WebFragment
+        RouteNav.idleUntil { shadowOf(fragment.binding.webView.webView!!).lastLoadData != null }
+        assertTrue(shadowOf(fragment.binding.webView.webView!!).lastLoadData.data.contains("Hangar open"))
+    }
+}

@@ -1,0 +1,49 @@
+package com.jalnevel.module.home.activity
+
+import android.Manifest
+import com.jalnevel.module.home.R
+import com.jalnevel.module.home.bean.CompanySettleBean
+import com.jalnevel.ved.RouteNav
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.util.concurrent.TimeUnit
+
+@RunWith(RobolectricTestRunner::class)
+class HireSettleProgressActivityTest {
+    private val server = MockWebServer()
+
+    @Before
+    fun setUp() {
+        server.start()
+        RouteNav.launched(server)
+    }
+
+    @After
+    fun tearDown() = server.shutdown()
+
+    @Test
+    fun rejectedApplicationShowsItsStepsAndResubmitsWithTheSavedData() {
+        server.enqueue(MockResponse().setBody("""{"code":"0","data":{"id":"a1","auditStatus":2,"createTime":1,
+            "auditTime":2,"reason":"blurry licence","contentData":{"companyName":"Sky Co"}}}"""))
+        val intent = RouteNav.open("/module_home/activity/HireSettleProgressActivity", hashMapOf("applyId" to "a1"))
+        val activity = Robolectric.buildActivity(HireSettleProgressActivity::class.java, intent).setup().get()
+
+        assertEquals("a1", server.takeRequest(5, TimeUnit.SECONDS)!!.requestUrl!!.queryParameter("id"))
+        RouteNav.idleUntil { activity.binding.recyclerView.adapter!!.itemCount == 2 }
+        assertEquals(activity.getString(R.string.re_submit), activity.binding.reSubmit.text.toString())
+
+        shadowOf(RouteNav.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_PHONE_STATE)
+        activity.binding.reSubmit.performClick()
+        val next = RouteNav.nextStarted()
+        assertEquals(HireCompanySettledActivity::class.java.name, next.component!!.className)
+        assertEquals("Sky Co", next.getParcelableExtra<CompanySettleBean>("companySettleBean")!!.contentData!!.companyName)
+    }
+}

@@ -1,0 +1,120 @@
+package com.jalnevel.module.home.activity.main
+
+import android.os.Looper
+import com.jalnevel.module.common.bean.IMessageEvent
+import com.jalnevel.module.common.utils.IEventBus
+import com.jalnevel.module.home.R
+import com.jalnevel.module.home.fragment.ForumFragment
+import com.jalnevel.module.home.fragment.HomeContainerFragment
+import com.jalnevel.module.home.fragment.LoadFragment
+import com.jalnevel.module.lib_base.utils.MMKVUtils
+import com.jalnevel.module.lib_base.utils.Routes
+import com.jalnevel.module.user.activity.PwdLoginActivity
+import com.jalnevel.ved.RouteNav
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class MainActivityTest {
+    private val server = MockWebServer()
+
+    @Before
+    fun setUp() {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) =
+                if (request.path!!.startsWith("/study-task-server/mobile/system/time"))
+                    MockResponse().setBody("""{"code":"0","data":1700000000000}""")
+                else MockResponse().setBody("""{"code":"-1","msg":""}""")
+        }
+        server.start()
+        RouteNav.launched(server)
+        // The privacy terms were accepted on an earlier launch.
+        MMKVUtils.encode("key_first_enter_app", true)
+    }
+
+    @After
+    fun tearDown() = server.shutdown()
+
+    private fun open(map: HashMap<String, Any>? = null): MainActivity {
+        val intent = RouteNav.open(Routes.MAIN_ACTIVITY_PATH, map)
+        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+    }
+
+    private fun MainActivity.main() =
+        supportFragmentManager.fragments.filterIsInstance<MainVedFragment>().single()
+
+    private fun advance(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    @Test
+    fun splashPageGivesWayToTheMainTabsAndStoresTheServerTime() {
+        val activity = open()
+        assertTrue(activity.supportFragmentManager.fragments.any { it is LoadFragment })
+        assertEquals(0, activity.binding.viewPager2.currentItem)
+
+        advance(300)
+        assertEquals(1, activity.binding.viewPager2.currentItem)
+        val main = activity.main()
+        assertEquals(R.id.tab_0, main.binding.bottomNavigationView.selectedItemId)
+        assertTrue(main.childFragmentManager.fragments.single { it is HomeContainerFragment }.isVisible)
+        RouteNav.idleUntil { MMKVUtils.decodeString("CURRENT_TIME_FLAG")?.startsWith("1700000000000|") == true }
+    }
+
+    @Test
+    fun comingBackFromLoginShowsTheMainTabsAtOnce() {
+        val activity = open(hashMapOf("isLogin" to true))
+        assertFalse(activity.supportFragmentManager.fragments.any { it is LoadFragment })
+        assertEquals(R.id.tab_0, activity.main().binding.bottomNavigationView.selectedItemId)
+    }
+
+    @Test
+    fun forumTabShowsTheForumAndMineTabAsksASignedOutUserToLogIn() {
+        val main = open(hashMapOf("isLogin" to true)).main()
+        main.binding.bottomNavigationView.selectedItemId = R.id.tab_3
+        advance(100)
+        assertTrue(main.childFragmentManager.fragments.single { it is ForumFragment }.isVisible)
+        assertTrue(main.childFragmentManager.fragments.single { it is HomeContainerFragment }.isHidden)
+
+        shadowOf(RouteNav.app).clearNextStartedActivities()
+        main.binding.bottomNavigationView.selectedItemId = R.id.tab_4
+        assertEquals(PwdLoginActivity::class.java.name, RouteNav.nextStarted().component!!.className)
+        assertEquals(R.id.tab_3, main.binding.bottomNavigationView.selectedItemId)
+    }
+
+    @Test
+    fun backClosesAnOpenFilterPanelBeforeLeaving() {
+        val activity = open(hashMapOf("isLogin" to true))
+        val main = activity.main()
+        main.changeFilterHireView()
+        advance(500)
+        assertTrue(main.getFilterLayoutVisible())
+
+        activity.onBackPressed()
+        advance(500)
+        assertFalse(main.getFilterLayoutVisible())
+        assertFalse(activity.isFinishing)
+
+        activity.onBackPressed()
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun leavingTheLoginScreenOpenedFromHereClosesTheApp() {
+        val activity = open(hashMapOf("isLogin" to true))
+        IEventBus.post(IMessageEvent(8008, ""))
+        advance(10)
+        assertTrue(activity.isFinishing)
+    }
+}

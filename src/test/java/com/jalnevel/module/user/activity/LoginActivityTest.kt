@@ -1,0 +1,80 @@
+package com.jalnevel.module.user.activity
+
+import com.jalnevel.module.lib_base.utils.AccountUtil
+import com.jalnevel.module.lib_base.utils.Routes
+import com.jalnevel.ved.RouteNav
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+import java.util.concurrent.TimeUnit
+
+@RunWith(RobolectricTestRunner::class)
+class LoginActivityTest {
+    private val server = MockWebServer()
+
+    @Before
+    fun setUp() {
+        server.start()
+        RouteNav.launched(server)
+    }
+
+    @After
+    fun tearDown() = server.shutdown()
+
+    private fun openScreen(): LoginActivity {
+        val intent = RouteNav.open(Routes.LOGIN_ACTIVITY_PATH)
+        return Robolectric.buildActivity(LoginActivity::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun phoneAndCodeSignInSendsThemAndSavesTheAccount() {
+        server.enqueue(MockResponse().setBody("""{"code":"0","msg":"","data":{"accessToken":"tok-1","basicUserBrief":{"mobilePhone":"13812345678"}}}"""))
+        val activity = openScreen()
+        activity.binding.etPhone.setText("13812345678")
+        activity.binding.etCode.setText("246810")
+        activity.binding.checkBox.isChecked = true
+        activity.binding.tvLogin.performClick()
+
+        val request = server.takeRequest(5, TimeUnit.SECONDS)!!
+        assertEquals("/user-server/user/mobile/login/sms", request.path)
+        val body = JSONObject(request.body.readUtf8())
+        assertEquals("13812345678", body.getString("mobile"))
+        assertEquals("246810", body.getString("smsCode"))
+        RouteNav.idleUntil { AccountUtil.getUser() != null }
+        assertEquals("tok-1", AccountUtil.getUser()!!.accessToken)
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun getCodeAsksForALoginCode() {
+        server.enqueue(MockResponse().setBody("""{"code":"0","msg":""}"""))
+        val activity = openScreen()
+        activity.binding.etPhone.setText("13812345678")
+        activity.binding.tvGetCode.performClick()
+
+        val request = server.takeRequest(5, TimeUnit.SECONDS)!!
+        assertEquals("/user-server/user/mobile/sms?mobile=13812345678&type=0", request.path)
+        assertTrue(!activity.binding.tvGetCode.isEnabled)
+    }
+
+    @Test
+    fun weChatSignInWithoutWeChatStaysSignedOut() {
+        val activity = openScreen()
+        activity.binding.checkBox.isChecked = true
+        activity.binding.wxLoginImg.performClick()
+
+        assertEquals(activity.getString(com.jalnevel.module.common.R.string.please_install_wechat), ShadowToast.getTextOfLatestToast())
+        assertEquals(0, server.requestCount)
+        assertNull(AccountUtil.getUser())
+    }
+}

@@ -1,0 +1,47 @@
+package com.jalnevel.ved
+
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import org.robolectric.RuntimeEnvironment
+import com.jalnevel.module.common.http.HttpManager
+import com.jalnevel.module.lib_base.activity.AppStatusManager
+import com.jalnevel.module.lib_base.utils.AccountUtil
+import com.jalnevel.module.lib_base.utils.Routes
+import okhttp3.mockwebserver.MockWebServer
+import org.robolectric.Shadows.shadowOf
+
+/** Test support: opens screens through the app's routes and waits for ARouter's background work. */
+object RouteNav {
+    val app: Application get() = RuntimeEnvironment.getApplication()
+
+    /** The state after the launch screen, signed out, with the back end at [server]. */
+    fun launched(server: MockWebServer? = null) {
+        AppStatusManager.mAppStatus = 1
+        AccountUtil.clearUser()
+        shadowOf(app).clearNextStartedActivities()
+        server?.let { HttpManager.reSetBaseUrl(it.url("/").toString()) }
+    }
+
+    /** Navigates the way the app does and returns the intent that was started. */
+    fun open(path: String, map: HashMap<String, Any>? = null): Intent {
+        Routes.startActivity(app, path, map)
+        return nextStarted()
+    }
+
+    fun nextStarted(): Intent {
+        var intent: Intent? = null
+        idleUntil { shadowOf(app).nextStartedActivity?.also { intent = it } != null }
+        return intent!!
+    }
+
+    fun idleUntil(timeoutMs: Long = 5000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(10)
+        }
+    }
+}

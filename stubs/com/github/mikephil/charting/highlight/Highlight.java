@@ -1,0 +1,5 @@
+// Stand-in for MPAndroidChart (com.github.mikephil.charting), for the JVM/Robolectric build: charts are plain views that keep their data and settings.
+package com.github.mikephil.charting.highlight;
+
+public class Highlight {
+}
