@@ -13,7 +13,7 @@ class AppointmentDateEntity() : Parcelable {
 
     var arrangementDate: String = ""
 
-    var arrangeRange: List<AppointmentTimeEntity> = arrayListOf()
+    var arrangeRange: MutableList<AppointmentTimeEntity> = arrayListOf()
 
     var grade: List<GradeEntity> = arrayListOf()
     var selectAppointmentTimeEntity: AppointmentTimeEntity? = null

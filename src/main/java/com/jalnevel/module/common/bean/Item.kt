@@ -8,13 +8,19 @@ data class Item(
     val id: String? = null,
     val name: String? = null,
     val enabled: Boolean = false,
-    val status: String? = null
+    val status: String? = null,
+    val type: Int? = null,
+    val contentId: String? = null,
+    val practiceType: Int? = null
 ) : Parcelable {
     constructor(parcel: Parcel) : this(
         parcel.readString(),
         parcel.readString(),
         parcel.readByte() != 0.toByte(),
-        parcel.readString()
+        parcel.readString(),
+        parcel.readValue(Int::class.java.classLoader) as Int?,
+        parcel.readString(),
+        parcel.readValue(Int::class.java.classLoader) as Int?
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -22,6 +28,9 @@ data class Item(
         parcel.writeString(name)
         parcel.writeByte(if (enabled) 1 else 0)
         parcel.writeString(status)
+        parcel.writeValue(type)
+        parcel.writeString(contentId)
+        parcel.writeValue(practiceType)
     }
 
     override fun describeContents(): Int = 0

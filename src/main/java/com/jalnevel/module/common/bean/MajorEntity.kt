@@ -11,6 +11,8 @@ class MajorEntity() : Parcelable {
     var introduction: String? = null
     var join: Int = 0
     var courseVos: MutableList<CourseEntity>? = null
+    var boundGradeId: String? = null
+    var boundGrade: List<ClassEntity> = emptyList()
 
     @get:JvmName("isJoinValue")
     val isJoin: Boolean get() = join == 1

@@ -12,7 +12,8 @@ import androidx.recyclerview.widget.RecyclerView
  * Divider of 1 dp painted white below every item except the last.
  */
 class WhiteItemDecoration(context: Context) : RecyclerView.ItemDecoration() {
-    private val height = context.resources.displayMetrics.density.let { if (it < 1f) 1 else it.toInt() }
+    private var height = context.resources.displayMetrics.density.let { if (it < 1f) 1 else it.toInt() }
+    fun setDividerHeight(h: Float) { height = h.toInt() }
     private val paint = Paint().apply { color = Color.WHITE }
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {

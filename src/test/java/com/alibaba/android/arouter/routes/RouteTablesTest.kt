@@ -48,7 +48,7 @@ class RouteTablesTest {
 
     @Test
     fun signedOutUserIsSentToPasswordLogin() {
-        val intent = RouteNav.open(Routes.MY_ORDER_ACTIVITY_PATH)
+        val intent = RouteNav.open(Routes.SET_ACTIVITY_PATH)
 
         assertEquals(PwdLoginActivity::class.java.name, intent.component!!.className)
         RouteNav.idleUntil { ShadowToast.getTextOfLatestToast() != null }
@@ -59,8 +59,8 @@ class RouteTablesTest {
     fun signedInUserReachesTheScreen() {
         AccountUtil.saveUser(LoginEntity(accessToken = "tok"))
 
-        val intent = RouteNav.open(Routes.MY_ORDER_ACTIVITY_PATH)
+        val intent = RouteNav.open(Routes.SET_ACTIVITY_PATH)
 
-        assertEquals("com.jalnevel.module.pay.activity.MyOrderActivity", intent.component!!.className)
+        assertEquals("com.jalnevel.module.home.activity.SetActivity", intent.component!!.className)
     }
 }

@@ -1,6 +1,8 @@
 package com.jalnevel.module.home.activity
 
 import com.jalnevel.module.home.R
+import com.jalnevel.module.lib_base.bean.LoginEntity
+import com.jalnevel.module.lib_base.utils.AccountUtil
 import com.jalnevel.ved.RouteNav
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -22,6 +24,7 @@ class AboutActivityTest {
     fun setUp() {
         server.start()
         RouteNav.launched(server)
+        AccountUtil.saveUser(LoginEntity(accessToken = "tok"))
     }
 
     @After
@@ -31,6 +34,7 @@ class AboutActivityTest {
     fun versionCheckAsksForThisAppsUpdatesAndSaysItIsLatest() {
         server.enqueue(MockResponse().setBody("""{"code":"0","data":{"updateAble":false}}"""))
         val intent = RouteNav.open("/module_home/activity/AboutActivity")
+        assertEquals(AboutActivity::class.java.name, intent.component!!.className)
         val activity = Robolectric.buildActivity(AboutActivity::class.java, intent).setup().get()
 
         activity.binding.versionUpdateLinear.performClick()

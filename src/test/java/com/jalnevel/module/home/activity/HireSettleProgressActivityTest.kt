@@ -3,6 +3,8 @@ package com.jalnevel.module.home.activity
 import android.Manifest
 import com.jalnevel.module.home.R
 import com.jalnevel.module.home.bean.CompanySettleBean
+import com.jalnevel.module.lib_base.bean.LoginEntity
+import com.jalnevel.module.lib_base.utils.AccountUtil
 import com.jalnevel.ved.RouteNav
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -24,6 +26,7 @@ class HireSettleProgressActivityTest {
     fun setUp() {
         server.start()
         RouteNav.launched(server)
+        AccountUtil.saveUser(LoginEntity(accessToken = "tok"))
     }
 
     @After
@@ -34,9 +37,11 @@ class HireSettleProgressActivityTest {
         server.enqueue(MockResponse().setBody("""{"code":"0","data":{"id":"a1","auditStatus":2,"createTime":1,
             "auditTime":2,"reason":"blurry licence","contentData":{"companyName":"Sky Co"}}}"""))
         val intent = RouteNav.open("/module_home/activity/HireSettleProgressActivity", hashMapOf("applyId" to "a1"))
+        assertEquals(HireSettleProgressActivity::class.java.name, intent.component!!.className)
         val activity = Robolectric.buildActivity(HireSettleProgressActivity::class.java, intent).setup().get()
 
-        assertEquals("a1", server.takeRequest(5, TimeUnit.SECONDS)!!.requestUrl!!.queryParameter("id"))
+        val request = server.takeRequest(5, TimeUnit.SECONDS)!!
+        assertEquals("/college-server/mobile/company/audit/one?id=a1", request.path)
         RouteNav.idleUntil { activity.binding.recyclerView.adapter!!.itemCount == 2 }
         assertEquals(activity.getString(R.string.re_submit), activity.binding.reSubmit.text.toString())
 

@@ -1,6 +1,8 @@
 package com.jalnevel.module.home.activity.main
 
 import android.os.Looper
+import android.view.View
+import com.jalnevel.module.home.adapter.HireFilterGridAdapter
 import com.jalnevel.module.common.bean.IMessageEvent
 import com.jalnevel.module.common.utils.IEventBus
 import com.jalnevel.module.home.R
@@ -108,6 +110,25 @@ class MainActivityTest {
 
         activity.onBackPressed()
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun noLimitExperienceIsExclusiveAndComesBackWhenNothingElseIsChosen() {
+        val main = open(hashMapOf("isLogin" to true)).main()
+        main.changeFilterHireView()
+        advance(500)
+        val grid = main.binding.experienceRecycler
+        val items = (grid.adapter as HireFilterGridAdapter).data
+        fun tap(position: Int) {
+            grid.measure(0, 0)
+            grid.layout(0, 0, 1080, 1920)
+            grid.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.tvName).performClick()
+        }
+
+        tap(2)
+        assertEquals(listOf(false, false, true), items.take(3).map { it.isCheck })
+        tap(2)
+        assertEquals(listOf(true, false, false), items.take(3).map { it.isCheck })
     }
 
     @Test

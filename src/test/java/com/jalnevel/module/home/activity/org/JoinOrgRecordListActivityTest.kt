@@ -2,7 +2,8 @@ package com.jalnevel.module.home.activity.org
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.jalnevel.module.home.R
+import com.jalnevel.module.lib_base.bean.LoginEntity
+import com.jalnevel.module.lib_base.utils.AccountUtil
 import com.jalnevel.ved.RouteNav
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -23,6 +24,7 @@ class JoinOrgRecordListActivityTest {
     fun setUp() {
         server.start()
         RouteNav.launched(server)
+        AccountUtil.saveUser(LoginEntity(accessToken = "tok"))
     }
 
     @After
@@ -43,8 +45,10 @@ class JoinOrgRecordListActivityTest {
         assertEquals("/college-server/mobile/onboarding/history", server.takeRequest(5, TimeUnit.SECONDS)!!.path)
         RouteNav.idleUntil { list.binding.recyclerView.adapter!!.itemCount == 1 }
 
-        list.binding.recyclerView.row(0).findViewById<View>(R.id.itemLayout).performClick()
-        val progress = Robolectric.buildActivity(JoinOrgProgressActivity::class.java, RouteNav.nextStarted()).setup().get()
+        list.binding.recyclerView.row(0).performClick()
+        val next = RouteNav.nextStarted()
+        assertEquals(JoinOrgProgressActivity::class.java.name, next.component!!.className)
+        val progress = Robolectric.buildActivity(JoinOrgProgressActivity::class.java, next).setup().get()
         assertEquals(2, progress.binding.recyclerView.adapter!!.itemCount)
         assertEquals(View.GONE, progress.binding.reSubmit.visibility)
         assertEquals(1, server.requestCount)
