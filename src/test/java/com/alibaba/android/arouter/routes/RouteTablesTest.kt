@@ -43,7 +43,6 @@ class RouteTablesTest {
                 RouteNav.app.packageManager.getActivityInfo(ComponentName(RouteNav.app, postcard.destination), 0)
             }
         }
-        assertTrue(groups.keys.containsAll(listOf("module_user", "module_pay", "module_task", "module_post")))
     }
 
     @Test

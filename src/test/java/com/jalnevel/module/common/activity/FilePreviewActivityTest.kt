@@ -1,5 +1,6 @@
 package com.jalnevel.module.common.activity
 
+import com.jalnevel.module.lib_base.utils.FileUtil
 import com.jalnevel.module.lib_base.utils.Routes
 import com.jalnevel.ved.RouteNav
 import okhttp3.mockwebserver.MockResponse
@@ -30,7 +31,7 @@ class FilePreviewActivityTest {
     fun tearDown() = server.shutdown()
 
     @Test
-    fun downloadedPdfOpensInThePdfViewer() {
+    fun downloadedPdfIsSavedAndHandedToThePdfViewer() {
         server.enqueue(MockResponse().setBody(Buffer().writeUtf8("%PDF-1.4 test")))
         val intent = RouteNav.open(
             Routes.FILE_PREVIEW_ACTIVITY_PATH,
@@ -39,9 +40,9 @@ class FilePreviewActivityTest {
         val activity = Robolectric.buildActivity(FilePreviewActivity::class.java, intent).setup().get()
 
         assertEquals("/docs/rules.pdf", server.takeRequest(5, TimeUnit.SECONDS)!!.path)
-        val viewer = RouteNav.nextStarted()
-        assertEquals("Rules", viewer.getStringExtra("name"))
-        assertEquals("%PDF-1.4 test", File(viewer.getStringExtra("filePath")!!).readText())
-        assertTrue(activity.isFinishing)
+        // the PDF viewer is the course module's (not in the build): the file is saved and this screen closes
+        val saved = File(FileUtil.getExternalCacheDir(activity) + "rules.pdf")
+        RouteNav.idleUntil { activity.isFinishing }
+        assertEquals("%PDF-1.4 test", saved.readText())
     }
 }

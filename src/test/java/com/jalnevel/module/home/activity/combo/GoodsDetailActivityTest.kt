@@ -27,8 +27,10 @@ class GoodsDetailActivityTest {
     fun tearDown() = server.shutdown()
 
     private fun open(type: Int): GoodsDetailActivity {
-        GoodsDetailActivity.toActivity(RouteNav.app, "g2", "p1", type, 1, "t9")
-        return Robolectric.buildActivity(GoodsDetailActivity::class.java, RouteNav.nextStarted()).setup().get()
+        // the package detail screen opens it from its own activity
+        val host = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        GoodsDetailActivity.toActivity(host, "g2", "p1", type, 1, "t9")
+        return Robolectric.buildActivity(GoodsDetailActivity::class.java, org.robolectric.Shadows.shadowOf(host).nextStartedActivity).setup().get()
     }
 
     @Test
