@@ -60,10 +60,9 @@ class CollectionCourseFragment : BaseBindingFragment<FragmentCollectionCourseBin
         super.init(isRegister)
         binding.refreshLayout.setOnRefreshLoadMoreListener(this)
         initAdapter()
-        // The host must be MyCollectActivity; any other host makes this cast throw
-        // ClassCastException. The tenant id is read once here and later replaced by tenant events.
-        val activity = activity as MyCollectActivity
-        tenantId = activity.tenantId
+        // The tenant id comes from a MyCollectActivity host (CollectionActivity has none), is read once
+        // here and later replaced by tenant events.
+        tenantId = (activity as? MyCollectActivity)?.tenantId
 
         mLoadingManager = LoadingAndRetryManager(
             binding.recyclerView,

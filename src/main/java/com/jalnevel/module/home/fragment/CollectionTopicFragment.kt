@@ -51,9 +51,8 @@ class CollectionTopicFragment : BaseBindingFragment<FragmentCollectionTopicBindi
             })
         mLoadingManager.showLoading()
 
-        // The host must be MyCollectActivity, or this cast throws.
-        val activity = activity as MyCollectActivity
-        tenantId = activity.tenantId
+        // The tenant id comes from a MyCollectActivity host (CollectionActivity has none).
+        tenantId = (activity as? MyCollectActivity)?.tenantId
 
         // The total shows 0 until the first response replaces it.
         binding.totalTopicTv.text = String.format(getString(R.string.total_topic_num), 0)

@@ -795,6 +795,7 @@ object Routes {
                     is Float -> postcard.withFloat(key, value)
                     is Double -> postcard.withDouble(key, value)
                     is FloatArray -> postcard.withFloatArray(key, value)
+                    is IntArray -> postcard.extras.putIntArray(key, value)
                     is Parcelable -> postcard.withParcelable(key, value)
                     is java.util.ArrayList<*> -> @Suppress("UNCHECKED_CAST") postcard.withParcelableArrayList(key, value as java.util.ArrayList<Parcelable>)
                 }

@@ -1,0 +1,63 @@
+package com.jalnevel.module.home.activity
+
+import android.widget.TextView
+import com.jalnevel.module.home.R
+import com.jalnevel.module.lib_base.bean.LoginEntity
+import com.jalnevel.module.lib_base.utils.AccountUtil
+import com.jalnevel.ved.RouteNav
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.TimeUnit
+
+@RunWith(RobolectricTestRunner::class)
+class EnrollmentLeadActivityTest {
+    private val server = MockWebServer()
+    private val claims = LinkedBlockingQueue<RecordedRequest>()
+
+    @Before
+    fun setUp() {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = MockResponse().setBody(when {
+                request.path!!.contains("/record/page") -> """{"code":"0","data":{"total":1,"records":[{"id":"r1","status":0}]}}"""
+                request.method == "POST" -> { claims.add(request)
+                    """{"code":"0","data":{"id":"r1","userName":"Chen","mobilePhone":"13600000000","address":"Wuhan"}}""" }
+                else -> """{"code":"0","data":{"usedQuantity":1,"quantity":5}}"""
+            })
+        }
+        server.start()
+        RouteNav.launched(server)
+        AccountUtil.saveUser(LoginEntity(accessToken = "tok"))
+    }
+
+    @After
+    fun tearDown() = server.shutdown()
+
+    @Test
+    fun claimingALeadShowsItsContact() {
+        // the school's own detail screen opens it with the school id
+        val intent = RouteNav.open("/module_home/activity/EnrollmentLeadActivity", hashMapOf("id" to "t3"))
+        val activity = Robolectric.buildActivity(EnrollmentLeadActivity::class.java, intent).setup().get()
+        val list = activity.binding.recyclerView
+        RouteNav.idleUntil { list.adapter!!.itemCount == 1 }
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tvGet).performClick()
+
+        val claim = claims.poll(5, TimeUnit.SECONDS)!!
+        assertEquals("/college-server/mobile/tenant/user/registration/record", claim.requestUrl!!.encodedPath)
+        assertEquals("id=r1&tenantId=t3", claim.body.readUtf8())
+        RouteNav.idleUntil {
+            list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+            list.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(R.id.tvName)?.text.toString() == "Chen"
+        }
+    }
+}

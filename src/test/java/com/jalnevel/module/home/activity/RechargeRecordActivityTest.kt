@@ -1,0 +1,48 @@
+package com.jalnevel.module.home.activity
+
+import com.jalnevel.module.home.adapter.RechargeRecordAdapter
+import com.jalnevel.module.lib_base.bean.LoginEntity
+import com.jalnevel.module.lib_base.utils.AccountUtil
+import org.robolectric.Shadows.shadowOf
+import com.jalnevel.ved.RouteNav
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import java.util.concurrent.TimeUnit
+
+@RunWith(RobolectricTestRunner::class)
+class RechargeRecordActivityTest {
+    private val server = MockWebServer()
+
+    @Before
+    fun setUp() {
+        server.start()
+        RouteNav.launched(server)
+        AccountUtil.saveUser(LoginEntity(accessToken = "tok"))
+    }
+
+    @After
+    fun tearDown() = server.shutdown()
+
+    @Test
+    fun listsThePackagesOfTheFirstPage() {
+        server.enqueue(MockResponse().setBody("""{"code":"0","data":{"records":[{"id":"c1","name":"Pilot pack","price":500}],"total":1}}"""))
+        // the personal authentication screen opens it from its "recharge record" button
+        val host = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        RechargeRecordActivity.toActivity(host)
+        val activity = Robolectric.buildActivity(RechargeRecordActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+
+        val request = server.takeRequest(5, TimeUnit.SECONDS)!!
+        assertEquals("/mall-server/mobile/combo/page", request.requestUrl!!.encodedPath)
+        assertEquals("0", request.requestUrl!!.queryParameter("page"))
+        val adapter = activity.binding.recyclerView.adapter as RechargeRecordAdapter
+        RouteNav.idleUntil { adapter.data.size == 1 }
+        assertEquals("Pilot pack", adapter.data[0].name)
+    }
+}

@@ -1,0 +1,50 @@
+package com.jalnevel.module.home.activity.license
+
+import com.jalnevel.module.home.R
+import com.jalnevel.module.lib_base.bean.LoginEntity
+import com.jalnevel.module.lib_base.utils.AccountUtil
+import com.jalnevel.ved.RouteNav
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import java.util.concurrent.TimeUnit
+
+@RunWith(RobolectricTestRunner::class)
+class LicenseDetailsActivityV2Test {
+    private val server = MockWebServer()
+
+    @Before
+    fun setUp() {
+        server.start()
+        RouteNav.launched(server)
+        AccountUtil.saveUser(LoginEntity(accessToken = "tok"))
+    }
+
+    @After
+    fun tearDown() = server.shutdown()
+
+    @Test
+    fun sumsTheTaskProgressOfALicenceNotYetEarned() {
+        server.enqueue(MockResponse().setBody("""{"code":"0","data":{"id":"l4","name":"Pilot","myStatus":0,"registrationRequired":2,
+            "licenseContentVos":[{"businessType":0,"businessNum":3,"businessCompleteNum":1},
+                                 {"businessType":1,"businessNum":2,"businessCompleteNum":2}]}}"""))
+        // the licence lists open it with these extras
+        val intent = RouteNav.open("/module_home/activity/LicenseDetailsActivityV2",
+            hashMapOf("name" to "Pilot", "completeTime" to 0L, "headImgUrl" to "", "status" to 0, "id" to "l4"))
+        assertEquals(LicenseDetailsActivityV2::class.java.name, intent.component!!.className)
+        val activity = Robolectric.buildActivity(LicenseDetailsActivityV2::class.java, intent).setup().get()
+
+        val url = server.takeRequest(5, TimeUnit.SECONDS)!!.requestUrl!!
+        assertEquals("/aopa-server/mobile/license/detail", url.encodedPath)
+        assertEquals("l4", url.queryParameter("id"))
+        val progress = activity.getString(R.string.task_progress_hint, 3, 5)
+        RouteNav.idleUntil { activity.binding.taskTitleTv.text.toString() == progress }
+        assertEquals(activity.getString(com.jalnevel.module.common.R.string.title_i_want_study), activity.binding.studyBtn.text.toString())
+    }
+}

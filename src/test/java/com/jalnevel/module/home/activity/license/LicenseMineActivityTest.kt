@@ -1,0 +1,45 @@
+package com.jalnevel.module.home.activity.license
+
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.jalnevel.module.lib_base.bean.LoginEntity
+import com.jalnevel.module.lib_base.utils.AccountUtil
+import com.jalnevel.ved.RouteNav
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import java.util.concurrent.TimeUnit
+
+@RunWith(RobolectricTestRunner::class)
+class LicenseMineActivityTest {
+    private val server = MockWebServer()
+
+    @Before
+    fun setUp() {
+        server.start()
+        RouteNav.launched(server)
+        AccountUtil.saveUser(LoginEntity(accessToken = "tok"))
+    }
+
+    @After
+    fun tearDown() = server.shutdown()
+
+    @Test
+    fun showsTheUsersLicenses() {
+        server.enqueue(MockResponse().setBody("""{"code":"0","data":[{"id":"l1","name":"Fixed wing"},{"id":"l2","name":"VTOL"}]}"""))
+        val intent = RouteNav.open("/module_home/activity/LicenseMineActivity")
+        assertEquals(LicenseMineActivity::class.java.name, intent.component!!.className)
+        val activity = Robolectric.buildActivity(LicenseMineActivity::class.java, intent).setup().get()
+
+        assertEquals("/aopa-server/mobile/license/my-license",
+            server.takeRequest(5, TimeUnit.SECONDS)!!.requestUrl!!.encodedPath)
+        val adapter = activity.binding.recyclerView.adapter as BaseQuickAdapter<*, *>
+        RouteNav.idleUntil { adapter.data.size == 2 }
+        assertEquals("VTOL", (adapter.data[1] as com.jalnevel.module.common.bean.LicenseEntity).name)
+    }
+}

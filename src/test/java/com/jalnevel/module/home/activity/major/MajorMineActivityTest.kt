@@ -1,0 +1,44 @@
+package com.jalnevel.module.home.activity.major
+
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.jalnevel.module.lib_base.bean.LoginEntity
+import com.jalnevel.module.lib_base.utils.AccountUtil
+import com.jalnevel.ved.RouteNav
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import java.util.concurrent.TimeUnit
+
+@RunWith(RobolectricTestRunner::class)
+class MajorMineActivityTest {
+    private val server = MockWebServer()
+
+    @Before
+    fun setUp() {
+        server.start()
+        RouteNav.launched(server)
+        AccountUtil.saveUser(LoginEntity(accessToken = "tok"))
+    }
+
+    @After
+    fun tearDown() = server.shutdown()
+
+    @Test
+    fun showsTheUsersMajors() {
+        server.enqueue(MockResponse().setBody("""{"code":"0","data":[{"id":"m1","name":"Aerial survey"}]}"""))
+        val intent = RouteNav.open("/module_home/activity/MyMajorAdapter")
+        assertEquals(MajorMineActivity::class.java.name, intent.component!!.className)
+        val activity = Robolectric.buildActivity(MajorMineActivity::class.java, intent).setup().get()
+
+        assertEquals("/college-server/mobile/major/my", server.takeRequest(5, TimeUnit.SECONDS)!!.requestUrl!!.encodedPath)
+        val adapter = activity.binding.recyclerView.adapter as BaseQuickAdapter<*, *>
+        RouteNav.idleUntil { adapter.data.size == 1 }
+        assertEquals("Aerial survey", (adapter.data[0] as com.jalnevel.module.common.bean.MajorEntity).name)
+    }
+}

@@ -1,0 +1,58 @@
+package com.jalnevel.module.home.activity.org
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.jalnevel.module.home.R
+import com.jalnevel.module.lib_base.bean.LoginEntity
+import com.jalnevel.module.lib_base.utils.AccountUtil
+import com.jalnevel.ved.RouteNav
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import java.util.concurrent.TimeUnit
+
+@RunWith(RobolectricTestRunner::class)
+class JoinOrgListActivityTest {
+    private val server = MockWebServer()
+
+    @Before
+    fun setUp() {
+        server.start()
+        RouteNav.launched(server)
+        AccountUtil.saveUser(LoginEntity(accessToken = "tok"))
+    }
+
+    @After
+    fun tearDown() = server.shutdown()
+
+    private fun RecyclerView.row(position: Int): View {
+        measure(0, 0)
+        layout(0, 0, 1080, 1920)
+        return findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    @Test
+    fun rejectedApplicationOpensItsProgress() {
+        server.enqueue(MockResponse().setBody("""{"code":"0","data":[{"applyId":"a7","tenantId":"t3",
+            "tenantName":"Sky School","auditStatus":2,"settledStatus":0}]}"""))
+        val activity = Robolectric.buildActivity(JoinOrgListActivity::class.java,
+            RouteNav.open("/module_home/activity/JoinOrgListActivity")).setup().get()
+        assertEquals("/college-server/mobile/onboarding/my/tenant", server.takeRequest(5, TimeUnit.SECONDS)!!.path)
+        RouteNav.idleUntil { activity.binding.recyclerView.adapter!!.itemCount == 1 }
+        val row = activity.binding.recyclerView.row(0)
+        assertEquals("Sky School", row.findViewById<TextView>(R.id.nameTv).text.toString())
+
+        row.findViewById<View>(R.id.itemLayout).performClick()
+        val next = RouteNav.nextStarted()
+        assertEquals(JoinOrgProgressActivity::class.java.name, next.component!!.className)
+        assertEquals("a7", next.getStringExtra("applyId"))
+        assertEquals("t3", next.getStringExtra("applyTenantId"))
+    }
+}

@@ -1,0 +1,68 @@
+package com.jalnevel.module.home.activity.org
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.jalnevel.module.home.R
+import com.jalnevel.module.home.adapter.OrgRankAdapter
+import com.jalnevel.ved.RouteNav
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.util.concurrent.CopyOnWriteArrayList
+
+@RunWith(RobolectricTestRunner::class)
+class OrgRankActivityV2Test {
+    private val server = MockWebServer()
+    private val keywords = CopyOnWriteArrayList<String>()
+
+    @Before
+    fun setUp() {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                val url = request.requestUrl!!
+                if (url.encodedPath != "/college-server/mobile/tenant/recommended/page")
+                    return MockResponse().setBody("""{"code":"-1","msg":""}""")
+                keywords.add(url.queryParameter("keywords") ?: "")
+                return MockResponse().setBody("""{"code":"0","data":{"total":1,"records":[{"id":"t1","name":"Sky School"}]}}""")
+            }
+        }
+        server.start()
+        RouteNav.launched(server)
+    }
+
+    private fun View.texts(): List<String> = when (this) {
+        is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
+        is TextView -> listOf(text.toString())
+        else -> emptyList()
+    }
+
+    @After
+    fun tearDown() = server.shutdown()
+
+    @Test
+    fun listsTheSchoolsAndSearchesByKeyword() {
+        val host = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        OrgRankActivityV2.toActivity(host)
+        val activity = Robolectric.buildActivity(OrgRankActivityV2::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        val list = activity.binding.recyclerView
+        RouteNav.idleUntil { (list.adapter as OrgRankAdapter).data.size == 1 }
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 1920)
+        assertTrue(list.texts().contains("Sky School"))
+
+        activity.binding.search.setText("sky")
+        RouteNav.idleUntil { keywords.size == 2 }
+        assertEquals(listOf("", "sky"), keywords)
+    }
+}

@@ -1,0 +1,63 @@
+package com.jalnevel.module.home.activity.ucloud
+
+import android.content.Intent
+import com.jalnevel.module.home.R
+import com.jalnevel.module.lib_base.bean.BasicUserBrief
+import com.jalnevel.module.lib_base.bean.LoginEntity
+import com.jalnevel.module.lib_base.utils.AccountUtil
+import com.jalnevel.module.lib_base.utils.Routes
+import com.jalnevel.ved.RouteNav
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.util.concurrent.TimeUnit
+
+@RunWith(RobolectricTestRunner::class)
+class UCloudSyncActivityTest {
+    private val server = MockWebServer()
+
+    @Before
+    fun setUp() {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = MockResponse().setBody(
+                if (request.requestUrl!!.encodedPath.endsWith("ucloud/flytime")) """{"code":"0","data":{"singleFly":3600000}}"""
+                else """{"code":"-1","msg":""}""")
+        }
+        server.start()
+        RouteNav.launched(server)
+        AccountUtil.saveUser(LoginEntity(accessToken = "tok", basicUserBrief = BasicUserBrief(id = "u5")))
+    }
+
+    @After
+    fun tearDown() = server.shutdown()
+
+    @Test
+    fun unsyncedUserSeesTheFlightTimesAndCanRegister() {
+        // the mine page opens it with the state of the user's UCloud account
+        val intent = RouteNav.open(Routes.UCLOUD_SYNC_ACTIVITY_PATH, hashMapOf("isNeedSyncUCloud" to true,
+            "isUcloudTeacher" to false, "needAuth" to false, "endTime" to 0L, "status" to 0))
+        val activity = Robolectric.buildActivity(UCloudSyncActivity::class.java, intent).setup().get()
+        assertEquals(activity.getString(R.string.have_not_sign_in2), activity.binding.tvAuthed.text.toString())
+        assertEquals("--", activity.binding.tvValidity.text.toString())
+
+        var request = server.takeRequest(5, TimeUnit.SECONDS)!!
+        while (!request.requestUrl!!.encodedPath.endsWith("ucloud/flytime")) request = server.takeRequest(5, TimeUnit.SECONDS)!!
+        assertEquals("u5", request.requestUrl!!.queryParameter("id"))
+        val shown = com.jalnevel.module.common.utils.TimeUtils.computingTime4(3600000L)
+        RouteNav.idleUntil { activity.binding.tvFlyAloneTime.text.toString() == shown }
+
+        activity.binding.confirmSignBtn.performClick()
+        var next: Intent? = null
+        RouteNav.idleUntil { shadowOf(activity).nextStartedActivity?.also { next = it } != null }
+        assertEquals(UCloudInfoConfirmActivity::class.java.name, next!!.component!!.className)
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Mapbox Maps SDK (com.mapbox.mapboxsdk), for the JVM/Robolectric build (native renderer): keeps what it is given, draws nothing.
+package com.mapbox.mapboxsdk.camera
+
+object CameraUpdateFactory {
+    @JvmStatic
+    fun newCameraPosition(position: CameraPosition) = CameraUpdate(position)
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Mapbox Maps SDK (com.mapbox.mapboxsdk), for the JVM/Robolectric build (native renderer): keeps what it is given, draws nothing.
+package com.mapbox.mapboxsdk.maps
+
+fun interface OnMapReadyCallback {
+    fun onMapReady(mapboxMap: MapboxMap)
+}
