@@ -1,0 +1,52 @@
+package com.jalnevel.module.home.activity.org
+
+import com.jalnevel.module.home.fragment.JoinOrgBaseInfoFragment
+import com.jalnevel.module.lib_base.bean.LoginEntity
+import com.jalnevel.module.lib_base.utils.AccountUtil
+import com.jalnevel.ved.RouteNav
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import java.util.concurrent.CopyOnWriteArrayList
+
+@RunWith(RobolectricTestRunner::class)
+class JoinOrgActivityTest {
+    private val server = MockWebServer()
+    private val paths = CopyOnWriteArrayList<String>()
+
+    @Before
+    fun setUp() {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                paths.add(request.requestUrl!!.encodedPath)
+                return if (request.requestUrl!!.encodedPath == "/college-server/mobile/onboarding/user/cache")
+                    MockResponse().setBody("""{"code":"0","data":{"applyTenantName":"Sky School"}}""")
+                else MockResponse().setBody("""{"code":"-1","msg":""}""")
+            }
+        }
+        server.start()
+        RouteNav.launched(server)
+        AccountUtil.saveUser(LoginEntity(accessToken = "tok"))
+    }
+
+    @After
+    fun tearDown() = server.shutdown()
+
+    @Test
+    fun newApplicationStartsFromTheSavedDraft() {
+        // the join intro screens open it with no extras
+        val activity = Robolectric.buildActivity(JoinOrgActivity::class.java,
+            RouteNav.open("/module_home/activity/JoinOrgActivity")).setup().get()
+        val base = activity.supportFragmentManager.fragments.filterIsInstance<JoinOrgBaseInfoFragment>().single()
+        RouteNav.idleUntil { base.binding.orgNameEt.text.toString() == "Sky School" }
+        assertTrue(paths.contains("/college-server/mobile/onboarding/user/cache"))
+    }
+}
