@@ -11,7 +11,7 @@ for scope in main test; do
     [ -e "$f" ] || continue
     n=$(basename "$f" .aar); d=$T/aar/$n
     [ -d "$d" ] && continue
-    case $n in arouter-api*|ucrop*|mapbox-android-*)
+    case $n in arouter-api*|ucrop*)
       java -cp "$1" build/Jetify.java "$f" "$T/aar/$n.jetified.aar"; f=$T/aar/$n.jetified.aar;;
     esac
     unzip -qo "$f" -d "$d"

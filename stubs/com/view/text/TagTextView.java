@@ -94,11 +94,11 @@ public class TagTextView extends AppCompatTextView {
 
     @Override
     public void setText(CharSequence text, BufferType type) {
+        rawText = text == null ? "" : text;
         if (tags == null) {
             super.setText(text, type);
             return;
         }
-        rawText = text == null ? "" : text;
         SpannableStringBuilder builder = new SpannableStringBuilder();
         for (int i = 0; i < tags.size(); i++) {
             int gap = i == tags.size() - 1 ? textSpace : tagSpace;

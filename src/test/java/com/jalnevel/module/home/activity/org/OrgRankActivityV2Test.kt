@@ -3,7 +3,6 @@ package com.jalnevel.module.home.activity.org
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import com.jalnevel.module.home.R
 import com.jalnevel.module.home.adapter.OrgRankAdapter
 import com.jalnevel.ved.RouteNav
 import okhttp3.mockwebserver.Dispatcher
