@@ -298,7 +298,7 @@ class ApplyOrgFragment : BaseBindingFileFragment<FragmentApplyOrgBinding>(), OnR
                 Routes.startActivity(requireActivity(), "/module_home/activity/FindOrgActivity", map)
             } else if (v == binding.layoutJoinOrg) {
                 // With no join records, the join flow starts once location permission is granted.
-                // Otherwise the records are passed as an array under "JoinOrgList".
+                // Otherwise the records are passed as a list under "JoinOrgList".
                 if (joinOrgList.isNullOrEmpty()) {
                     requestPermissions(arrayOf(Manifest.permission.ACCESS_FINE_LOCATION),
                         com.jalnevel.module.lib_base.R.string.get_location_per_title,
@@ -307,7 +307,7 @@ class ApplyOrgFragment : BaseBindingFileFragment<FragmentApplyOrgBinding>(), OnR
                         })
                 } else {
                     val map = HashMap<String, Any>()
-                    map["JoinOrgList"] = joinOrgList?.toTypedArray() ?: arrayListOf<Nothing>()
+                    map["JoinOrgList"] = ArrayList(joinOrgList ?: emptyList())
                     Routes.startActivity(requireActivity(), "/module_home/activity/JoinOrgListActivity", map)
                 }
             } else if (v == binding.layoutSchoolNear) {
