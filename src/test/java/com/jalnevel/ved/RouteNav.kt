@@ -6,6 +6,7 @@ import android.os.Looper
 import org.robolectric.RuntimeEnvironment
 import com.jalnevel.module.common.http.HttpManager
 import com.jalnevel.module.lib_base.activity.AppStatusManager
+import com.jalnevel.module.lib_base.bean.BaseConfigs
 import com.jalnevel.module.lib_base.utils.AccountUtil
 import com.jalnevel.module.lib_base.utils.Routes
 import okhttp3.mockwebserver.MockWebServer
@@ -15,12 +16,15 @@ import org.robolectric.Shadows.shadowOf
 object RouteNav {
     val app: Application get() = RuntimeEnvironment.getApplication()
 
-    /** The state after the launch screen, signed out, with the back end at [server]. */
+    /** The state after the launch screen, signed out, with the back end at [server] (none: a local port nobody answers). */
     fun launched(server: MockWebServer? = null) {
         AppStatusManager.mAppStatus = 1
         AccountUtil.clearUser()
         shadowOf(app).clearNextStartedActivities()
-        server?.let { HttpManager.reSetBaseUrl(it.url("/").toString()) }
+        // as the API config dialog does, so no request leaves this machine
+        val url = server?.url("/")?.toString() ?: "http://127.0.0.1:9/"
+        BaseConfigs.BASE_URL = url
+        HttpManager.reSetBaseUrl(url)
     }
 
     /** Navigates the way the app does and returns the intent that was started. */
