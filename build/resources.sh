@@ -35,6 +35,6 @@ done
 A=src/main/assets; [ -d $A ] || { A=$T/assets; mkdir -p $A; }
 aapt package -f -m --auto-add-overlay --no-version-vectors --max-res-version 30 -M src/main/AndroidManifest.xml \
   -I /usr/share/android-framework-res/framework-res.apk -A $A "${res[@]}" --extra-packages "$pkgs" \
-  -J $T/generated-sources/r -F $T/resources.ap_ || [ -n "$KC_LENIENT" ]
+  -J $T/generated-sources/r -F $T/resources.ap_
 # the first commit's R classes stand in src/main/java: compile those, not aapt's
 for r in $(cd src/main/java && find . -name R.java); do rm -f "$T/generated-sources/r/$r"; done

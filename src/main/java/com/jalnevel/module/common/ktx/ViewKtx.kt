@@ -16,6 +16,7 @@ import com.jalnevel.module.common.view.MyPopupWindowManager
 import com.jalnevel.module.common.view.MySmartRefreshLayout
 import com.jalnevel.module.common.view.loading.LoadingAndRetryManager
 import com.jalnevel.module.lib_base.adapter.BaseBindingQuickAdapter
+import com.jalnevel.module.lib_base.utils.DensityUtil
 import com.jalnevel.module.network.bean.HttpResult
 
 fun View.visible() {
@@ -99,16 +100,14 @@ private fun View.setHeight(height: Int) {
     }
 }
 
-private fun View.systemDimen(name: String): Int {
-    val id = resources.getIdentifier(name, "dimen", "android")
-    return if (id > 0) resources.getDimensionPixelSize(id) else 0
-}
-
 /** Sizes a placeholder view to the status bar's height. */
-fun View.statusDefaultHeight() = setHeight(systemDimen("status_bar_height"))
+fun View.statusDefaultHeight() = setHeight(DensityUtil.getStatusHeighByDensity(context))
 
 /** Sizes a placeholder view to the navigation bar's height. */
-fun View.navigationBarDefaultHeight() = setHeight(systemDimen("navigation_bar_height"))
+fun View.navigationBarDefaultHeight() {
+    val id = resources.getIdentifier("navigation_bar_height", "dimen", "android")
+    setHeight(if (id > 0) resources.getDimensionPixelSize(id) else 0)
+}
 
 /** Shows this layout as a full-screen popup over [parent]; buttons report to [listener]. */
 fun View.showPop(parent: View, listener: PopClickListener?): PopupWindow =
