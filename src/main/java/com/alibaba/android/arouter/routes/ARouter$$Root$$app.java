@@ -14,6 +14,7 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("module_app", ARouter$$Group$$module_app.class);
     routes.put("module_common", ARouter$$Group$$module_common.class);
     routes.put("module_home", ARouter$$Group$$module_home.class);
+    routes.put("module_pay", ARouter$$Group$$module_pay.class);
     routes.put("module_user", ARouter$$Group$$module_user.class);
   }
 }

@@ -77,7 +77,7 @@ class AliPayAuthActivity : BaseBindingActivity<ActivityAliPayAuthBinding>()
      * 获取支付宝账户授权信息
      */
     private fun getAliAuthInfo() {
-        viewModel.aliAuthInfo.observe(this) { result ->
+        viewModel.getAliAuthInfo().observe(this) { result ->
             if (result.code == "0") {
                 // The data is the auth info string handed to AliPayUtil.auth. When it is null, a
                 // toast is shown and no authorization starts.
@@ -115,7 +115,7 @@ class AliPayAuthActivity : BaseBindingActivity<ActivityAliPayAuthBinding>()
                 val accountId = result.data
                 // Posted before finish() so screens listening on IEventBus can react to the new
                 // binding while this screen closes.
-                IEventBus.post(EventMsg(107))
+                IEventBus.post(EventMsg<Any>(107))
                 ToastUtil.showToast(this, getString(R.string.bind_succ))
                 finish()
             } else {
@@ -128,7 +128,7 @@ class AliPayAuthActivity : BaseBindingActivity<ActivityAliPayAuthBinding>()
      * 请求获取提现账户列表
      */
     private fun getWithdrawAccountList() {
-        viewModel.withdrawAccountList.observe(this) { result ->
+        viewModel.getWithdrawAccountList().observe(this) { result ->
             if (result.code == "0") {
                 // A null or empty list leaves mAccountList unchanged, so it stays null until a
                 // non-empty list arrives.

@@ -197,7 +197,7 @@ class ApplyRefundActivity : BaseBindingFileActivity<ActivityApplyRefundBinding>(
                         dataList.removeAt(index)
                         // surplusNum is the number of free slots, maxPicture minus current count:
                         // with 6 images, deleting one leaves 1.
-                        mAdapter.surplusNum = maxPicture - dataList.size
+                        mAdapter.setSurplusNum(maxPicture - dataList.size)
                         mAdapter.notifyDataSetChanged()
                     }
                     2 -> {//添加
@@ -328,7 +328,7 @@ class ApplyRefundActivity : BaseBindingFileActivity<ActivityApplyRefundBinding>(
                         if (MyTextUtil.isValidate(list)) {
                             mAdapter.data.addAll(list!!)
                             // Recomputed after adding so the add slot reflects the new count.
-                            mAdapter.surplusNum = maxPicture - mAdapter.data.size
+                            mAdapter.setSurplusNum(maxPicture - mAdapter.data.size)
                             mAdapter.notifyDataSetChanged()
                         }
                     }
@@ -371,13 +371,12 @@ class ApplyRefundActivity : BaseBindingFileActivity<ActivityApplyRefundBinding>(
     private fun applyRefund(imageList: MutableList<String> = mutableListOf<String>()) {
         LoadDialog.show(mContext)
         val applyRefundBody = ApplyRefundBody()
-        applyRefundBody.setReason(
+        applyRefundBody.reason =
             (if (binding.layoutReason.visibility == View.VISIBLE) binding.etReason.text else binding.tvReasonList.text).toString()
-        )
         // hasGoods is true only for type 1, the with-cargo refund.
-        applyRefundBody.setHasGoods(mType == 1)
-        applyRefundBody.setOrderId(mPackageDetailEntity.id)
-        applyRefundBody.setImages(imageList)
+        applyRefundBody.hasGoods = mType == 1
+        applyRefundBody.orderId = mPackageDetailEntity.id
+        applyRefundBody.images = imageList
         viewModel.applyRefund(applyRefundBody)
             .observe(this) {
                 // The loading dialog is dismissed on every response, success or failure.

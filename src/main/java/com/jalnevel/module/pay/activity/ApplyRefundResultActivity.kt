@@ -92,7 +92,7 @@ class ApplyRefundResultActivity : BaseBindingFileActivity<ActivityApplyRefundRes
         binding.tvMoreProgress.setOnClickListener(this)
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         when (v) {
             binding.tvPicture -> {
 
@@ -234,7 +234,7 @@ class ApplyRefundResultActivity : BaseBindingFileActivity<ActivityApplyRefundRes
 
     override fun <T> onMessageEvent(event: T) {
         super.onMessageEvent(event)
-        if (event is EventMsg) {
+        if (event is EventMsg<*>) {
             when (event.type) {
 
             }

@@ -125,7 +125,7 @@ class ChooseAfterSaleTypeActivity : BaseBindingActivity<ActivityChooseAfterSaleT
     override fun <T : Any?> onMessageEvent(event: T) {
         super.onMessageEvent(event)
         when (event) {
-            is EventMsg -> {
+            is EventMsg<*> -> {
                 when (event.type) {
 
                 }

@@ -67,7 +67,7 @@ class CommissionActivity2 :
     }
 
     override fun init(
-        title: String,
+        title: String?,
         isRegisterEventBus: Boolean,
         isFullStatus: Boolean
     ) {

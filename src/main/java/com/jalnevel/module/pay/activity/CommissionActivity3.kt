@@ -167,7 +167,7 @@ class CommissionActivity3 : BaseBindingActivity<ActivityCommission3Binding>(fals
             if (binding.rb0.isChecked) {
                 // 报飞提成
                 val chartData = LinkedHashMap<String, Float>().apply {
-                    put(getString(com.jalnevel.module.common.R.string.title_appointment_bring_lfy), DoubleUtil.getYuanPrice(data.takeFlyCommission))
+                    put(getString(com.jalnevel.module.common.R.string.title_appointment_bring_lfy), DoubleUtil.getYuanPrice2(data.takeFlyCommission))
                 }
 
                 // If every slice is 0, the empty view shows instead of the chart. The chart is
@@ -181,7 +181,7 @@ class CommissionActivity3 : BaseBindingActivity<ActivityCommission3Binding>(fals
                     binding.pieChart.visible()
                     binding.tvChartTotal.text = "¥${DoubleUtil.getYuanPrice(data.takeFlyCommission)}"
                     PieChartUtil.setPieChart(binding.pieChart, false)
-                    PieChartUtil.setPieChartData(binding.pieChart, chartData)
+                    PieChartUtil.setPieChartData(this, binding.pieChart, chartData)
                     binding.pieChart.setOnChartValueSelectedListener(object : OnChartValueSelectedListener {
                         override fun onValueSelected(e: Entry?, h: Highlight?) {
                             val entry = e as PieEntry
@@ -198,27 +198,27 @@ class CommissionActivity3 : BaseBindingActivity<ActivityCommission3Binding>(fals
             // Business types 1 to 6 each get a slice in this fixed order. A type missing from the
             // list counts as 0.
             if (!data.salesOrderList.isNullOrEmpty()) {
-                chartData.put(EnumCommissionSaleType.COMMISSION_COURSE_FEE.desc, DoubleUtil.getYuanPrice(
+                chartData.put(getString(EnumCommissionSaleType.COMMISSION_COURSE_FEE.desc), DoubleUtil.getYuanPrice2(
                     data.salesOrderList?.find { it.businessType == 1 }?.totalAmount ?: 0
                 )
                 )
-                chartData.put(EnumCommissionSaleType.COMMISSION_COMBO_FEE.desc, DoubleUtil.getYuanPrice(
+                chartData.put(getString(EnumCommissionSaleType.COMMISSION_COMBO_FEE.desc), DoubleUtil.getYuanPrice2(
                     data.salesOrderList?.find { it.businessType == 2 }?.totalAmount ?: 0
                 )
                 )
-                chartData.put(EnumCommissionSaleType.COMMISSION_RESERVATION_FEE.desc, DoubleUtil.getYuanPrice(
+                chartData.put(getString(EnumCommissionSaleType.COMMISSION_RESERVATION_FEE.desc), DoubleUtil.getYuanPrice2(
                     data.salesOrderList?.find { it.businessType == 3 }?.totalAmount ?: 0
                 )
                 )
-                chartData.put(EnumCommissionSaleType.COMMISSION_EXAM_FEE.desc, DoubleUtil.getYuanPrice(
+                chartData.put(getString(EnumCommissionSaleType.COMMISSION_EXAM_FEE.desc), DoubleUtil.getYuanPrice2(
                     data.salesOrderList?.find { it.businessType == 4 }?.totalAmount ?: 0
                 )
                 )
-                chartData.put(EnumCommissionSaleType.COMMISSION_APPLICATION_FEE.desc, DoubleUtil.getYuanPrice(
+                chartData.put(getString(EnumCommissionSaleType.COMMISSION_APPLICATION_FEE.desc), DoubleUtil.getYuanPrice2(
                     data.salesOrderList?.find { it.businessType == 5 }?.totalAmount ?: 0
                 )
                 )
-                chartData.put(EnumCommissionSaleType.COMMISSION_MOCK_EXAM_FEE.desc, DoubleUtil.getYuanPrice(
+                chartData.put(getString(EnumCommissionSaleType.COMMISSION_MOCK_EXAM_FEE.desc), DoubleUtil.getYuanPrice2(
                     data.salesOrderList?.find { it.businessType == 6 }?.totalAmount ?: 0
                 )
                 )
@@ -247,7 +247,7 @@ class CommissionActivity3 : BaseBindingActivity<ActivityCommission3Binding>(fals
                         chartDataTemp[it.key] = it.value
                     }
                 }
-                PieChartUtil.setPieChartData(binding.pieChart, chartDataTemp)
+                PieChartUtil.setPieChartData(this, binding.pieChart, chartDataTemp)
                 binding.pieChart.setOnChartValueSelectedListener(object : OnChartValueSelectedListener {
                     override fun onValueSelected(e: Entry?, h: Highlight?) {
                     }
@@ -268,7 +268,7 @@ class CommissionActivity3 : BaseBindingActivity<ActivityCommission3Binding>(fals
         binding.commissionLinear.setOnClickListener(this)
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         super.onClick(v)
         when (v) {
             binding.imgBack -> finish()

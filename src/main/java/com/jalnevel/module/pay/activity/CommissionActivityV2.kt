@@ -58,7 +58,7 @@ class CommissionActivityV2 : BaseBindingActivity<ActivityCommission2Binding>(), 
         getList()
     }
 
-    override fun init(title: String, isRegisterEventBus: Boolean, isFullStatus: Boolean) {
+    override fun init(title: String?, isRegisterEventBus: Boolean, isFullStatus: Boolean) {
         super.init(title, isRegisterEventBus, isFullStatus)
         mTitleBar.setRightTextAndIcon(getString(R.string.title_commission_date1),R.mipmap.icon_select_date) {
             // The flags show only the year and month columns. A new selection resets paging and
@@ -112,7 +112,7 @@ class CommissionActivityV2 : BaseBindingActivity<ActivityCommission2Binding>(), 
             }else{
                 ToastUtil.showToast(mContext,it.msg ?: "")
                 // Retry requests the same mPageIndex again.
-                mAdapter.setEmptyView(ViewUtils.serverErrorView(mContext, retryListener = {
+                mAdapter.setEmptyView(ViewUtils.serverErrorView(mContext, onClickRetry = {
                     getList()
                 }))
             }

@@ -117,7 +117,7 @@ class CommissionActivityV3 : BaseBindingActivity<ActivityCommission3Binding>(fal
                     binding.rb0.setBackgroundResource(com.jalnevel.module.common.R.drawable.shape_rectangle_white_radius20)
                     binding.rb1.setBackgroundColor(ContextCompat.getColor(mContext, com.jalnevel.module.common.R.color.transparent))
                     setChartData(commissionDetailEntity)
-                    mAdapter.setType(1)
+                    mAdapter.type = 1
                     isLoadMore = false
                     mPageIndex = 0
                     getList()
@@ -126,7 +126,7 @@ class CommissionActivityV3 : BaseBindingActivity<ActivityCommission3Binding>(fal
                     binding.rb1.setBackgroundResource(com.jalnevel.module.common.R.drawable.shape_rectangle_white_radius20)
                     binding.rb0.setBackgroundColor(ContextCompat.getColor(mContext, com.jalnevel.module.common.R.color.transparent))
                     setChartData(commissionDetailEntity)
-                    mAdapter.setType(0)
+                    mAdapter.type = 0
                     isLoadMore = false
                     mPageIndex = 0
                     getList()
@@ -241,7 +241,7 @@ class CommissionActivityV3 : BaseBindingActivity<ActivityCommission3Binding>(fal
         binding.commissionLinear.setOnClickListener(this)
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         super.onClick(v)
         when (v) {
             binding.imgBack -> {

@@ -274,7 +274,7 @@ class CommissionFilterActivity : BaseBindingActivity<ActivityCommissionFilterBin
                 binding.etSearch.setSelection(binding.etSearch.text.toString().length)
                 // Stored after setText because the text listener clears mSearchUserId.
                 mSearchUserId = item.userId
-                mKeyword = item.realName
+                mKeyword = item.realName ?: ""
                 binding.recyclerName.gone()
             }
         }

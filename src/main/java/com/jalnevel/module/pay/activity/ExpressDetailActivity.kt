@@ -40,7 +40,7 @@ class ExpressDetailActivity : BaseBindingActivity<ActivityExpressDetailBinding>(
         getData()
     }
 
-    override fun init(title: String, isRegisterEventBus: Boolean, isFullStatus: Boolean) {
+    override fun init(title: String?, isRegisterEventBus: Boolean, isFullStatus: Boolean) {
         super.init(title, isRegisterEventBus, isFullStatus)
         mAdapter = ExpressAdapter(this)
         binding.recycler.layoutManager = LinearLayoutManager(this)

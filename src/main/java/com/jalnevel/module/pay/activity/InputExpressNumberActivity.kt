@@ -129,14 +129,14 @@ class InputExpressNumberActivity : BaseBindingFileActivity<ActivityInputExpressN
     private var mPayWay: Int = 1
 
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         if (v == binding.tvExpressCompany) {
             CommonChooseDialog2.show(
                 supportFragmentManager,
                 getString(R.string.pls_select_express_company),
                 companyList as ArrayList<String>,
                 0,
-                forceSelect = false,
+                false,
                 Gravity.BOTTOM,
                 3,
                 true
@@ -206,7 +206,7 @@ class InputExpressNumberActivity : BaseBindingFileActivity<ActivityInputExpressN
     }
 
     private fun getAddressInfo() {
-        viewModel.returnInfoAddress
+        viewModel.getReturnInfoAddress()
             .observe(this) {
                 LoadDialog.dismiss(mContext)
                 if (it.code == "0") {

@@ -57,7 +57,7 @@ class InvoiceCenterActivity : BaseBindingActivity<ActivityInvoiceCenterBinding>(
 
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         super.onClick(v)
 
     }

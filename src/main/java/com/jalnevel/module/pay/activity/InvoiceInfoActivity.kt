@@ -97,7 +97,7 @@ class InvoiceInfoActivity : BaseBindingActivity<ActivityInvoiceInfoBinding>() {
         }
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         super.onClick(v)
         if (v === binding.etOtherContent) {
             // The current visibility decides the direction of the toggle. The label and arrow icon
@@ -225,7 +225,7 @@ class InvoiceInfoActivity : BaseBindingActivity<ActivityInvoiceInfoBinding>() {
                 mSelectTitleId = entity.id
                 // A checkbox tap is handled like a row tap. It records the selection and loads
                 // that title's details into the form.
-                entity.isCheck = (view as CheckBox).isChecked
+                entity.check = (view as CheckBox).isChecked
                 getCommonInvoiceTitleDetail(entity.id, titleWindow)
             }
         }
@@ -251,7 +251,7 @@ class InvoiceInfoActivity : BaseBindingActivity<ActivityInvoiceInfoBinding>() {
                   // finish() does not return early. The event post and the result screen below
                   // still run.
                   finish()
-                  IEventBus.post(EventMsg(113))
+                  IEventBus.post(EventMsg<Any>(113))
                   InvoiceCommitResultActivity.toActivity(this)
               }
                 else{
@@ -268,7 +268,7 @@ class InvoiceInfoActivity : BaseBindingActivity<ActivityInvoiceInfoBinding>() {
                     for (entity in list) {
                         // Checks only the row whose id was last picked, so a reload keeps the
                         // current choice marked.
-                        entity.isCheck = entity.id==mSelectTitleId
+                        entity.check = entity.id==mSelectTitleId
                     }
                     mTitleAdapter.setNewInstance(list)
                 } else {

@@ -44,7 +44,7 @@ class InvoiceRecordActivity : BaseBindingActivity<ActivityInvoiceRecordBinding>(
     private lateinit var mAdapter: InvoiceRecordAdapter
 
 
-    override fun init(title: String, isRegisterEventBus: Boolean, isFullStatus: Boolean) {
+    override fun init(title: String?, isRegisterEventBus: Boolean, isFullStatus: Boolean) {
         super.init(title, isRegisterEventBus, isFullStatus)
         mAdapter = InvoiceRecordAdapter(this)
         binding.recycler.layoutManager = LinearLayoutManager(this)
@@ -88,7 +88,7 @@ class InvoiceRecordActivity : BaseBindingActivity<ActivityInvoiceRecordBinding>(
 
 
     fun getList() {
-        viewModel.invoiceRecordList.observe(this) {
+        viewModel.getInvoiceRecordList().observe(this) {
             // Code "0" marks a successful response; any other code takes the error branch.
             if (it.code == "0") {
                 val response = it.data as BaseResponseList<InvoiceRecordEntity>

@@ -164,7 +164,7 @@ class InvoiceTitleEditActivity :
                     val data = it.data
                     // The same event is posted after create, edit and delete, before the screen
                     // closes.
-                    IEventBus.post<Int>(EventMsg(114))
+                    IEventBus.post(EventMsg<Any>(114))
                     finish()
                 } else {
                     // On failure the screen stays open, so the user can correct the input and save
@@ -179,7 +179,7 @@ class InvoiceTitleEditActivity :
             .observe(this) {
                 if (it.code == "0") {
                     val data = it.data
-                    IEventBus.post<Int>(EventMsg(114))
+                    IEventBus.post(EventMsg<Any>(114))
                     finish()
                 } else {
                     ToastUtil.showToast(this, it.msg ?: "")
@@ -191,7 +191,7 @@ class InvoiceTitleEditActivity :
         viewModel.deleteInvoiceTitle(mId ?: "")
             .observe(this) {
                 if (it.code == "0") {
-                    IEventBus.post<Int>(EventMsg(114))
+                    IEventBus.post(EventMsg<Any>(114))
                     finish()
                 } else {
                     ToastUtil.showToast(mContext, it.msg ?: "")

@@ -35,7 +35,7 @@ class InvoiceTitleListActivity : BaseBindingActivity<ActivityInvoiceTitleListBin
         getList()
     }
 
-    override fun init(title: String, isRegisterEventBus: Boolean, isFullStatus: Boolean) {
+    override fun init(title: String?, isRegisterEventBus: Boolean, isFullStatus: Boolean) {
         super.init(title, isRegisterEventBus, isFullStatus)
 
         mAdapter = CommonInvoiceTitleAdapter(this, 1)
@@ -64,7 +64,7 @@ class InvoiceTitleListActivity : BaseBindingActivity<ActivityInvoiceTitleListBin
     }
 
     fun getList() {
-        viewModel.commonInvoiceTitleList.observe(this) { result ->
+        viewModel.getCommonInvoiceTitleList().observe(this) { result ->
             if (result.code == "0") {
                 val companyList = result.data as MutableList<CommonInvoiceTitleEntity>
 

@@ -118,7 +118,7 @@ class MyOrderActivity :
     private fun getOrderNum() {
         // The dialog is dismissed in the observer whatever code the response carries.
         LoadDialog.show(this)
-        viewModel.orderNum.observe(this) { response ->
+        viewModel.getOrderNum().observe(this) { response ->
             LoadDialog.dismiss(this)
             // A code of "0" means success; a null data then leaves the tabs as they are.
             if (response.code == "0") {
@@ -174,7 +174,7 @@ class MyOrderActivity :
      */
     override fun <T> onMessageEvent(event: T) {
         super.onMessageEvent(event)
-        if (event is EventMsg) {
+        if (event is EventMsg<*>) {
             val eventMsg = event
             // These event types trigger a reload of the badge counts.
             if (eventMsg.type == 106 || eventMsg.type == 29 || eventMsg.type == 105

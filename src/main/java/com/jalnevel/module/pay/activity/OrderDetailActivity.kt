@@ -80,7 +80,7 @@ class OrderDetailActivity : BaseBindingActivity<ActivityOrderDetailBinding>() {
      * Runs from onCreate before the detail request, hiding the address, refund and QR views until
      * setDetailData decides what to show.
      */
-    override fun init(title: String, isRegisterEventBus: Boolean, isFullStatus: Boolean) {
+    override fun init(title: String?, isRegisterEventBus: Boolean, isFullStatus: Boolean) {
         super.init(title, isRegisterEventBus, isFullStatus)
 
         // A non-zero source type swaps the product layouts 2 and 3 for layout 4.
@@ -121,16 +121,8 @@ class OrderDetailActivity : BaseBindingActivity<ActivityOrderDetailBinding>() {
         // continue-payment route. An empty item list would throw here. A product type not listed
         // leaves the image unchanged.
         when (entity.orderItemVos[0].productType) {
-            EnumProductType.PRODUCT_COURSE_FEE.code -> glide(
-                binding.img,
-                mContext,
-                entity.orderItemVos[0].productCover
-            )
-            EnumProductType.PRODUCT_COMBO_FEE.code -> glide(
-                binding.img,
-                mContext,
-                entity.orderItemVos[0].productCover
-            )
+            EnumProductType.PRODUCT_COURSE_FEE.code -> binding.img.glide(mContext, entity.orderItemVos[0].productCover)
+            EnumProductType.PRODUCT_COMBO_FEE.code -> binding.img.glide(mContext, entity.orderItemVos[0].productCover)
             EnumProductType.PRODUCT_RESERVATION_FEE.code -> binding.img.setImageResource(com.jalnevel.module.common.R.mipmap.img_product_bring_fly)
             EnumProductType.PRODUCT_RESERVATION_FEE_OPEN.code -> binding.img.setImageResource(com.jalnevel.module.common.R.mipmap.img_product_bring_fly)
             EnumProductType.PRODUCT_EXAM_FEE.code -> binding.img.setImageResource(com.jalnevel.module.common.R.mipmap.img_product_exam)
@@ -161,13 +153,13 @@ class OrderDetailActivity : BaseBindingActivity<ActivityOrderDetailBinding>() {
             binding.titleDiscountAmout.gone()
         }
         binding.tvOrderNum.text = entity.orderNo
-        binding.tvBookTime.text = timestampToString2(entity.createTime)
+        binding.tvBookTime.text = entity.createTime.timestampToString2()
 
         binding.tvOrderStatus.text = entity.statusName
         binding.tvPayWay.text = entity.payMethodName
         binding.tvBillWaterNum.text = entity.channelNo ?: getString(com.jalnevel.module.common.R.string.no_data2)
         binding.tvPayTime.text =
-            if (entity.payTime != null) timestampToString2(entity.payTime!!) else getString(com.jalnevel.module.common.R.string.no_data2)
+            if (entity.payTime != null) entity.payTime!!.timestampToString2() else getString(com.jalnevel.module.common.R.string.no_data2)
         // If no enum code matches, the type text keeps its layout value. If several match, the
         // last one wins.
         EnumProductType.values().toList().forEach {
@@ -204,7 +196,7 @@ class OrderDetailActivity : BaseBindingActivity<ActivityOrderDetailBinding>() {
         // Only source type 2 fills these extra fields. A null payTime leaves tv4 empty.
         if (mBusinessIdSourceType == 2) {
             binding.tv2.text = entity.orderNo
-            binding.tv4.text = entity.payTime?.let { timestampToString2(it) }
+            binding.tv4.text = entity.payTime?.let { it.timestampToString2() }
         }
         binding.tvRemark.text = entity.userRemark
         binding.tvRemark.visibleOrGone(!entity.userRemark.isNullOrBlank())
@@ -236,7 +228,7 @@ class OrderDetailActivity : BaseBindingActivity<ActivityOrderDetailBinding>() {
                 binding.tvEmpireDate.text =
                     getString(
                         R.string.order_empire_date,
-                        timestampToString(entity.autoVerifiedEndTime, "yyyy-MM-dd")
+                        entity.autoVerifiedEndTime.timestampToString("yyyy-MM-dd")
                     )
             }
             // The organisation name and the navigation entry are only offered while the order is
@@ -309,13 +301,13 @@ class OrderDetailActivity : BaseBindingActivity<ActivityOrderDetailBinding>() {
                     // 课程
                     EnumProductType.PRODUCT_COURSE_FEE.code -> {
                         val data = CourseEntity(
-                            id = entity.productId,
-                            title = entity.productName,
-                            img = entity.productCover,
-                            originalAmount = 0,
-                            discountAmount = 0,
-                            fullAmount = entity.amount,
-                            platform = entity.platform,
+                            entity.productId,
+                            entity.productName,
+                            entity.productCover,
+                            0,
+                            0,
+                            entity.amount,
+                            entity.platform,
                         )
                         val map = HashMap<String, Any?>()
                         map["payContinue"] = true
@@ -333,12 +325,12 @@ class OrderDetailActivity : BaseBindingActivity<ActivityOrderDetailBinding>() {
                     // 套餐
                     EnumProductType.PRODUCT_COMBO_FEE.code -> {
                         val data = PackageDetailEntity(
-                            id = entity.productId,
-                            title = entity.productName,
-                            originalAmount = mOrderDetailEntity?.payAmount ?: 0,
-                            discountAmount = mOrderDetailEntity?.payAmount ?: 0,
-                            img = entity.productCover,
-                            platform = entity.platform,
+                            entity.productId,
+                            entity.productName,
+                            mOrderDetailEntity?.payAmount ?: 0,
+                            mOrderDetailEntity?.payAmount ?: 0,
+                            entity.productCover,
+                            entity.platform,
                         )
                         val map = HashMap<String, Any?>()
                         map["payContinue"] = true
@@ -405,7 +397,7 @@ class OrderDetailActivity : BaseBindingActivity<ActivityOrderDetailBinding>() {
                 mOrderDetailEntity?.let {
                     RefundOrderDetailActivity.toActivity(
                         this,
-                        refundId = it.refundId
+                        id = it.refundId ?: ""
                     )
                 }
             }
@@ -413,7 +405,7 @@ class OrderDetailActivity : BaseBindingActivity<ActivityOrderDetailBinding>() {
                 mOrderDetailEntity?.let {
                     RefundOrderDetailActivity.toActivity(
                         this,
-                        refundId = it.refundId
+                        id = it.refundId ?: ""
                     )
                 }
             }
@@ -514,17 +506,17 @@ class OrderDetailActivity : BaseBindingActivity<ActivityOrderDetailBinding>() {
                     map["payContinue"] = true
                     map["orderNo"] = entity.orderNo
                     val dataAppointment = AppointmentDateEntity().apply {
-                        this.realName = data.realName
-                        this.arrangementDate = data.arrangementDate
+                        this.realName = data.realName ?: ""
+                        this.arrangementDate = data.arrangementDate ?: ""
                         this.selectAppointmentTimeEntity = AppointmentTimeEntity().apply {
-                            this.beginTime = data.beginTime
-                            this.endTime = data.endTime
+                            this.beginTime = data.beginTime ?: ""
+                            this.endTime = data.endTime ?: ""
                         }
                     }
                     map["dataAppointment"] = dataAppointment
                     val dataLicense = LicenseEntity().apply {
-                        this.name = data.licenseName
-                        this.id = data.licenseId//驾照ID
+                        this.name = data.licenseName ?: ""
+                        this.id = data.licenseId ?: ""//驾照ID
                         // The price comes from the order item amount, not from the appointment
                         // record.
                         this.price = entity2.amount
@@ -548,7 +540,7 @@ class OrderDetailActivity : BaseBindingActivity<ActivityOrderDetailBinding>() {
                     // Fills the line2 format with the exam start and end times.
                     map["examTime"] = String.format(
                         getString(com.jalnevel.module.common.R.string.line2),
-                        timestampToString2(data.startTime), timestampToString2(data.endTime)
+                        data.startTime.timestampToString2(), data.endTime.timestampToString2()
                     )
                     Routes.startActivity(this, "/module_pay/activity/PayExamActivity", map)
                 } else ToastUtil.showToast(this, it.msg ?: "")

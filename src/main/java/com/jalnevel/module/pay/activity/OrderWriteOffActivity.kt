@@ -91,7 +91,7 @@ class OrderWriteOffActivity : BaseBindingActivity<ActivityOrderWriteOffBinding>(
     }
 
     override fun init(
-        title: String,
+        title: String?,
         isRegisterEventBus: Boolean,
         isFullStatus: Boolean
     ) {
@@ -244,7 +244,7 @@ class OrderWriteOffActivity : BaseBindingActivity<ActivityOrderWriteOffBinding>(
 
     override fun <T : Any?> onMessageEvent(event: T) {
         super.onMessageEvent(event)
-        if (event is EventMsg) {
+        if (event is EventMsg<*>) {
             // Event types 29 and 105 both reload the order detail and redraw the screen.
             when (event.type) {
                 // 重新获取预约详情

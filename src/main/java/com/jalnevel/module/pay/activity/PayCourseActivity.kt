@@ -25,6 +25,7 @@ import com.jalnevel.module.lib_base.bean.BaseConfigs
 import com.jalnevel.module.lib_base.utils.Routes
 import com.jalnevel.module.lib_base.view.LoadDialog
 import com.jalnevel.module.network.bean.HttpResult
+import com.jalnevel.module.pay.R
 import com.jalnevel.module.pay.bean.ChannelBean
 import com.jalnevel.module.pay.bean.PayResp
 import com.jalnevel.module.pay.databinding.ActivityPayCourseBinding
@@ -143,7 +144,7 @@ class PayCourseActivity : BaseBindingActivity<ActivityPayCourseBinding>(), View.
         binding.includeRemark.layoutRemark.setOnClickListener(this)
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         when (v) {
             binding.lyTv -> {
                 if (channelList!!.size >= 1) {
@@ -156,8 +157,8 @@ class PayCourseActivity : BaseBindingActivity<ActivityPayCourseBinding>(), View.
                         }
                             .setSelectOptions(tempPosition)
                             .setOutSideCancelable(true)
-                            .build()
-                    pvOptions.setPicker(channelListString)
+                            .build<Any>()
+                    pvOptions.setPicker(channelListString as List<Any>)
                     pvOptions.show()
                 }
 
@@ -190,7 +191,7 @@ class PayCourseActivity : BaseBindingActivity<ActivityPayCourseBinding>(), View.
 
 
             }
-        }, "", "", false, null, null, false, true, false)
+        }, "", "", false, "", "", false, true, false)
         val window = popWindowManager.show()
         remarkBinding.tvConfirm.setOnClickListener {
             // The remark is kept only on confirm; tapping the empty area or the title closes the
@@ -255,7 +256,7 @@ class PayCourseActivity : BaseBindingActivity<ActivityPayCourseBinding>(), View.
                     }
                 }else{
                     ToastUtil.showToast(getString(R.string.is_exit_same_order))
-                    OrderDetailActivity.toActivity(mContext,it.data?.orderNo?:"","",null,true)
+                    OrderDetailActivity.toActivity(mContext,it.data?.orderNo?:"","","",true)
                 }
                 mOutTradeNo = it.data!!.orderNo
             } else {
@@ -272,7 +273,7 @@ class PayCourseActivity : BaseBindingActivity<ActivityPayCourseBinding>(), View.
     private fun getChannelData() {
         viewModel.getSalesChannelList().observe(this) {
             if (it.code == "0") {
-                var list: MutableList<ChannelBean>? = it.data
+                var list: MutableList<ChannelBean>? = it.data as MutableList<ChannelBean>?
                 if (list!!.isNotEmpty()) {
                     for (bean in list!!) {
                         // Preselects the channel the server marks as selected; if several are

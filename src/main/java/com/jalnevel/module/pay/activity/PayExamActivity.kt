@@ -105,7 +105,7 @@ class PayExamActivity : BaseBindingActivity<ActivityPayExamBinding>() {
         getPackageForPay()
     }
 
-    override fun init(title: String, isRegisterEventBus: Boolean, isFullStatus: Boolean) {
+    override fun init(title: String?, isRegisterEventBus: Boolean, isFullStatus: Boolean) {
         super.init(title, isRegisterEventBus, isFullStatus)
 
         // Continued payment has no combo tab, so only mobile payment is possible.
@@ -296,7 +296,7 @@ class PayExamActivity : BaseBindingActivity<ActivityPayExamBinding>() {
         }
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         when (v) {
             binding.tvConfirm -> pay()
 
@@ -344,9 +344,9 @@ class PayExamActivity : BaseBindingActivity<ActivityPayExamBinding>() {
         }
         val myPopWindow: PopupWindow = MyPopupWindowManager(v, windowBinding.root,
             object : PopClickListener {
-                override fun result(result: Int, view: View) {
+                override fun result(result: Int, view: View?) {
                 }
-            }, "", "", false, null, null, false, true).show()
+            }, "", "", false, "", "", false, true).show()
 
         //确认
         windowBinding.tvConfirm.setOnClickListener {

@@ -129,9 +129,9 @@ class PayMockExamActivity : BaseBindingActivity<ActivityPayMockExamBinding>() {
             viewModel.payContinue(map)
         }else{
             val body = PayMockExamBody()
-            body.setPayMethod(mPayWay)
-            body.setMockExamPrice(mExamPrice)
-            body.setMockExamTimes(mExamTimes)
+            body.payMethod = mPayWay
+            body.mockExamPrice = mExamPrice
+            body.mockExamTimes = mExamTimes
             body.ip = NetUtil.getIP(this) ?: ""
             body.userRemark = mRemark
             viewModel.buyMockExamCount(body)
@@ -161,7 +161,7 @@ class PayMockExamActivity : BaseBindingActivity<ActivityPayMockExamBinding>() {
     }
 
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         if (v == binding.tvConfirm) {
             pay()
         }else if(v == binding.includeRemark.layoutRemark){
@@ -192,7 +192,7 @@ class PayMockExamActivity : BaseBindingActivity<ActivityPayMockExamBinding>() {
 
             }
         }
-        val window = MyPopupWindowManager(v, view.root, listener, "", "", false, null, null, false, true).show()
+        val window = MyPopupWindowManager(v, view.root, listener, "", "", false, "", "", false, true).show()
         view.tvConfirm.setOnClickListener {
             // The remark is saved only on confirm. Closing through the empty area or the title
             // discards the edit.
@@ -218,8 +218,8 @@ class PayMockExamActivity : BaseBindingActivity<ActivityPayMockExamBinding>() {
         LoadDialog.show(
             mContext,
             getString(com.jalnevel.module.pay.R.string.title_checking_pay_result),
-            cancelable = true,
-            outsideCancel = false
+            true,
+            false
         )
         LoadDialog.setBgViewColor(com.jalnevel.module.lib_base.R.color.white, this)
         // Emits 0 to 4, the first at once and then one per second, so the tip counts down 5, 4, 3,

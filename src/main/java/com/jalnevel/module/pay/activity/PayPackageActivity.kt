@@ -114,7 +114,7 @@ class PayPackageActivity : BaseBindingActivity<ActivityPayPackageBinding>() {
     private fun initView() {
         // When isGuideApp is true, the WeChat option is hidden, so Alipay is the only selectable
         // way.
-        gone(binding.payWay.layoutPayWayWeixin, BaseConfigs.isGuideApp)
+        binding.payWay.layoutPayWayWeixin.gone(BaseConfigs.isGuideApp)
         //判断有没有标品
         mNeedSelectAddress = mPackageDetailEntity.comboItemVos?.let { items ->
             items.any {
@@ -220,7 +220,7 @@ class PayPackageActivity : BaseBindingActivity<ActivityPayPackageBinding>() {
                     .setSelectOptions(tempPosition)
                     .setOutSideCancelable(true)
                     .build<Any>()
-                pickerView.setPicker(channelListString)
+                pickerView.setPicker(channelListString as List<Any>)
                 pickerView.show()
             }
         } else if (v == binding.addressTitle) {
@@ -263,8 +263,8 @@ class PayPackageActivity : BaseBindingActivity<ActivityPayPackageBinding>() {
             "",
             "",
             false,
-            null,
-            null,
+            "",
+            "",
             false,
             true
         ).show()
@@ -313,7 +313,7 @@ class PayPackageActivity : BaseBindingActivity<ActivityPayPackageBinding>() {
             hashMap["id"] = mPackageDetailEntity.id
             viewModel.buyPackage(hashMap)
         }
-        data?.observe(this) { result1: HttpResult ->
+        data?.observe(this) { result1: HttpResult<*> ->
                 LoadDialog.dismiss(mContext)
                 if (result1.code == "0") {
                     val result = result1.data as PayResp?
@@ -331,7 +331,7 @@ class PayPackageActivity : BaseBindingActivity<ActivityPayPackageBinding>() {
                         ToastUtil.showToast(getString(R.string.is_exit_same_order))
                         OrderDetailActivity.toActivity(
                             mContext,
-                            (result1.data as PayResp?)?.orderNo ?: "", "", showCancel = true
+                            (result1.data as PayResp?)?.orderNo ?: "", "", payContinue = true
                         )
                     }
                     // getPayResult later queries this order number.
@@ -346,7 +346,7 @@ class PayPackageActivity : BaseBindingActivity<ActivityPayPackageBinding>() {
      * If several channels are flagged selected, the last one becomes the default.
      */
     private fun getChannelData() {
-        viewModel.getSalesChannelList().observe(this) { response: HttpResult ->
+        viewModel.getSalesChannelList().observe(this) { response: HttpResult<*> ->
             if (response.code == "0") {
                 val datas = response.data as MutableList<ChannelBean>
                 if (datas.isNotEmpty()) {
@@ -416,11 +416,11 @@ class PayPackageActivity : BaseBindingActivity<ActivityPayPackageBinding>() {
     private fun getPayResult() {
         viewModel.getPayResult(mOutTradeNo).observe(
             this
-        ) { resp: HttpResult ->
+        ) { resp: HttpResult<*> ->
             LoadDialog.dismiss(mContext)
             // On success, EventMsg(29) is broadcast before the result screen opens.
             if (resp.code == "0") {
-                IEventBus.post(EventMsg(29))
+                IEventBus.post(EventMsg<Any>(29))
                 PayResultActivity.toActivity(
                     this,
                     0,
@@ -435,7 +435,7 @@ class PayPackageActivity : BaseBindingActivity<ActivityPayPackageBinding>() {
     }
 
     private fun userShippingAddressList() {
-        viewModel.userShippingAddressList().observe(this) { resp: HttpResult ->
+        viewModel.userShippingAddressList().observe(this) { resp: HttpResult<*> ->
             if (resp.code == "0") {
                 val list = resp.data as List<UserAddressEntity>?
                 if (!list.isNullOrEmpty()) {

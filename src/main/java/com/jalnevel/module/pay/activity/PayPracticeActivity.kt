@@ -254,7 +254,7 @@ class PayPracticeActivity : BaseBindingActivity<ActivityPayPracticeBinding>() {
             ToastUtil.showToast(com.jalnevel.module.common.R.string.title_pls_select_payment_way)
             return
         }
-        val data: LiveData<HttpResult>
+        val data: LiveData<HttpResult<PayResp>>
         if (mPayContinue) {
             //待支付去支付逻辑
             val map = HashMap<String, Any>()
@@ -335,7 +335,7 @@ class PayPracticeActivity : BaseBindingActivity<ActivityPayPracticeBinding>() {
         }
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         if (v === binding.tvConfirm) {
             submitAppointment()
         } else if (v === binding.lyTv) {
@@ -385,14 +385,14 @@ class PayPracticeActivity : BaseBindingActivity<ActivityPayPracticeBinding>() {
             v,
             mBinding.root,
             object : PopClickListener {
-                override fun result(result: Int, view: View) {
+                override fun result(result: Int, view: View?) {
                 }
             },
             "",
             "",
             false,
-            null,
-            null,
+            "",
+            "",
             false,
             true
         ).show()

@@ -77,7 +77,7 @@ class RefundOrderDetailActivity : BaseBindingActivity<ActivityRefundOrderDetailB
         getOrderDetailForRefund()
     }
 
-    override fun init(title: String, isRegisterEventBus: Boolean, isFullStatus: Boolean) {
+    override fun init(title: String?, isRegisterEventBus: Boolean, isFullStatus: Boolean) {
         super.init(title, isRegisterEventBus, isFullStatus)
 
         // A missing extra becomes the text "null", not an empty string.
@@ -301,7 +301,7 @@ class RefundOrderDetailActivity : BaseBindingActivity<ActivityRefundOrderDetailB
 
         popupWindowManager = MyPopupWindowManager(v, binding.root,
             object : PopClickListener {
-                override fun result(result: Int, view: View) {
+                override fun result(result: Int, view: View?) {
                 }
             },
             "", ""

@@ -65,7 +65,7 @@ class WithdrawActivity : BaseBindingActivity<ActivityWithdrawHomeBinding>() {
         binding.tvToBind.setOnClickListener(this)
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         super.onClick(v)
         when(v){
             binding.tvConfirm -> {
@@ -137,7 +137,7 @@ class WithdrawActivity : BaseBindingActivity<ActivityWithdrawHomeBinding>() {
             if (it.code == "0"){
                 ToastUtil.showToast(this,getString(com.jalnevel.module.common.R.string.title_success))
                 // Listeners for 108 elsewhere reload too; this screen also reloads directly below.
-                IEventBus.post(EventMsg(108))
+                IEventBus.post(EventMsg<Any>(108))
                 getWithdrawAccountList()
             }else{
                 ToastUtil.showToast(this,it.msg ?: "")

@@ -68,7 +68,7 @@ class WithdrawRecordActivity : BaseBindingActivity<ActivityWithdrawRecordBinding
         binding.refreshLayout.setOnRefreshLoadMoreListener(this)
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         super.onClick(v)
     }
 

@@ -38,7 +38,7 @@ class WithdrawSelectActivity : BaseBindingActivity<ActivityWithdrawSelectBinding
         getList()
     }
 
-    override fun init(title: String, isRegisterEventBus: Boolean, isFullStatus: Boolean) {
+    override fun init(title: String?, isRegisterEventBus: Boolean, isFullStatus: Boolean) {
         super.init(title, isRegisterEventBus, isFullStatus)
         // The label names the next action: before flipping, a false mAllCheck means every item is
         // about to be checked, so the label switches to select-none.
@@ -142,7 +142,7 @@ class WithdrawSelectActivity : BaseBindingActivity<ActivityWithdrawSelectBinding
                 mAdapter.setEmptyView(
                     ViewUtils.serverErrorView(
                         mContext,
-                        retry = {
+                        onClickRetry = {
                             getList()
                         })
                 )

@@ -10,17 +10,9 @@ import com.jalnevel.module.pay.databinding.CommissionFilterItemBinding
 
 class FilterListAdapter(
     private val mContext: Context,
-    private val callback: ((t: FilterBean, position: Int, view: View, type: Int) -> Unit)?
+    override val callback: ((t: FilterBean, position: Int, view: View, type: Int) -> Unit)?
 ) :
     BaseBindingQuickAdapter<FilterBean, CommissionFilterItemBinding>(CommissionFilterItemBinding::inflate) {
-    /**
-     * Hands the constructor callback to the base adapter; it may be null, and then clicks only
-     * remove the item.
-     */
-    override fun getCallback(): ((FilterBean, position: Int, view: View, type: Int) -> Unit)? {
-        return callback
-    }
-
     override fun convert(
         holder: BaseBindingHolder<CommissionFilterItemBinding>,
         item: FilterBean,
@@ -43,7 +35,7 @@ class FilterListAdapter(
                 // The item is removed before the callback runs, so the position passed to the
                 // callback is read after the removal.
                 remove(item)
-                getCallback()?.invoke(item, holder.adapterPosition, it, 0)
+                callback?.invoke(item, holder.adapterPosition, it, 0)
             }
 
         }

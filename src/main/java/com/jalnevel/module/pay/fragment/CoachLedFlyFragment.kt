@@ -67,7 +67,7 @@ class CoachLedFlyFragment : BaseBindingFragment<CoachLedFlyFragmentBinding>() {
 
         userBean = (activity as CommissionActivityV4).userBean
 
-        mLoadingManager = LoadingAndRetryManager(binding.recyclerView, object : OnLoadingAndRetryListener() {
+        mLoadingManager = LoadingAndRetryManager(binding.recyclerView, object : OnLoadingAndRetryListener {
             override fun setRetryEvent(retryView: View) {
                 retryView.setOnClickListener { onRefresh() }
             }
@@ -125,7 +125,7 @@ class CoachLedFlyFragment : BaseBindingFragment<CoachLedFlyFragmentBinding>() {
         binding.tvFilter.setOnClickListener(this)
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         super.onClick(v)
 
         if (v == binding.commissionLinear) {
@@ -260,7 +260,7 @@ class CoachLedFlyFragment : BaseBindingFragment<CoachLedFlyFragmentBinding>() {
             if (result.code == "0") {
                 if (result.data != null) {
                     enableLoadMore = result.data!!.loadMoreEnable()
-                    (requireActivity() as CommissionActivityV4).enableLoadMore = enableLoadMore
+                    (requireActivity() as CommissionActivityV4).setEnableLoadMore(enableLoadMore)
                     // Empty records on a refresh clear the list. On load-more they leave the
                     // existing items untouched. A success with null data changes nothing on
                     // screen.

@@ -149,7 +149,7 @@ class InvoiceOrderFragment : BaseBindingFragment<FragmentInvoiceOrderBinding>(),
         }
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         super.onClick(v)
         when (v) {
             binding.tvCommit -> {
@@ -263,7 +263,7 @@ class InvoiceOrderFragment : BaseBindingFragment<FragmentInvoiceOrderBinding>(),
 
     override fun <T : Any?> onMessageEvent(event: T) {
         super.onMessageEvent(event)
-        if (event is EventMsg) {
+        if (event is EventMsg<*>) {
             // Reloads the list without auto-check when an event of type 113 arrives.
             if (event.type == 113) {
                 getData()

@@ -250,15 +250,15 @@ class MyOrderFragment : BaseBindingFragment<FragmentMyOrderBinding>(),
                 data["orderNo"] = entity.orderNo
                 val dataAppointment = AppointmentDateEntity()
                 val selectAppointmentTimeEntity = AppointmentTimeEntity()
-                dataAppointment.realName = appointmentEntity.realName
-                dataAppointment.arrangementDate = appointmentEntity.arrangementDate
-                selectAppointmentTimeEntity.beginTime = appointmentEntity.beginTime
-                selectAppointmentTimeEntity.endTime = appointmentEntity.endTime
+                dataAppointment.realName = appointmentEntity.realName ?: ""
+                dataAppointment.arrangementDate = appointmentEntity.arrangementDate ?: ""
+                selectAppointmentTimeEntity.beginTime = appointmentEntity.beginTime ?: ""
+                selectAppointmentTimeEntity.endTime = appointmentEntity.endTime ?: ""
                 dataAppointment.selectAppointmentTimeEntity = selectAppointmentTimeEntity
                 data["dataAppointment"] = dataAppointment
                 val dataLicense = LicenseEntity()
-                dataLicense.name = appointmentEntity.licenseName
-                dataLicense.id = appointmentEntity.licenseId
+                dataLicense.name = appointmentEntity.licenseName ?: ""
+                dataLicense.id = appointmentEntity.licenseId ?: ""
                 // The price comes from the order item, not from the appointment record.
                 dataLicense.price = orderItemEntity.amount
                 data["dataLicense"] = dataLicense
@@ -293,8 +293,8 @@ class MyOrderFragment : BaseBindingFragment<FragmentMyOrderBinding>(),
                 val s = getString(com.jalnevel.module.common.R.string.line2)
                 val newS = String.format(
                     s,
-                    timestampToString(examEntity.startTime),
-                    timestampToString(examEntity.endTime)
+                    examEntity.startTime.timestampToString(),
+                    examEntity.endTime.timestampToString()
                 )
                 data["examTime"] = newS
                 // A null exam student id throws here.

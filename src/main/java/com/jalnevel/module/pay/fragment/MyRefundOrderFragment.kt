@@ -118,7 +118,7 @@ class MyRefundOrderFragment : BaseBindingFragment<FragmentMyOrderBinding>(), OnR
 
     override fun <T : Any?> onMessageEvent(event: T) {
         super.onMessageEvent(event)
-        if (event is EventMsg){
+        if (event is EventMsg<*>){
             // event type 105 reloads the list from the first page
             if (event.type == 105){
                 onRefresh(binding.refreshLayout)

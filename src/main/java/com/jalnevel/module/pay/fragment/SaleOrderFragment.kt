@@ -80,7 +80,7 @@ class SaleOrderFragment : BaseBindingFragment<SaleOrderFragmentBinding>() {
         binding.tvFilter.setOnClickListener(this)
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         super.onClick(v)
         if (v == binding.tvFilter){
             toFilterPage()
@@ -245,7 +245,7 @@ class SaleOrderFragment : BaseBindingFragment<SaleOrderFragmentBinding>() {
                     // The host activity holds its own copy of this flag, so both are updated
                     // together.
                     enableLoadMore = it.data!!.loadMoreEnable()
-                    (requireActivity() as CommissionActivityV4).enableLoadMore = enableLoadMore
+                    (requireActivity() as CommissionActivityV4).setEnableLoadMore(enableLoadMore)
                    if (MyTextUtil.isValidate(it.data?.records)){
 
                        // isLoadMore, set by onRefresh or onLoadMore, decides whether this page

@@ -93,15 +93,15 @@ interface Api {
      */
     @GET("${GATEWAY}order-server/mobile/order/page")
     fun getMyOrder(
-        @Query("status") status: String,
-        @Query("keywords") keywords: String,
+        @Query("status") status: String?,
+        @Query("keywords") keywords: String?,
         @Query("page") page: Int = 0,
         @Query("size") size: Int = 20
     ): LiveData<HttpResult<BaseResponseList<PayRecordEntity>>>
 
     @GET("${GATEWAY}order-server/mobile/refund/page")
     fun getMyRefundOrder(
-        @Query("keywords") keywords: String,
+        @Query("keywords") keywords: String?,
         @Query("page") page: Int = 0,
         @Query("size") size: Int = 20
     ): LiveData<HttpResult<BaseResponseList<PayRecordEntity>>>

@@ -106,10 +106,10 @@ object AliPayUtil {
                     val resultStatus = result.resultStatus
                     // 判断resultStatus 为9000则代表支付成功
                     if (resultStatus == "9000") {
-                        IEventBus.post(EventMsg(25))
+                        IEventBus.post(EventMsg<Any>(25))
                         Log.i(TAG, String.format("支付成功\nresult:%s", resultInfo))
                     } else if (resultStatus == "6001") {
-                        IEventBus.post(EventMsg(26))
+                        IEventBus.post(EventMsg<Any>(26))
                         ToastUtil.showToast(R.string.user_cancel_pay)
                     } else {
                         ToastUtil.showToast("支付失败\n$msg")

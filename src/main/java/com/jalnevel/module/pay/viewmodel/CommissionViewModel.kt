@@ -74,7 +74,7 @@ class CommissionViewModel(application: Application) : BaseViewModel(application)
         return HttpManager.getService(CommonApi::class.java).getMyClassForCoach()
     }
 
-    fun getMyWallet(): LiveData<HttpResult<WalletEntity>>{
+    fun getMyWallet(): LiveData<HttpResult<WalletEntity?>>{
         return HttpManager.getService(CommonApi::class.java).getMyWallet()
     }
 }

@@ -86,7 +86,7 @@ class OrderViewModel(application: Application) : BaseViewModel(application) {
         HttpManager.getService(Api::class.java)
             .confirmAcceptCargo(hashMapOf<String, String>().apply { this["id"] = id })
 
-    fun returnCargo(map: HashMap<String, Any>) =
+    fun returnCargo(map: Map<String, Any?>) =
         HttpManager.getService(Api::class.java).returnCargo(
             RequestBody.create(
                 "application/json;charset=UTF-8".toMediaTypeOrNull(),
@@ -94,7 +94,7 @@ class OrderViewModel(application: Application) : BaseViewModel(application) {
             )
         )
 
-    fun cancelOrder(map: HashMap<String, Any>) =
+    fun cancelOrder(map: Map<String, Any?>) =
         HttpManager.getService(Api::class.java).cancelOrder(
             RequestBody.create(
                 "application/json;charset=UTF-8".toMediaTypeOrNull(),
@@ -102,7 +102,7 @@ class OrderViewModel(application: Application) : BaseViewModel(application) {
             )
         )
 
-    fun adminVerifyOrder(map: HashMap<String, Any>) =
+    fun adminVerifyOrder(map: Map<String, Any?>) =
         HttpManager.getService(Api::class.java).adminVerifyOrder(
             RequestBody.create(
                 "application/json;charset=UTF-8".toMediaTypeOrNull(),
@@ -110,7 +110,7 @@ class OrderViewModel(application: Application) : BaseViewModel(application) {
             )
         )
 
-    fun confirmServiceDone(map: HashMap<String, Any>) =
+    fun confirmServiceDone(map: Map<String, Any?>) =
         HttpManager.getService(Api::class.java).confirmServiceDone(
             RequestBody.create(
                 "application/json;charset=UTF-8".toMediaTypeOrNull(),

@@ -28,7 +28,7 @@ private fun Any.toJson(): String = if (this is String) this else GsonBuilder().c
  */
 class WithdrawViewModel(application: Application) : BaseViewModel(application){
 
-    fun getMyWallet(): LiveData<HttpResult<WalletEntity>> {
+    fun getMyWallet(): LiveData<HttpResult<WalletEntity?>> {
         return HttpManager.getService(CommonApi::class.java).getMyWallet()
     }
 

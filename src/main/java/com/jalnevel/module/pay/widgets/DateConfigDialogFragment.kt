@@ -14,6 +14,10 @@ import com.jalnevel.module.calendarview.Calendar
 import com.jalnevel.module.calendarview.CalendarView
 import com.jalnevel.module.common.R
 import com.jalnevel.module.common.utils.ToastUtil
+import com.jalnevel.module.common.view.datepicker.CustomMultiMonthView
+import com.jalnevel.module.common.view.datepicker.CustomMultiWeekView
+import com.jalnevel.module.common.view.datepicker.CustomRangeMonthView
+import com.jalnevel.module.common.view.datepicker.CustomRangeWeekView
 import com.jalnevel.module.lib_base.utils.DensityUtil
 import com.jalnevel.module.lib_base.utils.MyTextUtil
 import com.jalnevel.module.pay.activity.CommissionFilterActivity
