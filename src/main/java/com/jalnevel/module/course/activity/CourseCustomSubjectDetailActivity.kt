@@ -69,13 +69,13 @@ class CourseCustomSubjectDetailActivity : BaseBindingActivity<ActivityCourseCust
     }
 
     override fun init(
-        title: String,
+        title: String?,
         isRegisterEventBus: Boolean,
         isFullStatus: Boolean
     ) {
         super.init(title, isRegisterEventBus, isFullStatus)
         // The tip does nothing until getCourseItemDetail has filled mChapterDetail.
-        getMTitleBar().setRightIcon(R.mipmap.icon_chapter_tip) {
+        mTitleBar.setRightIcon(R.mipmap.icon_chapter_tip) {
             mChapterDetail?.let {
                 val title = getString(R.string.title_chapter_pass_tip)
                 val content = getString(
@@ -88,12 +88,12 @@ class CourseCustomSubjectDetailActivity : BaseBindingActivity<ActivityCourseCust
                     it.passScore
                 )
                 CommonDialog.show(
-                    getMContext(),
+                    mContext,
                     title = title,
-                    content = content,
-                    cancel = "",
-                    confirm = getString(com.jalnevel.module.common.R.string.tip_i_know),
-                    dismissOnBackPressed = true,
+                    contentStr = content,
+                    leftStr = "",
+                    rightStr = getString(com.jalnevel.module.common.R.string.tip_i_know),
+                    single = true,
                     contentGravity = Gravity.LEFT
                 ) {
                 }
@@ -120,7 +120,7 @@ class CourseCustomSubjectDetailActivity : BaseBindingActivity<ActivityCourseCust
             binding.tvRecord -> {
                 val map = HashMap<String, Any>()
                 map["courseItemId"] = mChapterId
-                Routes.startActivity(getMContext(), "/module_course/activity/TrainingRecordActivity", map)
+                Routes.startActivity(mContext, "/module_course/activity/TrainingRecordActivity", map)
             }
             binding.tvToAppointment -> {
                 val role = AccountUtil.getUser()?.basicUserBrief?.mobileRole?.currentRole
@@ -134,7 +134,7 @@ class CourseCustomSubjectDetailActivity : BaseBindingActivity<ActivityCourseCust
                         ) {
                             val map = HashMap<String, Any>()
                             map["subjectChapter"] = it
-                            Routes.startActivity(getMContext(), "/module_fly/activity/BringFlyMonitorActivity", map)
+                            Routes.startActivity(mContext, "/module_fly/activity/BringFlyMonitorActivity", map)
                         }
                     }
                     // Coaches stop here, so the student branch never runs for them. If the detail
@@ -166,12 +166,12 @@ class CourseCustomSubjectDetailActivity : BaseBindingActivity<ActivityCourseCust
                 }
                 //仿真远程课程跳过提单
                 if (it.data!!.onLineSimulation) {
-                    getMTitleBar().setTitle(com.jalnevel.module.common.R.string.title_train_record)
+                    mTitleBar.setTitle(com.jalnevel.module.common.R.string.title_train_record)
                     binding.tvRecord.text = getString(com.jalnevel.module.common.R.string.title_to_record)
                     binding.tvToAppointment.gone()
                 }
             } else {
-                ToastUtil.showToast(getMContext(), it.msg ?: "")
+                ToastUtil.showToast(mContext, it.msg ?: "")
             }
         }
     }
@@ -184,13 +184,13 @@ class CourseCustomSubjectDetailActivity : BaseBindingActivity<ActivityCourseCust
                 // dialog.
                 showDialog((it.data!! as StudentInfoEntity).enableFlyAlone())
             } else {
-                ToastUtil.showToast(getMContext(), it.msg ?: "")
+                ToastUtil.showToast(mContext, it.msg ?: "")
             }
         }
     }
 
     private fun showDialog(canFlyAlone: Boolean) {
-        val dialog = BottomDialog(getMContext(), R.layout.dialog_select_fly_type_for_chapter)
+        val dialog = BottomDialog(mContext, R.layout.dialog_select_fly_type_for_chapter)
         dialog.show()
         val linearLayout = dialog.findViewById<LinearLayout>(R.id.linearLayout)
         // Tapping the outer layout closes the dialog, the same as the back button.
@@ -226,7 +226,7 @@ class CourseCustomSubjectDetailActivity : BaseBindingActivity<ActivityCourseCust
                 com.jalnevel.module.lib_base.R.string.get_phone_state_per_title,
                 com.jalnevel.module.lib_base.R.string.get_phone_state_per_des
             ) {
-                Routes.startActivity(getMContext(), "/module_fly/activity/FlyAloneActivity", map)
+                Routes.startActivity(mContext, "/module_fly/activity/FlyAloneActivity", map)
             }
         }
 
@@ -250,7 +250,7 @@ class CourseCustomSubjectDetailActivity : BaseBindingActivity<ActivityCourseCust
         //不需要选择科目
         bundle["needToSelectSubject"] = false
 
-        Routes.startActivity(getMContext(), "/module_fly/activity/student/AppointmentActivity", bundle)
+        Routes.startActivity(mContext, "/module_fly/activity/student/AppointmentActivity", bundle)
     }
 
 }

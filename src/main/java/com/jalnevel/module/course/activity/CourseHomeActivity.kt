@@ -65,7 +65,7 @@ class CourseHomeActivity : BaseBindingActivity<ActivityCourseHomeBinding>() {
     override fun init(title: Int, isRegisterEventBus: Boolean, isFullStatus: Boolean) {
         super.init(title, isRegisterEventBus, isFullStatus)
         // Retry reloads with outline selection, just like the first load.
-        mLoadingManager = LoadingAndRetryManager(binding.root, object : OnLoadingAndRetryListener() {
+        mLoadingManager = LoadingAndRetryManager(binding.root, object : OnLoadingAndRetryListener {
             override fun setRetryEvent(retryView: View) {
                 retryView.setOnClickListener {
                     getData(needSelectTab = true)
@@ -312,7 +312,7 @@ class CourseHomeActivity : BaseBindingActivity<ActivityCourseHomeBinding>() {
                         var selectedItem = data.indexOfFirst { it.remainingQuantity > 0 || it.buyOut == 1 }
                         if (selectedItem != -1) {
                             selectedItem = data.indexOfFirst { it.remainingQuantity > 0 || it.buyOut == 1 }
-                            data[selectedItem].setCheck(true)
+                            data[selectedItem].check = true
                         }
 
                         //显示底部BottomSheetDialog
@@ -531,7 +531,7 @@ class CourseHomeActivity : BaseBindingActivity<ActivityCourseHomeBinding>() {
     override fun <T> onMessageEvent(event: T) {
         super.onMessageEvent(event)
         // Type 29 and code 1001 rebuild the whole page. Type 49 only refreshes the cached entity.
-        if (event is EventMsg) {
+        if (event is EventMsg<*>) {
             when (event.type) {
                 29 -> {
                     getData()
@@ -540,7 +540,7 @@ class CourseHomeActivity : BaseBindingActivity<ActivityCourseHomeBinding>() {
                     getData(true)
                 }
             }
-        } else if (event is IMessageEvent) {
+        } else if (event is IMessageEvent<*>) {
             if (event.code == 1001) {
                 //刷新课程
                 getData()

@@ -684,7 +684,7 @@ class CourseListActivity : BaseBindingActivity<ActivityCourseListBinding>(),
             return
         }
         //返回的分别是三个级别的选中位置
-        val pvOptions: OptionsPickerView<Any> = OptionsPickerBuilder(
+        val pvOptions: OptionsPickerView<String> = OptionsPickerBuilder(
             this@CourseListActivity
         ) { options1, options2, options3, v ->
             val tx1 = if (options1Items.isNotEmpty()) options1Items[options1] else ""
@@ -734,7 +734,7 @@ class CourseListActivity : BaseBindingActivity<ActivityCourseListBinding>(),
             return
         }
         //返回的分别是三个级别的选中位置
-        val pvOptions: OptionsPickerView<Any> = OptionsPickerBuilder(
+        val pvOptions: OptionsPickerView<String> = OptionsPickerBuilder(
             this@CourseListActivity
         ) { options1, options2, options3, v ->
             val tx1 = if (mLicense1Items.isNotEmpty()) mLicense1Items[options1] else ""

@@ -84,7 +84,7 @@ class CourseSubjectDetailActivity : BaseBindingActivity<ActivityCourseSubjectDet
         getCourseItemDetail()
     }
 
-    override fun init(title: String, isRegisterEventBus: Boolean, isFullStatus: Boolean) {
+    override fun init(title: String?, isRegisterEventBus: Boolean, isFullStatus: Boolean) {
         super.init(title, isRegisterEventBus, isFullStatus)
 
         mTitleBar.setRightIcon(R.mipmap.icon_chapter_tip) {
@@ -138,7 +138,7 @@ class CourseSubjectDetailActivity : BaseBindingActivity<ActivityCourseSubjectDet
     }
 
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         super.onClick(v)
         when (v) {
             binding.tvRecord -> {

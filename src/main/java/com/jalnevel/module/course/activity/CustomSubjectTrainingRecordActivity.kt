@@ -42,7 +42,7 @@ class CustomSubjectTrainingRecordActivity : BaseBindingActivity<ActivityCustomSu
         super.init(title, isRegisterEventBus, isFullStatus)
         //获取传递参数
         courseItemId = intent?.getStringExtra("courseItemId") ?: ""
-        mLoadingManager = LoadingAndRetryManager(binding.linear, object : OnLoadingAndRetryListener() {
+        mLoadingManager = LoadingAndRetryManager(binding.linear, object : OnLoadingAndRetryListener {
             override fun setRetryEvent(retryView: View) {
                 // Retry always reloads from the first page, whatever page failed.
                 retryView.setOnClickListener { onRefreshData() }

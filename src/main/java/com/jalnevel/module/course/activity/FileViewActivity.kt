@@ -140,11 +140,11 @@ class FileViewActivity : BaseBindingFileActivity<ActivityFileViewBinding>() {
                         // Every top-level node must be a CourseParentEntityItem and every child a
                         // CourseChildrenEntityItem, or the casts throw.
                         val item = n as CourseParentEntityItem
-                        item.isChoose = item.id == mChapterId
+                        item.choose = item.id == mChapterId
                         item.childNode?.let { childNode ->
                             for (n1 in childNode) {
                                 val item1 = n1 as CourseChildrenEntityItem
-                                item1.isChoose = item1.id == mChapterId
+                                item1.choose = item1.id == mChapterId
                             }
                         }
                     }
@@ -389,7 +389,7 @@ class FileViewActivity : BaseBindingFileActivity<ActivityFileViewBinding>() {
                     if (mListNode != null) {
                         for (n in mListNode!!) {
                             val item = n as CourseParentEntityItem
-                            item.isChoose = item.id == mChapterId
+                            item.choose = item.id == mChapterId
                         }
                     }
                 } else if (data is CourseChildrenEntityItem) {
@@ -400,7 +400,7 @@ class FileViewActivity : BaseBindingFileActivity<ActivityFileViewBinding>() {
                             if (childNode != null) {
                                 for (n1 in childNode) {
                                     val item1 = n1 as CourseChildrenEntityItem
-                                    item1.isChoose = item1.id == mChapterId
+                                    item1.choose = item1.id == mChapterId
                                 }
                             }
                         }

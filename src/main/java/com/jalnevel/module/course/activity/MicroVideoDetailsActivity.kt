@@ -104,7 +104,7 @@ class MicroVideoDetailsActivity: BaseBindingActivity<ActivityMicroVideoDetailsBi
     override fun init(title: Int, isRegisterEventBus: Boolean, isFullStatus: Boolean) {
         super.init(title, isRegisterEventBus, isFullStatus)
         mId = intent?.getStringExtra("id")
-        mLoadingManager = LoadingAndRetryManager(binding.recyclerView, object : OnLoadingAndRetryListener() {
+        mLoadingManager = LoadingAndRetryManager(binding.recyclerView, object : OnLoadingAndRetryListener {
             override fun setRetryEvent(retryView: View) {
                 // Retry reloads only the comment page. The details request from
                 // getMicroCourseDetail is not repeated.
@@ -227,7 +227,7 @@ class MicroVideoDetailsActivity: BaseBindingActivity<ActivityMicroVideoDetailsBi
             val item = baseQuickAdapter.data[i] as VideoSpeedEntity
             mVideoPlaySpeed = item.speed
             for (entity in mAdapterVideoSpeed.data) {
-                entity.isSelect = (mVideoPlaySpeed == entity.speed)
+                entity.select = (mVideoPlaySpeed == entity.speed)
             }
             mAdapterVideoSpeed.notifyDataSetChanged()
             popupWindow.dismiss()
@@ -332,8 +332,8 @@ class MicroVideoDetailsActivity: BaseBindingActivity<ActivityMicroVideoDetailsBi
                         newDataItem.commentContent?.imgs = commentContent?.imgs ?: ArrayList()
                         commentContent?.imgs?.forEach{
                             val fileTypeBean = FileTypeBean()
-                            fileTypeBean.setPath(it)
-                            fileTypeBean.setType(0)
+                            fileTypeBean.path = it
+                            fileTypeBean.type = 0
                             newDataItem.commentContent?.files?.add(fileTypeBean)
                         }
                         // The new comment is added locally at the top without a reload.
@@ -430,7 +430,7 @@ class MicroVideoDetailsActivity: BaseBindingActivity<ActivityMicroVideoDetailsBi
                     microCourse.currentTime!! < microCourse.length!!){
                     // Resumes only when the saved position is before the end. Server seconds
                     // become milliseconds, e.g. 90 gives 90000.
-                    binding.mJzVideo.startPosition =  microCourse.currentTime!! * 1000
+                    binding.mJzVideo.setStartPosition(microCourse.currentTime!! * 1000)
                 }
                 mVideoUrl = microCourse?.contentUrl ?: ""
                 binding.mJzVideo.setUp(microCourse?.contentUrl, "", Jzvd.SCREEN_NORMAL, JZMediaExo::class.java)
@@ -496,8 +496,8 @@ class MicroVideoDetailsActivity: BaseBindingActivity<ActivityMicroVideoDetailsBi
                 commentContent?.imgs?.forEach{fileStr->
                     fileStr.also { fileTypeBean ->
                         val fileTypeBean2 = FileTypeBean()
-                        fileTypeBean2.setPath(fileTypeBean)
-                        fileTypeBean2.setType(0)
+                        fileTypeBean2.path = fileTypeBean
+                        fileTypeBean2.type = 0
                         it.commentContent?.files?.add(fileTypeBean2)
                     }
                 }

@@ -62,7 +62,7 @@ class MicroVideoListActivity : BaseBindingActivity<ActivityMicroVideoListBinding
         super.init(title, isRegisterEventBus, isFullStatus)
         mLoadingManager = LoadingAndRetryManager(
             binding.recyclerView,
-            object : OnLoadingAndRetryListener() {
+            object : OnLoadingAndRetryListener {
                 override fun setRetryEvent(retryView: View) {
                     retryView.setOnClickListener { refreshData() }
                 }
@@ -81,7 +81,7 @@ class MicroVideoListActivity : BaseBindingActivity<ActivityMicroVideoListBinding
         binding.refreshLayout.setOnRefreshListener(this)
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         super.onClick(v)
         if (v == binding.includeSearchLayout.searchTv) {
             // The trimmed keyword is kept and reused by later category changes and refreshes.
@@ -163,7 +163,7 @@ class MicroVideoListActivity : BaseBindingActivity<ActivityMicroVideoListBinding
     override fun <T : Any?> onMessageEvent(event: T) {
         super.onMessageEvent(event)
         when (event) {
-            is EventMsg -> {
+            is EventMsg<*> -> {
                 // The event data is compared with item ids, and only the first matching item is
                 // updated; null data matches only items whose id is null.
                 if (event.type == 117) {

@@ -64,7 +64,7 @@ class RepairSubjectListActivity : BaseBindingActivity<ActivityRepairSubjectListB
         binding.tvConfirm.setOnClickListener(this)
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         super.onClick(v)
         if (v == binding.tvConfirm) {
             // The click handler and the initial load keep at most one row checked, so the first

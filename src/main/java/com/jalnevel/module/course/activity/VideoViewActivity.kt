@@ -362,7 +362,7 @@ class VideoViewActivity : BaseBindingActivity<ActivityVideoViewBinding>() {
                         // throws on this cast.
                         mListNode?.forEach { iten ->
                             (iten as CourseParentEntityItem).let {
-                                it.isChoose = it.id == mChapterId
+                                it.choose = it.id == mChapterId
                             }
                         }
                     }
@@ -371,7 +371,7 @@ class VideoViewActivity : BaseBindingActivity<ActivityVideoViewBinding>() {
                         mListNode?.forEach { parent ->
                             parent.childNode?.forEach {
                                 (it as CourseChildrenEntityItem).let { chapter ->
-                                    chapter.isChoose = chapter.id == mChapterId
+                                    chapter.choose = chapter.id == mChapterId
                                 }
                             }
                         }
@@ -479,10 +479,10 @@ class VideoViewActivity : BaseBindingActivity<ActivityVideoViewBinding>() {
                             return@forEach
                         }
                         node.let {
-                            it.isChoose = it.id == mChapterId
+                            it.choose = it.id == mChapterId
                             // A parent with no children is matched against the top-level items.
                             // Children are matched against every top-level item's children.
-                            if (null == node.childNode || node.childNode.isEmpty()) {
+                            if (node.childNode.isNullOrEmpty()) {
                                 //没有子节点
                                 mCourseEntity.courseItemTreeNodeVos.forEach { item ->
                                     if (it.id == item.id) {
@@ -498,7 +498,7 @@ class VideoViewActivity : BaseBindingActivity<ActivityVideoViewBinding>() {
                                         return@forEach
                                     }
                                     childNode.let { chapter ->
-                                        chapter.isChoose = chapter.id == mChapterId
+                                        chapter.choose = chapter.id == mChapterId
                                         mCourseEntity.courseItemTreeNodeVos.forEach { item ->
                                             item.children.forEach {
                                                 if (chapter.id == it.id) {

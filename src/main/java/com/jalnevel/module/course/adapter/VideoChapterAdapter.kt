@@ -29,7 +29,7 @@ class VideoChapterAdapter(  private val mContext: Context) : BaseBindingQuickAda
 
         // The background is chosen from isChoose on every bind, so recycled rows lose a stale
         // highlight; changing the selection needs the row rebound.
-        holder.binding_2.layout.background=ContextCompat.getDrawable(mContext,if(item.isChoose) R.drawable.shape_rectangle_blue2_conner8 else R.drawable.shape_rectangle_gray_radius8_e9e9e9)
+        holder.binding_2.layout_7.background=ContextCompat.getDrawable(mContext,if(item.isChoose) R.drawable.shape_rectangle_blue2_conner8 else R.drawable.shape_rectangle_gray_radius8_e9e9e9)
     }
 
 }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.jalnevel.module.course.R;
+import com.jalnevel.module.common.R;
 
 /**
  * Binds dialog_select_free_course. The layout's root view must be a LinearLayout, or bind fails on

@@ -103,7 +103,7 @@ class CourseAppraiseFragment : BaseBindingFragment<FragmentCourseAppraiseBinding
             }
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         super.onClick(v)
     }
 

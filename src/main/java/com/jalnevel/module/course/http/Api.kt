@@ -46,7 +46,7 @@ interface Api {
     // 获取课程列表
     @GET("${GATEWAY}course-server/mobile/course/all-course")
     fun getAllCourseList(
-        @Query("courseCategoryId") orderBy: String,
+        @Query("courseCategoryId") orderBy: String?,
         @Query("licenseId") tenantId: String? = null,
         @Query("majorId") majorId: String? = null,
         @Query("keywords") keywords: String? = null,
@@ -70,11 +70,11 @@ interface Api {
 
     /**
      * Tenant list with the same parameters as getAllCourseList on a separate path.
-     * courseCategoryId is required; the other filters are dropped when null.
+     * Filters that are null are dropped from the query.
      */
     @GET("${GATEWAY}course-server/mobile/course/tenant/all-course")
     fun getEnterpriseAllCourseList(
-        @Query("courseCategoryId") orderBy: String,
+        @Query("courseCategoryId") orderBy: String?,
         @Query("licenseId") tenantId: String? = null,
         @Query("majorId") majorId: String? = null,
         @Query("keywords") keywords: String? = null,
@@ -83,16 +83,15 @@ interface Api {
     ): LiveData<HttpResult<BaseResponseList<CourseEntity>>>
 
     /**
-     * Every filter here is non-null, so all seven keys plus paging are always sent. A caller with
-     * no value for a filter must still pass a string.
+     * Class course list; filters that are null are dropped from the query.
      */
     @GET("${GATEWAY}course-server/mobile/course/grade-course")
     fun getClassCourseList(
-        @Query("courseCategoryId") orderBy: String,
-        @Query("gradeId") gradeId: String,
-        @Query("licenseId") tenantId: String,
-        @Query("majorId") majorId: String,
-        @Query("keywords") keywords: String,
+        @Query("courseCategoryId") orderBy: String?,
+        @Query("gradeId") gradeId: String?,
+        @Query("licenseId") tenantId: String?,
+        @Query("majorId") majorId: String?,
+        @Query("keywords") keywords: String?,
         @Query("page") currentPage: Int = 0,
         @Query("size") size: Int = 20
     ): LiveData<HttpResult<BaseResponseList<CourseEntity>>>
@@ -169,7 +168,7 @@ interface Api {
     // 获取微课详情
     @GET("${GATEWAY}course-server/mobile/public/course/micro-course/detail")
     fun getMicroCourseDetail(
-        @Query("id") id: String
+        @Query("id") id: String?
     ) : LiveData<HttpResult<MicroCourse>>
     // 课程是否已经上架
     @GET("${GATEWAY}course-server/mobile/course/possible/buy")
@@ -195,8 +194,8 @@ interface Api {
     // 推荐课程
     @GET("${GATEWAY}course-server/mobile/public/course/courseRecommendPage")
     fun getRecommendCourseList(
-        @Query("courseCategoryId") orderBy: String,
-        @Query("keywords") keywords: String,
+        @Query("courseCategoryId") orderBy: String?,
+        @Query("keywords") keywords: String?,
         @Query("page") currentPage: Int = 0,
         @Query("size") size: Int = 20
     ) : LiveData<HttpResult<BaseResponseList<CourseEntity>>>
@@ -213,7 +212,7 @@ interface Api {
     @GET("${GATEWAY}course-server/mobile/public/course/page")
     fun getPublicCourseList(
         @Query("courseCategoryId") orderBy: String? = null,
-        @Query("keywords") keywords: String,
+        @Query("keywords") keywords: String?,
         @Query("page") currentPage: Int = 0,
         @Query("size") size: Int = 20
     ) : LiveData<HttpResult<BaseResponseList<CourseEntity>>>

@@ -224,7 +224,7 @@ class CourseViewModel(application: Application) : BaseViewModel(application) {
      * 评论/回复的列表
      */
     fun getCourseCommentsList(courseId: String, pageIndex: Int): LiveData<HttpResult<BaseResponseList<CommentEntity>>> =
-            HttpManager.getService(Api::class.java).getCourseCommentsList(courseId, pageIndex = pageIndex)
+            HttpManager.getService(Api::class.java).getCourseCommentsList(courseId, currentPage = pageIndex)
 
     /**
      * 提交课程评论
@@ -244,7 +244,7 @@ class CourseViewModel(application: Application) : BaseViewModel(application) {
     /**
      * 课程收藏/取消收藏
      */
-    fun collectCourse(map: Map<String, Any>): LiveData<HttpResult<Any>> {
+    fun collectCourse(map: Map<String, Any?>): LiveData<HttpResult<Any>> {
         val service = HttpManager.getService(Api::class.java)
         // The method itself carries no collect or uncollect flag, so which action happens depends
         // only on what the caller puts in the map.
@@ -259,7 +259,7 @@ class CourseViewModel(application: Application) : BaseViewModel(application) {
     /**
      * 获取学生信息
      */
-    fun getStudentInfo(): LiveData<HttpResult<StudentInfoEntity>> =
+    fun getStudentInfo(): LiveData<HttpResult<StudentInfoEntity?>> =
         HttpManager.getService(CommonApi::class.java).getStudentInfo()
 
     /**
@@ -271,7 +271,7 @@ class CourseViewModel(application: Application) : BaseViewModel(application) {
     /**
      * 领取免费课程
      */
-    fun receiveFreeCourse(map: Map<String, Any>): LiveData<HttpResult<Any>> {
+    fun receiveFreeCourse(map: Map<String, Any?>): LiveData<HttpResult<Any>> {
         val service = HttpManager.getService(Api::class.java)
         // The map is posted unchanged, so the course to claim must be identified by the keys the
         // caller supplies.

@@ -54,7 +54,7 @@ class MicroVideoListViewModel : ViewModel() {
             topicId: String,
             mPageIndex: Int
     ): LiveData<HttpResult<BaseResponseList<CommentEntity>>> =
-        HttpManager.getService(CommonApi::class.java).getCommentsList(topicId, TopicType.MICRO.code, pageIndex = mPageIndex)
+        HttpManager.getService(CommonApi::class.java).getCommentsList(topicId, TopicType.MICRO.code, page = mPageIndex)
 
     /**
      * 微视频详情

@@ -143,10 +143,10 @@ class CourseSecondProvider : BaseNodeProvider() {
             }
         }
         if (entity.isExpanded) {
-            adapter!!.collapse(position)
+            getAdapter()!!.collapse(position)
         } else {
             // Expanding this node also collapses any other expanded node.
-            adapter!!.expandAndCollapseOther(position)
+            getAdapter()!!.expandAndCollapseOther(position)
         }
         if (!entity.enabled) {
             ToastUtil.showToast(

@@ -122,10 +122,10 @@ class CourseSecondProviderForHome : BaseNodeProvider() {
         }
         if (entity.isExpanded) {
             // The !! throws if the provider is not yet attached to an adapter.
-            adapter!!.collapse(position)
+            getAdapter()!!.collapse(position)
         } else {
             // Expanding this node collapses any other expanded node.
-            adapter!!.expandAndCollapseOther(position)
+            getAdapter()!!.expandAndCollapseOther(position)
         }
         if (!entity.enabled) {
             ToastUtil.showToast(
