@@ -10,6 +10,6 @@ data class SimulationRecordEntity(
         var scoreList: List<ScoreListBean>? = null
 ) {
     data class ScoreListBean(
-            var score: Double = 0.0
+            var score: String = "0"
     )
 }

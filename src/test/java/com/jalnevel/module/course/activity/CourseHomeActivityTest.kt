@@ -1,0 +1,89 @@
+package com.jalnevel.module.course.activity
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.jalnevel.module.common.bean.CourseEntity
+import com.jalnevel.module.course.R
+import com.jalnevel.module.course.fragment.CourseDirectoryFragment
+import com.jalnevel.module.lib_base.bean.LoginEntity
+import com.jalnevel.module.lib_base.utils.AccountUtil
+import com.jalnevel.ved.RouteNav
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import java.util.concurrent.TimeUnit
+
+@RunWith(RobolectricTestRunner::class)
+class CourseHomeActivityTest {
+    private val server = MockWebServer()
+    private var detail = ""
+
+    @Before
+    fun setUp() {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = MockResponse().setBody(
+                if (request.requestUrl!!.encodedPath.endsWith("/course-server/mobile/course/detail")) detail
+                else """{"code":"1","msg":"none"}""")
+        }
+        server.start()
+        RouteNav.launched(server)
+        AccountUtil.saveUser(LoginEntity(accessToken = "tok"))
+    }
+
+    @After
+    fun tearDown() = server.shutdown()
+
+    private fun View.laidOut() {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 1920)
+    }
+
+    private fun open(): CourseHomeActivity {
+        // the study tab opens it by route with the course it lists
+        val intent = RouteNav.open("/module_course/activity/CourseHomeActivity",
+            hashMapOf("courseData" to CourseEntity().apply { id = "c1"; tenantId = "t9" }))
+        return Robolectric.buildActivity(CourseHomeActivity::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun showsTheCourseItsChaptersAndOpensAVideoChapter() {
+        detail = """{"code":"0","data":{"id":"c1","name":"Drone Basics","status":1,"operateType":0,"operateStatus":0,
+            "hasStudyRecord":true,"courseItemTreeNodeVos":[{"id":"n1","courseId":"c1","name":"Take-off","nodeNumber":"1",
+            "type":1,"enabled":true,"children":[]}]}}"""
+        val activity = open()
+        RouteNav.idleUntil { activity.binding.tvPay.visibility == View.VISIBLE }
+        assertEquals(activity.getString(R.string.title_continue_study), activity.binding.tvPay.text.toString())
+        val sent = generateSequence { server.takeRequest(1, TimeUnit.SECONDS) }.map { it.requestUrl!! }
+            .first { it.encodedPath.endsWith("/course/detail") }
+        assertEquals("c1", sent.queryParameter("id"))
+        assertEquals("t9", sent.queryParameter("tenantId"))
+
+        // a course already started opens on its outline, which lists the chapters
+        var list: RecyclerView? = null
+        RouteNav.idleUntil {
+            activity.binding.viewPager.laidOut()
+            list = (activity.supportFragmentManager.fragments.firstOrNull { it is CourseDirectoryFragment }
+                as CourseDirectoryFragment?)?.binding?.recyView
+            (list?.adapter?.itemCount ?: 0) > 0
+        }
+        assertEquals(1, activity.binding.viewPager.currentItem)
+        list!!.laidOut()
+        val row = list!!.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("Take-off", row.findViewById<TextView>(R.id.tv_title).text.toString())
+
+        row.performClick()
+        val video = RouteNav.nextStarted()
+        assertEquals(VideoViewActivity::class.java.name, video.component!!.className)
+        assertEquals("n1", video.getStringExtra(VideoViewActivity.CHAPTER_ID))
+        assertEquals("t9", video.getStringExtra(VideoViewActivity.TENANT_ID))
+    }
+}

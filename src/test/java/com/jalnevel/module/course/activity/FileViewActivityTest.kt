@@ -1,0 +1,58 @@
+package com.jalnevel.module.course.activity
+
+import com.jalnevel.module.lib_base.bean.LoginEntity
+import com.jalnevel.module.lib_base.utils.AccountUtil
+import com.jalnevel.ved.RouteNav
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class FileViewActivityTest {
+    private val server = MockWebServer()
+
+    @Before
+    fun setUp() {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = MockResponse().setBody(
+                when (request.requestUrl!!.encodedPath) {
+                    "/course-server/mobile/course-item/detail" ->
+                        """{"code":"0","data":{"name":"Safety Guide","content":{"srcUrl":"${server.url("/files/guide.pdf")}"}}}"""
+                    "/course-server/mobile/course/detail" -> """{"code":"0","data":{"id":"c1","courseItemTreeNodeVos":[]}}"""
+                    "/files/guide.pdf" -> "%PDF-1.4 guide"
+                    else -> """{"code":"1","msg":"none"}"""
+                })
+        }
+        server.start()
+        RouteNav.launched(server)
+        AccountUtil.saveUser(LoginEntity(accessToken = "tok"))
+    }
+
+    @After
+    fun tearDown() = server.shutdown()
+
+    @Test
+    fun aPdfChapterIsDownloadedAndOpensInThePdfViewer() {
+        // the timetable opens a document chapter by route with the course and the chapter
+        val intent = RouteNav.open("/module_course/activity/FileViewActivity", hashMapOf("courseId" to "c1", "chapterId" to "d1"))
+        val file = Robolectric.buildActivity(FileViewActivity::class.java, intent).setup().get()
+
+        val pdf = RouteNav.nextStarted()
+        assertEquals(PdfFileViewActivity::class.java.name, pdf.component!!.className)
+        assertEquals("Safety Guide", pdf.getStringExtra("name"))
+        assertEquals("%PDF-1.4 guide", File(pdf.getStringExtra("filePath")!!).readText())
+        assertEquals(true, file.isFinishing)
+
+        val viewer = Robolectric.buildActivity(PdfFileViewActivity::class.java, pdf).setup().get()
+        assertEquals("Safety Guide", viewer.mTitleBar.titleStr)
+    }
+}

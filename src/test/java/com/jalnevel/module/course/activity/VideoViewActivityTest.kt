@@ -1,0 +1,75 @@
+package com.jalnevel.module.course.activity
+
+import com.jalnevel.module.course.R
+import com.jalnevel.module.lib_base.bean.LoginEntity
+import com.jalnevel.module.lib_base.utils.AccountUtil
+import com.jalnevel.ved.RouteNav
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+import java.util.concurrent.TimeUnit
+
+@RunWith(RobolectricTestRunner::class)
+class VideoViewActivityTest {
+    private val server = MockWebServer()
+    private var item = ""
+
+    @Before
+    fun setUp() {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = MockResponse().setBody(
+                when (request.requestUrl!!.encodedPath) {
+                    "/course-server/mobile/course-item/detail" -> item
+                    "/course-server/mobile/course/detail" -> """{"code":"0","data":{"id":"c1","name":"Drone Basics",
+                        "chapterNum":2,"itemNum":5,"courseItemTreeNodeVos":[{"id":"n1","courseId":"c1","name":"Take-off","type":1}]}}"""
+                    else -> """{"code":"1","msg":"none"}"""
+                })
+        }
+        server.start()
+        RouteNav.launched(server)
+        AccountUtil.saveUser(LoginEntity(accessToken = "tok"))
+    }
+
+    @After
+    fun tearDown() = server.shutdown()
+
+    private fun open(): VideoViewActivity {
+        // the timetable opens a video chapter by route with the course and the chapter
+        val intent = RouteNav.open("/module_course/activity/VideoViewActivity",
+            hashMapOf("courseId" to "c1", "courseName" to "Drone Basics", "chapterId" to "n1"))
+        return Robolectric.buildActivity(VideoViewActivity::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun playsTheChapterVideoUnderTheCourse() {
+        item = """{"code":"0","data":{"name":"Take-off","playTime":80,"content":{"srcUrl":"http://v.test/takeoff.mp4","currentTime":30,"length":120}}}"""
+        val activity = open()
+        RouteNav.idleUntil { activity.binding.video.jzDataSource != null && activity.binding.tvCourseName.text.isNotEmpty() }
+        assertEquals("http://v.test/takeoff.mp4", activity.binding.video.jzDataSource.currentUrl.toString())
+        assertEquals("Take-off", activity.mTitleBar.titleStr)
+        assertEquals("Drone Basics", activity.binding.tvCourseName.text.toString())
+        val sent = generateSequence { server.takeRequest(1, TimeUnit.SECONDS) }
+            .map { it.requestUrl!!.encodedPath + "?" + it.requestUrl!!.query }.toSet()
+        assertTrue(sent.containsAll(listOf("/course-server/mobile/course/detail?id=c1&clientType=0",
+            "/course-server/mobile/course-item/detail?id=n1")))
+    }
+
+    @Test
+    fun aChapterWithoutAVideoSaysSo() {
+        item = """{"code":"0","data":{"name":"Take-off","content":{"srcUrl":""}}}"""
+        val activity = open()
+        RouteNav.idleUntil { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals(activity.getString(R.string.title_invalid_play_url), ShadowToast.getTextOfLatestToast())
+        assertEquals(null, activity.binding.video.jzDataSource)
+    }
+}
