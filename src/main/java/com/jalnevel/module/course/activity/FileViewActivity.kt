@@ -216,6 +216,7 @@ class FileViewActivity : BaseBindingFileActivity<ActivityFileViewBinding>() {
         } else {
             // Local files count as downloaded so the back press never deletes them.
             mIsDowLoaded = true
+            mFileDownloadPath = mFileUrl
             showFile(File(mFileUrl))
         }
     }

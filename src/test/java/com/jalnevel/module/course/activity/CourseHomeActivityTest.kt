@@ -15,24 +15,35 @@ import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class CourseHomeActivityTest {
     private val server = MockWebServer()
     private var detail = ""
+    private val asked = java.util.Collections.synchronizedList(mutableListOf<String>())
 
     @Before
     fun setUp() {
         server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest) = MockResponse().setBody(
-                if (request.requestUrl!!.encodedPath.endsWith("/course-server/mobile/course/detail")) detail
-                else """{"code":"1","msg":"none"}""")
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                val url = request.requestUrl!!
+                asked += request.method + " " + url.encodedPath + "?" + url.query
+                return MockResponse().setBody(when (url.encodedPath) {
+                    "/course-server/mobile/course/detail" -> detail
+                    "/course-server/mobile/course/possible/buy" -> """{"code":"0","data":true}"""
+                    "/course-server/mobile/course/add-to-study" -> """{"code":"0","msg":"Joined"}"""
+                    else -> """{"code":"1","msg":"none"}"""
+                })
+            }
         }
         server.start()
         RouteNav.launched(server)
@@ -85,5 +96,31 @@ class CourseHomeActivityTest {
         assertEquals(VideoViewActivity::class.java.name, video.component!!.className)
         assertEquals("n1", video.getStringExtra(VideoViewActivity.CHAPTER_ID))
         assertEquals("t9", video.getStringExtra(VideoViewActivity.TENANT_ID))
+    }
+
+    @Test
+    fun aFreeCourseIsJoinedOnceItIsStillOnSale() {
+        detail = """{"code":"0","data":{"id":"c1","status":1,"operateType":0,"operateStatus":1}}"""
+        val activity = open()
+        RouteNav.idleUntil { activity.binding.tvPay.visibility == View.VISIBLE }
+        assertEquals(activity.getString(R.string.join_study), activity.binding.tvPay.text.toString())
+
+        activity.binding.tvPay.performClick()
+        RouteNav.idleUntil { ShadowToast.getTextOfLatestToast() == "Joined" }
+        val buy = asked.indexOf("GET /course-server/mobile/course/possible/buy?id=c1&tenantId=t9")
+        assertTrue(buy >= 0 && asked.indexOf("POST /course-server/mobile/course/add-to-study?courseId=c1") > buy)
+    }
+
+    @Test
+    fun aCourseTakenOffSaleSaysSoAndCloses() {
+        detail = """{"code":"0","data":{"id":"c1","status":0,"operateType":1,"operateStatus":1}}"""
+        val activity = open()
+        RouteNav.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog()
+        assertEquals(activity.getString(com.jalnevel.module.common.R.string.course_is_out_of_stock),
+            dialog.findViewById<TextView>(com.jalnevel.module.common.R.id.content).text.toString())
+        assertEquals(null, activity.binding.viewPager.adapter)
+        dialog.findViewById<View>(com.jalnevel.module.common.R.id.determine).performClick()
+        assertTrue(activity.isFinishing)
     }
 }

@@ -19,6 +19,7 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 class FileViewActivityTest {
     private val server = MockWebServer()
+    private var src = ""
 
     @Before
     fun setUp() {
@@ -26,7 +27,7 @@ class FileViewActivityTest {
             override fun dispatch(request: RecordedRequest) = MockResponse().setBody(
                 when (request.requestUrl!!.encodedPath) {
                     "/course-server/mobile/course-item/detail" ->
-                        """{"code":"0","data":{"name":"Safety Guide","content":{"srcUrl":"${server.url("/files/guide.pdf")}"}}}"""
+                        """{"code":"0","data":{"name":"Safety Guide","content":{"srcUrl":"$src"}}}"""
                     "/course-server/mobile/course/detail" -> """{"code":"0","data":{"id":"c1","courseItemTreeNodeVos":[]}}"""
                     "/files/guide.pdf" -> "%PDF-1.4 guide"
                     else -> """{"code":"1","msg":"none"}"""
@@ -42,6 +43,7 @@ class FileViewActivityTest {
 
     @Test
     fun aPdfChapterIsDownloadedAndOpensInThePdfViewer() {
+        src = server.url("/files/guide.pdf").toString()
         // the timetable opens a document chapter by route with the course and the chapter
         val intent = RouteNav.open("/module_course/activity/FileViewActivity", hashMapOf("courseId" to "c1", "chapterId" to "d1"))
         val file = Robolectric.buildActivity(FileViewActivity::class.java, intent).setup().get()
@@ -54,5 +56,17 @@ class FileViewActivityTest {
 
         val viewer = Robolectric.buildActivity(PdfFileViewActivity::class.java, pdf).setup().get()
         assertEquals("Safety Guide", viewer.mTitleBar.titleStr)
+    }
+
+    @Test
+    fun aPdfAlreadyOnTheDeviceOpensWithoutADownload() {
+        val local = File(RouteNav.app.cacheDir, "local.pdf").apply { writeText("%PDF-1.4 local") }
+        src = local.absolutePath
+        val intent = RouteNav.open("/module_course/activity/FileViewActivity", hashMapOf("courseId" to "c1", "chapterId" to "d1"))
+        Robolectric.buildActivity(FileViewActivity::class.java, intent).setup()
+
+        val pdf = RouteNav.nextStarted()
+        assertEquals(PdfFileViewActivity::class.java.name, pdf.component!!.className)
+        assertEquals(local.absolutePath, pdf.getStringExtra("filePath"))
     }
 }

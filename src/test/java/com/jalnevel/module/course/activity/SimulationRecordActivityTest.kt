@@ -1,5 +1,6 @@
 package com.jalnevel.module.course.activity
 
+import android.view.View
 import android.widget.TextView
 import com.jalnevel.module.course.R
 import com.jalnevel.module.lib_base.bean.LoginEntity
@@ -16,12 +17,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class SimulationRecordActivityTest {
     private val server = MockWebServer()
     private var records = ""
     private var recordsAskedFor: String? = null
+    private val recordRequests = java.util.concurrent.atomic.AtomicInteger()
 
     @Before
     fun setUp() {
@@ -32,7 +35,7 @@ class SimulationRecordActivityTest {
                     "/course-server/mobile/course-item/detail" -> """{"code":"0","data":{"id":"s1","onLineSimulation":true,
                         "courseItemName":"Hover","courseName":"Drone Basics","content":{"introduction":"Hold still"}}}"""
                     "/drone-manage-record/mobile/jd-pra-record/statistics/course-item" -> {
-                        recordsAskedFor = url.queryParameter("courseItemId"); records
+                        recordRequests.incrementAndGet(); recordsAskedFor = url.queryParameter("courseItemId"); records
                     }
                     else -> """{"code":"1","msg":"none"}"""
                 })
@@ -76,5 +79,18 @@ class SimulationRecordActivityTest {
         val second = list.findViewHolderForAdapterPosition(2)!!.itemView
         assertEquals("67.5分", second.findViewById<TextView>(R.id.tv_score).text.toString())
         assertEquals("2", second.findViewById<TextView>(R.id.tv_title).text.toString())
+    }
+
+    @Test
+    fun aFailedLoadSaysWhyAndRetries() {
+        records = """{"code":"1","msg":"Records busy"}"""
+        val activity = openRecords()
+        RouteNav.idleUntil { ShadowToast.getTextOfLatestToast() == "Records busy" }
+        val list = activity.binding.recycler
+        RouteNav.idleUntil { list.adapter!!.itemCount == 1 }
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(com.jalnevel.module.common.R.id.retry_tv).performClick()
+        RouteNav.idleUntil { recordRequests.get() == 2 }
     }
 }
