@@ -51,6 +51,7 @@ class CustomSubjectTrainingRecordActivity : BaseBindingActivity<ActivityCustomSu
         mLoadingManager.showLoading()
 
         initRecycler()
+        binding.refreshLayout.setOnRefreshLoadMoreListener(this)
         onRefreshData()
     }
 

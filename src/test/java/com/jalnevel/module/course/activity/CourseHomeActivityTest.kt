@@ -1,11 +1,14 @@
 package com.jalnevel.module.course.activity
 
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.jalnevel.module.common.bean.CourseEntity
 import com.jalnevel.module.course.R
+import com.jalnevel.module.course.fragment.CourseAppraiseFragment
 import com.jalnevel.module.course.fragment.CourseDirectoryFragment
+import com.jalnevel.module.course.fragment.CourseIntroduceFragment
 import com.jalnevel.module.lib_base.bean.LoginEntity
 import com.jalnevel.module.lib_base.utils.AccountUtil
 import com.jalnevel.ved.RouteNav
@@ -13,6 +16,7 @@ import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -29,6 +33,7 @@ import java.util.concurrent.TimeUnit
 class CourseHomeActivityTest {
     private val server = MockWebServer()
     private var detail = ""
+    @Volatile private var posted: String? = null
     private val asked = java.util.Collections.synchronizedList(mutableListOf<String>())
 
     @Before
@@ -41,6 +46,12 @@ class CourseHomeActivityTest {
                     "/course-server/mobile/course/detail" -> detail
                     "/course-server/mobile/course/possible/buy" -> """{"code":"0","data":true}"""
                     "/course-server/mobile/course/add-to-study" -> """{"code":"0","msg":"Joined"}"""
+                    "/comment-server/mobile/collection", "/comment-server/mobile/comment" -> {
+                        posted = request.body.readUtf8(); """{"code":"0","msg":"Saved"}"""
+                    }
+                    "/comment-server/mobile/comment/page" ->
+                        """{"code":"0","data":{"current":1,"pages":1,"total":1,"records":[{"userName":"Li","content":"Great course","stars":5}]}}"""
+                    "/comment-server/mobile/comment/getTopicCommentStatics" -> """{"code":"0","data":{"avgStars":5.0,"commentNum":1,"starsStatics":[]}}"""
                     else -> """{"code":"1","msg":"none"}"""
                 })
             }
@@ -71,8 +82,8 @@ class CourseHomeActivityTest {
             "hasStudyRecord":true,"courseItemTreeNodeVos":[{"id":"n1","courseId":"c1","name":"Take-off","nodeNumber":"1",
             "type":1,"enabled":true,"children":[]}]}}"""
         val activity = open()
-        RouteNav.idleUntil { activity.binding.tvPay.visibility == View.VISIBLE }
-        assertEquals(activity.getString(R.string.title_continue_study), activity.binding.tvPay.text.toString())
+        RouteNav.idleUntil { activity.binding.tvPay.text.toString() == activity.getString(R.string.title_continue_study) }
+        assertEquals(View.VISIBLE, activity.binding.tvPay.visibility)
         val sent = generateSequence { server.takeRequest(1, TimeUnit.SECONDS) }.map { it.requestUrl!! }
             .first { it.encodedPath.endsWith("/course/detail") }
         assertEquals("c1", sent.queryParameter("id"))
@@ -102,8 +113,8 @@ class CourseHomeActivityTest {
     fun aFreeCourseIsJoinedOnceItIsStillOnSale() {
         detail = """{"code":"0","data":{"id":"c1","status":1,"operateType":0,"operateStatus":1}}"""
         val activity = open()
-        RouteNav.idleUntil { activity.binding.tvPay.visibility == View.VISIBLE }
-        assertEquals(activity.getString(R.string.join_study), activity.binding.tvPay.text.toString())
+        RouteNav.idleUntil { activity.binding.tvPay.text.toString() == activity.getString(R.string.join_study) }
+        assertEquals(View.VISIBLE, activity.binding.tvPay.visibility)
 
         activity.binding.tvPay.performClick()
         RouteNav.idleUntil { ShadowToast.getTextOfLatestToast() == "Joined" }
@@ -122,5 +133,48 @@ class CourseHomeActivityTest {
         assertEquals(null, activity.binding.viewPager.adapter)
         dialog.findViewById<View>(com.jalnevel.module.common.R.id.determine).performClick()
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun aCourseIsCollectedFromItsIntroduction() {
+        detail = """{"code":"0","data":{"id":"c1","name":"Drone Basics","status":1,"operateType":0,"operateStatus":1}}"""
+        val activity = open()
+        var intro: CourseIntroduceFragment? = null
+        RouteNav.idleUntil {
+            activity.binding.viewPager.laidOut()
+            intro = activity.supportFragmentManager.fragments.firstOrNull { it is CourseIntroduceFragment } as CourseIntroduceFragment?
+            intro != null
+        }
+        assertEquals("Drone Basics", intro!!.binding.courseName.text.toString())
+        intro!!.binding.courseCollectStatus.performClick()
+        RouteNav.idleUntil { intro!!.binding.courseCollectStatus.text.toString() == activity.getString(R.string.title_collected) }
+        val body = JSONObject(posted!!)
+        assertEquals(listOf("c1", 0), listOf(body["topicId"], body["topicType"]))
+    }
+
+    @Test
+    fun aJoinedCourseListsItsAppraisalsAndTakesOne() {
+        detail = """{"code":"0","data":{"id":"c1","status":1,"operateType":0,"operateStatus":0}}"""
+        val activity = open()
+        var appraise: CourseAppraiseFragment? = null
+        RouteNav.idleUntil {
+            activity.binding.viewPager.currentItem = 3
+            activity.binding.viewPager.laidOut()
+            appraise = activity.supportFragmentManager.fragments.firstOrNull { it is CourseAppraiseFragment } as CourseAppraiseFragment?
+            (appraise?.binding?.recyView?.adapter?.itemCount ?: 0) == 1
+        }
+        val list = appraise!!.binding.recyView
+        list.laidOut()
+        assertEquals("Great course", list.findViewHolderForAdapterPosition(0)!!.itemView
+            .findViewById<TextView>(R.id.appraise_detail).text.toString())
+
+        appraise!!.binding.ratingbar.rating = 4f
+        RouteNav.idleUntil { activity.supportFragmentManager.findFragmentByTag("dialog") != null }
+        val dialog = activity.supportFragmentManager.findFragmentByTag("dialog")!!
+        dialog.requireView().findViewById<EditText>(R.id.et).setText("Clear lessons")
+        dialog.requireView().findViewById<View>(R.id.tv_publish).performClick()
+        RouteNav.idleUntil { posted != null }
+        val body = JSONObject(posted!!)
+        assertEquals(listOf("c1", 0, 4.0, "Clear lessons"), listOf(body["topicId"], body["topicType"], body["stars"], body["content"]))
     }
 }
