@@ -15,5 +15,7 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("module_common", ARouter$$Group$$module_common.class);
     routes.put("module_home", ARouter$$Group$$module_home.class);
     routes.put("module_user", ARouter$$Group$$module_user.class);
+    routes.put("module_class", ARouter$$Group$$module_class.class);
+    routes.put("module_post", ARouter$$Group$$module_post.class);
   }
 }

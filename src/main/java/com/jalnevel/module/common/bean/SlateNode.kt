@@ -23,7 +23,11 @@ data class SlateNode(
     var align: String? = null,
     var bold: Boolean? = null,
     var italic: Boolean? = null,
-    var underline: Boolean? = null
+    var underline: Boolean? = null,
+    var time: Long? = null,
+    var thumbnailUrl: String? = null,
+    /** Local key of a media file while it uploads; null once it has its remote url. */
+    var uuid: String? = null
 ) : Parcelable {
     constructor(parcel: Parcel) : this(
         parcel.readString(),
@@ -40,7 +44,10 @@ data class SlateNode(
         parcel.readString(),
         parcel.readValue(Boolean::class.java.classLoader) as? Boolean,
         parcel.readValue(Boolean::class.java.classLoader) as? Boolean,
-        parcel.readValue(Boolean::class.java.classLoader) as? Boolean
+        parcel.readValue(Boolean::class.java.classLoader) as? Boolean,
+        parcel.readValue(Long::class.java.classLoader) as? Long,
+        parcel.readString(),
+        parcel.readString()
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -59,6 +66,9 @@ data class SlateNode(
         parcel.writeValue(bold)
         parcel.writeValue(italic)
         parcel.writeValue(underline)
+        parcel.writeValue(time)
+        parcel.writeString(thumbnailUrl)
+        parcel.writeString(uuid)
     }
 
     override fun describeContents(): Int = 0

@@ -169,7 +169,7 @@ class ClassListAllActivity: BaseBindingActivity<ActivityClassListAllBinding>(), 
                 binding.refreshLayout.autoRefresh()
             }
 
-            override fun onSelectDate(date: String) {
+            override fun onSelectDate(date: String?) {
 
             }
         })

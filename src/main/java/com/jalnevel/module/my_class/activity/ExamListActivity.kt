@@ -82,7 +82,7 @@ class ExamListActivity : BaseBindingActivity<ActivityExamListBinding>(),
         mType = type
         isOperation = intent?.getBooleanExtra("isOperation", false) ?: false
         mLoadingManager = LoadingAndRetryManager(binding.recyclerView,
-            object : OnLoadingAndRetryListener() {
+            object : OnLoadingAndRetryListener {
                 override fun setRetryEvent(retryView: View) {
                     retryView.setOnClickListener { onRefreshData() }
                 }

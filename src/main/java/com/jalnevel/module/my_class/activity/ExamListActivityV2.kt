@@ -48,7 +48,7 @@ class ExamListActivityV2 : BaseBindingActivity<ActivityExamListV2Binding>(false)
         // ExamMemberListActivity.
         currentTenantType = intent?.getIntExtra("currentTenantType",0) ?:0
         mLoadingManager =
-            LoadingAndRetryManager(binding.recyclerView, object : OnLoadingAndRetryListener() {
+            LoadingAndRetryManager(binding.recyclerView, object : OnLoadingAndRetryListener {
                 override fun setRetryEvent(retryView: View) {
                     retryView.setOnClickListener {
                         onRefreshData()
@@ -105,7 +105,7 @@ class ExamListActivityV2 : BaseBindingActivity<ActivityExamListV2Binding>(false)
     }
 
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         super.onClick(v)
         when (v) {
             binding.imgBack -> {

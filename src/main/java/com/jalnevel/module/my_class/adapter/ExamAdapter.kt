@@ -17,7 +17,7 @@ import com.jalnevel.module.my_class.databinding.ItemExamBinding
  * Silences the SetTextI18n lint check for the text set in this class.
  */
 @SuppressLint("SetTextI18n")
-class ExamAdapter(private val mContext: Context, override val callback: ((ExamBean?, Int?, View?, Int?) -> Unit)?) :
+class ExamAdapter(private val mContext: Context, override val callback: ((ExamBean, Int?, View?, Int?) -> Unit)?) :
     BaseBindingQuickAdapter<ExamBean, ItemExamBinding>(ItemExamBinding::inflate) {
 
     override fun convert(holder: BaseBindingQuickAdapter.BaseBindingHolder<ItemExamBinding>, item: ExamBean) {

@@ -121,7 +121,7 @@ class RepairCourseMarkFragment : DialogFragment(), OnRefreshListener {
 
             recyclerView.let { view ->
                 mLoadingManager =
-                    LoadingAndRetryManager(view, object : OnLoadingAndRetryListener() {
+                    LoadingAndRetryManager(view, object : OnLoadingAndRetryListener {
                         override fun setRetryEvent(retryView: View) {
                             retryView.setOnClickListener {
                                 // Retry reloads the list for the current type from the first page.
@@ -299,7 +299,7 @@ class RepairCourseMarkFragment : DialogFragment(), OnRefreshListener {
     private fun getRepairSubjectChapterList(courseId: String) {
         viewModel.getRepairSubjectChapterList(
             courseId = courseId,
-            subjectType = subjectType
+            queryType = subjectType
         ).observe(this, {
             if (it.code == "0") {
                 chapterList = (it.data as MutableList<SubjectChapterEntity>?) ?: mutableListOf()

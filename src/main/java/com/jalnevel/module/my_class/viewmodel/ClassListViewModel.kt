@@ -58,7 +58,7 @@ class ClassListViewModel(application: Application) : BaseViewModel(application) 
         return HttpManager.getService(Api::class.java).getClassByContentId(contentId)
     }
 
-    fun exchangeClass(map: Map<String, Any>): LiveData<HttpResult<List<ClassEntity>>> {
+    fun exchangeClass(map: Map<String, Any>): LiveData<HttpResult<List<ClassEntity>?>> {
         // Gson builds the JSON body from the map, and an empty map is sent as {}.
         val content = GsonBuilder().create().toJson(map)
         // The charset in the media type makes OkHttp encode the string as UTF-8.
@@ -76,7 +76,7 @@ class ClassListViewModel(application: Application) : BaseViewModel(application) 
     /**
      * 学生申请加入班级
      */
-    fun joinClass(gradeId: String): LiveData<HttpResult<Any>> {
+    fun joinClass(gradeId: String): LiveData<HttpResult<Any?>> {
         val map = HashMap<String, Any>(4)
         map["gradeId"] = gradeId
         val content = GsonBuilder().create().toJson(map)
@@ -87,7 +87,7 @@ class ClassListViewModel(application: Application) : BaseViewModel(application) 
     /**
      * 普通用户申请加入班级
      */
-    fun joinClassForNormalUser(gradeId: String, tenantId: String): LiveData<HttpResult<SwitchTenantsBean>> {
+    fun joinClassForNormalUser(gradeId: String, tenantId: String): LiveData<HttpResult<SwitchTenantsBean?>> {
         val map = HashMap<String, Any>(4)
         // Unlike joinClass, tenantId is sent alongside gradeId, and the response is a
         // SwitchTenantsBean rather than Any.
@@ -116,7 +116,7 @@ class ClassListViewModel(application: Application) : BaseViewModel(application) 
     /**
      * 获取学员信息
      */
-    fun getStudentInfo(): LiveData<HttpResult<StudentInfoEntity>> {
+    fun getStudentInfo(): LiveData<HttpResult<StudentInfoEntity?>> {
         return HttpManager.getService(CommonApi::class.java).getStudentInfo()
     }
 
@@ -179,7 +179,7 @@ class ClassListViewModel(application: Application) : BaseViewModel(application) 
     /**
      * 申请加入专业
      */
-    fun joinMajor(map: Map<String, Any>): LiveData<HttpResult<Any>> {
+    fun joinMajor(map: Map<String, Any>): LiveData<HttpResult<Any?>> {
         val content = GsonBuilder().create().toJson(map)
         val body = RequestBody.create("application/json;charset=UTF-8".toMediaTypeOrNull(), content)
         return HttpManager.getService(CommonApi::class.java).joinMajor(body)

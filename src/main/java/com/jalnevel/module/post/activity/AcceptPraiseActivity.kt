@@ -42,7 +42,7 @@ class AcceptPraiseActivity : BaseBindingActivity<ActivityAcceptPraiseBinding>(),
     override fun init(title: Int, isRegisterEventBus: Boolean, isFullStatus: Boolean) {
         super.init(title, isRegisterEventBus, isFullStatus)
 
-        mLoadingManager = LoadingAndRetryManager(binding.recyclerView, object : OnLoadingAndRetryListener() {
+        mLoadingManager = LoadingAndRetryManager(binding.recyclerView, object : OnLoadingAndRetryListener {
             override fun setRetryEvent(retryView: View) {
                 // Retry goes through refreshData, so it reloads from the first page.
                 retryView.setOnClickListener { refreshData() }
@@ -89,7 +89,7 @@ class AcceptPraiseActivity : BaseBindingActivity<ActivityAcceptPraiseBinding>(),
         // it.
         viewModel.getApprovesList(page, 20).observe(this, Observer { it1 ->
             showList(adapter, mContext, mLoadingManager, binding.refreshLayout, it1, isLoad) {
-                modifyData(it1.data?.records)
+                modifyData(it1.data?.records)!!
             }
         })
     }

@@ -178,7 +178,7 @@ class MyCollectActivity : BaseBindingActivity<MyCollectActivityBinding>(), OnRef
     override fun <T> onMessageEvent(event: T) {
         super.onMessageEvent(event)
         when (event) {
-            is IMessageEvent -> {
+            is IMessageEvent<*> -> {
                 when (event.code) {
                     // Event code 7001 reloads the list from the first page.
                     7001 -> {
@@ -210,7 +210,7 @@ class MyCollectActivity : BaseBindingActivity<MyCollectActivityBinding>(), OnRef
     private fun getPostList() {
         viewModel.getMyCollect("4", page, 20).observe(this, Observer { d ->
             showList(adapter, mContext, mLoadingManager, binding.swipeRefreshLayout, d, isLoad) {
-                modifyData(d.data?.records)
+                modifyData(d.data?.records).orEmpty().toMutableList()
             }
         })
     }

@@ -32,7 +32,7 @@ class MyCommentActivity : BaseBindingActivity<ActivityMyCommentBinding>() {
         binding.meCommentTv.setOnClickListener(this)
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         super.onClick(v)
         when (v) {
             binding.replyMeTv -> {

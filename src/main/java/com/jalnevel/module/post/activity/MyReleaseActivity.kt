@@ -277,7 +277,7 @@ class MyReleaseActivity : BaseBindingActivity<MyReleaseActivityBinding>(),
 
     private fun showConfirmHint(position: Int, item: PostListBean) {
         val base = HintPopViewBinding.inflate(layoutInflater)
-        MyPopupWindowManager(binding.recyclerView, base.root, object : PopClickListener() {
+        MyPopupWindowManager(binding.recyclerView, base.root, object : PopClickListener {
             override fun result(result: Int, data: View?) {
                 when (result) {
                     // 确认删除
@@ -332,7 +332,7 @@ class MyReleaseActivity : BaseBindingActivity<MyReleaseActivityBinding>(),
         viewModel.getMyReleaseList(page, 20).observe(this, Observer { result ->
             showList(mAdapter, mContext, mLoadingManager, binding.swipeRefreshLayout, result, isLoad, {
                 // Records are converted in place by modifyData before showList uses them.
-                modifyData(result!!.data?.records)
+                modifyData(result!!.data?.records)!!
             })
         })
     }

@@ -120,7 +120,7 @@ class PostDetailsActivity :
         binding.schoolAndCoachLayout.setOnClickListener(this)
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         super.onClick(v)
         if (v == binding.addCommentTv || v == binding.commentNumTv) {
             scrollToTop()
@@ -338,7 +338,7 @@ class PostDetailsActivity :
         KeyboardUtils.toggleSoftInput(mContext)
         // The dialog closes right after the request starts. The result arrives later through the
         // observer in comment().
-        dialog.setOnSendListener { s: String ->
+        dialog.setOnSendListener(object : CommentInputDialog.OnSendListener { override fun onSend(s: String) {
             comment(
                 type,
                 "2",
@@ -355,7 +355,7 @@ class PostDetailsActivity :
                 dstAvatar
             )
             dialog.dismiss()
-        }
+        } })
     }
 
     /**

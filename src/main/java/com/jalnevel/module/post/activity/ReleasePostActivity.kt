@@ -137,7 +137,7 @@ class ReleasePostActivity : BaseBindingFileActivity<ReleasePostActivityBinding>(
 
         with(binding.postEt) {
             loadData(
-                list = stringConvertToStaleList(
+                slateList = stringConvertToStaleList(
                     postListBean?.richTextContent,
                     postListBean?.content
                 )
@@ -195,7 +195,7 @@ class ReleasePostActivity : BaseBindingFileActivity<ReleasePostActivityBinding>(
                     )
                     val node2 = SlateNode(type = "paragraph", children = mutableListOf(mediaNode))
 
-                    binding.postEt.loadData(list = mutableListOf(node1, node2))
+                    binding.postEt.loadData(slateList = mutableListOf(node1, node2))
                 }
             KeyboardUtils.toggleSoftInput(this)
         }, 200)
@@ -203,7 +203,7 @@ class ReleasePostActivity : BaseBindingFileActivity<ReleasePostActivityBinding>(
         // Share mode hides the add image/video/topic bar.
         binding.botLinear.visibleOrGone(licensePath == null)
 
-        mLoadingManager = LoadingAndRetryManager(binding.recyclerView, object : OnLoadingAndRetryListener() {
+        mLoadingManager = LoadingAndRetryManager(binding.recyclerView, object : OnLoadingAndRetryListener {
                 override fun setRetryEvent(retryView: View) {
                     retryView.setOnClickListener { refreshData() }
                 }
@@ -446,7 +446,7 @@ class ReleasePostActivity : BaseBindingFileActivity<ReleasePostActivityBinding>(
      * 上传文件
      */
     private fun uploadPostData() {
-        postContentBean = binding.postEt.generateSlateData()
+        postContentBean = binding.postEt.generateSlateData()?.toMutableList()
         // Stops before the progress dialog or any upload when there is nothing to send.
         if (postContentBean == null || hasNoValidNodesRecursive(postContentBean!!)) {
             ToastUtil.showToast(R.string.post_content_is_empty)
@@ -610,7 +610,7 @@ class ReleasePostActivity : BaseBindingFileActivity<ReleasePostActivityBinding>(
                     mLoadingManager.showEmpty()
                 }
                 // Null data clears the list.
-                mAdapter.setNewInstance(result.data ?: arrayListOf())
+                mAdapter.setNewInstance(result.data?.toMutableList() ?: arrayListOf())
             } else {
                 mLoadingManager.showRetry()
                 ToastUtil.showToast(result.msg)

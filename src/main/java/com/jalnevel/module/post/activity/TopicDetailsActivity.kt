@@ -86,7 +86,7 @@ class TopicDetailsActivity : BaseBindingActivity<ActivityTopicDetailsBinding>(fa
 
     override fun <T : Any?> onMessageEvent(event: T) {
         super.onMessageEvent(event)
-        if (event is IMessageEvent) {
+        if (event is IMessageEvent<*>) {
             when (event.code) {
                 // Event code 7007 is the only signal that ends the pull-to-refresh spinner;
                 // onRefresh itself never finishes it.

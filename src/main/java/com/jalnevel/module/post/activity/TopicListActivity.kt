@@ -117,7 +117,7 @@ class TopicListActivity : BaseBindingActivity<ActivityTopicListBinding>(), OnRef
 
                 // A null or empty result still replaces the adapter data, so earlier rows are
                 // cleared.
-                mAdapter.setNewInstance(res.data ?: ArrayList())
+                mAdapter.setNewInstance(res.data?.toMutableList() ?: ArrayList())
             } else {
                 // On failure the previous rows are kept, the retry view is shown and the server
                 // message is toasted.

@@ -35,7 +35,7 @@ import com.jalnevel.module.post.view.DeleteDialog
 
 class MyReleaseListAdapter(
     private val mContext: Context,
-    private val callback: ((PostListBean, Int, View, Int) -> Unit)? = null,
+    override val callback: ((PostListBean, Int, View, Int) -> Unit)? = null,
     private val imgClickListener: ((RecyclerView, ImageView, Int, List<FileTypeBean>) -> Unit)? = null
 ) : BaseBindingQuickAdapter<PostListBean, MyReleaseListItemBinding>(MyReleaseListItemBinding::inflate) {
     /**
@@ -44,10 +44,6 @@ class MyReleaseListAdapter(
      */
     private val sw = DensityUtil.getDisplayWidth2(mContext)   // 屏幕宽 px
     private val sh = DensityUtil.getDisplayHeight2(mContext)
-
-    override fun getCallback(): ((PostListBean, Int, View, Int) -> Unit)? {
-        return callback
-    }
 
     private val colorSpan: ForegroundColorSpan =
         ForegroundColorSpan(ContextCompat.getColor(mContext, R.color.color_555555))
@@ -109,9 +105,9 @@ class MyReleaseListAdapter(
                 { bean, pos, img, _ ->
                     // 占位图点击按整条点击处理
                     if (bean.type == -1) {
-                        callback?.invoke(item, holder.layoutPosition, img, 0)
+                        callback?.invoke(item, holder.layoutPosition, img!!, 0)
                     } else {
-                        imgClickListener?.invoke(imgRecycler, img as ImageView, pos, item.imgs)
+                        imgClickListener?.invoke(imgRecycler, img as ImageView, pos, item.imgs.orEmpty())
                     }
                 })
             imgRecycler.adapter = adapter

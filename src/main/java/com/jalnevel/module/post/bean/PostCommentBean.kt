@@ -20,7 +20,7 @@ class PostCommentBean() : Parcelable
     var approveCount = 0
     var subCommentCount = 0
     var time: Long = 0
-    var subComment: List<MomentDetailVO>? = null
+    var subComment: MutableList<MomentDetailVO>? = null
 
     // Reads must follow writeToParcel's order and types exactly; any added field needs a matching
     // read and write.

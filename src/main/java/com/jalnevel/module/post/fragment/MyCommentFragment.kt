@@ -38,7 +38,7 @@ class MyCommentFragment : BaseBindingFragment<MyCommentFragmentBinding>(),
     override fun init(isRegister: Boolean) {
         super.init(isRegister)
         mLoadingManager =
-            LoadingAndRetryManager(binding.recyclerView, object : OnLoadingAndRetryListener() {
+            LoadingAndRetryManager(binding.recyclerView, object : OnLoadingAndRetryListener {
                 override fun setRetryEvent(retryView: View) {
                     // Retry starts again from the first page.
                     retryView.setOnClickListener { v -> refreshData() }
@@ -89,7 +89,7 @@ class MyCommentFragment : BaseBindingFragment<MyCommentFragmentBinding>(),
                 requireContext(), mLoadingManager, binding.refreshLayout, result,
                 isLoad
             ) {
-                modifyData(result.data?.records)
+                modifyData(result.data?.records)!!
             }
         }
 

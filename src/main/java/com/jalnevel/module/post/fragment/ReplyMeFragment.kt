@@ -50,7 +50,7 @@ class ReplyMeFragment : BaseBindingFragment<ReplyMeFragmentBinding>(), OnRefresh
     override fun init(isRegister: Boolean) {
         super.init(isRegister)
 
-        mLoadingManager = LoadingAndRetryManager(binding.recyclerView, object : OnLoadingAndRetryListener(){
+        mLoadingManager = LoadingAndRetryManager(binding.recyclerView, object : OnLoadingAndRetryListener{
             override fun setRetryEvent(retryView: View) {
                 // Retry starts again from page 0.
                 retryView.setOnClickListener { refreshData() }
@@ -165,7 +165,7 @@ class ReplyMeFragment : BaseBindingFragment<ReplyMeFragmentBinding>(), OnRefresh
         KeyboardUtils.toggleSoftInput(context)
 
         dialog.setOnSendListener(object : CommentInputDialog.OnSendListener {
-            override fun onSend(content: String?) {
+            override fun onSend(content: String) {
                 dialog.dismiss()
                 // Passes "3" as the topicType. Null ids become empty strings before the request
                 // body is built.
@@ -208,7 +208,7 @@ class ReplyMeFragment : BaseBindingFragment<ReplyMeFragmentBinding>(), OnRefresh
         // the fetched records for showList.
         viewModel.getMyComments("0",page,20).observe(viewLifecycleOwner, Observer { data ->
             adapter.showList(requireContext(),mLoadingManager,binding.refreshLayout,data,isLoad){
-                modifyData(data.data?.records)
+                modifyData(data.data?.records)!!
             }
         })
 

@@ -36,7 +36,7 @@ interface Api {
         @Query("mimeType") mimeType: String,
         @Query("appName") appName: String,
         @Query("isPrivate") isPrivate: Int?
-    ): Observable<HttpResult<QiNiuFileEntity?>?>
+    ): Observable<HttpResult<QiNiuFileEntity>>
 
     /**
      * 我发表的日记
@@ -45,13 +45,13 @@ interface Api {
     fun getMyReleaseList(
         @Query("page") page: Int?,
         @Query("size") size: Int?
-    ): LiveData<HttpResult<BaseResponseList<PostListBean?>?>?>?
+    ): LiveData<HttpResult<BaseResponseList<PostListBean>>>
 
     /**
      * 删除我发表的日记
      */
     @DELETE("comment-server/mobile/moment/{id}")
-    fun delPost(@Path("id") id: String?): LiveData<HttpResult<String?>?>?
+    fun delPost(@Path("id") id: String?): LiveData<HttpResult<String>>
 
     /**
      * 帖子详情
@@ -59,7 +59,7 @@ interface Api {
     @GET("comment-server/mobile/moment/detail")
     fun getPostDetails(
         @Query("id") id: String?
-    ): Observable<HttpResult<PostListBean?>?>
+    ): Observable<HttpResult<PostListBean>>
 
     /**
      * 评论列表
@@ -70,7 +70,7 @@ interface Api {
         @Query("id") id: String?,
         @Query("page") page: Int?,
         @Query("size") size: Int?
-    ): Observable<HttpResult<BaseResponseList<PostCommentBean?>?>?>
+    ): Observable<HttpResult<BaseResponseList<PostCommentBean>>>
 
     /**
      * 评论列表
@@ -81,7 +81,7 @@ interface Api {
         @Query("id") id: String?,
         @Query("page") page: Int?,
         @Query("size") size: Int?
-    ): LiveData<HttpResult<BaseResponseList<PostCommentBean?>?>?>?
+    ): LiveData<HttpResult<BaseResponseList<PostCommentBean>>>
 
     /**
      * 评论的评论列表
@@ -91,7 +91,7 @@ interface Api {
         @Query("id") id: String?,
         @Query("page") page: Int?,
         @Query("size") size: Int?
-    ): LiveData<HttpResult<BaseResponseList<PostCommentBean?>?>?>?
+    ): LiveData<HttpResult<BaseResponseList<PostCommentBean>>>
 
     /**
      * 评论（帖子）
@@ -100,7 +100,7 @@ interface Api {
     @POST("comment-server/mobile/comment")
     fun comments(
         @Body body: RequestBody?
-    ): LiveData<HttpResult<String?>?>?
+    ): LiveData<HttpResult<String>>
 
     /**
      * 收藏
@@ -109,7 +109,7 @@ interface Api {
     @POST("comment-server/mobile/collection")
     fun collect(
         @Body body: RequestBody?
-    ): LiveData<HttpResult<Boolean?>?>?
+    ): LiveData<HttpResult<Boolean>>
 
     /**
      * 点赞
@@ -118,7 +118,7 @@ interface Api {
     @POST("comment-server/mobile/approve")
     fun approves(
         @Body body: RequestBody?
-    ): LiveData<HttpResult<Boolean?>?>?
+    ): LiveData<HttpResult<Boolean>>
 
     /**
      * 我的回复
@@ -128,7 +128,7 @@ interface Api {
         @Path("initiative") initiative: String?,
         @Query("page") page: Int?,
         @Query("size") size: Int?
-    ): LiveData<HttpResult<BaseResponseList<MyCommentListBean?>?>?>?
+    ): LiveData<HttpResult<BaseResponseList<MyCommentListBean>>>
 
     /**
      * 修改日记
@@ -137,12 +137,12 @@ interface Api {
     @PUT("comment-server/mobile/moment")
     fun updatePost(
         @Body body: RequestBody?
-    ): LiveData<HttpResult<String?>?>?
+    ): LiveData<HttpResult<String>>
 
     @GET("comment-server/mobile/topic/list")
     fun getTopicList(
         @Query("name") name: String?
-    ): LiveData<HttpResult<List<TopicListBean?>?>?>?
+    ): LiveData<HttpResult<List<TopicListBean>>>
 
     /**
      * 上传（日记）
@@ -151,7 +151,7 @@ interface Api {
     @POST("comment-server/mobile/moment")
     fun uploadTask(
         @Body body: RequestBody?
-    ): LiveData<HttpResult<String?>?>?
+    ): LiveData<HttpResult<String>>
 
     /**
      * 点赞列表
@@ -160,7 +160,7 @@ interface Api {
     fun getApprovesList(
         @Query("page") page: Int?,
         @Query("size") size: Int?
-    ): LiveData<HttpResult<BaseResponseList<ApprovesListBean?>?>?>?
+    ): LiveData<HttpResult<BaseResponseList<ApprovesListBean>>>
 
     companion object {
         private const val GATEWAY = ""

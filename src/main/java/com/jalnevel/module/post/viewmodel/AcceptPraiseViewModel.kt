@@ -15,7 +15,7 @@ class AcceptPraiseViewModel(application: Application) : BaseViewModel(applicatio
     fun getApprovesList(
         page: Int,
         pageSize: Int
-    ): LiveData<HttpResult<BaseResponseList<ApprovesListBean?>?>?>? {
+    ): LiveData<HttpResult<BaseResponseList<ApprovesListBean>>> {
         // page and pageSize go to the server unchanged as the page and size query parameters. No
         // bounds are checked here.
         return HttpManager.getService(Api::class.java).getApprovesList(page, pageSize)

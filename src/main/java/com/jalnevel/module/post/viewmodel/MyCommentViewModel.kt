@@ -20,13 +20,13 @@ class MyCommentViewModel(application: Application) : BaseViewModel(application) 
         initiative: String,
         page: Int,
         pageSize: Int
-    ): LiveData<HttpResult<BaseResponseList<MyCommentListBean?>?>?>? {
+    ): LiveData<HttpResult<BaseResponseList<MyCommentListBean>>> {
         // initiative becomes a URL path segment, so Retrofit URL-encodes it. An empty string would
         // leave the path ending in a slash.
         return HttpManager.getService(Api::class.java).getMyComments(initiative, page, pageSize)
     }
 
-    fun comments(content: String): LiveData<HttpResult<String?>?>? {
+    fun comments(content: String): LiveData<HttpResult<String>> {
         val service = HttpManager.getService(Api::class.java)
         // content must already be a JSON string. It is sent verbatim as UTF-8 with no validation
         // here.

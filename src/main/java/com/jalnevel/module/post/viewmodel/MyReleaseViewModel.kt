@@ -22,7 +22,7 @@ class MyReleaseViewModel(application: Application) : BaseViewModel(application) 
     fun getMyReleaseList(
         page: Int,
         pageSize: Int
-    ): LiveData<HttpResult<BaseResponseList<PostListBean?>?>?>? {
+    ): LiveData<HttpResult<BaseResponseList<PostListBean>>> {
         return HttpManager.getService(Api::class.java).getMyReleaseList(page, pageSize)
     }
 
@@ -30,10 +30,10 @@ class MyReleaseViewModel(application: Application) : BaseViewModel(application) 
      * id is placed in the URL path, so an empty id targets the bare moment path instead of one
      * post.
      */
-    fun delPost(id: String): LiveData<HttpResult<String?>?>? {
+    fun delPost(id: String): LiveData<HttpResult<String>> {
         return HttpManager.getService(Api::class.java).delPost(id)
     }
-    fun collect(content: String): LiveData<HttpResult<Boolean?>?>? {
+    fun collect(content: String): LiveData<HttpResult<Boolean>> {
         val service = HttpManager.getService(Api::class.java)
         // content is sent verbatim as the JSON body, encoded as UTF-8. Malformed JSON is only
         // rejected by the server.
@@ -44,7 +44,7 @@ class MyReleaseViewModel(application: Application) : BaseViewModel(application) 
     /**
      * 点赞
      */
-    fun approve(content: String): LiveData<HttpResult<Boolean?>?>? {
+    fun approve(content: String): LiveData<HttpResult<Boolean>> {
         // This builds the same kind of body as collect but sends it to the approve endpoint.
         val service = HttpManager.getService(Api::class.java)
         val body = RequestBody.create("application/json;charset=UTF-8".toMediaTypeOrNull(), content)

@@ -28,11 +28,11 @@ class PostDetailsViewModel(application: Application) : BaseViewModel(application
     /**
      * Loads the post and its first comment page together; a failed request yields a result with code "-20".
      */
-    fun getDetailsData(id: String?): MutableLiveData<Pair<HttpResult<PostListBean?>?, HttpResult<BaseResponseList<PostCommentBean?>?>?>> {
+    fun getDetailsData(id: String?): MutableLiveData<Pair<HttpResult<PostListBean>, HttpResult<BaseResponseList<PostCommentBean>>>> {
         // A new LiveData is created on each call, so every call sends both requests again and only
         // this caller sees the result.
         val liveData =
-            MutableLiveData<Pair<HttpResult<PostListBean?>?, HttpResult<BaseResponseList<PostCommentBean?>?>?>>()
+            MutableLiveData<Pair<HttpResult<PostListBean>, HttpResult<BaseResponseList<PostCommentBean>>>>()
         // zip emits a single Pair, and only after both requests answer. Each onErrorReturn turns a
         // failure into a result with code "-20" and null data. One failed request then still lets
         // the other result through instead of ending the whole zip. A null id leaves the id query
@@ -52,23 +52,23 @@ class PostDetailsViewModel(application: Application) : BaseViewModel(application
                 }
         // The subscription is kept in the view model's disposable list so it can be disposed along
         // with the view model.
-        getDisposableList().add(disposable)
+        disposableList.add(disposable)
         return liveData
     }
 
-    private fun getPostDetails(id: String?): Observable<HttpResult<PostListBean?>?> {
+    private fun getPostDetails(id: String?): Observable<HttpResult<PostListBean>> {
         return HttpManager.getService(Api::class.java).getPostDetails(id)
     }
 
     private fun getCommentList(
         id: String?, page: Int, size: Int
-    ): Observable<HttpResult<BaseResponseList<PostCommentBean?>?>?> {
+    ): Observable<HttpResult<BaseResponseList<PostCommentBean>>> {
         return HttpManager.getService(Api::class.java).getCommentList(id, page, size)
     }
 
     fun getCommentLists(
         id: String?, page: Int, size: Int
-    ): LiveData<HttpResult<BaseResponseList<PostCommentBean?>?>?>? {
+    ): LiveData<HttpResult<BaseResponseList<PostCommentBean>>> {
         return HttpManager.getService(Api::class.java).getCommentLists(id, page, size)
     }
 
@@ -77,14 +77,14 @@ class PostDetailsViewModel(application: Application) : BaseViewModel(application
      */
     fun getCommentDetailsList(
         id: String?, page: Int, size: Int
-    ): LiveData<HttpResult<BaseResponseList<PostCommentBean?>?>?>? {
+    ): LiveData<HttpResult<BaseResponseList<PostCommentBean>>> {
         return HttpManager.getService(Api::class.java).getCommentDetailsList(id, page, size)
     }
 
     /**
      * 评论
      */
-    fun comments(content: String): LiveData<HttpResult<String?>?>? {
+    fun comments(content: String): LiveData<HttpResult<String>> {
         val service = HttpManager.getService(Api::class.java)
         val body = RequestBody.create("application/json;charset=UTF-8".toMediaTypeOrNull(), content)
         return service.comments(body)
@@ -93,7 +93,7 @@ class PostDetailsViewModel(application: Application) : BaseViewModel(application
     /**
      * 收藏
      */
-    fun collect(content: String): LiveData<HttpResult<Boolean?>?>? {
+    fun collect(content: String): LiveData<HttpResult<Boolean>> {
         val service = HttpManager.getService(Api::class.java)
         val body = RequestBody.create("application/json;charset=UTF-8".toMediaTypeOrNull(), content)
         return service.collect(body)
@@ -102,7 +102,7 @@ class PostDetailsViewModel(application: Application) : BaseViewModel(application
     /**
      * 点赞
      */
-    fun approve(content: String): LiveData<HttpResult<Boolean?>?>? {
+    fun approve(content: String): LiveData<HttpResult<Boolean>> {
         val service = HttpManager.getService(Api::class.java)
         val body = RequestBody.create("application/json;charset=UTF-8".toMediaTypeOrNull(), content)
         return service.approves(body)

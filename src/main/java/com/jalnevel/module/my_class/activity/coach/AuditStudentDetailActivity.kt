@@ -62,16 +62,16 @@ class AuditStudentDetailActivity : BaseBindingActivity<ActivityAuditStudentDetai
             binding.layoutAuditStatus.visible()
             if (mData.status == 1) {
                 binding.tvAuditStatus.text = getString(com.jalnevel.module.common.R.string.title_refuse)
-                binding.tvAuditStatus.setTextColor(ContextCompat.getColor(getMContext(), com.jalnevel.module.common.R.color.color_EE4646))
+                binding.tvAuditStatus.setTextColor(ContextCompat.getColor(mContext, com.jalnevel.module.common.R.color.color_EE4646))
                 binding.tvRejectReason.text = getString(com.jalnevel.module.common.R.string.title_reason, mData.reason)
             } else if (mData.status == 2) {
                 binding.tvAuditStatus.text = getString(com.jalnevel.module.common.R.string.title_pass)
-                binding.tvAuditStatus.setTextColor(ContextCompat.getColor(getMContext(), com.jalnevel.module.common.R.color.color_32DE82))
+                binding.tvAuditStatus.setTextColor(ContextCompat.getColor(mContext, com.jalnevel.module.common.R.color.color_32DE82))
                 binding.tvRejectReason.gone()
                 binding.line6.gone()
             }
         }
-        binding.avatar.glide(getMContext(), com.jalnevel.module.common.R.mipmap.default_avatar, mData.avatar)
+        binding.avatar.glide(mContext, com.jalnevel.module.common.R.mipmap.default_avatar, mData.avatar)
         binding.tvName.text = mData.studentName
         binding.tvPhone.text = mData.mobilePhone
         binding.tvCard.text = mData.identity
@@ -96,7 +96,7 @@ class AuditStudentDetailActivity : BaseBindingActivity<ActivityAuditStudentDetai
             }
             binding.tvNoPass -> {
                 //审核未通过
-                InputRejectReasonDialog.show (getMContext() as FragmentActivity){
+                InputRejectReasonDialog.show (mContext as FragmentActivity){
                     // A rejection sends result 1 with the reason typed in the dialog. A pass sends
                     // result 0 with an empty reason.
                     auditStudentApplying(1, it)
@@ -109,7 +109,7 @@ class AuditStudentDetailActivity : BaseBindingActivity<ActivityAuditStudentDetai
      * 教练端：通过/拒绝学员申请
      */
     private fun auditStudentApplying(result: Int, reason:String = ""){
-        LoadDialog.show(getMContext())
+        LoadDialog.show(mContext)
         val map = mutableMapOf<String, Any>()
         map["id"] = mData.id
         map["result"] = result
@@ -117,11 +117,11 @@ class AuditStudentDetailActivity : BaseBindingActivity<ActivityAuditStudentDetai
         viewModel.auditStudentApplying(map).observe(this) {
             // The loader is dismissed before the code check, so it closes on both success and
             // failure.
-            LoadDialog.dismiss(getMContext())
+            LoadDialog.dismiss(mContext)
             if (it.code == "0") {
                 //通过或拒绝学员申请
                 IEventBus.post(EventMsg<Any>(41))
-                ToastUtil.showToast(getMContext(), it.msg)
+                ToastUtil.showToast(mContext, it.msg)
                 // The list screen refreshes only when the returned Intent is non-null, so this
                 // empty Intent is required, not just RESULT_OK.
                 setResult(Activity.RESULT_OK, Intent())
@@ -129,7 +129,7 @@ class AuditStudentDetailActivity : BaseBindingActivity<ActivityAuditStudentDetai
             }else{
                 // A null message shows as an empty toast. The screen stays open so the coach can
                 // retry.
-                ToastUtil.showToast(getMContext(), it.msg?:"")
+                ToastUtil.showToast(mContext, it.msg?:"")
             }
         }
     }

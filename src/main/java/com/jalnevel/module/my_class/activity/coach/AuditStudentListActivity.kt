@@ -51,7 +51,7 @@ class AuditStudentListActivity : BaseBindingActivity<ActivityAuditStudentListBin
     }
     override fun init(title: Int, isRegisterEventBus: Boolean, isFullStatus: Boolean) {
         super.init(title, isRegisterEventBus, isFullStatus)
-        mAdapter = AuditStudentAdapter(getMContext())
+        mAdapter = AuditStudentAdapter(mContext)
         binding.recycler.layoutManager = LinearLayoutManager(this)
         binding.recycler.adapter = mAdapter
         mAdapter.setOnItemClickListener { adapter, _, position ->
@@ -99,12 +99,12 @@ class AuditStudentListActivity : BaseBindingActivity<ActivityAuditStudentListBin
                 } else {
                     // An empty page installs the empty view rather than clearing the rows already
                     // shown.
-                    mAdapter.setEmptyView(ViewUtils.emptyDataView(getMContext()))
+                    mAdapter.setEmptyView(ViewUtils.emptyDataView(mContext))
                 }
             } else {
-                ToastUtil.showToast(getMContext(), it.msg?:"")
+                ToastUtil.showToast(mContext, it.msg?:"")
                 // The retry reuses the current page index and load mode.
-                mAdapter.setEmptyView(ViewUtils.serverErrorView(getMContext()) {
+                mAdapter.setEmptyView(ViewUtils.serverErrorView(mContext) {
                     //重新拉取
                     getData()
                 })

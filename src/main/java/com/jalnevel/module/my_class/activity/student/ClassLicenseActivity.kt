@@ -48,7 +48,7 @@ class ClassLicenseActivity : BaseBindingActivity<ActivityClassLicenseBinding>(),
         init(getString(R.string.title_class_license))
     }
 
-    override fun init(title: String, isRegisterEventBus: Boolean, isFullStatus: Boolean) {
+    override fun init(title: String?, isRegisterEventBus: Boolean, isFullStatus: Boolean) {
         super.init(title, isRegisterEventBus, isFullStatus)
         binding.tip.gone()
         // The listener is set before autoRefresh() so that the first automatic refresh reaches
@@ -91,7 +91,7 @@ class ClassLicenseActivity : BaseBindingActivity<ActivityClassLicenseBinding>(),
 
     override fun <T : Any?> onEventBusMessage(event: T) {
         super.onEventBusMessage(event)
-        if (event is EventMsg) {
+        if (event is EventMsg<*>) {
             // Event types 36 and 37 both reload the list the same way.
             when {
                 event.type == 36 -> {

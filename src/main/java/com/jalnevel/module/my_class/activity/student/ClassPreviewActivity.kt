@@ -230,7 +230,7 @@ class ClassPreviewActivity : BaseBindingActivity<ActivityClassPreviewBinding>() 
 
     override fun <T : Any?> onEventBusMessage(event: T) {
         super.onEventBusMessage(event)
-        if (event is EventMsg) {
+        if (event is EventMsg<*>) {
             when (event.type) {
                 // Event type 69 closes this preview.
                 69 -> {

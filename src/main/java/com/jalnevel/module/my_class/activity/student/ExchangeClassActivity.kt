@@ -158,7 +158,7 @@ class ExchangeClassActivity : BaseBindingActivity<ActivityExchangeClassBinding>(
         viewModel.exchangeClass(param).observe(this) {
             LoadDialog.dismiss(mContext)
             if (it.code == "0") {
-                IEventBus.post(EventMsg(40))
+                IEventBus.post(EventMsg<Any>(40))
                 ToastUtil.showToast(mContext, it.msg)
                 // On success the list returned by the switch call replaces the rows shown.
                 mAdapter.setNewInstance(it.data as MutableList<ClassEntity>)
