@@ -2,6 +2,8 @@ package com.jalnevel.module.my_class
 
 import android.app.Activity
 import android.content.Intent
+import android.view.View
+import com.jalnevel.module.my_class.bean.AuditStudentEntity
 import com.jalnevel.module.lib_base.bean.LoginEntity
 import com.jalnevel.module.lib_base.utils.AccountUtil
 import com.jalnevel.module.my_class.activity.coach.AuditStudentDetailActivity
@@ -63,5 +65,16 @@ class AuditStudentActivityTest {
         val body = JSONObject(post.body.readUtf8())
         assertEquals("ap1", body.getString("id"))
         assertEquals(0, body.getInt("result"))
+    }
+
+    @Test
+    fun aRefusedApplicationShowsTheReasonAndNoLongerOffersTheButtons() {
+        val refused = AuditStudentEntity().apply { id = "ap2"; studentName = "Bo"; status = 1; reason = "incomplete ID" }
+        val audit = Robolectric.buildActivity(AuditStudentDetailActivity::class.java,
+            Intent(RouteNav.app, AuditStudentDetailActivity::class.java).putExtra("data", refused)).setup().get()
+        assertEquals(View.GONE, audit.binding.tvPass.visibility)
+        assertEquals(View.GONE, audit.binding.tvNoPass.visibility)
+        assertEquals(audit.getString(com.jalnevel.module.common.R.string.title_refuse), audit.binding.tvAuditStatus.text.toString())
+        assertEquals(audit.getString(com.jalnevel.module.common.R.string.title_reason, "incomplete ID"), audit.binding.tvRejectReason.text.toString())
     }
 }

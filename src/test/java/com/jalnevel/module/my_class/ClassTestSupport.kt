@@ -8,10 +8,13 @@ import okhttp3.mockwebserver.RecordedRequest
 
 /** Test support: a back end answering by path (screens that send several requests at once). */
 class PathDispatcher(private val bodies: Map<String, String>) : Dispatcher() {
-    val paths = java.util.concurrent.CopyOnWriteArrayList<String>()
+    val requests = java.util.concurrent.CopyOnWriteArrayList<RecordedRequest>()
+    val paths get() = requests.map { it.requestUrl!!.encodedPath }
+    fun last(path: String) = requests.last { it.requestUrl!!.encodedPath == path }
+
     override fun dispatch(request: RecordedRequest): MockResponse {
         val path = request.requestUrl!!.encodedPath
-        paths.add(path)
+        requests.add(request)
         return MockResponse().setBody(bodies[path] ?: """{"code":"404","msg":"no $path"}""")
     }
 }

@@ -3,6 +3,7 @@ package com.jalnevel.module.my_class
 import android.view.View
 import com.jalnevel.module.lib_base.bean.LoginEntity
 import com.jalnevel.module.lib_base.utils.AccountUtil
+import com.jalnevel.module.my_class.activity.NoticeListActivity
 import com.jalnevel.module.my_class.activity.student.ClassDetailActivity
 import com.jalnevel.ved.RouteNav
 import okhttp3.mockwebserver.MockWebServer
@@ -52,5 +53,16 @@ class StudentClassDetailActivityTest {
         val next = RouteNav.nextStarted()
         assertEquals("com.jalnevel.module.my_class.activity.ClassCheckInListActivity", next.component!!.className)
         assertEquals("g1", next.getStringExtra("classId"))
+    }
+
+    @Test
+    fun theNoticeEntryOpensTheClassNotices() {
+        server.dispatcher = PathDispatcher(emptyMap())
+        val intent = RouteNav.open("/module_class/activity/student/ClassDetailActivity", hashMapOf("classId" to "g1", "className" to "Class A"))
+        val detail = Robolectric.buildActivity(ClassDetailActivity::class.java, intent).setup().get()
+        detail.binding.layoutNotice.performClick()
+        val notices = Robolectric.buildActivity(NoticeListActivity::class.java, RouteNav.nextStarted()).setup().get()
+        assertEquals("g1", notices.intent.getStringExtra("classId"))
+        RouteNav.idleUntil { notices.binding.recycler.adapter!!.itemCount > 0 }
     }
 }

@@ -70,11 +70,7 @@ public final class ItemExamBinding implements ViewBinding {
   public static ItemExamBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.constraint;
-      ConstraintLayout constraint = ViewBindings.findChildViewById(rootView, id);
-      if (constraint == null) {
-        break missingId;
-      }
+      ConstraintLayout constraint = (ConstraintLayout) rootView;
 
       id = R.id.date;
       TextView date = ViewBindings.findChildViewById(rootView, id);

@@ -1,0 +1,88 @@
+package com.jalnevel.module.post
+
+import android.widget.TextView
+import com.jalnevel.module.common.bean.SlateNode
+import com.jalnevel.module.lib_base.bean.LoginEntity
+import com.jalnevel.module.lib_base.utils.AccountUtil
+import com.jalnevel.module.my_class.PathDispatcher
+import com.jalnevel.module.my_class.row
+import com.jalnevel.module.post.databinding.TopicListItemBinding
+import com.jalnevel.module.post.activity.ReleasePostActivity
+import com.jalnevel.ved.RouteNav
+import okhttp3.mockwebserver.MockWebServer
+import org.json.JSONArray
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class ReleasePostActivityTest {
+    private val server = MockWebServer()
+    private val backEnd = PathDispatcher(mapOf(
+        "/comment-server/mobile/topic/list" to """{"code":"0","data":[{"id":"t1","name":"Flying"}]}""",
+        "/comment-server/mobile/moment" to """{"code":"0","data":"m1"}"""))
+
+    @Before
+    fun setUp() {
+        server.start()
+        server.dispatcher = backEnd
+        RouteNav.launched(server)
+        AccountUtil.saveUser(LoginEntity(accessToken = "tok"))
+    }
+
+    @After
+    fun tearDown() = server.shutdown()
+
+    /** Opens the screen as the forum's post list does, and confirms the release in its popup. */
+    private fun openAndRelease(content: List<SlateNode>, pickTopic: Boolean = false): ReleasePostActivity {
+        val intent = RouteNav.open("/module_post/activity/ReleasePostActivity")
+        assertEquals(ReleasePostActivity::class.java.name, intent.component!!.className)
+        val activity = Robolectric.buildActivity(ReleasePostActivity::class.java, intent).setup().get()
+        RouteNav.idleUntil { "/comment-server/mobile/topic/list" in backEnd.paths }
+        if (pickTopic) {
+            RouteNav.idleUntil { activity.binding.recyclerView.adapter!!.itemCount == 1 }
+            TopicListItemBinding.bind(activity.binding.recyclerView.row(0)).itemLayout.performClick()
+        }
+        activity.binding.postEt.loadData(slateList = content.toMutableList())
+        activity.binding.layoutTvRight.performClick()
+        shadowOf(RouteNav.app).latestPopupWindow.contentView.findViewById<TextView>(com.jalnevel.module.common.R.id.sure).performClick()
+        return activity
+    }
+
+    @Test
+    fun textImagesAndTopicAreSentAndThePostIsReleased() {
+        val text = SlateNode(type = "paragraph", children = mutableListOf(SlateNode(text = "First solo flight")))
+        val image = SlateNode(type = "paragraph", children = mutableListOf(
+            SlateNode(type = "image", url = "https://files.example/solo.jpg", children = mutableListOf(SlateNode(text = "")))))
+        val activity = openAndRelease(listOf(text, image), pickTopic = true)
+
+        RouteNav.idleUntil { activity.isFinishing }
+        assertEquals(activity.getString(R.string.release_success), ShadowToast.getTextOfLatestToast())
+        val post = backEnd.last("/comment-server/mobile/moment")
+        assertEquals("POST", post.method)
+        val body = JSONObject(post.body.readUtf8())
+        assertEquals(2, body.getInt("type"))
+        assertEquals("t1", body.getJSONArray("topicIds").getString(0))
+        val rich = JSONArray(body.getString("richTextContent"))
+        assertEquals("First solo flight", rich.getJSONObject(0).getJSONArray("children").getJSONObject(0).getString("text"))
+        val sentImage = rich.getJSONObject(1).getJSONArray("children").getJSONObject(1)
+        assertEquals("image", sentImage.getString("type"))
+        assertEquals("https://files.example/solo.jpg", sentImage.getString("url"))
+    }
+
+    @Test
+    fun anEmptyPostGetsTheAppsMessageAndIsNotSent() {
+        val activity = openAndRelease(listOf(SlateNode(type = "paragraph", children = mutableListOf(SlateNode(text = "")))))
+        assertEquals(activity.getString(R.string.post_content_is_empty), ShadowToast.getTextOfLatestToast())
+        assertFalse(activity.isFinishing)
+        assertFalse("/comment-server/mobile/moment" in backEnd.paths)
+    }
+}
