@@ -148,21 +148,21 @@ class EnrollmentLeadActivity : BaseBindingFileActivity<ActivityEnrollmentLeadBin
                 mListStatus.clear()
                 mListStatus.add(
                     SelectOptionChildEntity(
-                        null,
-                        getString(com.jalnevel.module.common.R.string.title_no_limit)
-                    ).apply { check = status == null }
+                        name = getString(com.jalnevel.module.common.R.string.title_no_limit),
+                        checked = status == null
+                    )
                 )
                 mListStatus.add(
                     SelectOptionChildEntity(
-                        null,
-                        getString(R.string.not_get_this)
-                    ).apply { check = status != null && status == 0 }
+                        name = getString(R.string.not_get_this),
+                        checked = status != null && status == 0
+                    )
                 )
                 mListStatus.add(
                     SelectOptionChildEntity(
-                        null,
-                        getString(R.string.already_get_this)
-                    ).apply { check = status != null && status == 1 }
+                        name = getString(R.string.already_get_this),
+                        checked = status != null && status == 1
+                    )
                 )
                 val popBinding =
                     PopupListWindowBinding.inflate(this.layoutInflater)

@@ -7,7 +7,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
-import com.jalnevel.module.common.bean.LicenseEntity
 import com.jalnevel.module.common.bean.PackageEntity
 import com.jalnevel.module.common.event.EventMsg
 import com.jalnevel.module.common.utils.ToastUtil
@@ -71,7 +70,7 @@ class RechargeRecordActivity : BaseBindingActivity<ActivityMyMajorBinding>(),
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = mAdapter
         mAdapter.setOnItemClickListener { adapter, view, position ->
-            val item = adapter.data[position] as LicenseEntity
+            val item = adapter.data[position] as PackageEntity
             val map = HashMap<String, Any?>()
             map["id"] = item.id
             Routes.startActivity(mContext, "/module_home/activity/MajorDetailsActivity", map)

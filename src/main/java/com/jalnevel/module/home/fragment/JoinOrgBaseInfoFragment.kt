@@ -438,6 +438,7 @@ class JoinOrgBaseInfoFragment : BaseBindingFileFragment<JoinOrgBaseInfoFragmentB
         joinOrgBean?.let {
             orgLogoPath = it.applyTenantLogoUrl
             orgLicensePath = it.applyWorkLicenseUrl
+            orgQualPath = it.qualificationsUrl
             // Clears the flag while the saved name is written so the text listener does not start
             // a search for prefilled data; it is set back to true right after, so only later edits
             // search.

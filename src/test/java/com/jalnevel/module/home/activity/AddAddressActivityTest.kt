@@ -1,5 +1,10 @@
 package com.jalnevel.module.home.activity
 
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.jalnevel.module.home.R
 import com.jalnevel.module.common.bean.UserAddressEntity
 import com.jalnevel.module.lib_base.bean.LoginEntity
 import com.jalnevel.module.lib_base.utils.AccountUtil
@@ -14,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
@@ -53,5 +59,34 @@ class AddAddressActivityTest {
         assertEquals("13711111111", body.getString("mobilePhone"))
         assertEquals("Hongshan", body.getString("district"))
         RouteNav.idleUntil { activity.isFinishing }
+    }
+
+    @Test
+    fun aNewAddressTakesItsRegionFromTheRegionListAndIsSaved() {
+        val activity = Robolectric.buildActivity(AddAddressActivity::class.java,
+            RouteNav.open("/module_home/activity/AddAddressActivity")).setup().get()
+        activity.binding.shrEt.setText("Zhao")
+        activity.binding.phoneEt.setText("13700000000")
+        activity.binding.detailsEt.setText("Road 1")
+        activity.binding.addrTv.performClick()
+        val regions = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recyclerView)
+        for (name in listOf("湖北省", "武汉市", "洪山区")) tap(regions, name)
+        assertEquals("湖北省武汉市洪山区", activity.binding.addrTv.text.toString())
+
+        server.enqueue(MockResponse().setBody("""{"code":"0","data":{}}"""))
+        activity.binding.addAddrTv.performClick()
+        val body = JSONObject(server.takeRequest(5, TimeUnit.SECONDS)!!.body.readUtf8())
+        assertEquals(listOf("湖北省", "武汉市", "洪山区"), listOf("province", "city", "district").map { body.getString(it) })
+        RouteNav.idleUntil { activity.isFinishing }
+    }
+
+    /** Taps the row that shows [name]. */
+    private fun tap(list: RecyclerView, name: String) {
+        list.measure(0, 0); list.layout(0, 0, 1080, 100000)
+        fun find(v: View): View? = if (v is TextView && v.text.toString() == name) v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        var row = find(list)!!
+        while (!row.hasOnClickListeners()) row = row.parent as View
+        row.performClick()
     }
 }

@@ -1,5 +1,6 @@
 package com.jalnevel.module.home.activity
 
+import android.app.AlertDialog
 import android.widget.TextView
 import com.jalnevel.module.home.R
 import com.jalnevel.module.lib_base.bean.LoginEntity
@@ -16,6 +17,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 
@@ -23,12 +26,14 @@ import java.util.concurrent.TimeUnit
 class EnrollmentLeadActivityTest {
     private val server = MockWebServer()
     private val claims = LinkedBlockingQueue<RecordedRequest>()
+    private val pages = LinkedBlockingQueue<RecordedRequest>()
 
     @Before
     fun setUp() {
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest) = MockResponse().setBody(when {
-                request.path!!.contains("/record/page") -> """{"code":"0","data":{"total":1,"records":[{"id":"r1","status":0}]}}"""
+                request.path!!.contains("/record/page") -> { pages.add(request)
+                    """{"code":"0","data":{"total":1,"records":[{"id":"r1","status":0}]}}""" }
                 request.method == "POST" -> { claims.add(request)
                     """{"code":"0","data":{"id":"r1","userName":"Chen","mobilePhone":"13600000000","address":"Wuhan"}}""" }
                 else -> """{"code":"0","data":{"usedQuantity":1,"quantity":5}}"""
@@ -59,5 +64,22 @@ class EnrollmentLeadActivityTest {
             list.measure(0, 0); list.layout(0, 0, 1080, 1920)
             list.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(R.id.tvName)?.text.toString() == "Chen"
         }
+    }
+
+    @Test
+    fun theLocationFilterListsTheProvincesAndFiltersByTheChosenCity() {
+        val intent = RouteNav.open("/module_home/activity/EnrollmentLeadActivity", hashMapOf("id" to "t3"))
+        val activity = Robolectric.buildActivity(EnrollmentLeadActivity::class.java, intent).setup().get()
+        activity.binding.tvLocation.performClick()
+        RouteNav.idleUntil { ShadowDialog.getLatestDialog() != null }
+        val picker = (ShadowDialog.getLatestDialog() as AlertDialog).listView
+        val provinces = (0 until picker.adapter.count).map { picker.adapter.getItem(it).toString() }
+        assertEquals(activity.getString(com.jalnevel.module.common.R.string.title_no_limit), provinces[0])
+        shadowOf(picker).performItemClick(provinces.indexOf("湖北省"))
+
+        val filtered = generateSequence { pages.poll(5, TimeUnit.SECONDS)!!.requestUrl!! }.first { it.queryParameter("addressProvince") != null }
+        assertEquals("湖北省", filtered.queryParameter("addressProvince"))
+        assertEquals("武汉市", filtered.queryParameter("addressCity"))
+        assertEquals("武汉市", activity.binding.tvLocation.text.toString())
     }
 }

@@ -1,5 +1,6 @@
 package com.jalnevel.module.home.activity
 
+import android.app.AlertDialog
 import com.jalnevel.module.lib_base.bean.LoginEntity
 import com.jalnevel.module.lib_base.utils.AccountUtil
 import com.jalnevel.ved.RouteNav
@@ -13,6 +14,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
@@ -36,8 +39,16 @@ class FindOrgActivityTest {
         val activity = Robolectric.buildActivity(FindOrgActivity::class.java, intent).setup().get()
         assertEquals("Sky School", activity.binding.titleTenantName.text.toString())
 
+        // the province picker lists the provinces of province.json, past its "no limit" entry
+        activity.binding.tvProvince.performClick()
+        RouteNav.idleUntil { ShadowDialog.getLatestDialog() != null }
+        val picker = (ShadowDialog.getLatestDialog() as AlertDialog).listView
+        val provinces = (0 until picker.adapter.count).map { picker.adapter.getItem(it).toString() }
+        assertEquals("北京市", provinces[0])
+        shadowOf(picker).performItemClick(provinces.indexOf("湖北省"))
+        RouteNav.idleUntil { activity.binding.tvProvince.text.toString() == "湖北省武汉市江岸区" }
+
         server.enqueue(MockResponse().setBody("""{"code":"0","msg":"ok"}"""))
-        activity.mAddressProvince = "Hubei" // as the province picker sets it
         activity.binding.etName.setText("Li")
         activity.binding.etPhone.setText("13900000000")
         activity.binding.tvToPay.performClick()
@@ -46,7 +57,8 @@ class FindOrgActivityTest {
         assertEquals("/college-server/mobile/tenant/collection/registration/info", request.requestUrl!!.encodedPath)
         val body = JSONObject(request.body.readUtf8())
         assertEquals("t5", body.getString("tenantId"))
-        assertEquals("Hubei", body.getString("addressProvince"))
+        assertEquals("湖北省", body.getString("addressProvince"))
+        assertEquals("武汉市", body.getString("addressCity"))
         assertEquals("13900000000", body.getString("mobilePhone"))
         RouteNav.idleUntil { activity.binding.tvNameAndPhone.text.toString() == "Li  13900000000" }
     }

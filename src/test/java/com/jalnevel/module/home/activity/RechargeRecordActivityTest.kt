@@ -1,5 +1,6 @@
 package com.jalnevel.module.home.activity
 
+import com.jalnevel.module.home.activity.major.MajorDetailsActivity
 import com.jalnevel.module.home.adapter.RechargeRecordAdapter
 import com.jalnevel.module.lib_base.bean.LoginEntity
 import com.jalnevel.module.lib_base.utils.AccountUtil
@@ -44,5 +45,12 @@ class RechargeRecordActivityTest {
         val adapter = activity.binding.recyclerView.adapter as RechargeRecordAdapter
         RouteNav.idleUntil { adapter.data.size == 1 }
         assertEquals("Pilot pack", adapter.data[0].name)
+
+        val list = activity.binding.recyclerView
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val details = RouteNav.nextStarted()
+        assertEquals(MajorDetailsActivity::class.java.name, details.component!!.className)
+        assertEquals("c1", details.getStringExtra("id"))
     }
 }

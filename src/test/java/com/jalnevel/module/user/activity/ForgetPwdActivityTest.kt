@@ -55,6 +55,7 @@ class ForgetPwdActivityTest {
     @Test
     fun emptyPhoneShowsThePromptAndSendsNothing() {
         val activity = openScreen()
+        assertEquals(activity.getString(R.string.get_auth_code), activity.binding.tvGetCode.text.toString())
         activity.binding.tvLogin.performClick()
 
         assertEquals(activity.getString(R.string.input_phone), ShadowToast.getTextOfLatestToast())

@@ -1,6 +1,8 @@
 package com.jalnevel.module.user.activity
 
+import android.view.View
 import com.jalnevel.module.lib_base.utils.AccountUtil
+import com.jalnevel.module.user.R
 import com.jalnevel.module.lib_base.utils.Routes
 import com.jalnevel.ved.RouteNav
 import okhttp3.mockwebserver.MockResponse
@@ -15,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.TimeUnit
 
@@ -56,9 +59,24 @@ class LoginActivityTest {
     }
 
     @Test
+    fun loginWithTheAgreementUntickedAsksFirstAndAgreeingLogsIn() {
+        server.enqueue(MockResponse().setBody("""{"code":"0","msg":"","data":{"accessToken":"tok-1"}}"""))
+        val activity = openScreen()
+        activity.binding.etPhone.setText("13812345678")
+        activity.binding.etCode.setText("246810")
+        activity.binding.tvLogin.performClick()
+        assertEquals(0, server.requestCount)
+
+        ShadowAlertDialog.getLatestAlertDialog()!!.findViewById<View>(com.jalnevel.module.common.R.id.tv_agree).performClick()
+        assertTrue(activity.binding.checkBox.isChecked)
+        assertEquals("/user-server/user/mobile/login/sms", server.takeRequest(5, TimeUnit.SECONDS)!!.path)
+    }
+
+    @Test
     fun getCodeAsksForALoginCode() {
         server.enqueue(MockResponse().setBody("""{"code":"0","msg":""}"""))
         val activity = openScreen()
+        assertEquals(activity.getString(R.string.get_auth_code), activity.binding.tvGetCode.text.toString())
         activity.binding.etPhone.setText("13812345678")
         activity.binding.tvGetCode.performClick()
 

@@ -34,6 +34,8 @@ class PhoneBindActivityTest {
         server.enqueue(MockResponse().setBody("""{"code":"0","msg":"","data":{"accessToken":"tok-3"}}"""))
         val intent = RouteNav.open(Routes.PHONE_BIND_ACTIVITY_PATH, hashMapOf("code" to "wx-code-1"))
         val activity = Robolectric.buildActivity(PhoneBindActivity::class.java, intent).setup().get()
+        assertEquals(activity.getString(com.jalnevel.module.user.R.string.complete_bind), activity.binding.tvBind.text.toString())
+        assertEquals(activity.getString(com.jalnevel.module.user.R.string.get_auth_code), activity.binding.tvGetCode.text.toString())
         activity.binding.etPhone.setText("13812345678")
         activity.binding.etCode.setText("1357")
         activity.binding.tvBind.performClick()

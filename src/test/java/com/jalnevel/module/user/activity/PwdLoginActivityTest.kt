@@ -1,6 +1,8 @@
 package com.jalnevel.module.user.activity
 
+import android.view.View
 import com.jalnevel.module.lib_base.utils.AccountUtil
+import com.jalnevel.module.user.R
 import com.jalnevel.module.lib_base.utils.Routes
 import com.jalnevel.ved.RouteNav
 import okhttp3.mockwebserver.MockResponse
@@ -16,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.TimeUnit
 
@@ -32,12 +35,12 @@ class PwdLoginActivityTest {
     @After
     fun tearDown() = server.shutdown()
 
-    private fun signIn(password: String): PwdLoginActivity {
+    private fun signIn(password: String, ticked: Boolean = true): PwdLoginActivity {
         val intent = RouteNav.open(Routes.PWD_LOGIN_ACTIVITY_PATH)
         val activity = Robolectric.buildActivity(PwdLoginActivity::class.java, intent).setup().get()
         activity.binding.etPhone.setText("13812345678")
         activity.binding.etPwd.setText(password)
-        activity.binding.checkBox.isChecked = true
+        activity.binding.checkBox.isChecked = ticked
         activity.binding.tvLogin.performClick()
         return activity
     }
@@ -56,6 +59,18 @@ class PwdLoginActivityTest {
         assertEquals("tok-2", AccountUtil.getUser()!!.accessToken)
         assertEquals("STUDENT", AccountUtil.getUser()!!.roleSetString)
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun loginWithTheAgreementUntickedAsksFirstAndAgreeingLogsIn() {
+        server.enqueue(MockResponse().setBody("""{"code":"0","msg":"","data":{"accessToken":"tok-3"}}"""))
+        val activity = signIn("secret-9", ticked = false)
+        assertEquals(activity.getString(R.string.forget_pwd), activity.binding.forgetPwdTv.text.toString())
+        assertEquals(0, server.requestCount)
+
+        ShadowAlertDialog.getLatestAlertDialog()!!.findViewById<View>(com.jalnevel.module.common.R.id.tv_agree).performClick()
+        assertTrue(activity.binding.checkBox.isChecked)
+        assertEquals("/user-server/user/mobile/login/pwd", server.takeRequest(5, TimeUnit.SECONDS)!!.path)
     }
 
     @Test

@@ -103,7 +103,7 @@ class MajorAllActivity : BaseBindingActivity<ActivityAllMajorBinding>(),OnRefres
             SelectOptionParentEntity(this.getString(R.string.category), "")
         )
 
-        binding.layoutOption.setData(tabList, itemData, false, "", "",
+        binding.layoutOption.setData(tabList, itemData, false, null, null,
             object : MultiOptionSelectLayout.Callback {
                 override fun onSelectItem(
                     optionParentIndex: Int,

@@ -2,13 +2,24 @@ package com.jalnevel.module.home.activity.main
 
 import android.os.Looper
 import android.view.View
+import androidx.viewpager2.widget.ViewPager2
 import com.jalnevel.module.home.adapter.HireFilterGridAdapter
 import com.jalnevel.module.common.bean.IMessageEvent
 import com.jalnevel.module.common.utils.IEventBus
 import com.jalnevel.module.home.R
+import com.jalnevel.module.common.view.MySmartRefreshLayout
+import com.jalnevel.module.home.activity.SetActivity
+import com.jalnevel.module.home.adapter.MineGridAdapter
 import com.jalnevel.module.home.fragment.ForumFragment
 import com.jalnevel.module.home.fragment.HomeContainerFragment
 import com.jalnevel.module.home.fragment.LoadFragment
+import com.jalnevel.module.home.fragment.MineFragment
+import com.jalnevel.module.home.fragment.StudyFragment
+import com.jalnevel.module.home.fragment.TeachFragment
+import com.jalnevel.module.lib_base.bean.BasicUserBrief
+import com.jalnevel.module.lib_base.bean.LoginEntity
+import com.jalnevel.module.lib_base.bean.MobileRole
+import com.jalnevel.module.lib_base.utils.AccountUtil
 import com.jalnevel.module.lib_base.utils.MMKVUtils
 import com.jalnevel.module.lib_base.utils.Routes
 import com.jalnevel.module.user.activity.PwdLoginActivity
@@ -88,6 +99,10 @@ class MainActivityTest {
         advance(100)
         assertTrue(main.childFragmentManager.fragments.single { it is ForumFragment }.isVisible)
         assertTrue(main.childFragmentManager.fragments.single { it is HomeContainerFragment }.isHidden)
+        // the forum's refresh layout holds the pages it refreshes
+        val forum = main.childFragmentManager.fragments.single { it is ForumFragment }.requireView()
+        val pager = forum.findViewById<ViewPager2>(com.jalnevel.module.common.R.id.viewPager2)
+        assertTrue(generateSequence(pager.parent) { it.parent }.any { it is MySmartRefreshLayout })
 
         shadowOf(RouteNav.app).clearNextStartedActivities()
         main.binding.bottomNavigationView.selectedItemId = R.id.tab_4
@@ -137,5 +152,33 @@ class MainActivityTest {
         IEventBus.post(IMessageEvent(8008, ""))
         advance(10)
         assertTrue(activity.isFinishing)
+    }
+
+    private fun signInAs(role: String) = AccountUtil.saveUser(LoginEntity(accessToken = "tok",
+        basicUserBrief = BasicUserBrief(mobileRole = MobileRole().apply { currentRole = role })))
+
+    @Test
+    fun aStudentsSecondTabIsStudyAndACoachsIsTeach() {
+        for ((role, page) in listOf("STUDENT" to StudyFragment::class.java, "COACH" to TeachFragment::class.java)) {
+            signInAs(role)
+            val main = open(hashMapOf("isLogin" to true)).main()
+            main.binding.bottomNavigationView.selectedItemId = R.id.tab_1
+            advance(100)
+            assertTrue(main.childFragmentManager.fragments.single { page.isInstance(it) }.isVisible)
+        }
+    }
+
+    @Test
+    fun theMineTabScrollsDownToSettings() {
+        signInAs("STUDENT")
+        val main = open(hashMapOf("isLogin" to true)).main()
+        main.binding.bottomNavigationView.selectedItemId = R.id.tab_4
+        advance(100)
+        val grid = (main.childFragmentManager.fragments.single { it is MineFragment } as MineFragment).binding.recyclerView2
+        val settings = (grid.adapter as MineGridAdapter).data.indexOfFirst { it.name == RouteNav.app.getString(com.jalnevel.module.common.R.string.setting) }
+
+        shadowOf(RouteNav.app).clearNextStartedActivities()
+        grid.findViewHolderForAdapterPosition(settings)!!.itemView.findViewById<View>(R.id.item_layout).performClick()
+        assertEquals(SetActivity::class.java.name, RouteNav.nextStarted().component!!.className)
     }
 }

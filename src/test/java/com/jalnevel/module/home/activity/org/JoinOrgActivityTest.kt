@@ -1,5 +1,6 @@
 package com.jalnevel.module.home.activity.org
 
+import com.jalnevel.module.home.R
 import com.jalnevel.module.home.fragment.JoinOrgBaseInfoFragment
 import com.jalnevel.module.lib_base.bean.LoginEntity
 import com.jalnevel.module.lib_base.utils.AccountUtil
@@ -9,12 +10,14 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.CopyOnWriteArrayList
 
 @RunWith(RobolectricTestRunner::class)
@@ -28,7 +31,8 @@ class JoinOrgActivityTest {
             override fun dispatch(request: RecordedRequest): MockResponse {
                 paths.add(request.requestUrl!!.encodedPath)
                 return if (request.requestUrl!!.encodedPath == "/college-server/mobile/onboarding/user/cache")
-                    MockResponse().setBody("""{"code":"0","data":{"applyTenantName":"Sky School"}}""")
+                    MockResponse().setBody("""{"code":"0","data":{"applyTenantName":"Sky School","applyTenantAddress":"Wuhan",""" +
+                        """"applyTenantLogoUrl":"http://files.example/l.png","applyWorkLicenseUrl":"http://files.example/w.png","qualificationsUrl":"http://files.example/q.png"}}""")
                 else MockResponse().setBody("""{"code":"-1","msg":""}""")
             }
         }
@@ -48,5 +52,12 @@ class JoinOrgActivityTest {
         val base = activity.supportFragmentManager.fragments.filterIsInstance<JoinOrgBaseInfoFragment>().single()
         RouteNav.idleUntil { base.binding.orgNameEt.text.toString() == "Sky School" }
         assertTrue(paths.contains("/college-server/mobile/onboarding/user/cache"))
+
+        // the draft's photos count: Next goes on to look the name up
+        base.binding.orgConnectEt.setText("Wang")
+        base.binding.orgPhoneEt.setText("13800000000")
+        base.binding.nextTv.performClick()
+        RouteNav.idleUntil { paths.any { it.endsWith("/onboarding/tenant/search") } }
+        assertNotEquals(activity.getString(R.string.org_qual_empty), ShadowToast.getTextOfLatestToast())
     }
 }
