@@ -57,13 +57,6 @@ fun ImageView.glide(context: Context, path: Any?) {
     Glide.with(context).load(path).into(this)
 }
 
-/** The same loads, called with the image view as the first argument. */
-@JvmName("glideView")
-fun glide(view: ImageView, context: Context, place: Int, path: Any?) = view.glide(context, place, path)
-
-@JvmName("glideView")
-fun glide(view: ImageView, context: Context, path: Any?) = view.glide(context, path)
-
 
 fun <T> T.toJson(): String {
     val json = GsonBuilder().create()
