@@ -1,0 +1,74 @@
+package com.jalnevel.module.pay.activity
+
+import android.widget.TextView
+import com.jalnevel.module.lib_base.bean.LoginEntity
+import com.jalnevel.module.lib_base.utils.AccountUtil
+import com.jalnevel.module.pay.PayServer
+import com.jalnevel.module.pay.rows
+import com.jalnevel.module.pay.R
+import com.jalnevel.module.pay.bean.EnumCommissionSaleType
+import com.jalnevel.module.pay.fragment.CoachLedFlyFragment
+import com.jalnevel.module.pay.fragment.SaleOrderFragment
+import com.jalnevel.ved.RouteNav
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class CommissionActivityV4Test {
+    private val pay = PayServer(
+        "/myCommissionStatics" to """{"code":"0","data":{"totalAmount":50000,"takeFlyCommission":30000,"salesOrderCommission":20000,
+            "balance":12000,"withdrawAmount":38000,"takeFlyList":[],
+            "salesOrderList":[{"businessType":1,"totalAmount":1500},{"businessType":4,"totalAmount":0}]}}""",
+        "/myCommissionPage" to """{"code":"0","data":{"current":1,"pages":1,"records":[{"id":"c1","type":1,"studentName":"Li Lei",
+            "businessType":0,"amount":1250,"flyTotalTime":3600,"createTime":0,"grade":{"name":"Class A"}}]}}""")
+
+    @Before
+    fun setUp() {
+        RouteNav.launched(pay.server)
+        AccountUtil.saveUser(LoginEntity(accessToken = "tok"))
+    }
+
+    @After
+    fun tearDown() = pay.server.shutdown()
+
+    @Test
+    fun commissionTotalsAndCoachLedFlightsAreShown() {
+        // the mine screen opens it without extras
+        val activity = Robolectric.buildActivity(CommissionActivityV4::class.java,
+            RouteNav.open("/module_pay/activity/CommissionActivity4")).setup().get()
+
+        RouteNav.idleUntil { activity.binding.tvTotalMoney.text.toString() == "¥500" }
+        assertEquals("¥300", activity.binding.tvBringFlyCommission.text.toString())
+        assertEquals("¥120", activity.binding.tvMyBalance.text.toString())
+        // the coach-led tab asks for type 1 commissions
+        assertEquals("1", pay.request("/myCommissionPage").requestUrl!!.queryParameter("type"))
+        val list = (activity.supportFragmentManager.fragments.first { it is CoachLedFlyFragment } as CoachLedFlyFragment).binding.recyclerView
+        RouteNav.idleUntil { list.rows().size == 1 }
+        val row = list.rows()[0]
+        assertEquals("Li Lei", row.findViewById<TextView>(R.id.name_tv).text.toString())
+        assertEquals(activity.getString(R.string.title_amount, "¥12.5"), row.findViewById<TextView>(R.id.tvAmount).text.toString())
+        assertEquals(activity.getString(R.string.title_commission_class, "Class A"), row.findViewById<TextView>(R.id.tv_class).text.toString())
+    }
+
+    @Test
+    fun salesChartDrawsOnlyTheBusinessTypesThatEarned() {
+        val activity = Robolectric.buildActivity(CommissionActivityV4::class.java,
+            RouteNav.open("/module_pay/activity/CommissionActivity4")).setup().get()
+        RouteNav.idleUntil { activity.binding.tvTotalMoney.text.toString() == "¥500" }
+        activity.binding.rb1.performClick()
+
+        RouteNav.idleUntil { activity.supportFragmentManager.fragments.any { it is SaleOrderFragment } }
+        val sales = activity.supportFragmentManager.fragments.first { it is SaleOrderFragment } as SaleOrderFragment
+        RouteNav.idleUntil { sales.binding.pieChart.data != null }
+        assertEquals("¥200", sales.binding.tvChartTotal.text.toString())
+        val slices = sales.binding.pieChart.data!!.getDataSetByIndex(0).values
+        assertEquals(1, slices.size)
+        assertEquals(activity.getString(EnumCommissionSaleType.COMMISSION_COURSE_FEE.desc), slices[0].label)
+        assertEquals(15f, slices[0].value, 0f)
+    }
+}

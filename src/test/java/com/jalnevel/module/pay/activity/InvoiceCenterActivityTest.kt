@@ -1,0 +1,54 @@
+package com.jalnevel.module.pay.activity
+
+import com.jalnevel.module.lib_base.bean.LoginEntity
+import com.jalnevel.module.lib_base.utils.AccountUtil
+import com.jalnevel.module.pay.PayServer
+import com.jalnevel.module.pay.R
+import com.jalnevel.module.pay.fragment.InvoiceOrderFragment
+import com.jalnevel.ved.RouteNav
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class InvoiceCenterActivityTest {
+    private val pay = PayServer(
+        "/invoice/application/order/page" to """{"code":"0","data":{"current":1,"pages":1,"records":[
+            {"id":"o1","orderNo":"N1","createTime":0,"payAmount":1990,"statusStr":"Done","check":false,"orderItemVos":[{"productType":2000,"productName":"Course A","productCover":""}]},
+            {"id":"o2","orderNo":"N2","createTime":0,"payAmount":990,"statusStr":"Done","check":false,"orderItemVos":[{"productType":2000,"productName":"Course B","productCover":""}]}]}}""",
+        "/check/order/amount" to """{"code":"0","data":1990}""")
+
+    @Before
+    fun setUp() {
+        RouteNav.launched(pay.server)
+        AccountUtil.saveUser(LoginEntity(accessToken = "tok"))
+    }
+
+    @After
+    fun tearDown() = pay.server.shutdown()
+
+    @Test
+    fun theOrderAskedForIsTickedAndItsServerTotalGoesToTheInvoice() {
+        // the order list's get-invoice button opens it with that order
+        val host = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        InvoiceCenterActivity.toActivity(host, "o1")
+        val activity = Robolectric.buildActivity(InvoiceCenterActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+
+        assertEquals("0", pay.request("/invoice/application/order/page").requestUrl!!.queryParameter("queryType"))
+        assertEquals("""["o1"]""", pay.request("/check/order/amount").body.readUtf8())
+        val fragment = activity.supportFragmentManager.fragments.first { it is InvoiceOrderFragment } as InvoiceOrderFragment
+        RouteNav.idleUntil { fragment.binding.tvTotalMoney.text.toString() == "¥19.9" }
+        assertEquals(activity.getString(R.string.select_order_num, "1"), fragment.binding.tvCount.text.toString())
+
+        fragment.binding.tvCommit.performClick()
+        val next = RouteNav.nextStarted()
+        assertEquals(InvoiceInfoActivity::class.java.name, next.component!!.className)
+        assertEquals(arrayListOf("o1"), next.getStringArrayListExtra("ids"))
+        assertEquals(1990, next.getIntExtra("amount", 0))
+    }
+}

@@ -1,0 +1,55 @@
+package com.jalnevel.module.pay.activity
+
+import android.view.View
+import com.jalnevel.module.lib_base.bean.LoginEntity
+import com.jalnevel.module.lib_base.utils.AccountUtil
+import com.jalnevel.module.pay.PayServer
+import com.jalnevel.ved.RouteNav
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class OrderDetailActivityTest {
+    private val pay = PayServer(
+        "/order/detail" to """{"code":"0","data":{"id":"o5","orderNo":"N5","title":"Mock exams","status":0,"statusName":"Unpaid",
+            "payAmount":2990,"payEndTime":${System.currentTimeMillis() + 600_000},"createTime":0,
+            "orderItemVos":[{"productType":1002,"productId":"m1","productName":"Mock exams","quantity":3,"totalAmount":2990}]}}""")
+
+    @Before
+    fun setUp() {
+        RouteNav.launched(pay.server)
+        AccountUtil.saveUser(LoginEntity(accessToken = "tok"))
+    }
+
+    @After
+    fun tearDown() = pay.server.shutdown()
+
+    @Test
+    fun unpaidOrderShowsItsDetailAndContinuesToThePayScreen() {
+        // the study screen opens it with the order number
+        val intent = RouteNav.open("/module_pay/activity/OrderDetailActivity", hashMapOf("orderNo" to "N5"))
+        val activity = Robolectric.buildActivity(OrderDetailActivity::class.java, intent).setup().get()
+
+        assertEquals("N5", pay.request("/order-server/mobile/order/detail").requestUrl!!.queryParameter("orderNo"))
+        RouteNav.idleUntil { activity.binding.tvOrderNum.text.toString() == "N5" }
+        assertEquals("Unpaid", activity.binding.tvOrderStatus.text.toString())
+        assertEquals("¥29.9", activity.binding.itemPrice.text.toString())
+        assertEquals(View.VISIBLE, activity.binding.tvCancelOrder.visibility)
+        assertEquals(View.GONE, activity.binding.tvApplyRefund.visibility)
+        assertTrue(activity.binding.tvCountDownTime.text.isNotEmpty())
+
+        activity.binding.tvPayContinue.performClick()
+        val next = RouteNav.nextStarted()
+        assertEquals(PayMockExamActivity::class.java.name, next.component!!.className)
+        assertEquals("N5", next.getStringExtra("orderNo"))
+        assertEquals(2990, next.getIntExtra("mockExamPrice", 0))
+        assertEquals(3, next.getIntExtra("mockExamTimes", 0))
+        assertTrue(next.getBooleanExtra("payContinue", false))
+    }
+}

@@ -1,0 +1,50 @@
+package com.jalnevel.module.pay.activity
+
+import com.jalnevel.module.lib_base.bean.LoginEntity
+import com.jalnevel.module.lib_base.utils.AccountUtil
+import com.jalnevel.module.pay.PayServer
+import com.jalnevel.ved.RouteNav
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class OrderWriteOffActivityTest {
+    private val pay = PayServer(
+        "/order/detail" to """{"code":"0","data":{"id":"o9","orderNo":"N9","title":"Flight service","status":8,"statusName":"To check",
+            "payAmount":5000,"createTime":0,"userName":"Li Lei","mobilePhone":"137",
+            "orderItemVos":[{"productType":2002,"productName":"Flight service","totalAmount":5000}]}}""",
+        "/order/verify-order" to """{"code":"0"}""")
+
+    @Before
+    fun setUp() {
+        RouteNav.launched(pay.server)
+        AccountUtil.saveUser(LoginEntity(accessToken = "tok"))
+    }
+
+    @After
+    fun tearDown() = pay.server.shutdown()
+
+    @Test
+    fun scannedOrderIsShownAndWrittenOff() {
+        // the scanner opens it with the order code's fields
+        val intent = RouteNav.open("/module_pay/activity/OrderWriteOffActivity",
+            hashMapOf("orderId" to "o9", "orderNo" to "N9", "tenantId" to "t1"))
+        val activity = Robolectric.buildActivity(OrderWriteOffActivity::class.java, intent).setup().get()
+
+        assertEquals("N9", pay.request("/order/detail").requestUrl!!.queryParameter("orderNo"))
+        RouteNav.idleUntil { activity.binding.tvUserName.text.toString() == "Li Lei" }
+        assertEquals("To check", activity.binding.tvOrderStatus.text.toString())
+
+        activity.binding.tvConfirm.performClick()
+        val body = JSONObject(pay.request("/order-server/mobile/order/verify-order").body.readUtf8())
+        assertEquals("o9", body.getString("orderId"))
+        assertEquals("t1", body.getString("tenantId"))
+        RouteNav.idleUntil { activity.isFinishing }
+    }
+}
