@@ -1,5 +1,6 @@
 package com.jalnevel.module.course.activity
 
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.jalnevel.module.common.bean.ClassStudentEntity
@@ -20,12 +21,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class CustomSubjectActivityTest {
     private val server = MockWebServer()
-    private var dashboardQuery: String? = null
+    @Volatile private var dashboardQuery: String? = null
+    private val dashboardRequests = java.util.concurrent.atomic.AtomicInteger()
     private var scored: String? = null
 
     @Before
@@ -40,7 +44,7 @@ class CustomSubjectActivityTest {
                         scored = request.body.readUtf8(); """{"code":"0","data":true}"""
                     }
                     "/course-server/mobile/course-item-record/score/dashboard" -> {
-                        dashboardQuery = url.query
+                        dashboardQuery = url.query; dashboardRequests.incrementAndGet()
                         """{"code":"0","data":{"current":1,"pages":1,"records":[{"coachName":"Wang","score":88.5,"note":"Steady"},
                             {"coachName":"Wang","score":79.0}],"extData":{"total":2,"avgScore":83.75,"maxScore":88.5}}}"""
                     }
@@ -77,6 +81,10 @@ class CustomSubjectActivityTest {
         val first = list.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("88.5", first.findViewById<TextView>(R.id.tvScore).text.toString())
         assertEquals("Steady", first.findViewById<TextView>(R.id.tvRemark).text.toString())
+
+        // pulling the list down asks for the first page again
+        records.binding.refreshLayout.autoRefresh()
+        RouteNav.idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); dashboardRequests.get() == 2 }
     }
 
     @Test
