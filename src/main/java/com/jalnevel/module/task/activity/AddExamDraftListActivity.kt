@@ -48,7 +48,7 @@ class AddExamDraftListActivity : BaseBindingActivity<ActivityAddExamDraftListBin
 
     override fun init(title: Int, isRegisterEventBus: Boolean, isFullStatus: Boolean) {
         super.init(title, isRegisterEventBus, isFullStatus)
-        mLoadingManager = LoadingAndRetryManager(binding.recyclerView, object : OnLoadingAndRetryListener() {
+        mLoadingManager = LoadingAndRetryManager(binding.recyclerView, object : OnLoadingAndRetryListener {
             override fun setRetryEvent(retryView: View) {
                 retryView.setOnClickListener { }
             }
@@ -61,7 +61,7 @@ class AddExamDraftListActivity : BaseBindingActivity<ActivityAddExamDraftListBin
 
     override fun <T> onMessageEvent(event: T) {
         super.onMessageEvent(event)
-        if(event is IMessageEvent){
+        if(event is IMessageEvent<*>){
             when(event.code){
                 // Event code 2010 reloads the list from the first page.
                 2010 -> {
@@ -116,7 +116,7 @@ class AddExamDraftListActivity : BaseBindingActivity<ActivityAddExamDraftListBin
         val hintPopBinding = HintPopViewBinding.inflate(layoutInflater)
         MyPopupWindowManager(
             binding.recyclerView, hintPopBinding.root,
-            object : PopClickListener() {
+            object : PopClickListener {
                 override fun result(result: Int, view: View?) {
                     // Only result 0 (confirm) deletes; any other result leaves the draft alone.
                     if (result == 0) {

@@ -60,7 +60,7 @@ class AddExamListActivity : BaseBindingActivity<ActivityAddExamListBinding>(), O
         classId = intent?.getStringExtra("classId") ?: ""
         currentTenantType = intent?.getIntExtra("currentTenantType", 0) ?: 0
         isOperation = intent?.getBooleanExtra("isOperation", false) ?: false
-        mLoadingManager = LoadingAndRetryManager(binding.recyclerView, object : OnLoadingAndRetryListener() {
+        mLoadingManager = LoadingAndRetryManager(binding.recyclerView, object : OnLoadingAndRetryListener {
             override fun setRetryEvent(retryView: View) {
                 // Retry restarts from the first page instead of repeating the last page number.
                 retryView.setOnClickListener { refreshData() }
@@ -139,10 +139,10 @@ class AddExamListActivity : BaseBindingActivity<ActivityAddExamListBinding>(), O
         binding.recyclerView.adapter = adapter
     }
 
-    override fun <T : Any> onMessageEvent(event: T?) {
+    override fun <T> onMessageEvent(event: T) {
         super.onMessageEvent(event)
         event?.let {
-            if (it is IMessageEvent) {
+            if (it is IMessageEvent<*>) {
                 // Only events with code 2010 reload the list; others are ignored here.
                 if (it.code == 2010) {
                     refreshData()

@@ -45,7 +45,7 @@ class AddExamSelectCoachActivity: BaseBindingActivity<ActivityAddExamSelectCoach
         // which case nothing starts checked.
         coachList = intent?.getParcelableArrayListExtra<ClassCoachEntity>("coachList")?.toMutableList()
 
-        mLoadingManager = LoadingAndRetryManager(binding.recyclerView, object: OnLoadingAndRetryListener(){
+        mLoadingManager = LoadingAndRetryManager(binding.recyclerView, object : OnLoadingAndRetryListener{
             override fun setRetryEvent(retryView: View) {
                 retryView.setOnClickListener {
                     onRefreshData()

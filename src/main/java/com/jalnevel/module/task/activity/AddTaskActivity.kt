@@ -130,7 +130,7 @@ class AddTaskActivity : BaseBindingActivity<AddTaskActivityBinding>() {
         gradeJson = intent?.getStringExtra("gradeJson") ?: ""
         submitViewAnswer = intent?.getIntExtra("submitViewAnswer", 0) ?: 0
         mLoadingManager =
-            LoadingAndRetryManager(binding.constraintLayout, object : OnLoadingAndRetryListener() {
+            LoadingAndRetryManager(binding.constraintLayout, object : OnLoadingAndRetryListener {
                 override fun setRetryEvent(retryView: View) {
                     // 重试不做处理
                     retryView.setOnClickListener {
@@ -174,7 +174,7 @@ class AddTaskActivity : BaseBindingActivity<AddTaskActivityBinding>() {
         binding.menuLinear.setOnClickListener(this)
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         super.onClick(v)
         when (v) {
             binding.menuLinear -> {
@@ -210,7 +210,7 @@ class AddTaskActivity : BaseBindingActivity<AddTaskActivityBinding>() {
 
     private fun showMenuDialog() {
         // The sheet is half the dialog height.
-        val bottomDialog = BottomDialog(mContext, R.layout.topic_menu_dialog, getDialogHeight() / 2)
+        val bottomDialog = BottomDialog(mContext, R.layout.topic_menu_dialog, dialogHeight / 2)
         bottomDialog.show()
         bottomDialog.findViewById<LinearLayout>(R.id.linearLayout).setOnClickListener {
             bottomDialog.dismiss()
@@ -485,7 +485,7 @@ class AddTaskActivity : BaseBindingActivity<AddTaskActivityBinding>() {
             this.binding.viewPager2,
             binding.root,
             object : PopClickListener {
-                override fun result(result: Int, view: View) {
+                override fun result(result: Int, view: View?) {
                     when (result) {
                         0 -> {
                             uploadTaskData()
@@ -872,7 +872,7 @@ class AddTaskActivity : BaseBindingActivity<AddTaskActivityBinding>() {
             this.binding.viewPager2,
             binding.root,
             object : PopClickListener {
-                override fun result(result: Int, view: View) {
+                override fun result(result: Int, view: View?) {
                     when (result) {
                         // Result 1 comes from the cancel button, relabelled as save draft above.
                         1 -> {

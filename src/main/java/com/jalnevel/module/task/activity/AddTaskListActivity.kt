@@ -122,7 +122,7 @@ class AddTaskListActivity: BaseBindingActivity<AddWorkListActivityBinding>(false
 
     override fun <T> onMessageEvent(event: T) {
         super.onMessageEvent(event)
-        if(event is IMessageEvent){
+        if(event is IMessageEvent<*>){
             event.code
         }
     }

@@ -58,7 +58,7 @@ class CheckExamActivity : BaseBindingActivity<ActivityCheckTaskBinding>() {
     }
 
 
-    override fun init(title: String, isRegisterEventBus: Boolean, isFullStatus: Boolean) {
+    override fun init(title: String?, isRegisterEventBus: Boolean, isFullStatus: Boolean) {
         super.init(title, isRegisterEventBus, isFullStatus)
         // The total shows 0 until the exam details load.
         updateTotalPagerNum(0)

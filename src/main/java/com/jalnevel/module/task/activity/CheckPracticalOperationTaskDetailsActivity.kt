@@ -83,7 +83,7 @@ class CheckPracticalOperationTaskDetailsActivity : BaseBindingActivity<ActivityC
         }
     }
 
-    override fun init(title: String, isRegisterEventBus: Boolean, isFullStatus: Boolean) {
+    override fun init(title: String?, isRegisterEventBus: Boolean, isFullStatus: Boolean) {
         super.init(title, isRegisterEventBus, isFullStatus)
         // Runs after the base setup, so every init call, including the one from onCreate, loads
         // the record from the intent.
@@ -162,7 +162,7 @@ class CheckPracticalOperationTaskDetailsActivity : BaseBindingActivity<ActivityC
     override fun <T> onMessageEvent(event: T) {
         super.onMessageEvent(event)
         when (event) {
-            is IMessageEvent -> {
+            is IMessageEvent<*> -> {
                 when (event.code) {
                     // event.t carries the index of the page that sent the event. This advances to
                     // the following page.

@@ -48,7 +48,7 @@ class CheckTaskClassListActivity : BaseBindingActivity<ActivityCheckTaskClassLis
         status = intent?.getIntExtra("status", 0) ?: 0
         type = intent?.getIntExtra("type", 0) ?: 0
 
-        mLoadingManager = LoadingAndRetryManager(binding.recyclerView, object : OnLoadingAndRetryListener() {
+        mLoadingManager = LoadingAndRetryManager(binding.recyclerView, object : OnLoadingAndRetryListener {
             override fun setRetryEvent(retryView: View) {
                 // Retry re-runs the same request as pull-to-refresh.
                 retryView.setOnClickListener { onRefreshData() }

@@ -84,7 +84,7 @@ class CheckTheoryTaskActivity : BaseBindingActivity<ActivityCheckTaskBinding>() 
      */
     private fun showMenuDialog() {
         // The dialog takes half of the height that getDialogHeight returns.
-        val dialog = BottomDialog(mContext, R.layout.topic_menu_dialog, getDialogHeight() / 2).apply { show() }
+        val dialog = BottomDialog(mContext, R.layout.topic_menu_dialog, dialogHeight / 2).apply { show() }
         dialog.findViewById<LinearLayout>(R.id.linearLayout).setOnClickListener { dialog.dismiss() }
         val indexNumTv = dialog.findViewById<TextView>(R.id.index_num_tv)
         val allNumTv = dialog.findViewById<TextView>(R.id.all_num_tv)

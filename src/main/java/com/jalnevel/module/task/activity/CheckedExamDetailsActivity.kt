@@ -76,7 +76,7 @@ class CheckedExamDetailsActivity : BaseBindingActivity<ActivityCheckedTaskDetail
         }
     }
 
-    override fun init(title: String, isRegisterEventBus: Boolean, isFullStatus: Boolean) {
+    override fun init(title: String?, isRegisterEventBus: Boolean, isFullStatus: Boolean) {
         super.init(title, isRegisterEventBus, isFullStatus)
 
         // The adapter must exist before getTaskDetail, because notifyAdapter calls
@@ -266,7 +266,7 @@ class CheckedExamDetailsActivity : BaseBindingActivity<ActivityCheckedTaskDetail
     override fun <T> onMessageEvent(event: T) {
         super.onMessageEvent(event)
         when (event) {
-            is IMessageEvent -> {
+            is IMessageEvent<*> -> {
                 if (event.code == 1008) {
                     //加载下一题
                     binding.viewPager2.setCurrentItem(((event.t as Int) + 1))

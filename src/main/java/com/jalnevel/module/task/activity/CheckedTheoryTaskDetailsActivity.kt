@@ -1,5 +1,6 @@
 package com.jalnevel.module.task.activity
 
+import com.jalnevel.module.task.R
 import android.os.Bundle
 import android.view.View
 import android.widget.LinearLayout
@@ -286,7 +287,7 @@ class CheckedTheoryTaskDetailsActivity :
 
     override fun <T> onMessageEvent(event: T) {
         super.onMessageEvent(event)
-        if (event is IMessageEvent) {
+        if (event is IMessageEvent<*>) {
             if (event.code == 1008) {
                 // event.t must be an Int page index; this moves to the page after it. ViewPager2
                 // clamps the target, so on the last page it stays put.

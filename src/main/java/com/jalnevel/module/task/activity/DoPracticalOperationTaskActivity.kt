@@ -86,24 +86,24 @@ class DoPracticalOperationTaskActivity : BaseBindingActivity<DoTheoryTaskActivit
         updateTotalPagerNum(0)
         getTaskData()
         mTitleBar.setLeftClickListener { finish() }
-        getBinding().collectTv.gone()
+        binding.collectTv.gone()
     }
 
     override fun initListener() {
         super.initListener()
-        getBinding().submitTv.setOnClickListener(this)
-        getBinding().menuLinear.setOnClickListener(this)
+        binding.submitTv.setOnClickListener(this)
+        binding.menuLinear.setOnClickListener(this)
     }
 
     override fun onClick(v: View?) {
         super.onClick(v)
-        if (v == getBinding().submitTv) {
+        if (v == binding.submitTv) {
             val map = HashMap<String, Any>()
             map["taskRecordId"] = taskRecordId
             Routes.startActivity(
                 mContext, "/module_task/activity/PracticalOperationTaskConfirmActivity", map
             )
-        } else if (v == getBinding().menuLinear) {
+        } else if (v == binding.menuLinear) {
             showMenuDialog()
         }
     }
@@ -121,7 +121,7 @@ class DoPracticalOperationTaskActivity : BaseBindingActivity<DoTheoryTaskActivit
         val adapter = TopicMenuAdapter(mContext, false) { _, position, _, _ ->
             dialog.dismiss()
             // Jumps straight to the chosen question without animating the scroll.
-            getBinding().viewPager2.setCurrentItem(position!!, false)
+            binding.viewPager2.setCurrentItem(position!!, false)
         }
         recyclerView.adapter = adapter
         adapter.setNewInstance(taskList)
@@ -130,7 +130,7 @@ class DoPracticalOperationTaskActivity : BaseBindingActivity<DoTheoryTaskActivit
 
     override fun <T> onMessageEvent(event: T) {
         super.onMessageEvent(event)
-        if (event is IMessageEvent) {
+        if (event is IMessageEvent<*>) {
             // Only an event with code 1005 closes this screen; other events are ignored.
             if (event.code == 1005) {
                 finish()
@@ -194,12 +194,12 @@ class DoPracticalOperationTaskActivity : BaseBindingActivity<DoTheoryTaskActivit
                 return pageIds.contains(itemId)
             }
         }
-        getBinding().viewPager2.adapter = adapter
-        getBinding().viewPager2.registerOnPageChangeCallback(callback)
+        binding.viewPager2.adapter = adapter
+        binding.viewPager2.registerOnPageChangeCallback(callback)
     }
 
     private fun updateTotalPagerNum(num: Int) {
-        getBinding().allNumTv.text = String.format(getString(com.jalnevel.module.common.R.string.x2), num)
+        binding.allNumTv.text = String.format(getString(com.jalnevel.module.common.R.string.x2), num)
     }
 
     /**
@@ -211,7 +211,7 @@ class DoPracticalOperationTaskActivity : BaseBindingActivity<DoTheoryTaskActivit
 
     override fun onDestroy() {
         super.onDestroy()
-        getBinding().viewPager2.unregisterOnPageChangeCallback(callback)
+        binding.viewPager2.unregisterOnPageChangeCallback(callback)
     }
 
     private val callback = object : ViewPager2.OnPageChangeCallback() {
@@ -236,7 +236,7 @@ class DoPracticalOperationTaskActivity : BaseBindingActivity<DoTheoryTaskActivit
     }
 
     private fun updateIndex(position: Int) {
-        getBinding().indexNumTv.text = String.format(getString(R.string.d), position + 1)
+        binding.indexNumTv.text = String.format(getString(R.string.d), position + 1)
     }
 
     fun setOnPageChangeListener(listener: OnPageChangeListener?) {

@@ -125,7 +125,7 @@ class ExamActivity : BaseBindingActivity<ActivityExamBinding?>() {
         binding!!.submitTv.setOnClickListener(this)
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         super.onClick(v)
         when (v) {
             binding!!.collectTv -> {

@@ -125,7 +125,7 @@ class ExamMemberListActivity : BaseBindingActivity<ActivityExamMemberListBinding
         binding.goExamTv.setOnClickListener(this)
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         super.onClick(v)
         when (v) {
             binding.imgBack -> {
@@ -249,7 +249,7 @@ class ExamMemberListActivity : BaseBindingActivity<ActivityExamMemberListBinding
 
     override fun <T> onMessageEvent(event: T) {
         super.onMessageEvent(event)
-        if (event is IMessageEvent) {
+        if (event is IMessageEvent<*>) {
             when (event.code) {
                 // Reloads the exam details, which also rebuilds every page.
                 2013 -> {

@@ -42,8 +42,7 @@ class ExamRecordListActivity :
         super.init(title, isRegisterEventBus, isFullStatus)
         examStudentId = intent?.getStringExtra("examStudentId")
         // The retry view reruns the same load as pull-to-refresh.
-        mLoadingManager = LoadingAndRetryManager(binding.recyclerView, object :
-            OnLoadingAndRetryListener() {
+        mLoadingManager = LoadingAndRetryManager(binding.recyclerView, object : OnLoadingAndRetryListener {
             override fun setRetryEvent(retryView: View) {
                 retryView.setOnClickListener {
                     onRefreshData()

@@ -154,7 +154,7 @@ class ExamStatusActivity : BaseBindingActivity<ActivityExamStatusBinding>(false)
         binding.statusView2.layoutParams = layoutParams2
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         super.onClick(v)
         when (v) {
             binding.imgBack, binding.imgBack2 -> finish()
@@ -343,7 +343,7 @@ class ExamStatusActivity : BaseBindingActivity<ActivityExamStatusBinding>(false)
 
     override fun <T> onMessageEvent(messageEvent: T) {
         super.onMessageEvent(messageEvent)
-        if (messageEvent is IMessageEvent) {
+        if (messageEvent is IMessageEvent<*>) {
             //定位结果
             if (messageEvent.code == 2002) {
                 val myLoc = messageEvent.t as MyLocation

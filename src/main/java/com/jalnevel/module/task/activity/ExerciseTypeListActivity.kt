@@ -92,7 +92,7 @@ class ExerciseTypeListActivity :
     override fun <T> onMessageEvent(event: T) {
         super.onMessageEvent(event)
         when (event) {
-            is IMessageEvent -> {
+            is IMessageEvent<*> -> {
                 when (event.code) {
                     1001 -> {//刷新列表
                         onRefreshData()

@@ -119,7 +119,7 @@ class ExercisesHomeActivity : BaseBindingActivity<ActivityExercisesHomeBinding>(
         binding.refreshLayout.setOnRefreshListener(this)
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         super.onClick(v)
         when (v) {
             binding.randomTestTv -> {//随机考试
@@ -222,7 +222,7 @@ class ExercisesHomeActivity : BaseBindingActivity<ActivityExercisesHomeBinding>(
      */
     override fun <T : Any?> onMessageEvent(event: T) {
         super.onMessageEvent(event)
-        if (event is IMessageEvent) {
+        if (event is IMessageEvent<*>) {
             val code = event.code
             when (code) {
                 1016 -> {

@@ -416,7 +416,7 @@ class ExercisesHomeActivityV2 :
 
     override fun <T> onMessageEvent(msg: T) {
         super.onMessageEvent(msg)
-        if (msg is IMessageEvent) {
+        if (msg is IMessageEvent<*>) {
             msg.run {
                 when (code) {
                     1018 -> {

@@ -38,7 +38,7 @@ class KnowledgePointExerciseActivity : BaseBindingActivity<ActivityKnowledgePoin
         init(intent?.getStringExtra("knowledgePointCategoryName") ?: "")
     }
 
-    override fun init(title: String, isRegisterEventBus: Boolean, isFullStatus: Boolean) {
+    override fun init(title: String?, isRegisterEventBus: Boolean, isFullStatus: Boolean) {
         super.init(title, isRegisterEventBus, isFullStatus)
 
         // An absent extra leaves the id empty, and the empty id is sent with every page request.
@@ -49,7 +49,7 @@ class KnowledgePointExerciseActivity : BaseBindingActivity<ActivityKnowledgePoin
 
         mLoadingManager = LoadingAndRetryManager(
             binding.recyclerView,
-            object : OnLoadingAndRetryListener() {
+            object : OnLoadingAndRetryListener {
                 override fun setRetryEvent(retryView: View) {
                     retryView.setOnClickListener { onRefreshData() }
                 }

@@ -32,7 +32,7 @@ class KnowledgePointExerciseFrontActivity : BaseBindingActivity<ActivityKnowledg
         init(knowledgePointName)
     }
 
-    override fun init(title: String, isRegisterEventBus: Boolean, isFullStatus: Boolean) {
+    override fun init(title: String?, isRegisterEventBus: Boolean, isFullStatus: Boolean) {
         super.init(title, isRegisterEventBus, isFullStatus)
         knowledgePointId = intent?.getStringExtra("knowledgePointId") ?: ""
         brushQuestionRecordId = intent?.getStringExtra("brushQuestionRecordId") ?: ""
@@ -146,7 +146,7 @@ class KnowledgePointExerciseFrontActivity : BaseBindingActivity<ActivityKnowledg
 
     override fun <T> onMessageEvent(event: T) {
         super.onMessageEvent(event)
-        if (event is IMessageEvent) {
+        if (event is IMessageEvent<*>) {
             when (event.code) {
                 // A new record was started: take over its ids and reset the counts
                 1016 -> {

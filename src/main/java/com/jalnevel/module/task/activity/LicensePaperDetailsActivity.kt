@@ -87,7 +87,7 @@ class LicensePaperDetailsActivity : BaseBindingActivity<ActivityLicensePaperDeta
         binding.startExamBtn.setOnClickListener(this)//开始答题
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         super.onClick(v)
         when (v) {
             binding.startExamBtn -> {//开始答题

@@ -95,7 +95,7 @@ class MockExamDetailsActivity : BaseBindingActivity<ActivityMockExamDetailsBindi
 
         mLoadingManager = LoadingAndRetryManager(
             binding.constraintLayout,
-            object : OnLoadingAndRetryListener() {
+            object : OnLoadingAndRetryListener {
                 override fun setRetryEvent(retryView: View) {
                     retryView.setOnClickListener {
                         onRefreshData()

@@ -92,7 +92,7 @@ class MockExamRecordActivity : BaseBindingActivity<ActivityMockExamRecordBinding
 
     override fun <T> onMessageEvent(event: T) {
         super.onMessageEvent(event)
-        if (event is IMessageEvent) {
+        if (event is IMessageEvent<*>) {
             when(event.code){
                 // Events 3001 and 3005 reload the list from page 0.
                 3001,3005 -> {

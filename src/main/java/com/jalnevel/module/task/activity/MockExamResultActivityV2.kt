@@ -116,7 +116,7 @@ class MockExamResultActivityV2 :
         binding.seeAnalysisTv.setOnClickListener(this)
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         super.onClick(v)
 
         when (v) {

@@ -459,7 +459,7 @@ class MockExamTypeSetActivity : BaseBindingActivity<ActivityMockExamTypeSetBindi
                 }
 
             }
-        } else if (event is IMessageEvent) {
+        } else if (event is IMessageEvent<*>) {
             when (event.code) {
                 // Code 3001 reloads the last-exam banner and the paper list for the current
                 // category.

@@ -250,7 +250,7 @@ class RandomTestActivity : BaseBindingActivity<ActivityRandomTestBinding>() {
         }
         popupWindowManager = MyPopupWindowManager(
             binding.viewPager2, inflate.root, object : PopClickListener {
-                override fun result(result: Int, view: View) {
+                override fun result(result: Int, view: View?) {
                 }
             }, "", ""
         ).show()
@@ -285,7 +285,7 @@ class RandomTestActivity : BaseBindingActivity<ActivityRandomTestBinding>() {
         inflate.timeLinear.gone()
         popupWindowManager = MyPopupWindowManager(
             binding.viewPager2, inflate.root, object : PopClickListener {
-                override fun result(result: Int, view: View) {}
+                override fun result(result: Int, view: View?) {}
             }, "", ""
         ).show()
 

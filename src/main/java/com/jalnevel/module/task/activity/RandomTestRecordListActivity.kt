@@ -104,7 +104,7 @@ class RandomTestRecordListActivity : BaseBindingActivity<ActivityRandomTestRecor
     override fun <T> onMessageEvent(event: T) {
         super.onMessageEvent(event)
         // Other event types are ignored here. Codes 4001 and 4004 both reset to the first page.
-        if (event is IMessageEvent) {
+        if (event is IMessageEvent<*>) {
             // event codes that require reloading the list
             when (event.code) {
                 4001 -> {

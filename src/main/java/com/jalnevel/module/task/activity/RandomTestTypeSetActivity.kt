@@ -225,7 +225,7 @@ class RandomTestTypeSetActivity:BaseBindingActivity<ActivityRandomTestTypeSetBin
     private fun showChildTypeDialog(childs:MutableList<PointCategoryBean>?) {
         // viewList is indexed by each dialog item's tag, so it must hold only this dialog's views.
         viewList.clear()
-        val bottomDialog = BottomDialog(mContext,R.layout.exercise_type_dialog,getDialogHeight()/2)
+        val bottomDialog = BottomDialog(mContext,R.layout.exercise_type_dialog,dialogHeight/2)
         bottomDialog.show()
         val emptyBgLinear = bottomDialog.findViewById<LinearLayout>(R.id.linearLayout)
         val containerLinear = bottomDialog.findViewById<LinearLayout>(R.id.myLayout)

@@ -109,7 +109,7 @@ class RandomTestTypeSetActivityV2 : BaseBindingActivity<ActivityRandomTestTypeSe
         binding.continueExamTv.setOnClickListener(this)
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         super.onClick(v)
         if (v === binding.startTestBtn) {//开始考试
             if (currentSelectTopicNum > 0) {
@@ -145,7 +145,7 @@ class RandomTestTypeSetActivityV2 : BaseBindingActivity<ActivityRandomTestTypeSe
 
     override fun <T : Any?> onMessageEvent(event: T) {
         super.onMessageEvent(event)
-        if (event is IMessageEvent) {
+        if (event is IMessageEvent<*>) {
             when (event.code) {
                 // Reloads the last-test banner from the server.
                 4001 -> getLastRandomTest(categoryId)

@@ -57,7 +57,7 @@ class RememberTopicActivity : BaseBindingActivity<ActivityRememberTopicBinding>(
         init(channelTitle)
     }
 
-    override fun init(title: String, isRegisterEventBus: Boolean, isFullStatus: Boolean) {
+    override fun init(title: String?, isRegisterEventBus: Boolean, isFullStatus: Boolean) {
         super.init(title, isRegisterEventBus, isFullStatus)
         knowledgePointId = this.intent?.getStringExtra("knowledgePointId") ?: ""
         paperId = this.intent?.getStringExtra("contentId") ?: ""
@@ -89,7 +89,7 @@ class RememberTopicActivity : BaseBindingActivity<ActivityRememberTopicBinding>(
                 changeCollectStatus(b.collect)
                 collect(currentTaskBean)
             } else {
-                ToastUtil.showToast(getMContext(), com.jalnevel.module.common.R.string.data_error)
+                ToastUtil.showToast(mContext, com.jalnevel.module.common.R.string.data_error)
             }
         }
     }
@@ -98,7 +98,7 @@ class RememberTopicActivity : BaseBindingActivity<ActivityRememberTopicBinding>(
      * 获取全部试题数据
      */
     private fun startMockExam() {
-        LoadDialog.show(getMContext())
+        LoadDialog.show(mContext)
         // A valid courseItemId loads the whole paper by paperId, which is taken from the
         // "contentId" extra. Otherwise the questions come from the knowledge point, using the
         // enterprise endpoint when isEnterprise is set.
@@ -122,30 +122,30 @@ class RememberTopicActivity : BaseBindingActivity<ActivityRememberTopicBinding>(
      * 处理知识点练习题数据
      */
     private fun exercise(result: HttpResult<ExerciseBean>) {
-        LoadDialog.dismiss(getMContext())
+        LoadDialog.dismiss(mContext)
         if (result.code == "0") {
             questionAnswerList = (result.data?.questionAnswerList ?: arrayListOf()) as MutableList<TaskBean>
             taskList = questionAnswerList ?: arrayListOf()
             notifyAdapter(taskList)
         } else {
-            ToastUtil.showToast(getMContext(), result.msg ?: "")
+            ToastUtil.showToast(mContext, result.msg ?: "")
             finish()
         }
     }
 
     private fun exercise2(result: HttpResult<PaperPageDetailsBean>) {
-        LoadDialog.dismiss(getMContext())
+        LoadDialog.dismiss(mContext)
         if (result.code == "0") {
             questionAnswerList = (result.data?.questionList ?: arrayListOf()) as MutableList<TaskBean>
             taskList = questionAnswerList ?: arrayListOf()
             notifyAdapter(taskList)
         } else if (result.code == "-20") {
             ToastUtil.showToast(
-                getMContext(),
+                mContext,
                 resources.getString(com.jalnevel.module.task.R.string.server_error)
             )
         } else {
-            ToastUtil.showToast(getMContext(), result.msg ?: "")
+            ToastUtil.showToast(mContext, result.msg ?: "")
             finish()
         }
     }
@@ -229,7 +229,7 @@ class RememberTopicActivity : BaseBindingActivity<ActivityRememberTopicBinding>(
      * 显示菜单对话框
      */
     private fun showMenuDialog() {
-        val dialog = BottomDialog(getMContext(), R.layout.topic_menu_dialog, getDialogHeight() / 2)
+        val dialog = BottomDialog(mContext, R.layout.topic_menu_dialog, dialogHeight / 2)
         dialog.show()
         dialog.findViewById<LinearLayout>(R.id.linearLayout).setOnClickListener { dialog.dismiss() }
         val indexNumTv = dialog.findViewById<TextView>(R.id.index_num_tv)
@@ -239,7 +239,7 @@ class RememberTopicActivity : BaseBindingActivity<ActivityRememberTopicBinding>(
         indexNumTv.text = String.format(getString(R.string.d), currentPosition + 1)
         allNumTv.text = String.format(getString(com.jalnevel.module.common.R.string.x2), taskList.size)
         //加载数据
-        val topicMenuAdapter = TopicMenuAdapter(getMContext(), false) { _, position, _, _ ->
+        val topicMenuAdapter = TopicMenuAdapter(mContext, false) { _, position, _, _ ->
             dialog.dismiss()
             // Jumps without animation. onPageSelected still runs and updates the selection,
             // collect icon and index.

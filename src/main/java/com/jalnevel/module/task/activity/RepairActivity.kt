@@ -84,7 +84,7 @@ class RepairActivity : BaseBindingActivity<ActivityRepairBinding>(), View.OnClic
         )
     }
 
-    override fun init(title: String, isRegisterEventBus: Boolean, isFullStatus: Boolean) {
+    override fun init(title: String?, isRegisterEventBus: Boolean, isFullStatus: Boolean) {
         super.init(title, isRegisterEventBus, isFullStatus)
         // Shows a total of 0 until the question list arrives.
         updateTotalPagerNum(0)
@@ -471,7 +471,7 @@ class RepairActivity : BaseBindingActivity<ActivityRepairBinding>(), View.OnClic
 
     override fun <T> onMessageEvent(event: T) {
         super.onMessageEvent(event)
-        if (event is IMessageEvent) {
+        if (event is IMessageEvent<*>) {
             if (event.code == 2003) {
                 //跳到下一题
                 val data = event.t

@@ -92,7 +92,7 @@ class RepairExamFrontActivity : BaseBindingActivity<ActivityRepairExamFrontBindi
         binding.detailsBtn.setOnClickListener(this)
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         super.onClick(v)
         when (v) {
             binding.imgBack -> {
@@ -155,7 +155,7 @@ class RepairExamFrontActivity : BaseBindingActivity<ActivityRepairExamFrontBindi
     @Throws(JSONException::class)
     override fun <T> onMessageEvent(event: T) {
         super.onMessageEvent(event)
-        if (event is IMessageEvent) {
+        if (event is IMessageEvent<*>) {
             when (event.getCode()) {
                 2002 -> {
                     val locations = event.getT() as MyLocation

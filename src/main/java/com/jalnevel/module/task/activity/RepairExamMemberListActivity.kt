@@ -90,13 +90,13 @@ class RepairExamMemberListActivity : BaseBindingActivity<ActivityRepairExamMembe
         examId = intent?.getStringExtra("examId") ?: ""
         currentTenantType = intent?.getIntExtra("currentTenantType", 0)?:0
         binding.statusView.updateLayoutParams {
-            height = DensityUtil.getStatusHeighByDensity(getMContext())
+            height = DensityUtil.getStatusHeighByDensity(mContext)
         }
         binding.statusView2.updateLayoutParams {
-            height = DensityUtil.getStatusHeighByDensity(getMContext())
+            height = DensityUtil.getStatusHeighByDensity(mContext)
         }
         binding.statusView3.updateLayoutParams {
-            height = DensityUtil.getStatusHeighByDensity(getMContext())
+            height = DensityUtil.getStatusHeighByDensity(mContext)
         }
 
         binding.appBarLayout.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
@@ -186,21 +186,21 @@ class RepairExamMemberListActivity : BaseBindingActivity<ActivityRepairExamMembe
                 when (type) {
                     0 -> {
                         Routes.startActivity(
-                            getMContext(),
+                            mContext,
                             "/module_task/activity/TeacherTheoryTaskDetailsActivity",
                             param
                         )
                     }
                     2 -> {
                         Routes.startActivity(
-                            getMContext(),
+                            mContext,
                             "/module_task/activity/TeacherRepairExamDetailsActivity",
                             param
                         )
                     }
                     else -> {
                         Routes.startActivity(
-                            getMContext(),
+                            mContext,
                             "/module_task/activity/TeacherPracticalOperationTaskDetailsActivity",
                             param
                         )
@@ -216,7 +216,7 @@ class RepairExamMemberListActivity : BaseBindingActivity<ActivityRepairExamMembe
                 // Type 3 is passed on as the is1X flag.
                 param["is1X"] = type == 3
                 Routes.startActivity(
-                    getMContext(), "/module_fly/activity/ExamMonitorActivity2",
+                    mContext, "/module_fly/activity/ExamMonitorActivity2",
                     param
                 )
             }
@@ -248,7 +248,7 @@ class RepairExamMemberListActivity : BaseBindingActivity<ActivityRepairExamMembe
 
     override fun <T : Any?> onMessageEvent(obj: T) {
         super.onMessageEvent(obj)
-        if (obj is IMessageEvent) {
+        if (obj is IMessageEvent<*>) {
             when (obj.code) {
                 2006 -> {
                     // Only the last page is refreshed, which is the last class in classList.
@@ -370,7 +370,7 @@ class RepairExamMemberListActivity : BaseBindingActivity<ActivityRepairExamMembe
         if (type == 2) {
             binding.imgBack.setImageDrawable(
                 ContextCompat.getDrawable(
-                    getMContext(),
+                    mContext,
                     com.jalnevel.module.common.R.mipmap.white_back_img
                 )
             )
@@ -415,7 +415,7 @@ class RepairExamMemberListActivity : BaseBindingActivity<ActivityRepairExamMembe
                 binding.stateTv.setBackgroundResource(com.jalnevel.module.common.R.drawable.green_fill_shape2)
                 binding.stateTv.setTextColor(
                     ContextCompat.getColor(
-                        getMContext(),
+                        mContext,
                         R.color.color_32DE82
                     )
                 )
@@ -425,7 +425,7 @@ class RepairExamMemberListActivity : BaseBindingActivity<ActivityRepairExamMembe
                 binding.stateTv.setBackgroundResource(com.jalnevel.module.common.R.drawable.blue_fill_shape2)
                 binding.stateTv.setTextColor(
                     ContextCompat.getColor(
-                        getMContext(),
+                        mContext,
                         R.color.color_4A6BF0
                     )
                 )
@@ -433,17 +433,17 @@ class RepairExamMemberListActivity : BaseBindingActivity<ActivityRepairExamMembe
             3 -> {
                 binding.stateTv.text = getString(R.string.no_start)
                 binding.stateTv.setBackgroundResource(com.jalnevel.module.common.R.drawable.yellow_fill_shape2)
-                binding.stateTv.setTextColor(ContextCompat.getColor(getMContext(), R.color.color_FBC547))
+                binding.stateTv.setTextColor(ContextCompat.getColor(mContext, R.color.color_FBC547))
             }
             2 -> {
                 binding.stateTv.text = getString(com.jalnevel.module.common.R.string.sign_uping)
                 binding.stateTv.setBackgroundResource(com.jalnevel.module.common.R.drawable.yellow_fill_shape2)
-                binding.stateTv.setTextColor(ContextCompat.getColor(getMContext(), R.color.color_FBC547))
+                binding.stateTv.setTextColor(ContextCompat.getColor(mContext, R.color.color_FBC547))
             }
             1 -> {
                 binding.stateTv.text = getString(R.string.have_release)
                 binding.stateTv.setBackgroundResource(com.jalnevel.module.common.R.drawable.gray_fill_shape2)
-                binding.stateTv.setTextColor(ContextCompat.getColor(getMContext(), com.jalnevel.module.common.R.color.color_999999))
+                binding.stateTv.setTextColor(ContextCompat.getColor(mContext, com.jalnevel.module.common.R.color.color_999999))
             }
         }
     }
@@ -505,7 +505,7 @@ class RepairExamMemberListActivity : BaseBindingActivity<ActivityRepairExamMembe
                 // On a failed response the pull-to-refresh spinner is stopped here, and the
                 // message from the response is shown.
                 binding.refreshLayout.finishRefresh()
-                ToastUtil.showToast(getMContext(), it.msg)
+                ToastUtil.showToast(mContext, it.msg)
             }
         }
     }

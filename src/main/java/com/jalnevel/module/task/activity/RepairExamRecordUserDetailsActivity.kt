@@ -57,7 +57,7 @@ class RepairExamRecordUserDetailsActivity : BaseBindingActivity<ActivityRepairEx
         super.init(title, isRegisterEventBus, isFullStatus)
         examRecordId = intent?.getStringExtra("examRecordId")
         mLoadingManager = LoadingAndRetryManager(binding.linear,
-            object : OnLoadingAndRetryListener() {
+            object : OnLoadingAndRetryListener {
                 override fun setRetryEvent(retryView: View) {
                     // Retry repeats the request with the record ID taken from the intent.
                     retryView.setOnClickListener { getTaskAnswer(examRecordId) }

@@ -126,7 +126,7 @@ class RepairExerciseListActivity : BaseBindingActivity<ActivityRepairExerciseLis
         super.onMessageEvent(event)
         // Event code 2009 closes the panel and removes the tab fragment, the same as tapping the
         // mask.
-        if (event is IMessageEvent && event.code == 2009) {
+        if (event is IMessageEvent<*> && event.code == 2009) {
             animateBotWidget(botWidgetHeight) {
                 isBotWidgetHidden = !isBotWidgetHidden
                 supportFragmentManager.beginTransaction().remove(tabFragment!!).commitAllowingStateLoss()

@@ -41,7 +41,7 @@ class RepairExerciseRecordDetailsActivity : BaseBindingActivity<ActivityRepairEx
         init(getString(R.string.training_record2, studentName))
     }
 
-    override fun init(title: String, isRegisterEventBus: Boolean, isFullStatus: Boolean) {
+    override fun init(title: String?, isRegisterEventBus: Boolean, isFullStatus: Boolean) {
         super.init(title, isRegisterEventBus, isFullStatus)
         // Must be set before onRefreshData, since every page request is sent with this id.
         id = intent?.getStringExtra("id")

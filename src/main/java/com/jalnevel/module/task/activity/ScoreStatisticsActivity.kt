@@ -64,7 +64,7 @@ class ScoreStatisticsActivity : BaseBindingActivity<ActivityScoreStatisticsBindi
         isEnterprise = intent?.getBooleanExtra("isEnterprise", false) ?: false
         mLoadingManager = LoadingAndRetryManager(
             binding.recyclerView,
-            object : OnLoadingAndRetryListener() {
+            object : OnLoadingAndRetryListener {
                 override fun setRetryEvent(retryView: View) {
                     retryView.setOnClickListener { onRefreshData() }
                 }

@@ -168,7 +168,7 @@ class StationExamMemberListActivity : BaseBindingActivity<ActivityStationExamMem
         }
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         super.onClick(v)
         when (v) {
             binding.imgBack -> {
@@ -219,7 +219,7 @@ class StationExamMemberListActivity : BaseBindingActivity<ActivityStationExamMem
 
     override fun <T> onMessageEvent(event: T) {
         super.onMessageEvent(event)
-        if (event is IMessageEvent) {
+        if (event is IMessageEvent<*>) {
             when (event.code) {
                 2013 -> {
                     refreshCurrentPageData()

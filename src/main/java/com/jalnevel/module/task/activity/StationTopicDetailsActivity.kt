@@ -45,7 +45,7 @@ class StationTopicDetailsActivity : BaseBindingActivity<ActivityStationTopicDeta
 
         // The retry view reruns the same request, so a failed load can be retried without leaving
         // the screen.
-        mLoadingManager = LoadingAndRetryManager(binding.recyclerView, object : OnLoadingAndRetryListener() {
+        mLoadingManager = LoadingAndRetryManager(binding.recyclerView, object : OnLoadingAndRetryListener {
             override fun setRetryEvent(retryView: View) {
                 retryView.setOnClickListener { onRefreshData() }
             }

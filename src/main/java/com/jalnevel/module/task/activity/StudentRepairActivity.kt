@@ -190,7 +190,7 @@ class StudentRepairActivity : BaseBindingActivity<ActivityStudentRepairBinding>(
         }
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         super.onClick(v)
         if (v == binding.backImg) {
             finish()
@@ -225,7 +225,7 @@ class StudentRepairActivity : BaseBindingActivity<ActivityStudentRepairBinding>(
                 val bind = HintPopViewBinding.inflate(layoutInflater)
                 MyPopupWindowManager(binding.backImg,
                     bind.root,
-                    object : PopClickListener() {
+                    object : PopClickListener {
                         override fun result(result: Int, view: View?) {
                             if (result == 0) {
                                 saveTrainAnswer(true)
@@ -293,7 +293,7 @@ class StudentRepairActivity : BaseBindingActivity<ActivityStudentRepairBinding>(
     }
 
     @Throws(JSONException::class)
-    override fun <T : Any?> onMessageEvent(event: T?) {
+    override fun <T> onMessageEvent(event: T) {
         super.onMessageEvent(event)
         // Push messages arrive as event code 1022 whose payload is a JSON string with "type" and
         // "msgBody". A payload that is not valid JSON throws JSONException out of this handler, as
@@ -660,7 +660,7 @@ class StudentRepairActivity : BaseBindingActivity<ActivityStudentRepairBinding>(
         // The popup is kept so a later COACH_START can dismiss it and reset the page.
         completePopupWindow = MyPopupWindowManager(binding.backImg,
             completeBind.root,
-            object : PopClickListener() {
+            object : PopClickListener {
                 override fun result(result: Int, view: View?) {
                 }
             }).show()
@@ -1061,7 +1061,7 @@ class StudentRepairActivity : BaseBindingActivity<ActivityStudentRepairBinding>(
         //设置popup
         MyPopupWindowManager(binding.backImg,
             warnDialogBind.root,
-            object : PopClickListener() {
+            object : PopClickListener {
                 override fun result(result: Int, view: View?) {
                 }
             },

@@ -209,7 +209,7 @@ class StudentRepairExamListActivity :
         }
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         super.onClick(v)
     }
 

@@ -213,7 +213,7 @@ class TaskInfoActivity : BaseBindingActivity<ActivityTaskInfoBinding>(), OnRefre
     override fun <T> onMessageEvent(event: T) {
         super.onMessageEvent(event)
         // Only event code 1005 triggers a reload; all other events are left to the base class.
-        if (event is IMessageEvent && event.code == 1005) {
+        if (event is IMessageEvent<*> && event.code == 1005) {
             getStudentTaskDetail()
         }
     }

@@ -270,7 +270,7 @@ class TaskListActivity : BaseBindingActivity<ActivityTaskListBinding>(false),
     }
   }
 
-  override fun onClick(v: View) {
+  override fun onClick(v: View?) {
     super.onClick(v)
     when (v) {
       binding.imgBack -> finish()

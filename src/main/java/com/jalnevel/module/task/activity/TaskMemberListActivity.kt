@@ -129,7 +129,7 @@ class TaskMemberListActivity :
         binding.tvDoTask.setOnClickListener(this)
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         super.onClick(v)
         when (v) {
             binding.imgBack -> {
@@ -203,7 +203,7 @@ class TaskMemberListActivity :
         super.onMessageEvent(event)
         // The cast holds because the list is only ever filled with TaskMemberListFragment
         // instances.
-        if (event is IMessageEvent && event.code == 1006) {
+        if (event is IMessageEvent<*> && event.code == 1006) {
             //通知刷新数据
             taskMemberFragmentList.forEach {
                 (it as TaskMemberListFragment).refreshData()

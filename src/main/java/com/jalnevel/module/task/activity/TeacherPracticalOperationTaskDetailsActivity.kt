@@ -63,8 +63,7 @@ class TeacherPracticalOperationTaskDetailsActivity :
 
     override fun init(title: Int, isRegisterEventBus: Boolean, isFullStatus: Boolean) {
         super.init(title, isRegisterEventBus, isFullStatus)
-        mLoadingManager = LoadingAndRetryManager(binding.recyclerView, object :
-            OnLoadingAndRetryListener() {
+        mLoadingManager = LoadingAndRetryManager(binding.recyclerView, object : OnLoadingAndRetryListener {
             override fun setRetryEvent(retryView: View) {
                 // Tapping the retry view repeats the same request for the current mode.
                 retryView.setOnClickListener { getData() }

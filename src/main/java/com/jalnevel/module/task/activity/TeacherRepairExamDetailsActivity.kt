@@ -37,7 +37,7 @@ class TeacherRepairExamDetailsActivity : BaseBindingActivity<ActivityTeacherRepa
     override fun init(title: Int, isRegisterEventBus: Boolean, isFullStatus: Boolean) {
         super.init(title, isRegisterEventBus, isFullStatus)
         examId = intent?.getStringExtra("examId") ?: ""
-        mLoadingManager = LoadingAndRetryManager(binding.recyclerView, object : OnLoadingAndRetryListener(){
+        mLoadingManager = LoadingAndRetryManager(binding.recyclerView, object : OnLoadingAndRetryListener{
             override fun setRetryEvent(retryView: View) {
                 retryView.setOnClickListener {
                     getData()

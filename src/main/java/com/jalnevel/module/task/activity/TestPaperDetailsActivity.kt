@@ -74,7 +74,7 @@ class TestPaperDetailsActivity : BaseBindingActivity<TestPaperDetailsActivityBin
         name = intent?.getStringExtra("name") ?: ""
         courseItemId = intent?.getStringExtra("id") ?: ""
         mLoadingManager =
-            LoadingAndRetryManager(binding.parentLinear, object : OnLoadingAndRetryListener() {
+            LoadingAndRetryManager(binding.parentLinear, object : OnLoadingAndRetryListener {
                 override fun setRetryEvent(retryView: View) {
                     retryView.setOnClickListener { onRefreshData() }
                 }

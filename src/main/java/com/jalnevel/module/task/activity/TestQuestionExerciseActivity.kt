@@ -86,7 +86,7 @@ class TestQuestionExerciseActivity : BaseBindingActivity<ActivityTestQuestionExe
         init(intent?.getStringExtra("name") ?: "")
     }
 
-    override fun init(title: String, isRegisterEventBus: Boolean, isFullStatus: Boolean) {
+    override fun init(title: String?, isRegisterEventBus: Boolean, isFullStatus: Boolean) {
         super.init(title, isRegisterEventBus, isFullStatus)
         paperId = intent?.getStringExtra("contentId") ?: ""
         courseItemId = intent?.getStringExtra("courseItemId") ?: ""
@@ -138,7 +138,7 @@ class TestQuestionExerciseActivity : BaseBindingActivity<ActivityTestQuestionExe
     }
 
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         super.onClick(v)
         when (v) {
             binding.collectTv -> {

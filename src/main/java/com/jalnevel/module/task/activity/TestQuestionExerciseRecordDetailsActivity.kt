@@ -56,7 +56,7 @@ class TestQuestionExerciseRecordDetailsActivity : BaseBindingActivity<ActivityCh
         init(title)
     }
 
-    override fun init(title: String, isRegisterEventBus: Boolean, isFullStatus: Boolean) {
+    override fun init(title: String?, isRegisterEventBus: Boolean, isFullStatus: Boolean) {
         super.init(title, isRegisterEventBus, isFullStatus)
         binding.recordTv.gone()
 
@@ -82,7 +82,7 @@ class TestQuestionExerciseRecordDetailsActivity : BaseBindingActivity<ActivityCh
         val bottomDialog = BottomDialog(
             mContext,
             R.layout.topic_menu_dialog,
-            getDialogHeight() / 2
+            dialogHeight / 2
         )
         bottomDialog.show()
 
@@ -110,7 +110,7 @@ class TestQuestionExerciseRecordDetailsActivity : BaseBindingActivity<ActivityCh
 
     override fun <T> onMessageEvent(event: T) {
         super.onMessageEvent(event)
-        if (event is IMessageEvent) {
+        if (event is IMessageEvent<*>) {
             if (event.getCode() == 1008) { // 跳到下一题
                 // The payload is the index of the question just finished. ViewPager2 clamps the
                 // target, so on the last question the page stays put.

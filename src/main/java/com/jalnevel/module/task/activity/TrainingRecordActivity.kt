@@ -45,7 +45,7 @@ class TrainingRecordActivity : BaseBindingActivity<ActivityTrainingRecordBinding
         courseItemId = intent?.getStringExtra("courseItemId").orEmpty()
         subjectOptionBean = intent?.getParcelableExtra("SubjectOptionBean")
         mLoadingManager = LoadingAndRetryManager(binding.linear,
-            object : OnLoadingAndRetryListener() {
+            object : OnLoadingAndRetryListener {
                 override fun setRetryEvent(retryView: View) {
                     retryView.setOnClickListener {
                         // Retry reloads from the first page.

@@ -19,12 +19,8 @@ import com.jalnevel.module.task.databinding.RepairExamListItemBinding
 class RepairExamListAdapter(
     private val mContext: Context,
     private val type: Int = 0,
-    private val callback:((data: RepairExamBean, adapterPosition: Int, v: View, cpsType: Int) -> Unit)?
+    override val callback:((data: RepairExamBean, adapterPosition: Int, v: View, cpsType: Int) -> Unit)?
 ) : BaseBindingQuickAdapter<RepairExamBean, RepairExamListItemBinding>(RepairExamListItemBinding::inflate) {
-
-    override fun getCallback(): ((data: RepairExamBean, adapterPosition: Int, v: View, cpsType: Int) -> Unit)? {
-        return callback
-    }
 
     override fun convert(holder: BaseBindingHolder<RepairExamListItemBinding>, item: RepairExamBean) {
         holder.binding.apply {

@@ -13,17 +13,13 @@ import com.jalnevel.module.task.databinding.RepairExamRecordStudentListItemBindi
  */
 class RepairExamRecordStudentListAdapter(
     private val mContext: Context,
-    private val callback:((data: EmptyBean, adapterPosition: Int, v: View, cpsType: Int) -> Unit)?
+    override val callback:((data: EmptyBean, adapterPosition: Int, v: View, cpsType: Int) -> Unit)?
 ) :
     BaseBindingQuickAdapter<EmptyBean, RepairExamRecordStudentListItemBinding>(RepairExamRecordStudentListItemBinding::inflate) {
 
     /**
      * Exposes the constructor's callback to the base adapter.
      */
-    override fun getCallback(): ((data: EmptyBean, adapterPosition: Int, v: View, cpsType: Int) -> Unit)? {
-        return callback
-    }
-
     override fun convert(
         holder: BaseBindingHolder<RepairExamRecordStudentListItemBinding>,
         item: EmptyBean

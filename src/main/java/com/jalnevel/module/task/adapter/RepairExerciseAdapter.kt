@@ -12,12 +12,8 @@ import com.jalnevel.module.task.databinding.RepairExerciseListItemBinding
 
 class RepairExerciseAdapter(
     private val mContext: Context,
-    private val callback: ((data: RepairTaskBean, adapterPosition: Int, v: View, cpsType: Int) -> Unit)?
+    override val callback: ((data: RepairTaskBean, adapterPosition: Int, v: View, cpsType: Int) -> Unit)?
 ) : BaseBindingQuickAdapter<RepairTaskBean, RepairExerciseListItemBinding>(RepairExerciseListItemBinding::inflate) {
-
-    override fun getCallback(): ((data: RepairTaskBean, adapterPosition: Int, v: View, cpsType: Int) -> Unit)? {
-        return callback
-    }
 
     override fun convert(
         holder: BaseBindingHolder<RepairExerciseListItemBinding>,

@@ -12,12 +12,9 @@ import com.jalnevel.module.task.databinding.RepairRecordFileItemBinding
  * Shows one thumbnail per file. Taps go to the optional callback, and a null callback makes taps
  * do nothing.
  */
-class RepairExerciseRecordUserDetailsImgAdapter(private val mContext: Context, private val callback: ((FileTypeBean, position: Int, view: View, operation: Int) -> Unit)?
+class RepairExerciseRecordUserDetailsImgAdapter(private val mContext: Context, override val callback: ((FileTypeBean, position: Int, view: View, operation: Int) -> Unit)?
 ) : BaseBindingQuickAdapter<FileTypeBean, RepairRecordFileItemBinding>(RepairRecordFileItemBinding::inflate){
 
-    override fun getCallback(): ((FileTypeBean, position: Int, view: View, operation: Int) -> Unit)? {
-        return callback
-    }
     override fun convert(holder: BaseBindingHolder<RepairRecordFileItemBinding>, item: FileTypeBean) {
         holder.binding.apply {
             // Set on every bind, so a recycled row never keeps the video badge from an earlier
@@ -31,7 +28,7 @@ class RepairExerciseRecordUserDetailsImgAdapter(private val mContext: Context, p
             }
             img.setOnClickListener {
                 // The position is read when tapped, not when bound. Operation is always 0.
-                getCallback()?.invoke(item, holder.bindingAdapterPosition, it, 0)
+                callback?.invoke(item, holder.bindingAdapterPosition, it, 0)
             }
         }
 

@@ -14,12 +14,8 @@ class RepairMenuAdapter(
     private val mContext: Context,
     private val isShowResult: Boolean,
     private val isShowNoAnswer: Boolean = false,
-    private val callback: ((SubjectContentEntity?, position: Int, view: View, operation: Int) -> Unit)?
+    override val callback: ((SubjectContentEntity?, position: Int, view: View, operation: Int) -> Unit)?
 ) : BaseBindingQuickAdapter<SubjectContentEntity,TopicMenuGridItemBinding>(TopicMenuGridItemBinding::inflate) {
-    override fun getCallback(): ((SubjectContentEntity?, position: Int, view: View, operation: Int) -> Unit)? {
-        return callback
-    }
-
     override fun convert(
         holder: BaseBindingHolder<TopicMenuGridItemBinding>,
         item: SubjectContentEntity
@@ -43,7 +39,7 @@ class RepairMenuAdapter(
             }
             this.numTv.setOnClickListener{
                 // The position is read when tapped. Operation is always 0 for every cell.
-                getCallback()?.invoke(item,holder.adapterPosition,it,0)
+                callback?.invoke(item,holder.adapterPosition,it,0)
             }
         }
     }

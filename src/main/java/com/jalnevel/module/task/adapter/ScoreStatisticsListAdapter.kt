@@ -15,12 +15,9 @@ import com.jalnevel.module.task.databinding.ScoreStatisticsListItemBinding
  */
 class ScoreStatisticsListAdapter(
     private val mContext: Context,
-    private val callback: ((PaperRecordStaticsBean, position: Int, view: View, operation: Int) -> Unit)?
+    override val callback: ((PaperRecordStaticsBean, position: Int, view: View, operation: Int) -> Unit)?
 ) : BaseBindingQuickAdapter<PaperRecordStaticsBean,ScoreStatisticsListItemBinding>(ScoreStatisticsListItemBinding::inflate) {
 
-    override fun getCallback(): ((PaperRecordStaticsBean, position: Int, view: View, operation: Int) -> Unit)? {
-        return callback
-    }
     override fun convert(
         holder: BaseBindingHolder<ScoreStatisticsListItemBinding>,
         item: PaperRecordStaticsBean
@@ -42,7 +39,7 @@ class ScoreStatisticsListAdapter(
             // Only the see button reports taps, with operation 0 and the position read when
             // tapped.
             this.seeTv.setOnClickListener {
-                getCallback()?.invoke(item,holder.adapterPosition,it,0)
+                callback?.invoke(item,holder.adapterPosition,it,0)
             }
         }
     }

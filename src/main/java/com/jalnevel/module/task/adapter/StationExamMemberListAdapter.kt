@@ -25,7 +25,7 @@ class StationExamMemberListAdapter(
     private val mContext: Context,
     private var type: Int,
     private var permanent: Int,
-    private val callback: ((bean: CoachExamStudentBean, position: Int,view:View, action: Int) -> Unit)?
+    override val callback: ((bean: CoachExamStudentBean, position: Int,view:View, action: Int) -> Unit)?
 ) :
     BaseBindingQuickAdapter<CoachExamStudentBean, StationExamMemberListItemBinding>(
         StationExamMemberListItemBinding::inflate
@@ -45,7 +45,7 @@ class StationExamMemberListAdapter(
     /**
      * Hands this adapter's callback to the base adapter.
      */
-    override fun getCallback(): ((bean: CoachExamStudentBean, position: Int, View,action: Int) -> Unit)? {
+    override fun callback: ((bean: CoachExamStudentBean, position: Int, View,action: Int) -> Unit)? {
         return this.callback
     }
 

@@ -8,7 +8,7 @@ import com.jalnevel.module.task.databinding.TaskFlyRecordItemBinding
 
 class TaskFlyRecordListAdapter(
     private val mContext: Context,
-    private val callback: ((item: DataBean, position: Int, view: View?, clickType: Int) -> Unit)?,
+    override val callback: ((item: DataBean, position: Int, view: View?, clickType: Int) -> Unit)?,
 
     ) : BaseBindingQuickAdapter<DataBean, TaskFlyRecordItemBinding>(
     inflateMethod = TaskFlyRecordItemBinding::inflate
@@ -18,10 +18,6 @@ class TaskFlyRecordListAdapter(
      * Hands the base adapter the callback given to the constructor; it may be null, and a null
      * callback invoked through ?. does nothing.
      */
-    override fun getCallback(): ((item: DataBean, position: Int, view: View?, clickType: Int) -> Unit)? {
-        return callback
-    }
-
     override fun convert(
         holder: BaseBindingHolder<TaskFlyRecordItemBinding>,
         item: DataBean

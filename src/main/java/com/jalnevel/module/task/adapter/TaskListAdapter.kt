@@ -13,17 +13,13 @@ import com.jalnevel.module.task.databinding.ItemTaskBinding
 
 class TaskListAdapter(
     private val mContext: Context,
-    private val callback: ((item: DoTaskListChildBean, position: Int, view: View?, clickType: Int) -> Unit)?,
+    override val callback: ((item: DoTaskListChildBean, position: Int, view: View?, clickType: Int) -> Unit)?,
 
     ) : BaseBindingQuickAdapter<DoTaskListChildBean, ItemTaskBinding>(
     inflateMethod = ItemTaskBinding::inflate
 ) {
 
     private var listener: OnItemClickListener? = null
-
-    override fun getCallback(): ((item: DoTaskListChildBean, position: Int, view: View?, clickType: Int) -> Unit)? {
-        return callback
-    }
 
     override fun convert(
         holder: BaseBindingHolder<ItemTaskBinding>,
@@ -128,7 +124,7 @@ class TaskListAdapter(
                 // Click type 0 marks a whole-row click. adapterPosition is read at click time, so
                 // it follows later moves and can be RecyclerView.NO_POSITION if the row was
                 // removed.
-                getCallback()?.invoke(item, holder.adapterPosition, it, 0)
+                callback?.invoke(item, holder.adapterPosition, it, 0)
             }
         }
     }

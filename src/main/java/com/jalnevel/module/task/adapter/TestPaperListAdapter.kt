@@ -14,14 +14,11 @@ import com.jalnevel.module.task.databinding.TestPaperListItemBinding
  */
 class TestPaperListAdapter(
     private val mContext: Context,
-    private val callback: ((T: MockExamPaperListBean, position: Int, view: View, viewId: Int) -> Unit)
+    override val callback: ((T: MockExamPaperListBean, position: Int, view: View, viewId: Int) -> Unit)
 ) :
     BaseBindingQuickAdapter<MockExamPaperListBean, TestPaperListItemBinding>(
         TestPaperListItemBinding::inflate) {
 
-    override fun getCallback(): ((T: MockExamPaperListBean, position: Int, view: View, viewId: Int) -> Unit)? {
-        return callback
-    }
     @SuppressLint("StringFormatMatches")
     override fun convert(
         holder: BaseBindingHolder<TestPaperListItemBinding>,
@@ -34,7 +31,7 @@ class TestPaperListAdapter(
             constraintLayout.tag = holder.adapterPosition
             constraintLayout.setOnClickListener {
                 val index = it.tag as Int
-                getCallback()?.invoke(item, index, it, 0)
+                callback?.invoke(item, index, it, 0)
             }
             topicNumTv.text = String.format(mContext.getString(R.string.topic_num), item.itemCount)
             scoreNumTv.text = String.format(

@@ -4,7 +4,7 @@ import com.google.gson.annotations.Expose
 
 class SubmitExamBean {
     @Expose
-    var answerList: List<ExamAnswerListBean>? = null
+    var answerList: MutableList<ExamAnswerListBean>? = null
 
     @Expose
     var examRecordId: String? = null

@@ -7,7 +7,7 @@ import com.google.gson.annotations.Expose
  */
 class SubmitTestQuestionBean {
     @Expose
-    var answerList: List<TestQuestionAnswerListBean>? = null
+    var answerList: MutableList<TestQuestionAnswerListBean>? = null
 
     @Expose
     var businessType: String? = null

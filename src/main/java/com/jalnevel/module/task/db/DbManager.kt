@@ -28,6 +28,10 @@ abstract class DbManager : RoomDatabase() {
 
     abstract fun getTaskParentBeanDao(): TaskParentBeanDao
 
+    val taskBeanDao: TaskBeanDao @JvmName("taskBeanDaoOf") get() = getTaskBeanDao()
+
+    val taskParentBeanDao: TaskParentBeanDao @JvmName("taskParentBeanDaoOf") get() = getTaskParentBeanDao()
+
     companion object {
         const val TAG = "DbManager"
 

@@ -110,7 +110,7 @@ class CheckPracticalOperationTaskFragment :
         })
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         super.onClick(v)
         when (v) {
             binding.subjectTv -> {

@@ -273,7 +273,7 @@ class CheckTheoryTaskFragment :
      * Both navigation events carry this fragment's position so the host knows which item they came
      * from.
      */
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         super.onClick(v)
         if (v==binding.nextBtn){
             IEventBus.post(IMessageEvent(1008, position))

@@ -145,7 +145,7 @@ class CheckedPracticalOperationTaskDetailsFragment :
         binding.totalScoreTv.setOnClickListener(this)
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         super.onClick(v)
         when (v) {
             binding.operationRecordTv -> {

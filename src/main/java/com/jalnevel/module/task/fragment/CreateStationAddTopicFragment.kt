@@ -98,7 +98,7 @@ class CreateStationAddTopicFragment : BaseBindingFragment<FragmentCreateStationA
         }
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         super.onClick(v)
         when (v) {
             binding.chooseTopicTv -> {

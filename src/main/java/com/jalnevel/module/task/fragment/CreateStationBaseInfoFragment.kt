@@ -108,7 +108,7 @@ class CreateStationBaseInfoFragment :
         }
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         super.onClick(v)
         when (v) {
             //考试开始时间

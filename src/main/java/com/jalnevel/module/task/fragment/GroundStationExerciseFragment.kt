@@ -58,7 +58,7 @@ class GroundStationExerciseFragment : BaseBindingFileFragment<FragmentGroundStat
         gradeId = arguments?.getString("gradeId")
 
         mLoadingManager = LoadingAndRetryManager(binding.recyclerView,
-            object : OnLoadingAndRetryListener() {
+            object : OnLoadingAndRetryListener {
                 override fun setRetryEvent(retryView: View) {
                     retryView.setOnClickListener {
                         refreshData()

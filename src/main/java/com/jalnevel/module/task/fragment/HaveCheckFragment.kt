@@ -56,7 +56,7 @@ class HaveCheckFragment : BaseBindingFragment<CheckFragmentBinding>(), OnRefresh
 
         mLoadingManager = LoadingAndRetryManager(
             binding.recyclerView,
-            object : OnLoadingAndRetryListener() {
+            object : OnLoadingAndRetryListener {
                 override fun setRetryEvent(retryView: View) {
                     retryView.setOnClickListener {
                         refreshData()
@@ -96,7 +96,7 @@ class HaveCheckFragment : BaseBindingFragment<CheckFragmentBinding>(), OnRefresh
 
     override fun <T> onMessageEvent(t: T) {
         super.onMessageEvent(t)
-        if (t is IMessageEvent) {
+        if (t is IMessageEvent<*>) {
             // 1006: a task correction has finished
             if (t.code == 1006) {
                 refreshData()

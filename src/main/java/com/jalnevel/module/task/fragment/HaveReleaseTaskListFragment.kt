@@ -89,7 +89,7 @@ class HaveReleaseTaskListFragment : BaseBindingFragment<AddTaskListFragmentBindi
 
         // Retry always restarts from the first page with the current keyword.
         mLoadingManager = LoadingAndRetryManager(binding.recyclerView,
-            object : OnLoadingAndRetryListener() {
+            object : OnLoadingAndRetryListener {
                 override fun setRetryEvent(retryView: View) {
                     retryView.setOnClickListener { onRefreshData() }
                 }
@@ -139,7 +139,7 @@ class HaveReleaseTaskListFragment : BaseBindingFragment<AddTaskListFragmentBindi
 
     override fun <T : Any?> onMessageEvent(event: T) {
         super.onMessageEvent(event)
-        if (event is IMessageEvent) {
+        if (event is IMessageEvent<*>) {
             when (event.code) {
                 // 刷新列表
                 1003, 1020 -> {

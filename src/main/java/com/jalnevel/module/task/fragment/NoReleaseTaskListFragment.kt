@@ -82,7 +82,7 @@ class NoReleaseTaskListFragment : BaseBindingFragment<NoReleaseTaskListFragmentB
     override fun init(isRegister: Boolean) {
         super.init(isRegister)
         mLoadingManager = LoadingAndRetryManager(binding.recyclerView,
-            object : OnLoadingAndRetryListener() {
+            object : OnLoadingAndRetryListener {
                 override fun setRetryEvent(retryView: View) {
                     retryView.setOnClickListener { }
                 }
@@ -94,7 +94,7 @@ class NoReleaseTaskListFragment : BaseBindingFragment<NoReleaseTaskListFragmentB
 
     override fun <T> onMessageEvent(event: T) {
         super.onMessageEvent(event)
-        if (event is IMessageEvent) {
+        if (event is IMessageEvent<*>) {
             // Codes 1003 and 1019 both set the search keyword and reload from the first page. A
             // null payload clears the keyword.
             when (event.code) {
@@ -162,7 +162,7 @@ class NoReleaseTaskListFragment : BaseBindingFragment<NoReleaseTaskListFragmentB
     private fun showDelHint(bean: TaskParentBean){
         val contentView = HintPopViewBinding.inflate(layoutInflater)
         val myPopupWindowManager = MyPopupWindowManager(binding.recyclerView, contentView.root, object : PopClickListener {
-            override fun result(result: Int, view: View) {
+            override fun result(result: Int, view: View?) {
                 if (result == 0) {//确定
                     delTask(bean)
                 }

@@ -51,7 +51,7 @@ class NoSubmitFragment : BaseBindingFragment<CheckFragmentBinding>(), OnRefreshL
         type = (activity as CheckTaskStudentListActivity).type
         status = (activity as CheckTaskStudentListActivity).status
 
-        mLoadingManager = LoadingAndRetryManager(binding.recyclerView, object : OnLoadingAndRetryListener() {
+        mLoadingManager = LoadingAndRetryManager(binding.recyclerView, object : OnLoadingAndRetryListener {
             override fun setRetryEvent(retryView: View) {
                 retryView.setOnClickListener {
                     refreshData()

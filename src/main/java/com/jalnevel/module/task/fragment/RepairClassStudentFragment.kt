@@ -60,7 +60,7 @@ class RepairClassStudentFragment:
 
     override fun init(isRegister: Boolean) {
         super.init(isRegister)
-        mLoadingManager = LoadingAndRetryManager(binding.recyclerView, object : OnLoadingAndRetryListener() {
+        mLoadingManager = LoadingAndRetryManager(binding.recyclerView, object : OnLoadingAndRetryListener {
             override fun setRetryEvent(retryView: View) {
                 // 失败重试按钮点击事件
                 retryView.setOnClickListener {

@@ -100,7 +100,7 @@ class RepairExamMemberListFragment : BaseBindingFragment<FragmentRepairExamMembe
         }
         mLoadingManager = LoadingAndRetryManager(
             binding.recyclerView,
-            object : OnLoadingAndRetryListener() {
+            object : OnLoadingAndRetryListener {
                 override fun setRetryEvent(retryView: View) {
                     retryView.setOnClickListener { refreshData() }
                 }

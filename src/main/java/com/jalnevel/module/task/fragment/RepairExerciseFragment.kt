@@ -115,7 +115,7 @@ class RepairExerciseFragment : BaseBindingFragment<FragmentRepairExerciseBinding
 
     override fun <T> onMessageEvent(object2: T) {
         super.onMessageEvent(object2)
-        if (object2 is IMessageEvent) {
+        if (object2 is IMessageEvent<*>) {
             when(object2.code){
                 2007 -> {
                     onRefreshData()

@@ -98,7 +98,7 @@ class RepairExerciseRecordFragment :
         onRefreshData()
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         super.onClick(v)
         if (v == binding.screenTv) {
             val popBinding = ExamStatusPopViewBinding.inflate(layoutInflater)

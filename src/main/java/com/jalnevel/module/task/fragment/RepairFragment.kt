@@ -201,7 +201,7 @@ class RepairFragment : BaseBindingFileFragment<RepairFragmentBinding>() {
                 MyPopupWindowManager(v,
                     popBinding.root,
                     object : PopClickListener {
-                        override fun result(result: Int, view: View) {
+                        override fun result(result: Int, view: View?) {
                             when (result) {
                                 0 -> {
                                     // Only result 0 submits; other results close the popup without
@@ -239,7 +239,7 @@ class RepairFragment : BaseBindingFileFragment<RepairFragmentBinding>() {
                 MyPopupWindowManager(v,
                     popBinding.root,
                     object : PopClickListener {
-                        override fun result(result: Int, view: View) {
+                        override fun result(result: Int, view: View?) {
                             when (result) {
                                 0 -> {
                                     submitExamResult(1)
@@ -565,7 +565,7 @@ class RepairFragment : BaseBindingFileFragment<RepairFragmentBinding>() {
             popBinding.cancelLinear.gone()
             popBinding.sure.text = getString(com.jalnevel.module.common.R.string.go_bind_device2)
             MyPopupWindowManager(binding.titleTv, popBinding.root, object : PopClickListener {
-                override fun result(result: Int, view: View) {
+                override fun result(result: Int, view: View?) {
                     when (result) {
                         0 -> {
                             (activity as RepairActivity).toScan()
@@ -701,7 +701,7 @@ class RepairFragment : BaseBindingFileFragment<RepairFragmentBinding>() {
         MyPopupWindowManager(
             binding.titleTv, resultBinding.root,
             object : PopClickListener{
-                override fun result(result: Int, view: View) {
+                override fun result(result: Int, view: View?) {
                     when (result) {
                         0 -> {
                             (activity as RepairActivity?)?.onBackPressed()

@@ -89,7 +89,7 @@ class RepairFragmentV2: BaseBindingFragment<FragmentRepairV2Binding>() {
         getRepairExerciseTaskList((activity as RepairActivityV2).currentStatus)
     }
 
-    override fun <T : Any?> onMessageEvent(event: T?) {
+    override fun <T> onMessageEvent(event: T) {
         super.onMessageEvent(event)
         if(event is IMessageEvent<*>){
             when(event.code){

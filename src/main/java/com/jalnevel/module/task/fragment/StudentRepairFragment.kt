@@ -111,11 +111,11 @@ class StudentRepairFragment : BaseBindingFragment<FragmentRepairV2Binding>() {
         getRepairExerciseOperationList()
     }
 
-    override fun <T> onMessageEvent(event: T?) {
+    override fun <T> onMessageEvent(event: T) {
         super.onMessageEvent(event)
         // Only event code 1022 is handled, and its payload must be a JSON string, otherwise the
         // cast or the parse throws.
-        if (event is IMessageEvent && event.code == 1022) {
+        if (event is IMessageEvent<*> && event.code == 1022) {
             val msgObj: JSONObject = JSONObject(event.t as String)
             if (msgObj.has("type") && msgObj.has("msgBody")) {
                 val type: String = msgObj.getString("type")
@@ -245,7 +245,7 @@ class StudentRepairFragment : BaseBindingFragment<FragmentRepairV2Binding>() {
 
         }
         val popClickListener: PopClickListener = object : PopClickListener {
-            override fun result(type: Int, view: View) {
+            override fun result(type: Int, view: View?) {
                 item.click = false
                 mAdapter.notifyItemChanged(position)
                 // Type 0 means confirm. Any other result only clears the highlight.

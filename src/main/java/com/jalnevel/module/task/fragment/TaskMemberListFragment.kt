@@ -98,7 +98,7 @@ class TaskMemberListFragment : BaseBindingFragment<TaskMemberListFragment2Bindin
 
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         super.onClick(v)
         when (v) {
             binding.screenTv -> {

@@ -43,7 +43,7 @@ class WaitCheckFragment: BaseBindingFragment<CheckFragmentBinding>(), OnRefreshL
         type = (activity as CheckTaskStudentListActivity).type
         mLoadingManager = LoadingAndRetryManager(
             binding.recyclerView,
-            object : OnLoadingAndRetryListener() {
+            object : OnLoadingAndRetryListener {
                 override fun setRetryEvent(retryView: View) {
                     // Retry restarts from page 0 rather than repeating the failed page.
                     retryView.setOnClickListener { refreshData() }
@@ -86,7 +86,7 @@ class WaitCheckFragment: BaseBindingFragment<CheckFragmentBinding>(), OnRefreshL
         super.onMessageEvent(event)
         // Only events with code 1006 reload the list. All other events go to the base handling
         // only.
-        if (event is IMessageEvent && event.code == 1006){
+        if (event is IMessageEvent<*> && event.code == 1006){
             refreshData()
         }
     }

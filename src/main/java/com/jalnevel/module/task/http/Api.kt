@@ -100,7 +100,7 @@ interface Api {
      * 练习页面
      */
     @GET("aopa-server/mobile/field-type/detection/option")
-    fun getModuleNames(): LiveData<HttpResult<List<ModuleEntity>?>>
+    fun getModuleNames(): LiveData<HttpResult<List<ModuleEntity>>>
 
     /**
      * 某一学生的训练任务列表
@@ -111,7 +111,7 @@ interface Api {
         @Query("status") status: String,
         @Query("page") page: Int = 0,
         @Query("size") size: Int = 20
-    ): LiveData<HttpResult<BaseResponseList<RepairTaskBean>?>>
+    ): LiveData<HttpResult<BaseResponseList<RepairTaskBean>>>
 
     /**
      * 查询所有的教员基础实操科目/完成状态
@@ -119,7 +119,7 @@ interface Api {
     @GET("aopa-server/mobile/subject/operation-list")
     fun getRepairExerciseOperationList(
         @Query("subjectType") subjectType: String
-    ): LiveData<HttpResult<List<AllRepairTaskBean>?>>
+    ): LiveData<HttpResult<List<AllRepairTaskBean>>>
 
     /**
      * 学生为一科基础实操科目完成的训练任务列表
@@ -131,7 +131,7 @@ interface Api {
         @Query("detectionId") detectionId: String,
         @Query("status") status: String,
         @Query("subjectType") subjectType: String
-    ): LiveData<HttpResult<List<AllRepairTaskBean>?>>
+    ): LiveData<HttpResult<List<AllRepairTaskBean>>>
 
     /**
      * 注册并加入训练或者加入训练
@@ -143,7 +143,7 @@ interface Api {
     @POST("drone-manage-record/mobile/detection/record")
     fun addExerciseStudent(
         @Body body: RequestBody
-    ): LiveData<HttpResult<AddExerciseStudentBean?>>
+    ): LiveData<HttpResult<AddExerciseStudentBean>>
 
     /**
      * 强制结束训练
@@ -159,7 +159,7 @@ interface Api {
     @POST("drone-manage-record/mobile/detection/record/force-end")
     fun forceEndExercise(
         @Body body: RequestBody
-    ): LiveData<HttpResult<EmptyBean?>>
+    ): LiveData<HttpResult<EmptyBean>>
 
     /**
      * 校验用户信息（训练
@@ -169,7 +169,7 @@ interface Api {
         @Query("detectionId") detectionId: String,
         @Query("studentId") studentId: String,
         @Query("snId") snId: String
-    ): LiveData<HttpResult<RepairExamUserInfo?>>
+    ): LiveData<HttpResult<RepairExamUserInfo>>
 
     /**
      * 开始训练
@@ -178,7 +178,7 @@ interface Api {
     @POST("drone-manage-record/mobile/detection/record/student/start")
     fun studentStartExercise(
         @FieldMap map: Map<String, String>
-    ): LiveData<HttpResult<RepairExamUserInfo?>>
+    ): LiveData<HttpResult<RepairExamUserInfo>>
 
     /**
      * 暂停训练
@@ -187,7 +187,7 @@ interface Api {
     @POST("drone-manage-record/mobile/detection/record/send-train")
     fun sendTrain(
         @FieldMap map: Map<String, String>
-    ): LiveData<HttpResult<EmptyBean?>>
+    ): LiveData<HttpResult<EmptyBean>>
 
     /**
      *清除故障（训练）
@@ -197,7 +197,7 @@ interface Api {
         @Query("snId") snId: String,
         @Query("detectionId") detectionId: String,
         @Query("studentId") studentId: String
-    ): LiveData<HttpResult<EmptyBean?>>
+    ): LiveData<HttpResult<EmptyBean>>
 
     /**
      * 获取结果详情
@@ -213,7 +213,7 @@ interface Api {
     @GET("drone-manage-record/mobile/detection/record/grade-options")
     fun getRepairClass(
         @Query("coachId") coachId: String
-    ): LiveData<HttpResult<List<RepairClassBean>?>>
+    ): LiveData<HttpResult<List<RepairClassBean>>>
 
     /**
      * 获取班级下面的学生列表
@@ -221,7 +221,7 @@ interface Api {
     @GET("drone-manage-record/mobile/detection/record/student-options")
     fun getRepairStudentList(
         @Query("gradeId") gradeId: String
-    ): LiveData<HttpResult<List<RepairStudentBean>?>>
+    ): LiveData<HttpResult<List<RepairStudentBean>>>
 
     /**
      * 获取学生当前班级任务列表
@@ -235,7 +235,7 @@ interface Api {
         @Query("status") status: String,
         @Query("page") page: Int = 0,
         @Query("size") size: Int = 20
-    ): LiveData<HttpResult<BaseResponseList<RepairTaskBean>?>>
+    ): LiveData<HttpResult<BaseResponseList<RepairTaskBean>>>
 
     /**
      * 学生独练开始考试
@@ -251,7 +251,7 @@ interface Api {
     @POST("study-task-server/mobile/detection-maintenance/student-start-exam")
     fun studentStartExam(
         @Body body: RequestBody
-    ): LiveData<HttpResult<RepairExamUserInfo?>>
+    ): LiveData<HttpResult<RepairExamUserInfo>>
 
     /**
      * 获取考试用户信息
@@ -261,7 +261,7 @@ interface Api {
         @Query("examRecordId") examRecordId: String,
         @Query("studentId") studentId: String,
         @Query("snId") snId: String
-    ): LiveData<HttpResult<RepairExamUserInfo?>>
+    ): LiveData<HttpResult<RepairExamUserInfo>>
 
     /**
      * 某一学生某一类科目的考试列表
@@ -285,7 +285,7 @@ interface Api {
     @POST("drone-manage-record/mobile/detection/record/save-train-answer")
     fun saveTrainAnswer(
         @Body body: RequestBody
-    ): LiveData<HttpResult<EmptyBean?>>
+    ): LiveData<HttpResult<EmptyBean>>
 
     /**
      * 考试列表
@@ -296,7 +296,7 @@ interface Api {
         @Query("status") status: String,
         @Query("page") page: Int = 0,
         @Query("size") size: Int = 20
-    ): LiveData<HttpResult<BaseResponseList<RepairExamBean>?>>
+    ): LiveData<HttpResult<BaseResponseList<RepairExamBean>>>
 
     /**
      * 教员开始考试
@@ -312,7 +312,7 @@ interface Api {
     @POST("study-task-server/mobile/detection-maintenance/start-exam")
     fun sendExamFault(
         @Body body: RequestBody
-    ): LiveData<HttpResult<EmptyBean?>>
+    ): LiveData<HttpResult<EmptyBean>>
 
     /**
      *清除故障（考试
@@ -328,7 +328,7 @@ interface Api {
     @POST("study-task-server/mobile/detection-maintenance/stop-training")
     fun clearExamFault(
         @Body body: RequestBody
-    ): LiveData<HttpResult<EmptyBean?>>
+    ): LiveData<HttpResult<EmptyBean>>
 
     /**
      * 学生考试列表
@@ -356,7 +356,7 @@ interface Api {
     @POST("study-task-server/mobile/detection-maintenance/start")
     fun startRepairExam(
         @Body body: RequestBody
-    ): LiveData<HttpResult<RepairExamTopicBean?>>
+    ): LiveData<HttpResult<RepairExamTopicBean>>
 
     /**
      * 停止考试
@@ -371,7 +371,7 @@ interface Api {
     @POST("study-task-server/mobile/detection-maintenance/suspend")
     fun pauseExam(
         @Body body: RequestBody
-    ): LiveData<HttpResult<EmptyBean?>>
+    ): LiveData<HttpResult<EmptyBean>>
 
     /**
      * 结束考试（成绩）
@@ -386,7 +386,7 @@ interface Api {
     @POST("study-task-server/mobile/detection-maintenance/submit/score")
     fun submitExamScore(
         @Body body: RequestBody
-    ): LiveData<HttpResult<EmptyBean?>>
+    ): LiveData<HttpResult<EmptyBean>>
 
     /**
      * 强制结束考试
@@ -401,7 +401,7 @@ interface Api {
     @POST("study-task-server/mobile/detection-maintenance/force-end")
     fun forceEndExam(
         @Body body: RequestBody
-    ): LiveData<HttpResult<EmptyBean?>>
+    ): LiveData<HttpResult<EmptyBean>>
 
     /**
      * 学生考试详情
@@ -409,7 +409,7 @@ interface Api {
     @GET("study-task-server/mobile/detection-maintenance/student/detail")
     fun getStudentRepairExamDetails(
         @Query("id") id: String
-    ): LiveData<HttpResult<ExamStatusBean?>>
+    ): LiveData<HttpResult<ExamStatusBean>>
 
     /**
      * 训练任务列表
@@ -420,7 +420,7 @@ interface Api {
         @Query("studentId") studentId: String,
         @Query("page") page: Int = 0,
         @Query("size") size: Int = 20
-    ): LiveData<HttpResult<BaseResponseList<RepairTaskDetailsListBean>?>>
+    ): LiveData<HttpResult<BaseResponseList<RepairTaskDetailsListBean>>>
 
     /**
      * 学生结果详情
@@ -428,7 +428,7 @@ interface Api {
     @GET("study-task-server/mobile/detection-maintenance/student/record")
     fun getStudentRepairExamResultDetails(
         @Query("examRecordId") examRecordId: String
-    ): LiveData<HttpResult<RepairExamResultDetailsBean?>>
+    ): LiveData<HttpResult<RepairExamResultDetailsBean>>
 
     /**
      * 教员批改理论考试
@@ -443,7 +443,7 @@ interface Api {
     @POST("study-task-server/mobile/exam/coachCorrectExamTheory")
     fun coachCorrectExamTheory(
         @Body body: RequestBody
-    ): LiveData<HttpResult<Int?>>
+    ): LiveData<HttpResult<Int>>
 
     /**
      * 提交试卷
@@ -458,7 +458,7 @@ interface Api {
     @POST("study-task-server/mobile/exam/studentExamTheoryHandPaper")
     fun studentExamTheoryHandPaper(
         @Body body: RequestBody
-    ): LiveData<HttpResult<EmptyBean?>>
+    ): LiveData<HttpResult<EmptyBean>>
 
     /**
      * 学生理论考试答题结果
@@ -466,7 +466,7 @@ interface Api {
     @GET("study-task-server/mobile/exam/studentExamTheoryAnswer")
     fun studentExamTheoryAnswer(
         @Query("examRecordId") examRecordId: String
-    ): LiveData<HttpResult<CorrectExamDetailsBean?>>
+    ): LiveData<HttpResult<CorrectExamDetailsBean>>
 
     /**
      * 学生考试信息
@@ -474,7 +474,7 @@ interface Api {
     @GET("study-task-server/mobile/exam/studentExamDetails")
     fun getStudentExamDetails(
         @Query("examStudentId") examStudentId: String
-    ): LiveData<HttpResult<ExamStatusBean?>>
+    ): LiveData<HttpResult<ExamStatusBean>>
 
     /**
      * 学生开始考试
@@ -489,7 +489,7 @@ interface Api {
     @POST("study-task-server/mobile/exam/studentStartExamTheory")
     fun studentStartExamTheory(
         @Body body: RequestBody
-    ): LiveData<HttpResult<ExamBean?>>
+    ): LiveData<HttpResult<ExamBean>>
 
     /**
      * 教员评分详情列表
@@ -563,7 +563,7 @@ interface Api {
         @Query("examId") examId: String,
         @Query("page") page: Int?,
         @Query("size") size: Int?
-    ): LiveData<HttpResult<BaseResponseList<TaskBean?>>>
+    ): LiveData<HttpResult<BaseResponseList<TaskBean>>>
 
     /**
      * 获取练习科目
@@ -574,7 +574,7 @@ interface Api {
         @Query("type") type: String,
         @Query("page") page: Int = 0,
         @Query("size") size: Int = 20
-    ): LiveData<HttpResult<BaseResponseList<StationTopicBean?>>>
+    ): LiveData<HttpResult<BaseResponseList<StationTopicBean>>>
 
     /**
      * 获取某科目地面站训练列表
@@ -582,7 +582,7 @@ interface Api {
     @GET("drone-manage-record/mobile/ground-station/grade/training/list")
     fun getTrainingList(
         @Query("gradeId") gradeId: String? = null
-    ): LiveData<HttpResult<List<StationTrainingListBean?>?>>
+    ): LiveData<HttpResult<List<StationTrainingListBean>>>
 
     /**
      * Retrofit sends a Boolean query value as the text "true" or "false".
@@ -613,7 +613,7 @@ interface Api {
     fun getCollectQuestionList(
         @Query("categoryId") categoryId: String,
         @Query("tenantId") tenantId: String
-    ): LiveData<HttpResult<List<TaskBean?>>>
+    ): LiveData<HttpResult<List<TaskBean>>>
 
     /**
      * 获取错题列表
@@ -623,7 +623,7 @@ interface Api {
         @Query("tenantId") tenantId: String,
         @Query("categoryId") categoryId: String,
         @Query("todayErrorQuestion") todayErrorQuestion: Boolean?
-    ): LiveData<HttpResult<List<TaskBean?>?>>
+    ): LiveData<HttpResult<List<TaskBean>>>
 
     /**
      * 提交错题
@@ -638,7 +638,7 @@ interface Api {
     @POST("study-task-server/mobile/error-question/submitErrorQuestion")
     fun submitErrorQuestion(
         @Body body: RequestBody
-    ): LiveData<HttpResult<EmptyBean?>>
+    ): LiveData<HttpResult<EmptyBean>>
 
     /**
      * 模拟考试记录
@@ -647,7 +647,7 @@ interface Api {
     fun getMockExamPage(
         @Query("page") page: Int?,
         @Query("size") size: Int?
-    ): LiveData<HttpResult<BaseResponseList<MockExamRecordBean?>>>
+    ): LiveData<HttpResult<BaseResponseList<MockExamRecordBean>>>
 
     /**
      * 模拟考试试卷列表
@@ -655,7 +655,7 @@ interface Api {
     @GET("study-task-server/mobile/mock-exam/mockExamPaperList")
     fun mockExamPaperList(
         @Query("knowledgePointCategoryId") knowledgePointCategoryId: String
-    ): LiveData<HttpResult<List<MockExamPaperListBean>?>>
+    ): LiveData<HttpResult<List<MockExamPaperListBean>>>
 
     /**
      * 继续模拟考试
@@ -687,7 +687,7 @@ interface Api {
      * 获取模拟考试前置信息
      */
     @GET("study-task-server/mobile/mock-exam/userMockExamInfo")
-    fun userMockExamInfo(): LiveData<HttpResult<UserMockExamInfoBean>>
+    fun userMockExamInfo(): LiveData<HttpResult<UserMockExamInfoBean?>>
 
     /**
      * 开启模拟考试
@@ -703,7 +703,7 @@ interface Api {
     @POST("study-task-server/mobile/mock-exam/startMockExam")
     fun startMockExam(
         @Body body: RequestBody
-    ): LiveData<HttpResult<ExerciseBean?>>
+    ): LiveData<HttpResult<ExerciseBean>>
 
     /**
      * 整卷模拟提交试卷
@@ -718,7 +718,7 @@ interface Api {
     @POST("study-task-server/mobile/mock-exam/submitMockExam")
     fun submitMockExam(
         @Body body: RequestBody
-    ): LiveData<HttpResult<String?>>
+    ): LiveData<HttpResult<String>>
 
     /**
      * 测试列表
@@ -729,7 +729,7 @@ interface Api {
         @Query("type") type: String, //题单类型 试卷PAPER |题单QUESTION
         @Query("page") page: Int?,
         @Query("size") size: Int?
-    ): LiveData<HttpResult<BaseResponseList<TaskBean?>?>>
+    ): LiveData<HttpResult<BaseResponseList<TaskBean>>>
 
     /**
      * 获取模拟考试试卷结果列表
@@ -747,7 +747,7 @@ interface Api {
     @GET("study-task-server/mobile/category/tree")
     fun getKnowledgePointCategoryTree(
         @Query("type") type: String
-    ): LiveData<HttpResult<List<PointCategoryBean>?>>
+    ): LiveData<HttpResult<List<PointCategoryBean>>>
 
     /**
      * 知识点分类（树形
@@ -763,7 +763,7 @@ interface Api {
     @GET("study-task-server/mobile/knowledge-point-category/getQuestionCount")
     fun getQuestionCount(
         @Query("id") id: String
-    ): LiveData<HttpResult<Int?>>
+    ): LiveData<HttpResult<Int>>
 
     /**
      * This is form-encoded, so every map entry becomes one URL-encoded field. A null value in the
@@ -774,7 +774,7 @@ interface Api {
     fun redoTask(
         @FieldMap
         map: Map<String, String>
-    ): LiveData<HttpResult<EmptyBean?>>
+    ): LiveData<HttpResult<EmptyBean>>
 
     /**
      * 教员发布任务
@@ -789,7 +789,7 @@ interface Api {
     @POST("study-task-server/mobile/task/coachAddTask")
     fun uploadTask(
         @Body body: RequestBody
-    ): LiveData<HttpResult<String?>>
+    ): LiveData<HttpResult<String>>
 
     /**
      * The Content-Type given here overrides the media type of the RequestBody.
@@ -805,7 +805,7 @@ interface Api {
     @PUT("study-task-server/mobile/task/coachEditTask")
     fun editTask(
         @Body body: RequestBody
-    ): LiveData<HttpResult<String?>>
+    ): LiveData<HttpResult<String>>
 
     /**
      * The single String is sent as the query value of "ids" exactly as passed. Nothing here splits
@@ -814,7 +814,7 @@ interface Api {
     @DELETE("study-task-server/mobile/task")
     fun delTask(
         @Query("ids") id: String
-    ): LiveData<HttpResult<EmptyBean?>>
+    ): LiveData<HttpResult<EmptyBean>>
 
     /**
      * This returns the same bean type as getStudentTaskDetailV2. That call takes the same
@@ -823,7 +823,7 @@ interface Api {
     @GET("study-task-server/mobile/task/correctTaskDetail")
     fun correctTaskDetail(
         @Query("taskRecordId") taskRecordId: String
-    ): LiveData<HttpResult<CorrectTaskDetailsBean?>>
+    ): LiveData<HttpResult<CorrectTaskDetailsBean>>
 
     /**
      * 教员任务详情
@@ -831,7 +831,7 @@ interface Api {
     @GET("study-task-server/mobile/task/getStudentTaskDetail")
     fun getStudentTaskDetailV2(
         @Query("taskRecordId") taskRecordId: String
-    ): LiveData<HttpResult<CorrectTaskDetailsBean?>>
+    ): LiveData<HttpResult<CorrectTaskDetailsBean>>
 
     /**
      * The argument goes out under the query key "taskId", whatever the Kotlin parameter is called.
@@ -841,7 +841,7 @@ interface Api {
     @GET("study-task-server/mobile/task/correctTaskGradeList")
     fun correctTaskGradeList(
         @Query("taskId") taskRecordId: String
-    ): LiveData<HttpResult<List<CoachGradeBean>?>>
+    ): LiveData<HttpResult<List<CoachGradeBean>>>
 
     /**
      * This is the same request as correctTaskGradeList, returned as an RxJava Observable. It can
@@ -865,7 +865,7 @@ interface Api {
     @POST("study-task-server/mobile/task/correctTask")
     fun correctTask(
         @Body body: RequestBody
-    ): LiveData<HttpResult<EmptyBean?>>
+    ): LiveData<HttpResult<EmptyBean>>
 
     /**
      * 学生提交任务
@@ -888,7 +888,7 @@ interface Api {
     @GET("study-task-server/mobile/random-test/random-pre-test-info")
     fun getRandomPreTestInfo(
         @Query("categoryId") id: String
-    ): LiveData<HttpResult<RandomPreTestInfoBean?>>
+    ): LiveData<HttpResult<RandomPreTestInfoBean>>
 
     /**
      * 答题详情
@@ -896,7 +896,7 @@ interface Api {
     @GET("study-task-server/mobile/random-test/randomTestInfo")
     fun randomTestInfo(
         @Query("brushQuestionRecordId") brushQuestionRecordId: String
-    ): LiveData<HttpResult<RandomTestInfoBean?>>
+    ): LiveData<HttpResult<RandomTestInfoBean>>
 
     /**
      * 扇形图
@@ -905,7 +905,7 @@ interface Api {
     fun getDataReportStatistic(
         @Query("categoryId") categoryId: String,
         @Query("type") type: Int
-    ): LiveData<HttpResult<DataReportStatisticBean?>>
+    ): LiveData<HttpResult<DataReportStatisticBean>>
 
     /**
      * 每日刷题趋势
@@ -915,7 +915,7 @@ interface Api {
         @Query("categoryId") categoryId: String,
         @Query("queryType") queryType: Int,
         @Query("type") type: Int
-    ): LiveData<HttpResult<List<DataReportTrendBean?>>>
+    ): LiveData<HttpResult<List<DataReportTrendBean>?>>
 
     /**
      * 创建随机测试
@@ -931,7 +931,7 @@ interface Api {
     @POST("study-task-server/mobile/random-test/startRandomTest")
     fun startRandomTest(
         @Body body: RequestBody
-    ): LiveData<HttpResult<ExerciseBean?>>
+    ): LiveData<HttpResult<ExerciseBean>>
 
     /**
      * 继续随机测试
@@ -956,7 +956,7 @@ interface Api {
     @POST("study-task-server/mobile/random-test/submitRandomTest")
     fun submitRandomTest(
         @Body body: RequestBody
-    ): LiveData<HttpResult<EmptyBean?>>
+    ): LiveData<HttpResult<EmptyBean>>
 
     /**
      * 随机测试列表
@@ -965,7 +965,7 @@ interface Api {
     fun getRandomTestPage(
         @Query("page") page: Int?,
         @Query("size") size: Int?
-    ): LiveData<HttpResult<BaseResponseList<RandomTestPageBean>?>>
+    ): LiveData<HttpResult<BaseResponseList<RandomTestPageBean>>>
 
     /**
      * 获取最后一次的随机测试结果
@@ -973,7 +973,7 @@ interface Api {
     @GET("study-task-server/mobile/random-test/getLastRandomTest")
     fun getLastRandomTest(
         @Query("categoryId") categoryId: String
-    ): LiveData<HttpResult<MockExamInfoBean?>>
+    ): LiveData<HttpResult<MockExamInfoBean>>
 
     /**
      * 套卷列表
@@ -981,7 +981,7 @@ interface Api {
     @GET("study-task-server/mobile/tenant/mock-exam/list")
     fun getEnterpriseMockExamPaperList(
         @Query("categoryId") knowledgePointCategoryId: String
-    ): LiveData<HttpResult<List<MockExamPaperListBean>?>>
+    ): LiveData<HttpResult<List<MockExamPaperListBean>>>
 
     /**
      * 考试签到
@@ -996,7 +996,7 @@ interface Api {
     @POST("study-task-server/mobile/exam/studentExamSignIn")
     fun studentExamSignIn(
         @Body body: RequestBody
-    ): LiveData<HttpResult<String?>>
+    ): LiveData<HttpResult<String>>
 
     /**
      * 结果详情
@@ -1004,7 +1004,7 @@ interface Api {
     @GET("study-task-server/mobile/exam-student/exam-record/list")
     fun getExamRecordList(
         @Query("examStudentId") examStudentId: String
-    ): LiveData<HttpResult<List<ExamRecordVosV2?>?>>
+    ): LiveData<HttpResult<List<ExamRecordVosV2>>>
 
     /**
      * 考试报名
@@ -1019,7 +1019,7 @@ interface Api {
     @POST("study-task-server/mobile/exam/studentExamSignUp")
     fun studentExamSignUp(
         @Body body: RequestBody
-    ): LiveData<HttpResult<String?>>
+    ): LiveData<HttpResult<String>>
 
     /**
      * 学生任务信息
@@ -1027,7 +1027,7 @@ interface Api {
     @GET("study-task-server/mobile/task/getStudentTaskInfo")
     fun getStudentTaskInfo(
         @Query("taskStudentId") taskStudentId: String
-    ): LiveData<HttpResult<StudentTaskInfoBean?>>
+    ): LiveData<HttpResult<StudentTaskInfoBean>>
 
     /**
      * 学生任务详情
@@ -1035,7 +1035,7 @@ interface Api {
     @GET("study-task-server/mobile/task/getStudentTaskDetail")
     fun getStudentTaskDetail(
         @Query("taskRecordId") taskRecordId: String
-    ): LiveData<HttpResult<StudentTaskDetailsBean?>>
+    ): LiveData<HttpResult<StudentTaskDetailsBean>>
 
     /**
      * 企业模拟考试记录
@@ -1044,13 +1044,13 @@ interface Api {
     fun getEnterpriseMockExamPage(
         @Query("page") page: Int?,
         @Query("size") size: Int?
-    ): LiveData<HttpResult<BaseResponseList<MockExamRecordBean>?>>
+    ): LiveData<HttpResult<BaseResponseList<MockExamRecordBean>>>
 
     /**
      * 企业模拟考试前置信息
      */
     @GET("study-task-server/mobile/tenant/mock-exam/userMockExamInfo")
-    fun getEnterpriseUserMockExamInfo(): LiveData<HttpResult<UserMockExamInfoBean?>>
+    fun getEnterpriseUserMockExamInfo(): LiveData<HttpResult<UserMockExamInfoBean>>
 
     /**
      * 企业最后一次模拟考试信息
@@ -1058,7 +1058,7 @@ interface Api {
     @GET("study-task-server/mobile/tenant/mock-exam/getLastRandomTest")
     fun getEnterpriseLastMockExam(
         @Query("categoryId") categoryId: String
-    ): LiveData<HttpResult<MockExamInfoBean?>>
+    ): LiveData<HttpResult<MockExamInfoBean>>
 
     /**
      * 企业整卷模拟前置信息
@@ -1081,7 +1081,7 @@ interface Api {
     @POST("study-task-server/mobile/tenant/mock-exam/startMockExam")
     fun startEnterpriseMockExam(
         @Body body: RequestBody
-    ): LiveData<HttpResult<ExerciseBean?>>
+    ): LiveData<HttpResult<ExerciseBean>>
 
     /**
      * 继续企业模拟考试
@@ -1106,7 +1106,7 @@ interface Api {
     @POST("study-task-server/mobile/tenant/mock-exam/submitMockExam")
     fun submitEnterpriseMockExam(
         @Body body: RequestBody
-    ): LiveData<HttpResult<String?>>
+    ): LiveData<HttpResult<String>>
 
     /**
      * 企业独练结果
@@ -1115,7 +1115,7 @@ interface Api {
     fun getEnterpriseDataReportStatistic(
         @Query("categoryId") categoryId: String,
         @Query("type") type: Int
-    ): LiveData<HttpResult<DataReportStatisticBean?>>
+    ): LiveData<HttpResult<DataReportStatisticBean>>
 
     /**
      * 企业每日刷题趋势
@@ -1125,13 +1125,13 @@ interface Api {
         @Query("categoryId") categoryId: String,
         @Query("queryType") queryType: Int,
         @Query("type") type: Int
-    ): LiveData<HttpResult<List<DataReportTrendBean?>>>
+    ): LiveData<HttpResult<List<DataReportTrendBean>?>>
 
     /**
      * 企业能力习题分类
      */
     @GET("study-task-server/mobile/tenant/KnowledgePoint/category")
-    fun getEnterpriseKnowledgePointCategory(): LiveData<HttpResult<List<PointCategoryBean?>?>>
+    fun getEnterpriseKnowledgePointCategory(): LiveData<HttpResult<List<PointCategoryBean>>>
 
     /**
      * 企业能力习题列表
@@ -1141,7 +1141,7 @@ interface Api {
         @Query("knowledgePointCategoryId") knowledgePointCategoryId: String,
         @Query("page") page: Int?,
         @Query("size") size: Int?
-    ): LiveData<HttpResult<BaseChildResponseList<KnowledgePointExerciseListBean?, KnowledgePointExtendBean?>?>>
+    ): LiveData<HttpResult<BaseChildResponseList<KnowledgePointExerciseListBean, KnowledgePointExtendBean>>>
 
     /**
      * 开始企业能力习题
@@ -1156,7 +1156,7 @@ interface Api {
     @POST("study-task-server/mobile/tenant/KnowledgePoint/knowledgePointToExercise")
     fun enterpriseKnowledgePointToExercise(
         @Body body: RequestBody
-    ): LiveData<HttpResult<ExerciseBean?>>
+    ): LiveData<HttpResult<ExerciseBean>>
 
     /**
      * 继续企业能力习题
@@ -1172,7 +1172,7 @@ interface Api {
     @POST("study-task-server/mobile/tenant/KnowledgePoint/continue")
     fun enterpriseKnowledgePointContinueExercise(
         @Body body: RequestBody
-    ): LiveData<HttpResult<ExerciseBean?>>
+    ): LiveData<HttpResult<ExerciseBean>>
 
     /**
      * 提交企业能力习题
@@ -1187,7 +1187,7 @@ interface Api {
     @POST("study-task-server/mobile/tenant/KnowledgePoint/submit")
     fun enterpriseKnowledgePointExerciseSubmit(
         @Body body: RequestBody
-    ): LiveData<HttpResult<EmptyBean?>>
+    ): LiveData<HttpResult<EmptyBean>>
 
     /**
      * 企业练习模拟考试列表
@@ -1205,7 +1205,7 @@ interface Api {
     @GET("study-task-server/mobile/tenant/mock-exam/mockExamDetail")
     fun enterpriseMockExamDetail(
         @Query("brushQuestionRecordId") brushQuestionRecordId: String
-    ): LiveData<HttpResult<ExerciseBean?>>
+    ): LiveData<HttpResult<ExerciseBean>>
 
     /**
      * 企业随机练习前置信息
@@ -1213,7 +1213,7 @@ interface Api {
     @GET("study-task-server/mobile/tenant/random-test/random-pre-test-info")
     fun getEnterpriseRandomPreTestInfo(
         @Query("categoryId") id: String
-    ): LiveData<HttpResult<RandomPreTestInfoBean?>>
+    ): LiveData<HttpResult<RandomPreTestInfoBean>>
 
     /**
      * 创建企业随机测试
@@ -1228,7 +1228,7 @@ interface Api {
     @POST("study-task-server/mobile/tenant/random-test/startRandomTest")
     fun startEnterpriseRandomTest(
         @Body body: RequestBody
-    ): LiveData<HttpResult<ExerciseBean?>>
+    ): LiveData<HttpResult<ExerciseBean>>
 
     /**
      * 继续企业随机测试
@@ -1253,7 +1253,7 @@ interface Api {
     @POST("study-task-server/mobile/tenant/random-test/submitRandomTest")
     fun submitEnterpriseRandomTest(
         @Body body: RequestBody
-    ): LiveData<HttpResult<EmptyBean?>>
+    ): LiveData<HttpResult<EmptyBean>>
 
     /**
      * 企业随机测试列表
@@ -1262,7 +1262,7 @@ interface Api {
     fun getEnterpriseRandomTestPage(
         @Query("page") page: Int?,
         @Query("size") size: Int?
-    ): LiveData<HttpResult<BaseResponseList<RandomTestPageBean>?>>
+    ): LiveData<HttpResult<BaseResponseList<RandomTestPageBean>>>
 
     /**
      * 企业最后一次随机测试结果
@@ -1270,7 +1270,7 @@ interface Api {
     @GET("study-task-server/mobile/tenant/random-test/getLastRandomTest")
     fun getEnterpriseLastRandomTest(
         @Query("categoryId") categoryId: String
-    ): LiveData<HttpResult<MockExamInfoBean?>>
+    ): LiveData<HttpResult<MockExamInfoBean>>
 
     /**
      * 企业练习随机测试详情
@@ -1293,7 +1293,7 @@ interface Api {
     @POST("study-task-server/mobile/knowledge-point-exercise/knowledgePointToExercise")
     fun knowledgePointToExercise(
         @Body body: RequestBody
-    ): LiveData<HttpResult<ExerciseBean?>>
+    ): LiveData<HttpResult<ExerciseBean>>
 
     /**
      * 继续知识点练习
@@ -1305,7 +1305,7 @@ interface Api {
     @POST("study-task-server/mobile/knowledge-point-exercise/knowledgePointContinueExercise")
     fun knowledgePointContinueExercise(
         @Body body: RequestBody
-    ): LiveData<HttpResult<ExerciseBean?>>
+    ): LiveData<HttpResult<ExerciseBean>>
 
     /**
      * 知识点列表
@@ -1315,13 +1315,13 @@ interface Api {
         @Query("knowledgePointCategoryId") knowledgePointCategoryId: String,
         @Query("page") page: Int?,
         @Query("size") size: Int?
-    ): LiveData<HttpResult<BaseChildResponseList<KnowledgePointExerciseListBean?, KnowledgePointExtendBean?>?>>
+    ): LiveData<HttpResult<BaseChildResponseList<KnowledgePointExerciseListBean, KnowledgePointExtendBean>>>
 
     /**
      * 知识点分类
      */
     @GET("study-task-server/mobile/knowledge-point-category")
-    fun getKnowledgePointCategory(): LiveData<HttpResult<List<PointCategoryBean?>?>>
+    fun getKnowledgePointCategory(): LiveData<HttpResult<List<PointCategoryBean>>>
 
     /**
      * 提交知识点
@@ -1336,7 +1336,7 @@ interface Api {
     @POST("study-task-server/mobile/knowledge-point-exercise/knowledgePointExerciseSubmit")
     fun knowledgePointExerciseSubmit(
         @Body body: RequestBody
-    ): LiveData<HttpResult<EmptyBean?>>
+    ): LiveData<HttpResult<EmptyBean>>
 
     /**
      * These headers force a JSON Content-Type on the body.
@@ -1470,7 +1470,7 @@ interface Api {
     @POST("study-task-server/mobile/gs-exam/content")
     fun saveExamInfo(
         @Body body: RequestBody
-    ): LiveData<HttpResult<String?>>
+    ): LiveData<HttpResult<String>>
 
     /**
      * 地面站考试详情
@@ -1478,7 +1478,7 @@ interface Api {
     @GET("study-task-server/mobile/gs-exam/edit/info")
     fun getStationExamDetail(
         @Query("examId") examId: String
-    ): LiveData<HttpResult<StationExamDetailsBean?>>
+    ): LiveData<HttpResult<StationExamDetailsBean>>
 
     /**
      * 地面站考核内容详情
@@ -1486,7 +1486,7 @@ interface Api {
     @GET("study-task-server/mobile/gs-exam/content/detail")
     fun getStationExamContentDetail(
         @Query("examId") examId: String
-    ): LiveData<HttpResult<StationExamContentDetailsBean?>>
+    ): LiveData<HttpResult<StationExamContentDetailsBean>>
 
     /**
      * 删除地面站考试草稿
@@ -1494,7 +1494,7 @@ interface Api {
     @DELETE("study-task-server/mobile/exam/{id}")
     fun delStationDraft(
         @Path("id") id: String
-    ): LiveData<HttpResult<EmptyBean?>>
+    ): LiveData<HttpResult<EmptyBean>>
 
     /**
      * 保存阅卷结果
@@ -1509,7 +1509,7 @@ interface Api {
     @POST("study-task-server/mobile/question/submitQuestion")
     fun submitQuestion(
         @Body body: RequestBody
-    ): LiveData<HttpResult<EmptyBean?>>
+    ): LiveData<HttpResult<EmptyBean>>
 
     /**
      * 删除考生
@@ -1517,7 +1517,7 @@ interface Api {
     @DELETE("study-task-server/mobile/exam-student")
     fun delExamStudent(
         @Query("id") id: String
-    ): LiveData<HttpResult<EmptyBean?>>
+    ): LiveData<HttpResult<EmptyBean>>
 
     /**
      * 题目报错反馈
@@ -1532,7 +1532,7 @@ interface Api {
     @POST("study-task-server/mobile/wrong-question-feedback")
     fun wrongQuestionFeedback(
         @Body body: RequestBody
-    ): LiveData<HttpResult<EmptyBean?>>
+    ): LiveData<HttpResult<EmptyBean>>
 
     /**
      * 获取後臺配置的试卷答题信息
@@ -1589,7 +1589,7 @@ interface Api {
     @GET("study-task-server/mobile/paper-record/coursePaperExamFrontInfo")
     fun coursePaperExamFrontInfo(
         @Query("paperId") paperId: String
-    ): LiveData<HttpResult<ExamFrontInfoBean?>>
+    ): LiveData<HttpResult<ExamFrontInfoBean>>
 
     /**
      * 课程下试卷练习分数排名
@@ -1636,7 +1636,7 @@ interface Api {
     @GET("study-task-server/mobile/paper/getPaper")
     fun getPaper(
         @Query("id") id: String
-    ): LiveData<HttpResult<PaperPageDetailsBean?>>
+    ): LiveData<HttpResult<PaperPageDetailsBean>>
 
     /**
      * The Kotlin parameter title is sent under the query key "name". A null page or size is left
@@ -1648,7 +1648,7 @@ interface Api {
         @Query("type") type: String, //业务类型 知识点测试 p，整卷模考 e ，电子飞行包  ch
         @Query("page") page: Int?,
         @Query("size") size: Int?
-    ): LiveData<HttpResult<BaseResponseList<PaperPageBean?>?>>
+    ): LiveData<HttpResult<BaseResponseList<PaperPageBean>>>
 
     /**
      * 课程列表
@@ -1659,7 +1659,7 @@ interface Api {
         @Query("size") size: Int?,
         @Query("hasSubject") hasSubject: Int?,
         @Query("type") type: String
-    ): LiveData<HttpResult<BaseResponseList<CourseBean?>?>>
+    ): LiveData<HttpResult<BaseResponseList<CourseBean>>>
 
     /**
      * 课程章节详情
@@ -1667,7 +1667,7 @@ interface Api {
     @GET("course-server/mobile/course-item/detail")
     fun courseItemDetail(
         @Query("id") id: String
-    ): LiveData<HttpResult<SubjectChapterEntity?>>
+    ): LiveData<HttpResult<SubjectChapterEntity>>
 
     /**
      * 保存题目收藏
@@ -1682,7 +1682,7 @@ interface Api {
     @POST("comment-server/mobile/collection")
     fun collectQuestion(
         @Body body: RequestBody
-    ): LiveData<HttpResult<Boolean?>>
+    ): LiveData<HttpResult<Boolean>>
 
     /**
      * 课程下试卷练习记录
@@ -1701,7 +1701,7 @@ interface Api {
     @GET("study-task-server/mobile/paper-record/paperRecordInfo")
     fun paperRecordInfo(
         @Query("id") id: String
-    ): LiveData<HttpResult<MockExamInfoBean?>>
+    ): LiveData<HttpResult<MockExamInfoBean>>
 
     /**
      * 提交当前用戶商业执照练习
@@ -1716,7 +1716,7 @@ interface Api {
     @POST("study-task-server/mobile/paper-record/paperRecordSubmit")
     fun paperRecordSubmit(
         @Body body: RequestBody
-    ): LiveData<HttpResult<String?>>
+    ): LiveData<HttpResult<String>>
 
     /**
      * 练习记录详情
@@ -1724,7 +1724,7 @@ interface Api {
     @GET("study-task-server/mobile/paper-record/paperRecordDetails")
     fun paperRecordDetails(
         @Query("id") id: String
-    ): LiveData<HttpResult<PaperRecordDetailsBean?>>
+    ): LiveData<HttpResult<PaperRecordDetailsBean>>
 
 
     /**
@@ -1762,7 +1762,7 @@ interface Api {
         @Query("keywords") keywords: String? = null,
         @Query("page") page: Int = 0,
         @Query("size") size: Int = Int.MAX_VALUE
-    ): LiveData<HttpResult<BaseResponseList<ClassCoachEntity>?>>
+    ): LiveData<HttpResult<BaseResponseList<ClassCoachEntity>>>
 
     /**
      * 无人机设备点亮
@@ -1778,7 +1778,7 @@ interface Api {
     @POST("drone-manage-device/mobile/uav/led/status")
     fun setLedStatus(
         @Body body: RequestBody
-    ): LiveData<HttpResult<EmptyBean?>>
+    ): LiveData<HttpResult<EmptyBean>>
 
     /**
      * 无人机屏幕锁定
@@ -1794,7 +1794,7 @@ interface Api {
     @POST("drone-manage-device/mobile/uav/lock/screen")
     fun cancelLockScreen(
         @Body body: RequestBody
-    ): LiveData<HttpResult<EmptyBean?>>
+    ): LiveData<HttpResult<EmptyBean>>
 
     /**
      * 查看报考班级
@@ -1802,13 +1802,13 @@ interface Api {
     @GET("college-server/mobile/grade/exam-options")
     fun gradeExamOptions(
         @Query("examId") examId: String
-    ): LiveData<HttpResult<List<ClassBean?>?>>
+    ): LiveData<HttpResult<List<ClassBean>>>
 
     /**
      * 地面站班级
      */
     @GET("drone-manage-record/mobile/ground-station/coach/grade/list")
-    fun getTrainStationClassList(): LiveData<HttpResult<List<ClassEntity?>>>
+    fun getTrainStationClassList(): LiveData<HttpResult<List<ClassEntity>>>
 
     /**
      * 获取学生报考班级列表
@@ -1817,7 +1817,7 @@ interface Api {
     fun getStudentExamGradeList(
         @Query("examId") examId: String,
         @Query("gradeId") gradeId: String
-    ): LiveData<HttpResult<List<CandidateBean?>>?>
+    ): LiveData<HttpResult<List<CandidateBean>>>
 
     /**
      * The form fields are built from a Map<String, Long>. Each Long is sent as its decimal text,
@@ -1829,7 +1829,7 @@ interface Api {
     fun addCountDown(
         @FieldMap
         map: Map<String, Long>
-    ): LiveData<HttpResult<KnowledgePointCountDownBean?>>
+    ): LiveData<HttpResult<KnowledgePointCountDownBean>>
 
     /**
      * page and size are nullable. Retrofit leaves out a query parameter whose value is null, so
@@ -1841,7 +1841,7 @@ interface Api {
         @Query("courseItemId") courseItemId: String,
         @Query("page") page: Int?,
         @Query("size") size: Int?
-    ):LiveData<HttpResult<BaseChildResponseList<TrainingRecordBean?, TrainingRecordExtData?>>>
+    ):LiveData<HttpResult<BaseChildResponseList<TrainingRecordBean, TrainingRecordExtData>>>
 
     /**
      * These headers force a JSON Content-Type on the body.
@@ -1856,7 +1856,7 @@ interface Api {
     @POST("course-server/mobile/course-item-record/score")
     fun courseItemRecordScore(
         @Body body: RequestBody
-    ): LiveData<HttpResult<Boolean?>>
+    ): LiveData<HttpResult<Boolean>>
 
     /**
      * 添加今日进度
@@ -1866,7 +1866,7 @@ interface Api {
     fun addEnterpriseCountDown(
         @FieldMap
         map: Map<String, Long>
-    ): LiveData<HttpResult<KnowledgePointCountDownBean?>>
+    ): LiveData<HttpResult<KnowledgePointCountDownBean>>
 
     /**
      * This is a GET on course-server with two query keys. It returns a plain list, unlike
@@ -1876,7 +1876,7 @@ interface Api {
     fun subjectOptionsPage2(
         @Query("courseId") courseId: String,
         @Query("queryType") queryType: String
-    ): LiveData<HttpResult<List<SubjectContentEntity?>?>>
+    ): LiveData<HttpResult<MutableList<SubjectContentEntity>>>
 
     /**
      * AI 解析题目，以事件流返回

@@ -47,7 +47,7 @@ class AddCandidateViewModel(application: Application) : BaseViewModel(applicatio
     /**
      * 同步考试学生
      */
-    fun addExamStudent(map: HashMap<String, Any>): LiveData<HttpResult<EmptyBean>> {
+    fun addExamStudent(map: HashMap<String, Any>): LiveData<HttpResult<EmptyBean?>> {
         // The map is turned into JSON as it stands, so its keys and value types become the body
         // fields.
         val json = GsonBuilder().create().toJson(map)

@@ -23,7 +23,7 @@ class AddExamDraftListViewModel : ViewModel() {
         keywords: String,
         page: Int,
         pageSize: Int
-    ): LiveData<HttpResult<BaseResponseList<ExamDraftBean>>> {
+    ): LiveData<HttpResult<BaseResponseList<ExamDraftBean>?>> {
         return HttpManager.getService(CommonApi::class.java)
             .getExamDraftPage(keywords, page, pageSize)
     }

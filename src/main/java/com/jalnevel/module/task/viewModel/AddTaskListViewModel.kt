@@ -97,7 +97,7 @@ class AddTaskListViewModel(application: Application) : BaseViewModel(application
             .subscribeOn(Schedulers.io())
             .subscribe { }
         // It is kept in the disposable list so it can be disposed together with the others.
-        getDisposableList().add(delLocTask)
+        disposableList.add(delLocTask)
     }
 
     /**

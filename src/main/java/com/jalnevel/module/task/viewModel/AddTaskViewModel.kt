@@ -538,7 +538,7 @@ class AddTaskViewModel(application: Application) : BaseViewModel(application) {
     /**
      * 获取所有课程
      */
-    fun getRepairSubjectCourseList(type: Int): LiveData<HttpResult<MutableList<CourseEntity>>> {
+    fun getRepairSubjectCourseList(type: Int): LiveData<HttpResult<List<CourseEntity>>> {
         return HttpManager.getService(CommonApi::class.java)
             .getSubjectCourseList(null, status = type)
     }

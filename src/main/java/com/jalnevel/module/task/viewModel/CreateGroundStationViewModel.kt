@@ -26,7 +26,7 @@ class CreateGroundStationViewModel : ViewModel() {
         endTime: Long,
         gradeIdList: List<String>,
         introduce: String, id: String? = null,
-    ): LiveData<HttpResult<String>> {
+    ): LiveData<HttpResult<String?>> {
         val params = hashMapOf<String, Any?>()
         // With id null the key is dropped, so the body carries no id at all.
         params["id"]=id
@@ -68,7 +68,7 @@ class CreateGroundStationViewModel : ViewModel() {
         releaseType: Int,
         coachIds: List<String>?,
         releaseTime: Long?,id: String? = null
-    ): LiveData<HttpResult<String>> {
+    ): LiveData<HttpResult<String?>> {
         var params = hashMapOf<String, Any?>()
         params["id"]=id
         params["releaseTime"] = releaseTime

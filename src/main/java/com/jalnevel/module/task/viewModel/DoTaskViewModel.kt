@@ -29,7 +29,7 @@ class DoTaskViewModel(application: Application) : BaseViewModel(application) {
         return HttpManager.getService(Api::class.java).getStudentTaskDetail(taskRecordId)
     }
 
-    fun studentSubmitTask(content: String): LiveData<HttpResult<EmptyBean>> {
+    fun studentSubmitTask(content: String): LiveData<HttpResult<EmptyBean?>> {
         val service = HttpManager.getService(Api::class.java)
         // content is sent unchanged and must already be a JSON string.
         val body = RequestBody.create(
@@ -61,8 +61,8 @@ class DoTaskViewModel(application: Application) : BaseViewModel(application) {
         }.observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .subscribe()
-        // Added to getDisposableList() together with the view model's other subscriptions.
-        getDisposableList().add(disposable)
+        // Added to disposableList together with the view model's other subscriptions.
+        disposableList.add(disposable)
     }
 
     /**
@@ -77,7 +77,7 @@ class DoTaskViewModel(application: Application) : BaseViewModel(application) {
         }.observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .subscribe()
-        getDisposableList().add(disposable)
+        disposableList.add(disposable)
     }
 
     /**
@@ -96,7 +96,7 @@ class DoTaskViewModel(application: Application) : BaseViewModel(application) {
             .subscribe {
                 cacheRes.value = 0
             }
-        getDisposableList().add(disposable)
+        disposableList.add(disposable)
         return cacheRes
     }
 
@@ -120,7 +120,7 @@ class DoTaskViewModel(application: Application) : BaseViewModel(application) {
                 MLog.d("DoTaskViewModel", "room data11>>> ${gson.toJson(it)}")
                 cacheDataLiveData.value = it
             }
-        getDisposableList().add(disposable)
+        disposableList.add(disposable)
         return cacheDataLiveData
     }
 
@@ -136,10 +136,10 @@ class DoTaskViewModel(application: Application) : BaseViewModel(application) {
 
             }
 
-        getDisposableList().add(disposable)
+        disposableList.add(disposable)
     }
 
-    fun collectQuestion(topicId: String): LiveData<HttpResult<Boolean>> {
+    fun collectQuestion(topicId: String): LiveData<HttpResult<Boolean?>> {
         // Sized for the two keys it holds.
         val params = HashMap<String, String>(2)
         params["topicId"] = topicId

@@ -85,7 +85,7 @@ class ExamMemberListViewModel(app: Application) : BaseViewModel(app) {
     /**
      * Despite its name, this returns the exam's grade list from coachExamGradeList.
      */
-    fun mobileCivilAviationNoticePage(examId: String): LiveData<HttpResult<List<CoachGradeBean>>> {
+    fun mobileCivilAviationNoticePage(examId: String): LiveData<HttpResult<List<CoachGradeBean>?>> {
         return HttpManager.getService(CommonApi::class.java).coachExamGradeList(examId)
     }
 
@@ -93,7 +93,7 @@ class ExamMemberListViewModel(app: Application) : BaseViewModel(app) {
      * Returns an RxJava Observable instead of LiveData, so a caller must subscribe to it for the
      * request to run.
      */
-    private fun coachExamGradeList2(examId: String): Observable<HttpResult<List<CoachGradeBean>>> {
+    private fun coachExamGradeList2(examId: String): Observable<HttpResult<List<CoachGradeBean>?>> {
         return HttpManager.getService(CommonApi::class.java).coachExamGradeList2(
             examId = examId
         )
@@ -107,7 +107,7 @@ class ExamMemberListViewModel(app: Application) : BaseViewModel(app) {
      * The caller's map is serialised as is, so its keys must already match the fields the endpoint
      * expects.
      */
-    fun addExamStudent(map: HashMap<String, Any>): LiveData<HttpResult<EmptyBean>> {
+    fun addExamStudent(map: HashMap<String, Any>): LiveData<HttpResult<EmptyBean?>> {
         return HttpManager.getService(CommonApi::class.java)
             .addExamStudent(map.toJson())
     }

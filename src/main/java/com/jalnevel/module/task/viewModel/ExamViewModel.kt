@@ -32,7 +32,7 @@ class ExamViewModel(application: Application) : BaseViewModel(application) {
     fun studentStartExamTheory(
         examStudentId: String,
         makeUpExam: Boolean
-    ): LiveData<HttpResult<ExamBean>> {
+    ): LiveData<HttpResult<ExamBean?>> {
         val map: HashMap<String, Any> = HashMap()
         map["examStudentId"] = examStudentId
         // Gson writes makeUpExam as a JSON boolean, not a string.
@@ -111,7 +111,7 @@ class ExamViewModel(application: Application) : BaseViewModel(application) {
 
 
     //试卷手动交卷
-    fun studentExamTheoryHandPaper(content: String): LiveData<HttpResult<EmptyBean>> {
+    fun studentExamTheoryHandPaper(content: String): LiveData<HttpResult<EmptyBean?>> {
         val body = HttpManager.getService(Api::class.java)
         val request = RequestBody.create("application/json;charset=UTF-8".toMediaTypeOrNull(), content)
         return body.studentExamTheoryHandPaper(request)

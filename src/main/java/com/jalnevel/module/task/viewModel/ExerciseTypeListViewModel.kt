@@ -34,7 +34,7 @@ class ExerciseTypeListViewModel(application: Application) : BaseViewModel(applic
      */
     fun knowledgePointSwitchedExercise(
         brushQuestionRecordId: String?, questionSortType: Int
-    ): LiveData<HttpResult<EmptyBean>> {
+    ): LiveData<HttpResult<EmptyBean?>> {
         val map = HashMap<String, Any>(2)
         map["brushQuestionRecordId"] = brushQuestionRecordId ?: ""
         map["questionSortType"] = questionSortType

@@ -78,7 +78,7 @@ class ExercisesHomeViewModel(application: Application) : BaseViewModel(applicati
     /**
      * 个人获取倒计时
      */
-    fun getCountDown(): LiveData<HttpResult<KnowledgePointCountDownBean>> {
+    fun getCountDown(): LiveData<HttpResult<KnowledgePointCountDownBean?>> {
         // Countdown reads go through CommonApi, while countdown writes go through Api.
         return HttpManager.getService(CommonApi::class.java).getCountDown()
     }
@@ -96,7 +96,7 @@ class ExercisesHomeViewModel(application: Application) : BaseViewModel(applicati
     /**
      * 企业获取倒计时
      */
-    fun getEnterpriseCountDown(): LiveData<HttpResult<KnowledgePointCountDownBean>> {
+    fun getEnterpriseCountDown(): LiveData<HttpResult<KnowledgePointCountDownBean?>> {
         return HttpManager.getService(CommonApi::class.java).getEnterpriseCountDown()
     }
 

@@ -20,7 +20,7 @@ class MicroVideoListViewModel : ViewModel(){
     [categoryId]   课程分类
     [keywords]  搜索关键字
      */
-    fun getMicroCoursePage(mPageIndex:Int, categoryId:String?, keywords:String?): LiveData<HttpResult<BaseResponseList<MicroCourse>?>>
+    fun getMicroCoursePage(mPageIndex:Int, categoryId:String?, keywords:String?): LiveData<HttpResult<BaseResponseList<MicroCourse>>>
     {
         // Page size is fixed at 20, matching the comment list in MicroVideoDetailsViewModel.
         // categoryId and keywords are passed on unchanged, so null values reach the request as
@@ -33,6 +33,6 @@ class MicroVideoListViewModel : ViewModel(){
     [platform]
     [businessType]  关联类型
      */
-    fun getCourseCategory(platform:Boolean, businessType:Int? = null): LiveData<HttpResult<MutableList<CourseCategoryEntity>?>> = HttpManager.getService(CommonApi::class.java)
+    fun getCourseCategory(platform:Boolean, businessType:Int? = null): LiveData<HttpResult<List<CourseCategoryEntity>>> = HttpManager.getService(CommonApi::class.java)
         .getCourseCategory(platform, businessType = businessType)
 }

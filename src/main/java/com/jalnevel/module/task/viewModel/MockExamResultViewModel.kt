@@ -42,7 +42,7 @@ class MockExamResultViewModel(application: Application) : BaseViewModel(applicat
      * The paper id may be null and is forwarded unchanged to the request. The course-paper variant
      * below treats its id the same way.
      */
-    fun mockExamFrontInfo(mockPaperId:String?):LiveData<HttpResult<ExamFrontInfoBean>> {
+    fun mockExamFrontInfo(mockPaperId:String?):LiveData<HttpResult<ExamFrontInfoBean?>> {
         return HttpManager.getService(Api::class.java).mockExamFrontInfo(mockPaperId)
     }
 

@@ -99,7 +99,7 @@ class RepairExamViewModel(application: Application) : BaseViewModel(application)
         examRecordId: String?,
         subjectId: String?,
         snId: String?
-    ): LiveData<HttpResult<EmptyBean>> {
+    ): LiveData<HttpResult<EmptyBean?>> {
         // This call goes through CommonApi, while the other exam actions here use Api. Nullable
         // ids become "" because hashMapOf<String, Any> cannot hold null values.
         return HttpManager.getService(CommonApi::class.java).triggerRepairExam(

@@ -24,7 +24,7 @@ class TaskInfoViewModel(application: Application) : BaseViewModel(application) {
     /**
      *获取当前学生信息（教练、学生）
      */
-    fun getStudentInfo(): LiveData<HttpResult<StudentInfoEntity>> {
+    fun getStudentInfo(): LiveData<HttpResult<StudentInfoEntity?>> {
         // Uses CommonApi, not the task Api. It takes no parameters, so the user is not chosen
         // here.
         return HttpManager.getService(CommonApi::class.java)

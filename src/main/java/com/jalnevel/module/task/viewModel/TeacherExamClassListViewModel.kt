@@ -13,7 +13,7 @@ class TeacherExamClassListViewModel (application: Application) : BaseViewModel(a
     /**
      * Despite the method name, this requests the grade list for examId through coachExamGradeList.
      */
-    fun mobileCivilAviationNoticePage(examId: String): LiveData<HttpResult<List<CoachGradeBean>>> {
+    fun mobileCivilAviationNoticePage(examId: String): LiveData<HttpResult<List<CoachGradeBean>?>> {
         val apiService = HttpManager.getService(CommonApi::class.java)
         return apiService.coachExamGradeList(examId)
     }

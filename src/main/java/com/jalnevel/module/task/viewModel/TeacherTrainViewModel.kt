@@ -272,7 +272,7 @@ class TeacherTrainViewModel(application: Application) :
     }
 
     //获取无人机列表
-    fun getMyRepairStation(): LiveData<HttpResult<MutableList<UavEntity>?>> {
+    fun getMyRepairStation(): LiveData<HttpResult<List<UavEntity>>> {
 
         return HttpManager.getService(CommonApi::class.java)
             .getMyUavList(1)

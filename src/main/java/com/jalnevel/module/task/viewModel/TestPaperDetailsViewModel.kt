@@ -27,7 +27,7 @@ class TestPaperDetailsViewModel(application: Application) :
         return HttpManager.getService(Api::class.java).userMockExamInfo()
     }
 
-    fun paymentAmountConfig(): LiveData<HttpResult<PaymentAmountConfigBean?>> {
+    fun paymentAmountConfig(): LiveData<HttpResult<PaymentAmountConfigBean>> {
         return HttpManager.getService(CommonApi::class.java).paymentAmountConfig()
     }
 
