@@ -21,7 +21,7 @@ class AddExamListAdapter(
     override val callback: ((CoachExamBean, Int, View, Int) -> Unit)?
 ) : BaseBindingQuickAdapter<CoachExamBean, InvigilateListItemBinding>(InvigilateListItemBinding::inflate) {
     override fun convert(holder: BaseBindingHolder<InvigilateListItemBinding>, item: CoachExamBean) {
-        holder.binding {
+        holder.binding.run {
             nameTv.text = item.name
             // Type codes 0, 1, 3 and 4 each get their own icon. Any other value, including 2,
             // falls back to the default icon.
@@ -35,8 +35,8 @@ class AddExamListAdapter(
             if(item.makeUpExam==0){
                 nameTv.setTextTag(mContext.getString(R.string.make_up_exam))
             }
-            val startTime = timestampToString(item.startTime)
-            val endTime = timestampToString(item.endTime)
+            val startTime = item.startTime.timestampToString()
+            val endTime = item.endTime.timestampToString()
             // When permanent == 1, a fixed label replaces the start–end range. Both timestamps are
             // still formatted beforehand.
             timeTv.text=if(item.permanent==1) mContext.getString(R.string.exam_time3)

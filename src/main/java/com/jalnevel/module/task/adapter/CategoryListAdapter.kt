@@ -13,7 +13,7 @@ class CategoryListAdapter(
     override val callback: ((PointCategoryBean, Int, View, Int) -> Unit)?
 ) : BaseBindingQuickAdapter<PointCategoryBean, ExerciseTypeItemBinding>(ExerciseTypeItemBinding::inflate) {
     override fun convert(holder: BaseBindingHolder<ExerciseTypeItemBinding>, item: PointCategoryBean) {
-        holder.binding {
+        holder.binding.run {
             typeTv.text = item.name
             typeTv.setBackgroundResource(if(item.isClick) R.drawable.blue_fill_shape4 else com.jalnevel.module.common.R.drawable.blue_stroke_shape4)
             typeTv.setTextColor(ContextCompat.getColor(mContext,if(item.isClick) R.color.color_FFFFFF else R.color.color_333333))

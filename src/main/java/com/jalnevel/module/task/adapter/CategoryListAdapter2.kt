@@ -13,7 +13,7 @@ class CategoryListAdapter2(
     override val callback: ((PointCategoryBean, Int, View, Int) -> Unit)?
 ) : BaseBindingQuickAdapter<PointCategoryBean, ExerciseTypeItem2Binding>(ExerciseTypeItem2Binding::inflate) {
     override fun convert(holder: BaseBindingHolder<ExerciseTypeItem2Binding>, item: PointCategoryBean) {
-        holder.binding {
+        holder.binding.run {
             typeTv.text = item.name
             // visibleOrInvisible keeps the underline's space when unselected, so rows do not shift
             // when the selection moves.

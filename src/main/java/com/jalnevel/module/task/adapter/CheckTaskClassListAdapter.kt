@@ -16,7 +16,7 @@ class CheckTaskClassListAdapter(val mContext: Context, val type: Int) : BaseBind
     private var listener: OnItemClickListener? = null
 
     override fun convert(holder: BaseBindingHolder<CheckTaskClassListItemBinding>, item: CoachGradeBean) {
-        holder.binding {
+        holder.binding.run {
             nameTv.text = item.name
             studentNumTv.visible()
             // Both branches use the same format string, so only the source field differs between

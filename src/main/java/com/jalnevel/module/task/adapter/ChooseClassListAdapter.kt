@@ -11,7 +11,7 @@ class ChooseClassListAdapter : BaseBindingQuickAdapter<CoachGradeBean, ChooseCla
     private var listener: OnItemClickListener? = null
 
     override fun convert(holder: BaseBindingHolder<ChooseClassListItemBinding>, item: CoachGradeBean) {
-        holder.binding {
+        holder.binding.run {
             checkBox.text = item.name
             // A null isCheck shows as unchecked. The item's value stays null until the box is
             // toggled.

@@ -11,7 +11,7 @@ class ChooseCoachListAdapter : BaseBindingQuickAdapter<ClassCoachEntity, ChooseC
     private var listener: OnItemClickListener? = null
 
     override fun convert(holder: BaseBindingHolder<ChooseCoachListItemBinding>, item: ClassCoachEntity) {
-        holder.binding {
+        holder.binding.run {
             checkBox.text = item.realName
             // The box starts from the item's stored state, so a rebind after scrolling shows the
             // same selection.

@@ -12,7 +12,7 @@ class ChooseStationTopicListAdapter(private val mContext: Context, private val p
     : BaseBindingQuickAdapter<StationTopicBean, StationChooseTopicItemBinding>(StationChooseTopicItemBinding::inflate) {
 
     override fun convert(holder: BaseBindingHolder<StationChooseTopicItemBinding>, item: StationTopicBean) {
-        holder.binding {
+        holder.binding.run {
             // Numbering is 1-based from the bound position, so position 0 shows as "1. name".
             titleTv.text = "${holder.bindingAdapterPosition + 1}. ${item.name}"
             // Only items with platform 1 get the shared-platform text tag.

@@ -11,7 +11,7 @@ import com.jalnevel.module.task.databinding.ExamInfoPopListItemBinding
 class ExamInfoPopListAdapter(private val mContext: Context, override val callback: ((Tenant, Int, View, Int) -> Unit)?) : BaseBindingQuickAdapter<Tenant, ExamInfoPopListItemBinding>(ExamInfoPopListItemBinding::inflate) {
 
     override fun convert(holder: BaseBindingHolder<ExamInfoPopListItemBinding>, item: Tenant) {
-        holder.binding {
+        holder.binding.run {
             nameTv.text = item.name
             // The checked tenant is drawn in the highlight color and the others in grey.
             nameTv.setTextColor(ContextCompat.getColor(mContext, if (item.isCheck) R.color.color_4A6BF0 else R.color.color_555555))

@@ -9,7 +9,7 @@ import com.jalnevel.module.task.R
 import com.jalnevel.module.task.bean.AllRepairTaskBean
 import com.jalnevel.module.task.databinding.RepairGridItemBinding
 
-class RepairAdapter (private val type:Int,private val mContext: Context,override val callback: ((AllRepairTaskBean, Int, view: View,temp:Int) -> Unit?)?):
+class RepairAdapter (private val type:Int,private val mContext: Context,override val callback: ((AllRepairTaskBean, Int, view: View,temp:Int) -> Unit)?):
     BaseBindingQuickAdapter<AllRepairTaskBean, RepairGridItemBinding>(RepairGridItemBinding::inflate) {
     override fun convert(holder: BaseBindingHolder<RepairGridItemBinding>, item: AllRepairTaskBean) {
         holder.binding.run {

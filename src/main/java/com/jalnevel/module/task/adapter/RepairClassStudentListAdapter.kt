@@ -9,7 +9,7 @@ import com.jalnevel.module.task.bean.RepairStudentBean
 import com.jalnevel.module.task.databinding.RepairClassStudentItemBinding
 
 class RepairClassStudentListAdapter (private val mContext: Context, override val callback: ((
-RepairStudentBean, Int, view: View,temp:Int) -> Unit?)?):
+RepairStudentBean, Int, view: View,temp:Int) -> Unit)?):
     BaseBindingQuickAdapter<RepairStudentBean, RepairClassStudentItemBinding>(RepairClassStudentItemBinding::inflate) {
     override fun convert(
         holder: BaseBindingHolder<RepairClassStudentItemBinding>,

@@ -152,7 +152,7 @@ class RepairExamMemberListAdapter(
                             .text =
                             String.format(
                                 mContext.getString(com.jalnevel.module.task.R.string.sign_in_time2),
-                                timestampToString(item.signInTime, "HH:mm:ss")
+                                item.signInTime.timestampToString("HH:mm:ss")
                             )
                     } else {
                         signInTimeTv.gone()
@@ -179,7 +179,7 @@ class RepairExamMemberListAdapter(
                                     .text =
                                     String.format(
                                         mContext.getString(com.jalnevel.module.task.R.string.sign_in_time2),
-                                        timestampToString(item.signInTime, "HH:mm:ss")
+                                        item.signInTime.timestampToString("HH:mm:ss")
                                     )
                             } else {
                                 signInTimeTv.gone()

@@ -43,13 +43,6 @@ class StationExamMemberListAdapter(
     }
 
     /**
-     * Hands this adapter's callback to the base adapter.
-     */
-    override fun callback: ((bean: CoachExamStudentBean, position: Int, View,action: Int) -> Unit)? {
-        return this.callback
-    }
-
-    /**
      * Labels for `currentStep` values 0, 1 and 2.
      */
     val map = mapOf(
@@ -63,12 +56,9 @@ class StationExamMemberListAdapter(
         item: CoachExamStudentBean
     ) {
         val binding = holder.binding
-        glide(
-            binding.headImg,
-            mContext,
+        binding.headImg.glide(mContext,
             R.mipmap.default_avatar,
-            item.studentHeadPic ?: ""
-        )
+            item.studentHeadPic ?: "")
         binding.nameTv.text = item.studentName ?: ""
         if (item.currentStep != null) {
             binding.cardTv.text =
@@ -149,7 +139,7 @@ class StationExamMemberListAdapter(
                     // 09:05:30.
                     binding.signInTimeTv.text = String.format(
                         mContext.getString(com.jalnevel.module.task.R.string.sign_in_time2),
-                        timestampToString(item.signInTime, "HH:mm:ss")
+                        item.signInTime.timestampToString("HH:mm:ss")
                     )
                 } else {
                     binding.signInTimeTv.gone()
@@ -191,7 +181,7 @@ class StationExamMemberListAdapter(
                         binding.signInTimeTv.visible()
                         binding.signInTimeTv.text = String.format(
                             mContext.getString(com.jalnevel.module.task.R.string.sign_in_time2),
-                            timestampToString(item.signInTime, "HH:mm:ss")
+                            item.signInTime.timestampToString("HH:mm:ss")
                         )
                     } else {
                         binding.signInTimeTv.gone()

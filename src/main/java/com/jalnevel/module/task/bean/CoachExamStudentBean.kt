@@ -19,6 +19,6 @@ data class CoachExamStudentBean(
     val userId:String? = null,
     val studentName: String? = null,
     val correctStatus : Int,
-    val studentLicenseList : List<License>,
+    val studentLicenseList : List<com.jalnevel.module.common.bean.LicenseEntity>,
     var card: String
 )
