@@ -13,7 +13,9 @@ public class ARouter$$Root$$app implements IRouteRoot {
   public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
     routes.put("module_app", ARouter$$Group$$module_app.class);
     routes.put("module_common", ARouter$$Group$$module_common.class);
+    routes.put("module_exam", ARouter$$Group$$module_exam.class);
     routes.put("module_home", ARouter$$Group$$module_home.class);
+    routes.put("module_task", ARouter$$Group$$module_task.class);
     routes.put("module_user", ARouter$$Group$$module_user.class);
   }
 }

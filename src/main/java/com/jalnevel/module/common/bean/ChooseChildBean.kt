@@ -51,6 +51,11 @@ class ChooseChildBean :Parcelable {
      * 是否选错了
      */
     var isError: Boolean = false
+    var error: Boolean
+        get() = isError
+        @JvmName("setErrorAlias") set(value) {
+            isError = value
+        }
 
 
     constructor()

@@ -25,6 +25,9 @@ data class SlateNode(
     var italic: Boolean? = null,
     var underline: Boolean? = null
 ) : Parcelable {
+    /** Upload-progress key of a media node, set while a task's files are uploaded. */
+    var uuid: String? = null
+
     constructor(parcel: Parcel) : this(
         parcel.readString(),
         parcel.readString(),

@@ -719,4 +719,8 @@ class DoTheoryTaskActivity : BaseBindingActivity<DoTheoryTaskActivityBinding>() 
         fun onPageSelected(current: Int, totalPager: Int)
     }
 
+
+    val allList: List<TaskBean>
+        get() = taskList
+
 }

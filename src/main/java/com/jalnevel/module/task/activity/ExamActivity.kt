@@ -873,4 +873,8 @@ class ExamActivity : BaseBindingActivity<ActivityExamBinding?>() {
             binding?.viewPager2?.currentItem = index
         }
     }
+
+    val allList: List<TaskBean?>
+        get() = taskList
+
 }

@@ -574,4 +574,8 @@ class ExerciseActivity : BaseBindingActivity<ActivityExerciseBinding>() {
     }
 
 
+
+    val allList: List<TaskBean>
+        get() = taskList
+
 }

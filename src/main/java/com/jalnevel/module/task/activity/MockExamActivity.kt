@@ -811,4 +811,8 @@ class MockExamActivity : BaseBindingActivity<ActivityMockExamBinding>() {
         }
     }
 
+
+    val allList: List<TaskBean>
+        get() = taskList
+
 }

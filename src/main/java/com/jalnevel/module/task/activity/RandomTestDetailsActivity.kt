@@ -362,4 +362,8 @@ class RandomTestDetailsActivity : BaseBindingActivity<ActivityRandomTestDetailsB
     companion object {
         const val TAG = "RandomTestDetailsActivity"
     }
+
+    val allList: List<TaskBean>
+        get() = taskList
+
 }

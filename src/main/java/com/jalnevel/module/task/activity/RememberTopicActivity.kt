@@ -353,4 +353,8 @@ class RememberTopicActivity : BaseBindingActivity<ActivityRememberTopicBinding>(
     fun getAllList(): MutableList<TaskBean> {
         return taskList
     }
+
+    val allList: List<TaskBean>
+        get() = taskList
+
 }

@@ -685,4 +685,8 @@ class RepairActivity : BaseBindingActivity<ActivityRepairBinding>(), View.OnClic
     override fun onDestroy() {
         super.onDestroy()
     }
+
+    val allList: List<SubjectContentEntity>
+        get() = questionAnswerList
+
 }

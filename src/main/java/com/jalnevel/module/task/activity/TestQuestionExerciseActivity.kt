@@ -815,4 +815,8 @@ class TestQuestionExerciseActivity : BaseBindingActivity<ActivityTestQuestionExe
     companion object {
         const val TAG = "RandomTestActivity"
     }
+
+    val allList: List<TaskBean>
+        get() = taskList
+
 }

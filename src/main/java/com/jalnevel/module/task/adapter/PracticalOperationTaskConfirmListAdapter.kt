@@ -39,7 +39,7 @@ class PracticalOperationTaskConfirmListAdapter(private val mContext: Context) :
             // reloading the title content.
             if (topicTitleEditor.tag == null || topicTitleEditor.tag as Int != holder.adapterPosition) {
                 topicTitleEditor.loadData(item.titleSlateBean,
-                    index = holder.adapterPosition)
+                    topicIndex = holder.adapterPosition)
                 topicTitleEditor.tag = holder.adapterPosition
             }
 

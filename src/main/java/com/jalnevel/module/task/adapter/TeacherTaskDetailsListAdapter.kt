@@ -29,7 +29,7 @@ class TeacherTaskDetailsListAdapter(
         // The position passed is one less than the adapter position, so a row at adapter position
         // 3 loads with position 2.
         holder.binding.topicTitleEditor.loadData(
-            item.titleSlateBean, type = item.type, position = holder.adapterPosition - 1, score = item.score
+            item.titleSlateBean, topicType = item.type, topicIndex = holder.adapterPosition - 1, score = item.score
         )
         holder.binding.topicSelectItemView.setTaskData(item)
         //答案为空,题解也为空，就隐藏整个答案解析区域

@@ -21,8 +21,8 @@ class TopicChooseListAdapter(
             if (topicTitleEditor.tag == null || (topicTitleEditor.tag as String) != item.id) {
                 topicTitleEditor.loadData(
                     item.titleSlateBean,
-                    type = item.type,
-                    position = holder.adapterPosition,
+                    topicType = item.type,
+                    topicIndex = holder.adapterPosition,
                     tenantId = item.tenantId)
                 // Recording the loaded id lets the notifyItemChanged from a check toggle rebind
                 // the row without reloading the editor. The String cast assumes the tag only ever

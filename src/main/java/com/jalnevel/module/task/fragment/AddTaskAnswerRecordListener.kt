@@ -11,7 +11,7 @@ class AddTaskAnswerRecordListener(
      * Only successful recordings are used; time arrives in seconds and is stored in milliseconds,
      * e.g. 12 becomes 12000.
      */
-    override fun result(isOk: Boolean, view: View?, path: String?, time: Int) {
+    override fun result(isOk: Boolean, view: View, path: String?, time: Int) {
         if (isOk) {
             val fileTypeBean = FileTypeBean()
             fileTypeBean.type = 1

@@ -335,7 +335,7 @@ class AddTaskFragment : BaseBindingFileFragment<AddTaskFragmentBinding>(),
         binding.delBtn.setOnClickListener(this)
         binding.topicTitleEditor.setOnFileTypeClickListener(object :
             SlateEditor.OnFileTypeClickListener {
-            override fun onTypeClick(v: View?, type: Int) {
+            override fun onTypeClick(v: View, type: Int) {
                 when (type) {
                     0, 2, 3 -> {
                         // Android 13 (TIRAMISU) split storage reading into per-media permissions.
@@ -396,7 +396,7 @@ class AddTaskFragment : BaseBindingFileFragment<AddTaskFragmentBinding>(),
         })
         binding.answerEditor.setOnFileTypeClickListener(object :
             SlateEditor.OnFileTypeClickListener {
-            override fun onTypeClick(v: View?, type: Int) {
+            override fun onTypeClick(v: View, type: Int) {
                 when (type) {
                     0, 2, 3 -> {
                         // Each editor uses its own id built from filePressId, so the answer,
@@ -454,7 +454,7 @@ class AddTaskFragment : BaseBindingFileFragment<AddTaskFragmentBinding>(),
 
         binding.analysisEditor.setOnFileTypeClickListener(object :
             SlateEditor.OnFileTypeClickListener {
-            override fun onTypeClick(v: View?, type: Int) {
+            override fun onTypeClick(v: View, type: Int) {
                 when (type) {
                     0, 2, 3 -> {
                         myRequestPermissions(

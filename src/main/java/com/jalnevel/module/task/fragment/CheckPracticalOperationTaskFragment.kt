@@ -59,7 +59,7 @@ class CheckPracticalOperationTaskFragment :
         taskBean?.let { taskBean ->
             binding.topicTitleEditor.loadData(
                 taskBean.richTextTitle.stringConvertToStaleList(taskBean.title),
-                position = position
+                topicIndex = position
             )
 
             binding.subjectTv.text = taskBean.subjectName

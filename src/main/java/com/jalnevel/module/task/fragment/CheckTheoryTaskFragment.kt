@@ -93,7 +93,7 @@ class CheckTheoryTaskFragment :
                 String.format(getString(R.string.score_zero), DoubleUtil.scoreFormat(it.score))
             EditUtils.setRegion(0f, it.score, binding.scoreEt)
             val list= it.richTextTitle.stringConvertToStaleList(it.title)
-            binding.topicTitleEditor.loadData(list, type = it.type, position = position, score = it.score)
+            binding.topicTitleEditor.loadData(list, topicType = it.type, topicIndex = position, score = it.score)
             val aiAnalysis=it.aiAnalysis
             aiAnalysis?.let {aiText->
                 visible(binding.aiAnalysisContentTv)

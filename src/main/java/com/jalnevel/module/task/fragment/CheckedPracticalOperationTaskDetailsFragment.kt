@@ -104,7 +104,7 @@ class CheckedPracticalOperationTaskDetailsFragment :
             errorLabelList = mutableListOf()
         }
         binding.topicTitleEditor.loadData(
-            stringConvertToStaleList(taskBean?.richTextTitle, taskBean?.title), position = position)
+            stringConvertToStaleList(taskBean?.richTextTitle, taskBean?.title), topicIndex = position)
         binding.subjectTv.text = taskBean?.subjectInfo?.name ?: ""
         binding.flyNumTv.text =  String.format(getString(R.string.num2,taskBean?.flyCount))
         // Type 3 tasks hide the score block.

@@ -119,7 +119,7 @@ class DoPracticalOperationTaskFragment :
             stringConvertToStaleList(
                 taskBean!!.richTextTitle,
                 taskBean!!.title
-            ), position = position
+            ), topicIndex = position
         )
 
         binding.subjectTv.text = taskBean!!.subjectInfo?.name ?: ""

@@ -84,7 +84,7 @@ class DoTheoryTaskFragment : BaseBindingFileFragment<DoTheoryTaskFragmentBinding
                 // button serialises the rich-text editor to JSON, and a null editor result counts
                 // as no answer.
                 val answer: String? = if (taskBean?.type == 1) {
-                    binding.topicSelectItemView.answer
+                    binding.topicSelectItemView.getAnswer()
                 } else {
                     val slateList = binding.userAnswerEditor.generateSlateData()
                     if (slateList != null) {
@@ -194,7 +194,7 @@ class DoTheoryTaskFragment : BaseBindingFileFragment<DoTheoryTaskFragmentBinding
                 stringConvertToStaleList(
                     bean.richTextTitle,
                     bean.title
-                ), type = bean.type, index = position, score = bean.score
+                ), topicType = bean.type, topicIndex = position, score = bean.score
             )
             binding.topicSelectItemView.setTaskData(bean)
             if (bean.type == 0 ||
@@ -243,7 +243,7 @@ class DoTheoryTaskFragment : BaseBindingFileFragment<DoTheoryTaskFragmentBinding
     private fun setImageTextViewClick(userAnswerEditor: SlateEditor?) {
         userAnswerEditor?.let {
             it.setOnFileTypeClickListener(object : SlateEditor.OnFileTypeClickListener {
-                override fun onTypeClick(view: View?, type: Int) {
+                override fun onTypeClick(view: View, type: Int) {
                     when (type) {
                         0, 2, 3 -> {
                             // From API 33 (TIRAMISU), images and video need the READ_MEDIA_*
@@ -331,7 +331,7 @@ class DoTheoryTaskFragment : BaseBindingFileFragment<DoTheoryTaskFragmentBinding
             when (taskBean?.type) {
                 // Types 0 and 1 both store the choice view's answer as plain text.
                 0, 1 -> {
-                    taskBean?.userAnswer = binding.topicSelectItemView.answer
+                    taskBean?.userAnswer = binding.topicSelectItemView.getAnswer()
                 }
                 2 -> {
                     val slateList = binding.userAnswerEditor.generateSlateData()

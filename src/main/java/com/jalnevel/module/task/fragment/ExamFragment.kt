@@ -90,7 +90,7 @@ class ExamFragment : BaseBindingFileFragment<ExamFragmentBinding>(), View.OnClic
 
             // Type 1 questions only turn the page once the choice view holds a valid answer.
             // Otherwise a toast is shown and the page stays.
-            val isValidate = MyTextUtil.isValidate(binding.topicSelectItemView.answer)
+            val isValidate = MyTextUtil.isValidate(binding.topicSelectItemView.getAnswer())
             if (isValidate) {
                 // The turn to position + 1 runs after VIEWPAGER_DELAYED_TURN_PAGE_TIME, posted on
                 // the choice view, rather than at once.
@@ -115,7 +115,7 @@ class ExamFragment : BaseBindingFileFragment<ExamFragmentBinding>(), View.OnClic
             binding.topicTitleEditor.loadData(
                 stringConvertToStaleList(
                     taskBean!!.richTextTitle, taskBean!!.title
-                ), type = taskBean?.type, position = position, score = taskBean?.score
+                ), topicType = taskBean?.type, topicIndex = position, score = taskBean?.score
             )
             binding.topicSelectItemView.setTaskData(taskBean)
             // Types 0 and 1 are answered in the choice view, so the free-text editor is hidden.
@@ -162,7 +162,7 @@ class ExamFragment : BaseBindingFileFragment<ExamFragmentBinding>(), View.OnClic
             imageTextView.setOnFileTypeClickListener(object :
                 SlateEditor.OnFileTypeClickListener {
                 // 0 图片视频, 1 音频, 2 文档, 3 其他文件
-                override fun onTypeClick(v: View?, type: Int) {
+                override fun onTypeClick(v: View, type: Int) {
                     if (type == 0) {
                         // On API 33 and above, media access needs READ_MEDIA_IMAGES and
                         // READ_MEDIA_VIDEO, plus CAMERA. Below 33, READ_EXTERNAL_STORAGE is asked
@@ -299,7 +299,7 @@ class ExamFragment : BaseBindingFileFragment<ExamFragmentBinding>(), View.OnClic
                     binding.topicSelectItemView,
                     VoiceRecordViewBinding.inflate(layoutInflater).root,
                     object : PopRecordListener {
-                        override fun result(isOk: Boolean, view: View?, path: String?, time: Int) {
+                        override fun result(isOk: Boolean, view: View, path: String?, time: Int) {
                             if (isOk) {
                                 val mediaInfo = FileTypeBean()
                                 mediaInfo.type = 1
@@ -329,7 +329,7 @@ class ExamFragment : BaseBindingFileFragment<ExamFragmentBinding>(), View.OnClic
     fun notifyData() {
 
         if (taskBean?.type == 0 || taskBean?.type == 1) {
-            taskBean?.userAnswer = binding.topicSelectItemView.answer
+            taskBean?.userAnswer = binding.topicSelectItemView.getAnswer()
         } else if (taskBean?.type == 2) {
             val dataList = binding.userAnswerEditor.generateSlateData()
             if (!dataList.isNullOrEmpty()) {

@@ -77,7 +77,7 @@ class MockExamFragment : BaseBindingFileFragment<DoTheoryTaskFragmentBinding>(),
             IEventBus.post(IMessageEvent(1012, position))
         } else if (v == binding.confirmAnswerBtn) {
             // It turns the page only when an answer is set; otherwise it shows a toast and stays.
-            if (MyTextUtil.isValidate(binding.topicSelectItemView.answer)) {
+            if (MyTextUtil.isValidate(binding.topicSelectItemView.getAnswer())) {
                 //下一题
                 binding.topicSelectItemView.postDelayed({
                     (activity as MockExamActivity).setCurrentItem(position + 1)
@@ -92,8 +92,8 @@ class MockExamFragment : BaseBindingFileFragment<DoTheoryTaskFragmentBinding>(),
         taskBean?.let {
             binding.topicTitleEditor.loadData(
                 stringConvertToStaleList(it.richTextTitle, it.title),
-                type = it.type,
-                position = position,
+                topicType = it.type,
+                topicIndex = position,
                 score = it.score
             )
             binding.topicSelectItemView.setTaskData(taskBean)
@@ -137,7 +137,7 @@ class MockExamFragment : BaseBindingFileFragment<DoTheoryTaskFragmentBinding>(),
 
     private fun setImageTextViewClick(imageTextView: SlateEditor?) {
         imageTextView?.setOnFileTypeClickListener(object : SlateEditor.OnFileTypeClickListener {
-            override fun onTypeClick(v: View?, type: Int) {
+            override fun onTypeClick(v: View, type: Int) {
                 when (type) {
                     0, 2, 3 -> {
                         // Android 13 and later ask for the media and camera permissions. Older
@@ -152,8 +152,8 @@ class MockExamFragment : BaseBindingFileFragment<DoTheoryTaskFragmentBinding>(),
                                     Manifest.permission.READ_MEDIA_VIDEO,
                                     Manifest.permission.CAMERA
                                 ),
-                                titleRes = com.jalnevel.module.lib_base.R.string.get_storage_camera_per_title,
-                                desRes = com.jalnevel.module.lib_base.R.string.get_storage_camera_per_des
+                                title = com.jalnevel.module.lib_base.R.string.get_storage_camera_per_title,
+                                des = com.jalnevel.module.lib_base.R.string.get_storage_camera_per_des
                             )
                         } else {
                             myRequestPermissions(
@@ -161,8 +161,8 @@ class MockExamFragment : BaseBindingFileFragment<DoTheoryTaskFragmentBinding>(),
                                 type,
                                 callback,
                                 arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE),
-                                titleRes = com.jalnevel.module.lib_base.R.string.get_storage_per_title,
-                                desRes = com.jalnevel.module.lib_base.R.string.get_storage_per_des
+                                title = com.jalnevel.module.lib_base.R.string.get_storage_per_title,
+                                des = com.jalnevel.module.lib_base.R.string.get_storage_per_des
                             )
                         }
                     }
@@ -179,8 +179,8 @@ class MockExamFragment : BaseBindingFileFragment<DoTheoryTaskFragmentBinding>(),
                                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
                                     Manifest.permission.RECORD_AUDIO
                                 ),
-                                titleRes = com.jalnevel.module.lib_base.R.string.get_record_write_storage_per_title,
-                                desRes = com.jalnevel.module.lib_base.R.string.get_record_write_storage_per_des
+                                title = com.jalnevel.module.lib_base.R.string.get_record_write_storage_per_title,
+                                des = com.jalnevel.module.lib_base.R.string.get_record_write_storage_per_des
                             )
                         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                             myRequestPermissions(
@@ -190,8 +190,8 @@ class MockExamFragment : BaseBindingFileFragment<DoTheoryTaskFragmentBinding>(),
                                 arrayOf(
                                     Manifest.permission.RECORD_AUDIO
                                 ),
-                                titleRes = com.jalnevel.module.lib_base.R.string.get_record_per_title,
-                                desRes = com.jalnevel.module.lib_base.R.string.get_record_per_des
+                                title = com.jalnevel.module.lib_base.R.string.get_record_per_title,
+                                des = com.jalnevel.module.lib_base.R.string.get_record_per_des
                             )
                         } else {
                             // Below Android 6, permissions are granted at install, so the action
@@ -282,7 +282,7 @@ class MockExamFragment : BaseBindingFileFragment<DoTheoryTaskFragmentBinding>(),
             when (taskBean?.type) {
                 0, 1 -> {
                     //单选 1判断
-                    taskBean?.userAnswer = binding.topicSelectItemView.answer
+                    taskBean?.userAnswer = binding.topicSelectItemView.getAnswer()
                 }
 
                 2 -> {

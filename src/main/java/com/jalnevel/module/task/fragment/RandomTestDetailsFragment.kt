@@ -33,7 +33,7 @@ import retrofit2.Callback
 import retrofit2.Response
 
 //测试次数详情子页面
-class RandomTestDetailsFragment : BaseBindingFragment<RandomTestDetailsFragmentBinding?>() {
+class RandomTestDetailsFragment : BaseBindingFragment<RandomTestDetailsFragmentBinding>() {
     private val builder: SpannableStringBuilder by lazy {
         SpannableStringBuilder()
     }
@@ -348,7 +348,7 @@ class RandomTestDetailsFragment : BaseBindingFragment<RandomTestDetailsFragmentB
     fun notifyData(){
         // Only types 0 and 1 copy the current selection back into taskBean.
         if (taskBean?.type==0 || taskBean?.type==1){
-            taskBean?.userAnswer = binding.topicSelectItemView.answer
+            taskBean?.userAnswer = binding.topicSelectItemView.getAnswer()
         }
     }
 

@@ -62,7 +62,7 @@ class RandomTestFragment : BaseBindingFileFragment<DoTheoryTaskFragmentBinding>(
         super.init(isRegister)
         // With no arguments, the page falls back to position 0.
         position = arguments?.getInt("position", 0) ?: 0
-        val allList = (activity as RandomTestActivity).getAllList()
+        val allList = (activity as RandomTestActivity).allList
         // A position outside the list leaves taskBean null, and showTask then returns without
         // loading anything.
         if (allList.size > position) taskBean = allList[position]
@@ -89,7 +89,7 @@ class RandomTestFragment : BaseBindingFileFragment<DoTheoryTaskFragmentBinding>(
 
             binding.confirmAnswerBtn -> {// 选择题，点击确定答案
 
-                if (MyTextUtil.isValidate(binding.topicSelectItemView.answer)) {
+                if (MyTextUtil.isValidate(binding.topicSelectItemView.getAnswer())) {
                     // The page turn is delayed so the chosen answer is seen before the pager moves
                     // to position + 1.
                     binding.topicSelectItemView.postDelayed({
@@ -105,7 +105,7 @@ class RandomTestFragment : BaseBindingFileFragment<DoTheoryTaskFragmentBinding>(
     private fun showTask() {
         if (taskBean == null) return
         val list = stringConvertToStaleList(taskBean!!.richTextTitle, taskBean!!.title)
-        binding.topicTitleEditor.loadData(list, taskType = taskBean!!.type, position = position)
+        binding.topicTitleEditor.loadData(list, topicType = taskBean!!.type, topicIndex = position)
         binding.topicSelectItemView.setTaskData(taskBean)
         // 类型 0 和 1 不展示用户答案编辑器
         if (taskBean!!.type == 0 || taskBean!!.type == 1) {
@@ -153,8 +153,8 @@ class RandomTestFragment : BaseBindingFileFragment<DoTheoryTaskFragmentBinding>(
                                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
                                     Manifest.permission.RECORD_AUDIO,
                                 ),
-                                titleRes = com.jalnevel.module.lib_base.R.string.get_record_write_storage_per_title,
-                                desRes = com.jalnevel.module.lib_base.R.string.get_record_write_storage_per_des
+                                title = com.jalnevel.module.lib_base.R.string.get_record_write_storage_per_title,
+                                des = com.jalnevel.module.lib_base.R.string.get_record_write_storage_per_des
                             )
                         }else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                             myRequestPermissions(
@@ -164,8 +164,8 @@ class RandomTestFragment : BaseBindingFileFragment<DoTheoryTaskFragmentBinding>(
                                 arrayOf(
                                     Manifest.permission.RECORD_AUDIO,
                                 ),
-                                titleRes = com.jalnevel.module.lib_base.R.string.get_record_per_title,
-                                desRes = com.jalnevel.module.lib_base.R.string.get_record_per_des
+                                title = com.jalnevel.module.lib_base.R.string.get_record_per_title,
+                                des = com.jalnevel.module.lib_base.R.string.get_record_per_des
                             )
                         }  else {
                             clickAction(filePressId,type,callback)
@@ -186,8 +186,8 @@ class RandomTestFragment : BaseBindingFileFragment<DoTheoryTaskFragmentBinding>(
                                     Manifest.permission.READ_MEDIA_VIDEO,
                                     Manifest.permission.CAMERA,
                                 ),
-                                titleRes = com.jalnevel.module.lib_base.R.string.get_storage_camera_per_title,
-                                desRes = com.jalnevel.module.lib_base.R.string.get_storage_camera_per_des
+                                title = com.jalnevel.module.lib_base.R.string.get_storage_camera_per_title,
+                                des = com.jalnevel.module.lib_base.R.string.get_storage_camera_per_des
                             )
                         } else {
                             myRequestPermissions(
@@ -197,8 +197,8 @@ class RandomTestFragment : BaseBindingFileFragment<DoTheoryTaskFragmentBinding>(
                                 arrayOf(
                                     Manifest.permission.READ_EXTERNAL_STORAGE
                                 ),
-                                titleRes = com.jalnevel.module.lib_base.R.string.get_storage_per_title,
-                                desRes = com.jalnevel.module.lib_base.R.string.get_storage_per_des
+                                title = com.jalnevel.module.lib_base.R.string.get_storage_per_title,
+                                des = com.jalnevel.module.lib_base.R.string.get_storage_per_des
                             )
                         }
                     }
@@ -216,7 +216,7 @@ class RandomTestFragment : BaseBindingFileFragment<DoTheoryTaskFragmentBinding>(
         if (isAdded) {
             when (taskBean?.type) {
                 0, 1 -> {
-                    taskBean?.userAnswer = binding.topicSelectItemView.answer
+                    taskBean?.userAnswer = binding.topicSelectItemView.getAnswer()
                 }
 
                 2 -> {

@@ -108,7 +108,7 @@ class TestQuestionExerciseFragment : BaseBindingFileFragment<DoTheoryTaskFragmen
         taskBean?.let {
             binding.topicTitleEditor.loadData(
                 it.richTextTitle.stringConvertToStaleList(it.title),
-                type = it.type, disPlayQuestionScore = it.score, selectPosition = position
+                topicType = it.type, score = it.score, topicIndex = position
             )
             binding.topicSelectItemView.setTaskData(it)
             // Types 0 and 1 are answered by choice; every other type gets a rich-text answer editor
@@ -145,7 +145,7 @@ class TestQuestionExerciseFragment : BaseBindingFileFragment<DoTheoryTaskFragmen
 
     private fun setImageTextViewClick(imageTextView: SlateEditor?) {
         imageTextView?.setOnFileTypeClickListener(object : SlateEditor.OnFileTypeClickListener {
-            override fun onTypeClick(fileView: View?, type: Int) {
+            override fun onTypeClick(fileView: View, type: Int) {
                 when (type) {
                     1 -> {
                         // Recording on API 23–32 also needs WRITE_EXTERNAL_STORAGE. On API 33+
@@ -155,7 +155,7 @@ class TestQuestionExerciseFragment : BaseBindingFileFragment<DoTheoryTaskFragmen
                             myRequestPermissions(
                                 filePressId, type,
                                 callback,
-                                permissionList = arrayOf(
+                                p = arrayOf(
                                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
                                     Manifest.permission.RECORD_AUDIO
                                 ),
@@ -167,7 +167,7 @@ class TestQuestionExerciseFragment : BaseBindingFileFragment<DoTheoryTaskFragmen
                                 filePressId,
                                 type,
                                 callback,
-                                permissionList = arrayOf(Manifest.permission.RECORD_AUDIO),
+                                p = arrayOf(Manifest.permission.RECORD_AUDIO),
                                 title = com.jalnevel.module.lib_base.R.string.get_record_per_title,
                                 des = com.jalnevel.module.lib_base.R.string.get_record_per_des,
                             )
@@ -186,7 +186,7 @@ class TestQuestionExerciseFragment : BaseBindingFileFragment<DoTheoryTaskFragmen
                             myRequestPermissions(
                                 filePressId, type,
                                 callback,
-                                permissionList = arrayOf(
+                                p = arrayOf(
                                     Manifest.permission.READ_MEDIA_IMAGES,
                                     Manifest.permission.READ_MEDIA_VIDEO,
                                     Manifest.permission.CAMERA
@@ -199,7 +199,7 @@ class TestQuestionExerciseFragment : BaseBindingFileFragment<DoTheoryTaskFragmen
                                 filePressId,
                                 type,
                                 callback,
-                                permissionList = arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE),
+                                p = arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE),
                                 title = com.jalnevel.module.lib_base.R.string.get_storage_per_title,
                                 des = com.jalnevel.module.lib_base.R.string.get_storage_per_des,
                             )
@@ -266,7 +266,7 @@ class TestQuestionExerciseFragment : BaseBindingFileFragment<DoTheoryTaskFragmen
                         binding.topicSelectItemView,
                         VoiceRecordViewBinding.inflate(layoutInflater).root,
                         object : PopRecordListener {
-                            override fun result(isOk: Boolean, view: View?, path: String?, time: Int) {
+                            override fun result(isOk: Boolean, view: View, path: String?, time: Int) {
                                 if (isOk) {
                                     // The editor is a view, so the insert is posted to the UI
                                     // thread.

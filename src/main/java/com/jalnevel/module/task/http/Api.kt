@@ -1,5 +1,6 @@
 package com.jalnevel.module.task.http
 
+import com.jalnevel.module.common.bean.MicroCourse
 import androidx.lifecycle.LiveData
 
 import com.jalnevel.module.common.bean.CandidateBean
@@ -107,8 +108,8 @@ interface Api {
      */
     @GET("drone-manage-record/mobile/detection/record/list")
     fun repairTodayTask(
-        @Query("keywords") keywords: String,
-        @Query("status") status: String,
+        @Query("keywords") keywords: String?,
+        @Query("status") status: String?,
         @Query("page") page: Int = 0,
         @Query("size") size: Int = 20
     ): LiveData<HttpResult<BaseResponseList<RepairTaskBean>>>
@@ -118,7 +119,7 @@ interface Api {
      */
     @GET("aopa-server/mobile/subject/operation-list")
     fun getRepairExerciseOperationList(
-        @Query("subjectType") subjectType: String
+        @Query("subjectType") subjectType: String?
     ): LiveData<HttpResult<List<AllRepairTaskBean>>>
 
     /**
@@ -126,11 +127,11 @@ interface Api {
      */
     @GET("drone-manage-record/mobile/detection/record/training/subject")
     fun getRepairExerciseTaskList(
-        @Query("snId") snId: String,
-        @Query("studentId") id: String,
-        @Query("detectionId") detectionId: String,
-        @Query("status") status: String,
-        @Query("subjectType") subjectType: String
+        @Query("snId") snId: String?,
+        @Query("studentId") id: String?,
+        @Query("detectionId") detectionId: String?,
+        @Query("status") status: String?,
+        @Query("subjectType") subjectType: String?
     ): LiveData<HttpResult<List<AllRepairTaskBean>>>
 
     /**
@@ -166,9 +167,9 @@ interface Api {
      */
     @GET("drone-manage-record/mobile/detection/record/detection-message")
     fun getExerciseUserInfo(
-        @Query("detectionId") detectionId: String,
-        @Query("studentId") studentId: String,
-        @Query("snId") snId: String
+        @Query("detectionId") detectionId: String?,
+        @Query("studentId") studentId: String?,
+        @Query("snId") snId: String?
     ): LiveData<HttpResult<RepairExamUserInfo>>
 
     /**
@@ -194,9 +195,9 @@ interface Api {
      */
     @GET("drone-manage-record/mobile/detection/record/stop-training")
     fun clearFault(
-        @Query("snId") snId: String,
-        @Query("detectionId") detectionId: String,
-        @Query("studentId") studentId: String
+        @Query("snId") snId: String?,
+        @Query("detectionId") detectionId: String?,
+        @Query("studentId") studentId: String?
     ): LiveData<HttpResult<EmptyBean>>
 
     /**
@@ -204,7 +205,7 @@ interface Api {
      */
     @GET("drone-manage-record/mobile/detection/record/task-answer")
     fun getRepairResultDetails(
-        @Query("taskId") taskId: String
+        @Query("taskId") taskId: String?
     ): LiveData<HttpResult<RepairExerciseResultDetailsBean>>
 
     /**
@@ -212,7 +213,7 @@ interface Api {
      */
     @GET("drone-manage-record/mobile/detection/record/grade-options")
     fun getRepairClass(
-        @Query("coachId") coachId: String
+        @Query("coachId") coachId: String?
     ): LiveData<HttpResult<List<RepairClassBean>>>
 
     /**
@@ -220,7 +221,7 @@ interface Api {
      */
     @GET("drone-manage-record/mobile/detection/record/student-options")
     fun getRepairStudentList(
-        @Query("gradeId") gradeId: String
+        @Query("gradeId") gradeId: String?
     ): LiveData<HttpResult<List<RepairStudentBean>>>
 
     /**
@@ -228,11 +229,11 @@ interface Api {
      */
     @GET("drone-manage-record/mobile/detection/record/all-list")
     fun repairAllTask(
-        @Query("id") id: String,
-        @Query("coachId") coachId: String,
-        @Query("studentId") studentId: String,
-        @Query("keywords") keywords: String,
-        @Query("status") status: String,
+        @Query("id") id: String?,
+        @Query("coachId") coachId: String?,
+        @Query("studentId") studentId: String?,
+        @Query("keywords") keywords: String?,
+        @Query("status") status: String?,
         @Query("page") page: Int = 0,
         @Query("size") size: Int = 20
     ): LiveData<HttpResult<BaseResponseList<RepairTaskBean>>>
@@ -258,9 +259,9 @@ interface Api {
      */
     @GET("study-task-server/mobile/detection-maintenance/detection-message")
     fun getExamUserInfo(
-        @Query("examRecordId") examRecordId: String,
-        @Query("studentId") studentId: String,
-        @Query("snId") snId: String
+        @Query("examRecordId") examRecordId: String?,
+        @Query("studentId") studentId: String?,
+        @Query("snId") snId: String?
     ): LiveData<HttpResult<RepairExamUserInfo>>
 
     /**
@@ -268,8 +269,8 @@ interface Api {
      */
     @GET("study-task-server/mobile/detection-maintenance/exam/subjects")
     fun examSubjects(
-        @Query("examRecordId") examRecordId: String,
-        @Query("subjectType") subjectType: String
+        @Query("examRecordId") examRecordId: String?,
+        @Query("subjectType") subjectType: String?
     ): LiveData<HttpResult<List<AllRepairTaskBean>>>
 
     /**
@@ -292,8 +293,8 @@ interface Api {
      */
     @GET("study-task-server/mobile/detection-maintenance/coach/page")
     fun repairExamList(
-        @Query("keywords") keywords: String,
-        @Query("status") status: String,
+        @Query("keywords") keywords: String?,
+        @Query("status") status: String?,
         @Query("page") page: Int = 0,
         @Query("size") size: Int = 20
     ): LiveData<HttpResult<BaseResponseList<RepairExamBean>>>
@@ -335,9 +336,9 @@ interface Api {
      */
     @GET("study-task-server/mobile/detection-maintenance/student/page")
     fun studentRepairExamList(
-        @Query("gradeId") gradeId: String,
-        @Query("keywords") keywords: String,
-        @Query("status") status: String,
+        @Query("gradeId") gradeId: String?,
+        @Query("keywords") keywords: String?,
+        @Query("status") status: String?,
         @Query("page") page: Int = 0,
         @Query("size") size: Int = 20
     ): LiveData<HttpResult<BaseResponseList<RepairExamBean>>>
@@ -408,7 +409,7 @@ interface Api {
      */
     @GET("study-task-server/mobile/detection-maintenance/student/detail")
     fun getStudentRepairExamDetails(
-        @Query("id") id: String
+        @Query("id") id: String?
     ): LiveData<HttpResult<ExamStatusBean>>
 
     /**
@@ -416,8 +417,8 @@ interface Api {
      */
     @GET("drone-manage-record/mobile/detection/record/task-list")
     fun repairTaskDetailsList(
-        @Query("detectionId") detectionId: String,
-        @Query("studentId") studentId: String,
+        @Query("detectionId") detectionId: String?,
+        @Query("studentId") studentId: String?,
         @Query("page") page: Int = 0,
         @Query("size") size: Int = 20
     ): LiveData<HttpResult<BaseResponseList<RepairTaskDetailsListBean>>>
@@ -427,7 +428,7 @@ interface Api {
      */
     @GET("study-task-server/mobile/detection-maintenance/student/record")
     fun getStudentRepairExamResultDetails(
-        @Query("examRecordId") examRecordId: String
+        @Query("examRecordId") examRecordId: String?
     ): LiveData<HttpResult<RepairExamResultDetailsBean>>
 
     /**
@@ -465,7 +466,7 @@ interface Api {
      */
     @GET("study-task-server/mobile/exam/studentExamTheoryAnswer")
     fun studentExamTheoryAnswer(
-        @Query("examRecordId") examRecordId: String
+        @Query("examRecordId") examRecordId: String?
     ): LiveData<HttpResult<CorrectExamDetailsBean>>
 
     /**
@@ -473,7 +474,7 @@ interface Api {
      */
     @GET("study-task-server/mobile/exam/studentExamDetails")
     fun getStudentExamDetails(
-        @Query("examStudentId") examStudentId: String
+        @Query("examStudentId") examStudentId: String?
     ): LiveData<HttpResult<ExamStatusBean>>
 
     /**
@@ -496,7 +497,7 @@ interface Api {
      */
     @GET("study-task-server/mobile/exam/coachExamGradeList")
     fun coachExamGradeList(
-        @Query("examId") examId: String
+        @Query("examId") examId: String?
     ): LiveData<HttpResult<List<CoachGradeBean?>?>>
 
     /**
@@ -504,7 +505,7 @@ interface Api {
      */
     @GET("study-task-server/mobile/exam/coachExamDetails")
     fun coachExamDetails(
-        @Query("examId") examId: String
+        @Query("examId") examId: String?
     ): LiveData<HttpResult<CoachExamDetailsBean>>
 
     /**
@@ -512,7 +513,7 @@ interface Api {
      */
     @GET("study-task-server/mobile/mock-exam/mockExamDetail")
     fun mockExamDetail(
-        @Query("brushQuestionRecordId") brushQuestionRecordId: String
+        @Query("brushQuestionRecordId") brushQuestionRecordId: String?
     ): LiveData<HttpResult<ExerciseBean>>
 
     /**
@@ -520,7 +521,7 @@ interface Api {
      */
     @GET("study-task-server/mobile/random-test/randomTestDetail")
     fun randomTestDetail(
-        @Query("brushQuestionRecordId") brushQuestionRecordId: String
+        @Query("brushQuestionRecordId") brushQuestionRecordId: String?
     ): LiveData<HttpResult<ExerciseBean>>
 
     /**
@@ -528,7 +529,7 @@ interface Api {
      */
     @GET("study-task-server/mobile/mock-exam/mockExamFrontInfo")
     fun mockExamFrontInfo(
-        @Query("mockPaperId") mockPaperId: String
+        @Query("mockPaperId") mockPaperId: String?
     ): LiveData<HttpResult<ExamFrontInfoBean?>>
 
     /**
@@ -536,7 +537,7 @@ interface Api {
      */
     @GET("study-task-server/mobile/exam/getExamInfo")
     fun getExamInfo(
-        @Query("examId") examId: String
+        @Query("examId") examId: String?
     ): LiveData<HttpResult<TaskDetailsBean>>
 
     /**
@@ -544,7 +545,7 @@ interface Api {
      */
     @GET("study-task-server/mobile/exam/theory/detail")
     fun getTheoryDetail(
-        @Query("examId") examId: String
+        @Query("examId") examId: String?
     ): LiveData<HttpResult<TaskDetailsBean>>
 
     /**
@@ -552,7 +553,7 @@ interface Api {
      */
     @GET("study-task-server/mobile/task/coachTaskDetails")
     fun coachTaskDetails(
-        @Query("taskId") taskRecordId: String
+        @Query("taskId") taskRecordId: String?
     ): LiveData<HttpResult<TaskDetailsBean>>
 
     /**
@@ -560,7 +561,7 @@ interface Api {
      */
     @GET("study-task-server/mobile/exam/theory/question/page")
     fun getExamInfoV2(
-        @Query("examId") examId: String,
+        @Query("examId") examId: String?,
         @Query("page") page: Int?,
         @Query("size") size: Int?
     ): LiveData<HttpResult<BaseResponseList<TaskBean>>>
@@ -570,8 +571,8 @@ interface Api {
      */
     @GET("aopa-server/mobile/subject/page")
     fun getStationTopicList(
-        @Query("subjectType") subjectType: String,
-        @Query("type") type: String,
+        @Query("subjectType") subjectType: String?,
+        @Query("type") type: String?,
         @Query("page") page: Int = 0,
         @Query("size") size: Int = 20
     ): LiveData<HttpResult<BaseResponseList<StationTopicBean>>>
@@ -611,8 +612,8 @@ interface Api {
      */
     @GET("comment-server/mobile/collection/getQuestionCollectList")
     fun getCollectQuestionList(
-        @Query("categoryId") categoryId: String,
-        @Query("tenantId") tenantId: String
+        @Query("categoryId") categoryId: String?,
+        @Query("tenantId") tenantId: String?
     ): LiveData<HttpResult<List<TaskBean>>>
 
     /**
@@ -620,8 +621,8 @@ interface Api {
      */
     @GET("study-task-server/mobile/error-question/getErrorQuestionList")
     fun getErrorQuestionList(
-        @Query("tenantId") tenantId: String,
-        @Query("categoryId") categoryId: String,
+        @Query("tenantId") tenantId: String?,
+        @Query("categoryId") categoryId: String?,
         @Query("todayErrorQuestion") todayErrorQuestion: Boolean?
     ): LiveData<HttpResult<List<TaskBean>>>
 
@@ -654,7 +655,7 @@ interface Api {
      */
     @GET("study-task-server/mobile/mock-exam/mockExamPaperList")
     fun mockExamPaperList(
-        @Query("knowledgePointCategoryId") knowledgePointCategoryId: String
+        @Query("knowledgePointCategoryId") knowledgePointCategoryId: String?
     ): LiveData<HttpResult<List<MockExamPaperListBean>>>
 
     /**
@@ -672,7 +673,7 @@ interface Api {
      */
     @GET("study-task-server/mobile/mock-exam/mockExamInfo")
     fun mockExamInfo(
-        @Query("brushQuestionRecordId") brushQuestionRecordId: String
+        @Query("brushQuestionRecordId") brushQuestionRecordId: String?
     ): LiveData<HttpResult<MockExamInfoBean>>
 
     /**
@@ -680,7 +681,7 @@ interface Api {
      */
     @GET("study-task-server/mobile/mock-exam/getLastRandomTest")
     fun getLastMockExam(
-        @Query("categoryId") categoryId: String
+        @Query("categoryId") categoryId: String?
     ): LiveData<HttpResult<MockExamInfoBean>>
 
     /**
@@ -725,8 +726,8 @@ interface Api {
      */
     @GET("study-task-server/mobile/question/questionPage")
     fun questionPage(
-        @Query("title") title: String, //题库名字
-        @Query("type") type: String, //题单类型 试卷PAPER |题单QUESTION
+        @Query("title") title: String?, //题库名字
+        @Query("type") type: String?, //题单类型 试卷PAPER |题单QUESTION
         @Query("page") page: Int?,
         @Query("size") size: Int?
     ): LiveData<HttpResult<BaseResponseList<TaskBean>>>
@@ -736,7 +737,7 @@ interface Api {
      */
     @GET("study-task-server/mobile/mock-exam/mockExamPaperRecordPage")
     fun mockExamPaperRecordPage(
-        @Query("paperId") paperId: String,
+        @Query("paperId") paperId: String?,
         @Query("page") page: Int = 0,
         @Query("size") size: Int = 20
     ): LiveData<HttpResult<BaseChildResponseList<PaperRecordStaticsBean, PaperRecordStaticsExtData>>>
@@ -746,7 +747,7 @@ interface Api {
      */
     @GET("study-task-server/mobile/category/tree")
     fun getKnowledgePointCategoryTree(
-        @Query("type") type: String
+        @Query("type") type: String?
     ): LiveData<HttpResult<List<PointCategoryBean>>>
 
     /**
@@ -754,7 +755,7 @@ interface Api {
      */
     @GET("study-task-server/mobile/category/tree")
     fun getKnowledgePointCategoryTree2(
-        @Query("type") type: String
+        @Query("type") type: String?
     ): Observable<HttpResult<List<PointCategoryBean>?>>
 
     /**
@@ -762,7 +763,7 @@ interface Api {
      */
     @GET("study-task-server/mobile/knowledge-point-category/getQuestionCount")
     fun getQuestionCount(
-        @Query("id") id: String
+        @Query("id") id: String?
     ): LiveData<HttpResult<Int>>
 
     /**
@@ -813,7 +814,7 @@ interface Api {
      */
     @DELETE("study-task-server/mobile/task")
     fun delTask(
-        @Query("ids") id: String
+        @Query("ids") id: String?
     ): LiveData<HttpResult<EmptyBean>>
 
     /**
@@ -822,7 +823,7 @@ interface Api {
      */
     @GET("study-task-server/mobile/task/correctTaskDetail")
     fun correctTaskDetail(
-        @Query("taskRecordId") taskRecordId: String
+        @Query("taskRecordId") taskRecordId: String?
     ): LiveData<HttpResult<CorrectTaskDetailsBean>>
 
     /**
@@ -830,7 +831,7 @@ interface Api {
      */
     @GET("study-task-server/mobile/task/getStudentTaskDetail")
     fun getStudentTaskDetailV2(
-        @Query("taskRecordId") taskRecordId: String
+        @Query("taskRecordId") taskRecordId: String?
     ): LiveData<HttpResult<CorrectTaskDetailsBean>>
 
     /**
@@ -840,7 +841,7 @@ interface Api {
      */
     @GET("study-task-server/mobile/task/correctTaskGradeList")
     fun correctTaskGradeList(
-        @Query("taskId") taskRecordId: String
+        @Query("taskId") taskRecordId: String?
     ): LiveData<HttpResult<List<CoachGradeBean>>>
 
     /**
@@ -849,7 +850,7 @@ interface Api {
      */
     @GET("study-task-server/mobile/task/correctTaskGradeList")
     fun correctTaskGradeList2(
-        @Query("taskId") taskRecordId: String
+        @Query("taskId") taskRecordId: String?
     ): Observable<HttpResult<List<CoachGradeBean>?>>
 
     /**
@@ -887,7 +888,7 @@ interface Api {
      */
     @GET("study-task-server/mobile/random-test/random-pre-test-info")
     fun getRandomPreTestInfo(
-        @Query("categoryId") id: String
+        @Query("categoryId") id: String?
     ): LiveData<HttpResult<RandomPreTestInfoBean>>
 
     /**
@@ -895,7 +896,7 @@ interface Api {
      */
     @GET("study-task-server/mobile/random-test/randomTestInfo")
     fun randomTestInfo(
-        @Query("brushQuestionRecordId") brushQuestionRecordId: String
+        @Query("brushQuestionRecordId") brushQuestionRecordId: String?
     ): LiveData<HttpResult<RandomTestInfoBean>>
 
     /**
@@ -903,7 +904,7 @@ interface Api {
      */
     @GET("study-task-server/mobile/brush-question/statistic")
     fun getDataReportStatistic(
-        @Query("categoryId") categoryId: String,
+        @Query("categoryId") categoryId: String?,
         @Query("type") type: Int
     ): LiveData<HttpResult<DataReportStatisticBean>>
 
@@ -912,7 +913,7 @@ interface Api {
      */
     @GET("study-task-server/mobile/brush-question/daily")
     fun getDataReportTrend(
-        @Query("categoryId") categoryId: String,
+        @Query("categoryId") categoryId: String?,
         @Query("queryType") queryType: Int,
         @Query("type") type: Int
     ): LiveData<HttpResult<List<DataReportTrendBean>?>>
@@ -972,7 +973,7 @@ interface Api {
      */
     @GET("study-task-server/mobile/random-test/getLastRandomTest")
     fun getLastRandomTest(
-        @Query("categoryId") categoryId: String
+        @Query("categoryId") categoryId: String?
     ): LiveData<HttpResult<MockExamInfoBean>>
 
     /**
@@ -980,7 +981,7 @@ interface Api {
      */
     @GET("study-task-server/mobile/tenant/mock-exam/list")
     fun getEnterpriseMockExamPaperList(
-        @Query("categoryId") knowledgePointCategoryId: String
+        @Query("categoryId") knowledgePointCategoryId: String?
     ): LiveData<HttpResult<List<MockExamPaperListBean>>>
 
     /**
@@ -1003,7 +1004,7 @@ interface Api {
      */
     @GET("study-task-server/mobile/exam-student/exam-record/list")
     fun getExamRecordList(
-        @Query("examStudentId") examStudentId: String
+        @Query("examStudentId") examStudentId: String?
     ): LiveData<HttpResult<List<ExamRecordVosV2>>>
 
     /**
@@ -1026,7 +1027,7 @@ interface Api {
      */
     @GET("study-task-server/mobile/task/getStudentTaskInfo")
     fun getStudentTaskInfo(
-        @Query("taskStudentId") taskStudentId: String
+        @Query("taskStudentId") taskStudentId: String?
     ): LiveData<HttpResult<StudentTaskInfoBean>>
 
     /**
@@ -1034,7 +1035,7 @@ interface Api {
      */
     @GET("study-task-server/mobile/task/getStudentTaskDetail")
     fun getStudentTaskDetail(
-        @Query("taskRecordId") taskRecordId: String
+        @Query("taskRecordId") taskRecordId: String?
     ): LiveData<HttpResult<StudentTaskDetailsBean>>
 
     /**
@@ -1057,7 +1058,7 @@ interface Api {
      */
     @GET("study-task-server/mobile/tenant/mock-exam/getLastRandomTest")
     fun getEnterpriseLastMockExam(
-        @Query("categoryId") categoryId: String
+        @Query("categoryId") categoryId: String?
     ): LiveData<HttpResult<MockExamInfoBean>>
 
     /**
@@ -1065,7 +1066,7 @@ interface Api {
      */
     @GET("study-task-server/mobile/tenant/mock-exam/mockExamFrontInfo")
     fun getEnterpriseMockExamFrontInfo(
-        @Query("mockPaperId") mockPaperId: String
+        @Query("mockPaperId") mockPaperId: String?
     ): LiveData<HttpResult<ExamFrontInfoBean?>>
 
     /**
@@ -1113,7 +1114,7 @@ interface Api {
      */
     @GET("study-task-server/mobile/tenant/brush-question/statistic")
     fun getEnterpriseDataReportStatistic(
-        @Query("categoryId") categoryId: String,
+        @Query("categoryId") categoryId: String?,
         @Query("type") type: Int
     ): LiveData<HttpResult<DataReportStatisticBean>>
 
@@ -1122,7 +1123,7 @@ interface Api {
      */
     @GET("study-task-server/mobile/tenant/brush-question/daily")
     fun getEnterpriseDataReportTrend(
-        @Query("categoryId") categoryId: String,
+        @Query("categoryId") categoryId: String?,
         @Query("queryType") queryType: Int,
         @Query("type") type: Int
     ): LiveData<HttpResult<List<DataReportTrendBean>?>>
@@ -1138,7 +1139,7 @@ interface Api {
      */
     @GET("study-task-server/mobile/tenant/KnowledgePoint/page")
     fun getEnterpriseKnowledgePointExercisePage(
-        @Query("knowledgePointCategoryId") knowledgePointCategoryId: String,
+        @Query("knowledgePointCategoryId") knowledgePointCategoryId: String?,
         @Query("page") page: Int?,
         @Query("size") size: Int?
     ): LiveData<HttpResult<BaseChildResponseList<KnowledgePointExerciseListBean, KnowledgePointExtendBean>>>
@@ -1194,7 +1195,7 @@ interface Api {
      */
     @GET("study-task-server/mobile/tenant/mock-exam/mockExamPaperRecordPage")
     fun getEnterpriseMockExamPaperRecordPage(
-        @Query("paperId") paperId: String,
+        @Query("paperId") paperId: String?,
         @Query("page") page: Int = 0,
         @Query("size") size: Int = 20
     ): LiveData<HttpResult<BaseChildResponseList<PaperRecordStaticsBean, PaperRecordStaticsExtData>>>
@@ -1204,7 +1205,7 @@ interface Api {
      */
     @GET("study-task-server/mobile/tenant/mock-exam/mockExamDetail")
     fun enterpriseMockExamDetail(
-        @Query("brushQuestionRecordId") brushQuestionRecordId: String
+        @Query("brushQuestionRecordId") brushQuestionRecordId: String?
     ): LiveData<HttpResult<ExerciseBean>>
 
     /**
@@ -1212,7 +1213,7 @@ interface Api {
      */
     @GET("study-task-server/mobile/tenant/random-test/random-pre-test-info")
     fun getEnterpriseRandomPreTestInfo(
-        @Query("categoryId") id: String
+        @Query("categoryId") id: String?
     ): LiveData<HttpResult<RandomPreTestInfoBean>>
 
     /**
@@ -1269,7 +1270,7 @@ interface Api {
      */
     @GET("study-task-server/mobile/tenant/random-test/getLastRandomTest")
     fun getEnterpriseLastRandomTest(
-        @Query("categoryId") categoryId: String
+        @Query("categoryId") categoryId: String?
     ): LiveData<HttpResult<MockExamInfoBean>>
 
     /**
@@ -1277,7 +1278,7 @@ interface Api {
      */
     @GET("study-task-server/mobile/tenant/random-test/randomTestDetail")
     fun enterpriseRandomTestDetail(
-        @Query("brushQuestionRecordId") brushQuestionRecordId: String
+        @Query("brushQuestionRecordId") brushQuestionRecordId: String?
     ): LiveData<HttpResult<ExerciseBean>>
 
     /**
@@ -1312,7 +1313,7 @@ interface Api {
      */
     @GET("study-task-server/mobile/knowledge-point-exercise/knowledgePointExercisePage")
     fun knowledgePointExercisePage(
-        @Query("knowledgePointCategoryId") knowledgePointCategoryId: String,
+        @Query("knowledgePointCategoryId") knowledgePointCategoryId: String?,
         @Query("page") page: Int?,
         @Query("size") size: Int?
     ): LiveData<HttpResult<BaseChildResponseList<KnowledgePointExerciseListBean, KnowledgePointExtendBean>>>
@@ -1358,11 +1359,11 @@ interface Api {
      */
     @GET("/zuul/eduapi/comments")
     fun getShareTaskDetailComments(
-        @Query("topicId") topicId: String,
+        @Query("topicId") topicId: String?,
         @Query("page") page: Int?,
         @Query("size") size: Int?,
         @Query("topicType") type: Int = 3,
-        @Query("parentId") parentId: String = "0"
+        @Query("parentId") parentId: String? = "0"
     ): LiveData<HttpResult<CommentEnity?>>
 
     @POST("/zuul/eduapi/comments")
@@ -1399,7 +1400,7 @@ interface Api {
      */
     @GET("/zuul/eduapi/taskShares/{id}")
     fun getShareTaskDetail(
-        @Path("id") id: String
+        @Path("id") id: String?
     ): LiveData<HttpResult<TaskShareDetailEntity?>>
 
     /**
@@ -1407,7 +1408,7 @@ interface Api {
      */
     @POST("/zuul/eduapi/studentTasks/startAnserTask/{taskRecordId}")
     fun startAnswerTask(
-        @Path("taskRecordId") taskRecordId: String
+        @Path("taskRecordId") taskRecordId: String?
     ): Observable<HttpResult<EmptyBean?>>
 
     /**
@@ -1477,7 +1478,7 @@ interface Api {
      */
     @GET("study-task-server/mobile/gs-exam/edit/info")
     fun getStationExamDetail(
-        @Query("examId") examId: String
+        @Query("examId") examId: String?
     ): LiveData<HttpResult<StationExamDetailsBean>>
 
     /**
@@ -1485,7 +1486,7 @@ interface Api {
      */
     @GET("study-task-server/mobile/gs-exam/content/detail")
     fun getStationExamContentDetail(
-        @Query("examId") examId: String
+        @Query("examId") examId: String?
     ): LiveData<HttpResult<StationExamContentDetailsBean>>
 
     /**
@@ -1493,7 +1494,7 @@ interface Api {
      */
     @DELETE("study-task-server/mobile/exam/{id}")
     fun delStationDraft(
-        @Path("id") id: String
+        @Path("id") id: String?
     ): LiveData<HttpResult<EmptyBean>>
 
     /**
@@ -1516,7 +1517,7 @@ interface Api {
      */
     @DELETE("study-task-server/mobile/exam-student")
     fun delExamStudent(
-        @Query("id") id: String
+        @Query("id") id: String?
     ): LiveData<HttpResult<EmptyBean>>
 
     /**
@@ -1539,7 +1540,7 @@ interface Api {
      */
     @GET("study-task-server/mobile/paper/front/info")
     fun licensePaperExamFrontPaperInfo(
-        @Query("paperId") paperId: String
+        @Query("paperId") paperId: String?
     ): Observable<HttpResult<ExamFrontInfoBean?>>
 
     /**
@@ -1547,8 +1548,8 @@ interface Api {
      */
     @GET("study-task-server/mobile/paper/score/rank")
     fun licensePaperExamFrontRankInfo(
-        @Query("paperId") paperId: String = "",
-        @Query("businessType") businessType: String
+        @Query("paperId") paperId: String? = "",
+        @Query("businessType") businessType: String?
     ): Observable<HttpResult<ExamFrontInfoBean?>>
 
     /**
@@ -1588,7 +1589,7 @@ interface Api {
      */
     @GET("study-task-server/mobile/paper-record/coursePaperExamFrontInfo")
     fun coursePaperExamFrontInfo(
-        @Query("paperId") paperId: String
+        @Query("paperId") paperId: String?
     ): LiveData<HttpResult<ExamFrontInfoBean>>
 
     /**
@@ -1596,9 +1597,9 @@ interface Api {
      */
     @GET("study-task-server/mobile/paper-record/coursePaperExamFrontRankInfo")
     fun coursePaperExamFrontRankInfo(
-        @Query("businessId") businessId: String = "",
-        @Query("businessType") businessType: String,
-        @Query("courseItemId") courseItemId: String
+        @Query("businessId") businessId: String? = "",
+        @Query("businessType") businessType: String?,
+        @Query("courseItemId") courseItemId: String?
     ): Observable<HttpResult<ExamFrontInfoBean?>>
 
     /**
@@ -1606,7 +1607,7 @@ interface Api {
      */
     @GET("study-task-server/mobile/paper-record/coursePaperExamFrontPaperInfo")
     fun coursePaperExamFrontPaperInfo(
-        @Query("paperId") paperId: String
+        @Query("paperId") paperId: String?
     ): Observable<HttpResult<ExamFrontInfoBean?>>
 
     /**
@@ -1614,9 +1615,9 @@ interface Api {
      */
     @GET("study-task-server/mobile/paper-record/coursePaperExamFrontRankInfo")
     fun coursePaperExamFrontRankInfo2(
-        @Query("businessId") businessId: String = "",
-        @Query("businessType") businessType: String,
-        @Query("courseItemId") courseItemId: String
+        @Query("businessId") businessId: String? = "",
+        @Query("businessType") businessType: String?,
+        @Query("courseItemId") courseItemId: String?
     ): LiveData<HttpResult<ExamFrontInfoBean?>>
 
     /**
@@ -1624,7 +1625,7 @@ interface Api {
      */
     @GET("study-task-server/mobile/paper-record/license")
     fun licenseRecordStatics(
-        @Query("paperId") paperId: String,
+        @Query("paperId") paperId: String?,
         @Query("page") page: Int = 0,
         @Query("size") size: Int = 20
     ): LiveData<HttpResult<BaseChildResponseList<PaperRecordStaticsBean, PaperRecordStaticsExtData>>>
@@ -1635,7 +1636,7 @@ interface Api {
      */
     @GET("study-task-server/mobile/paper/getPaper")
     fun getPaper(
-        @Query("id") id: String
+        @Query("id") id: String?
     ): LiveData<HttpResult<PaperPageDetailsBean>>
 
     /**
@@ -1644,8 +1645,8 @@ interface Api {
      */
     @GET("study-task-server/mobile/paper/paperPage")
     fun getPaperPageData(
-        @Query("name") title: String, //题库名字字
-        @Query("type") type: String, //业务类型 知识点测试 p，整卷模考 e ，电子飞行包  ch
+        @Query("name") title: String?, //题库名字字
+        @Query("type") type: String?, //业务类型 知识点测试 p，整卷模考 e ，电子飞行包  ch
         @Query("page") page: Int?,
         @Query("size") size: Int?
     ): LiveData<HttpResult<BaseResponseList<PaperPageBean>>>
@@ -1658,15 +1659,23 @@ interface Api {
         @Query("page") page: Int?,
         @Query("size") size: Int?,
         @Query("hasSubject") hasSubject: Int?,
-        @Query("type") type: String
+        @Query("type") type: String?
     ): LiveData<HttpResult<BaseResponseList<CourseBean>>>
 
     /**
      * 课程章节详情
      */
+    /**
+     * 微课详情
+     */
+    @GET("course-server/mobile/public/course/micro-course/detail")
+    fun getMicroCourseDetail(
+        @Query("id") id: String?
+    ): LiveData<HttpResult<MicroCourse?>>
+
     @GET("course-server/mobile/course-item/detail")
     fun courseItemDetail(
-        @Query("id") id: String
+        @Query("id") id: String?
     ): LiveData<HttpResult<SubjectChapterEntity>>
 
     /**
@@ -1689,8 +1698,8 @@ interface Api {
      */
     @GET("study-task-server/mobile/paper-record/paperRecordPage")
     fun paperRecordStatics(
-        @Query("paperId") paperId: String,
-        @Query("courseItemId") courseItemId: String,
+        @Query("paperId") paperId: String?,
+        @Query("courseItemId") courseItemId: String?,
         @Query("page") page: Int = 0,
         @Query("size") size: Int = 20
     ): LiveData<HttpResult<BaseChildResponseList<PaperRecordStaticsBean, PaperRecordStaticsExtData>>>
@@ -1700,7 +1709,7 @@ interface Api {
      */
     @GET("study-task-server/mobile/paper-record/paperRecordInfo")
     fun paperRecordInfo(
-        @Query("id") id: String
+        @Query("id") id: String?
     ): LiveData<HttpResult<MockExamInfoBean>>
 
     /**
@@ -1723,7 +1732,7 @@ interface Api {
      */
     @GET("study-task-server/mobile/paper-record/paperRecordDetails")
     fun paperRecordDetails(
-        @Query("id") id: String
+        @Query("id") id: String?
     ): LiveData<HttpResult<PaperRecordDetailsBean>>
 
 
@@ -1732,11 +1741,11 @@ interface Api {
      */
     @GET("study-task-server/mobile/task/getStudentTaskPage")
     fun getStudentTaskPage(
-        @Query("coachId") coachId: String, // not_enroll 报名状态，
-        @Query("gradeId") enrollStatus: String, // student学生，gradeAll  学生端班级
-        @Query("keywords") joinType: String,  //任务名称
-        @Query("taskRecordStatus") keywords: String, //任务状态 //exam_comment考试和评论 也会查看评论
-        @Query("type") studentId: String, //student、gradeAll
+        @Query("coachId") coachId: String?, // not_enroll 报名状态，
+        @Query("gradeId") enrollStatus: String?, // student学生，gradeAll  学生端班级
+        @Query("keywords") joinType: String?,  //任务名称
+        @Query("taskRecordStatus") keywords: String?, //任务状态 //exam_comment考试和评论 也会查看评论
+        @Query("type") studentId: String?, //student、gradeAll
         @Query("page") page: Int = 0,
         @Query("size") size: Int = 20
     ): LiveData<HttpResult<BaseResponseList<DoTaskListChildBean>>>
@@ -1801,7 +1810,7 @@ interface Api {
      */
     @GET("college-server/mobile/grade/exam-options")
     fun gradeExamOptions(
-        @Query("examId") examId: String
+        @Query("examId") examId: String?
     ): LiveData<HttpResult<List<ClassBean>>>
 
     /**
@@ -1815,8 +1824,8 @@ interface Api {
      */
     @GET("college-server/mobile/student/exam-grade/list")
     fun getStudentExamGradeList(
-        @Query("examId") examId: String,
-        @Query("gradeId") gradeId: String
+        @Query("examId") examId: String?,
+        @Query("gradeId") gradeId: String?
     ): LiveData<HttpResult<List<CandidateBean>>>
 
     /**
@@ -1828,7 +1837,7 @@ interface Api {
     @POST("study-task-server/mobile/brush-question/countdown")
     fun addCountDown(
         @FieldMap
-        map: Map<String, Long>
+        map: Map<String, @JvmSuppressWildcards Any>
     ): LiveData<HttpResult<KnowledgePointCountDownBean>>
 
     /**
@@ -1838,7 +1847,7 @@ interface Api {
      */
     @GET("course-server/mobile/course-item-record/score/dashboard")
     fun courseItemRecordScoreDashboard(
-        @Query("courseItemId") courseItemId: String,
+        @Query("courseItemId") courseItemId: String?,
         @Query("page") page: Int?,
         @Query("size") size: Int?
     ):LiveData<HttpResult<BaseChildResponseList<TrainingRecordBean, TrainingRecordExtData>>>
@@ -1865,7 +1874,7 @@ interface Api {
     @POST("study-task-server/mobile/tenant/brush-question/countdown")
     fun addEnterpriseCountDown(
         @FieldMap
-        map: Map<String, Long>
+        map: Map<String, @JvmSuppressWildcards Any>
     ): LiveData<HttpResult<KnowledgePointCountDownBean>>
 
     /**
@@ -1874,8 +1883,8 @@ interface Api {
      */
     @GET("course-server/mobile/course-item/subjects")
     fun subjectOptionsPage2(
-        @Query("courseId") courseId: String,
-        @Query("queryType") queryType: String
+        @Query("courseId") courseId: String?,
+        @Query("queryType") queryType: String?
     ): LiveData<HttpResult<MutableList<SubjectContentEntity>>>
 
     /**
@@ -1888,7 +1897,7 @@ interface Api {
     )
     @Streaming
     fun getAiAnalysis(
-        @Header("accessToken") token: String,
+        @Header("accessToken") token: String?,
         @Body body: RequestBody
     ): Call<ResponseBody>
 

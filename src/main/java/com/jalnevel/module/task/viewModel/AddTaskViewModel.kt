@@ -202,7 +202,7 @@ class AddTaskViewModel(application: Application) : BaseViewModel(application) {
      * contain "http". A url with "http" is treated as already on the server.
      */
     private fun upFiles(
-        titleBean: MutableList<SlateNode>,
+        titleBean: List<SlateNode>,
         result: IMessageEvent<Array<Any>>,
         data: MutableLiveData<IMessageEvent<Array<Any>>>
     ) {
@@ -465,7 +465,7 @@ class AddTaskViewModel(application: Application) : BaseViewModel(application) {
      * Returns [count of local files as Int, their total bytes as Long]. A missing file adds 0
      * bytes, since File.length() returns 0 for it.
      */
-    private fun getTotalFileNum(titleBeans: MutableList<SlateNode>?): Array<Any> {
+    private fun getTotalFileNum(titleBeans: List<SlateNode>?): Array<Any> {
         var fileNumTemp = 0
         var filSizeTemp = 0L
         if (titleBeans.isNullOrEmpty()) return arrayOf(fileNumTemp, filSizeTemp)
@@ -540,7 +540,7 @@ class AddTaskViewModel(application: Application) : BaseViewModel(application) {
      */
     fun getRepairSubjectCourseList(type: Int): LiveData<HttpResult<List<CourseEntity>>> {
         return HttpManager.getService(CommonApi::class.java)
-            .getSubjectCourseList(null, status = type)
+            .getSubjectCourseList(null, type = type)
     }
 
     /**

@@ -139,7 +139,7 @@ class DoTaskViewModel(application: Application) : BaseViewModel(application) {
         disposableList.add(disposable)
     }
 
-    fun collectQuestion(topicId: String): LiveData<HttpResult<Boolean?>> {
+    fun collectQuestion(topicId: String): LiveData<HttpResult<Boolean>> {
         // Sized for the two keys it holds.
         val params = HashMap<String, String>(2)
         params["topicId"] = topicId

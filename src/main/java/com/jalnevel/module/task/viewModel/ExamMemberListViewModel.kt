@@ -52,7 +52,7 @@ class ExamMemberListViewModel(app: Application) : BaseViewModel(app) {
                 examId = examId,
                 gradeId = gradeId,
                 page = page,
-                pageSize = 20
+                size = 20
             )
     }
 
@@ -75,7 +75,7 @@ class ExamMemberListViewModel(app: Application) : BaseViewModel(app) {
             gradeId = gradeId,
             keywords = keywords,
             page = page,
-            pageSize = pageSize,
+            size = pageSize,
             pass = pass,
             status = status,
             currentStep = currentStep

@@ -32,7 +32,7 @@ class ExamViewModel(application: Application) : BaseViewModel(application) {
     fun studentStartExamTheory(
         examStudentId: String,
         makeUpExam: Boolean
-    ): LiveData<HttpResult<ExamBean?>> {
+    ): LiveData<HttpResult<ExamBean>> {
         val map: HashMap<String, Any> = HashMap()
         map["examStudentId"] = examStudentId
         // Gson writes makeUpExam as a JSON boolean, not a string.
@@ -50,7 +50,7 @@ class ExamViewModel(application: Application) : BaseViewModel(application) {
         // The DAO call runs on the io scheduler, because subscribeOn applies to the create block
         // wherever it appears in the chain. The emitted 0 is ignored by the empty subscriber.
         val subscribe = Observable.create { emitter: ObservableEmitter<Int?> ->
-            DbManager.getInstance(application)!!.taskBeanDao.del(
+            DbManager.getInstance(getApplication())!!.taskBeanDao.del(
                 token, taskId, isDoTask, 1
             )
             emitter.onNext(0)
@@ -64,7 +64,7 @@ class ExamViewModel(application: Application) : BaseViewModel(application) {
         // The subscriber sets LiveData.value, which must run on the main thread, so results are
         // delivered there through observeOn.
         val subscribe = Observable.create { emitter: ObservableEmitter<List<TaskBean>?> ->
-            val list = DbManager.getInstance(application)!!.taskBeanDao.query(
+            val list = DbManager.getInstance(getApplication())!!.taskBeanDao.query(
                 accessToken, taskId, isDoTask, 1
             )
             emitter.onNext(list)
@@ -86,7 +86,7 @@ class ExamViewModel(application: Application) : BaseViewModel(application) {
     fun insetTaskList(l: List<TaskBean>): MutableLiveData<Int> {
         val data = MutableLiveData<Int>()
         val subscribe = Observable.create { emitter: ObservableEmitter<Int> ->
-            DbManager.getInstance(application)!!.taskBeanDao.insert(l)
+            DbManager.getInstance(getApplication())!!.taskBeanDao.insert(l)
             emitter.onNext(0)
         }
             .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe {
@@ -102,7 +102,7 @@ class ExamViewModel(application: Application) : BaseViewModel(application) {
     fun updateTaskBean(b: TaskBean) {
         // Fire-and-forget: the caller is not told when the update finishes.
         val subscribe = Observable.create { emitter: ObservableEmitter<Int?> ->
-            DbManager.getInstance(application)!!.taskBeanDao.update(b)
+            DbManager.getInstance(getApplication())!!.taskBeanDao.update(b)
             emitter.onNext(0)
         }.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe()
         disposableList.add(subscribe)
@@ -111,7 +111,7 @@ class ExamViewModel(application: Application) : BaseViewModel(application) {
 
 
     //试卷手动交卷
-    fun studentExamTheoryHandPaper(content: String): LiveData<HttpResult<EmptyBean?>> {
+    fun studentExamTheoryHandPaper(content: String): LiveData<HttpResult<EmptyBean>> {
         val body = HttpManager.getService(Api::class.java)
         val request = RequestBody.create("application/json;charset=UTF-8".toMediaTypeOrNull(), content)
         return body.studentExamTheoryHandPaper(request)

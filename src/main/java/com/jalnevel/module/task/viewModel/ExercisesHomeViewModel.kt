@@ -53,14 +53,14 @@ class ExercisesHomeViewModel(application: Application) : BaseViewModel(applicati
     /**
      * 个人随机测验
      */
-    fun getLastRandomTest(categoryId: String): LiveData<HttpResult<MockExamInfoBean?>> {
+    fun getLastRandomTest(categoryId: String): LiveData<HttpResult<MockExamInfoBean>> {
         return HttpManager.getService(Api::class.java).getLastRandomTest(categoryId)
     }
 
     /**
      *企业随机测验
      */
-    fun getEnterpriseLastRandomTest(categoryId: String): LiveData<HttpResult<MockExamInfoBean?>> {
+    fun getEnterpriseLastRandomTest(categoryId: String): LiveData<HttpResult<MockExamInfoBean>> {
         return HttpManager.getService(Api::class.java).getEnterpriseLastRandomTest(categoryId)
     }
 
@@ -103,14 +103,14 @@ class ExercisesHomeViewModel(application: Application) : BaseViewModel(applicati
     /**
      * 企业随机测验前信息
      */
-    fun getEnterpriseRandomPreTestInfo(id: String): LiveData<HttpResult<RandomPreTestInfoBean?>> {
+    fun getEnterpriseRandomPreTestInfo(id: String): LiveData<HttpResult<RandomPreTestInfoBean>> {
         return HttpManager.getService(Api::class.java).getEnterpriseRandomPreTestInfo(id)
     }
 
     /**
      * 个人随机测验前信息
      */
-    fun getRandomPreTestInfo(id: String): LiveData<HttpResult<RandomPreTestInfoBean?>> {
+    fun getRandomPreTestInfo(id: String): LiveData<HttpResult<RandomPreTestInfoBean>> {
         return HttpManager.getService(Api::class.java).getRandomPreTestInfo(id)
     }
 

@@ -16,7 +16,7 @@ class LicensePaperDetailsViewModel(application: Application) : BaseViewModel(app
     /**
      * 考试前试卷信息
      */
-    private fun licensePaperExamFrontPaperInfo(paperId: String): Observable<HttpResult<ExamFrontInfoBean>> {
+    private fun licensePaperExamFrontPaperInfo(paperId: String): Observable<HttpResult<ExamFrontInfoBean?>> {
         return HttpManager.getService(Api::class.java).licensePaperExamFrontPaperInfo(paperId)
     }
 
@@ -26,7 +26,7 @@ class LicensePaperDetailsViewModel(application: Application) : BaseViewModel(app
     private fun licensePaperExamFrontRankInfo(
         paperId: String = "",
         businessType: String = "5"  //执照考试类型
-    ): Observable<HttpResult<ExamFrontInfoBean>> {
+    ): Observable<HttpResult<ExamFrontInfoBean?>> {
         return HttpManager.getService(Api::class.java)
             .licensePaperExamFrontRankInfo(paperId,businessType)
     }

@@ -28,5 +28,5 @@ class MicroVideoDetailsViewModel :ViewModel() {
      * 前台 论坛分页
      */
     fun getMicroCoursePage(topicId:String, mPageIndex: Int): LiveData<HttpResult<BaseResponseList<CommentEntity>>> = HttpManager.getService(
-        CommonApi::class.java).getCommentsList(topicId, TopicType.MICRO.code, null, mPageIndex, 0, 20)
+        CommonApi::class.java).getCommentsList(topicId, TopicType.MICRO.code, null, mPageIndex, 20)
 }

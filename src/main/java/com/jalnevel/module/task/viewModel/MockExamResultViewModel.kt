@@ -26,7 +26,7 @@ class MockExamResultViewModel(application: Application) : BaseViewModel(applicat
         return HttpManager.getService(Api::class.java).paperRecordInfo(id)
     }
 
-    fun userMockExamInfo(): LiveData<HttpResult<UserMockExamInfoBean>> {
+    fun userMockExamInfo(): LiveData<HttpResult<UserMockExamInfoBean?>> {
         return HttpManager.getService(Api::class.java).userMockExamInfo()
     }
 

@@ -21,7 +21,7 @@ import io.reactivex.Observable
 class MockExamTypeSetViewModel(application: Application) : BaseViewModel(application) {
 
 
-    fun userMockExamInfo(): LiveData<HttpResult<UserMockExamInfoBean>> {
+    fun userMockExamInfo(): LiveData<HttpResult<UserMockExamInfoBean?>> {
         return HttpManager.getService(Api::class.java).userMockExamInfo()
     }
 
@@ -33,7 +33,7 @@ class MockExamTypeSetViewModel(application: Application) : BaseViewModel(applica
      * Unlike the rest, this returns an RxJava Observable. A caller must subscribe to get results
      * and dispose the subscription itself, since it is not added to disposableList.
      */
-    private fun getKnowledgePointCategoryTree2(type: String): Observable<HttpResult<List<PointCategoryBean>>> {
+    private fun getKnowledgePointCategoryTree2(type: String): Observable<HttpResult<List<PointCategoryBean>?>> {
         return HttpManager.getService(Api::class.java).getKnowledgePointCategoryTree2(type)
     }
 

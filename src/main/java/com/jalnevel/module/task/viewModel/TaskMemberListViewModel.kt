@@ -28,7 +28,7 @@ class TaskMemberListViewModel(application: Application) : BaseViewModel(applicat
      * Returns an Observable instead of LiveData, so the request is made only once a caller
      * subscribes.
      */
-    private fun correctTaskGradeList2(taskId: String): Observable<HttpResult<List<CoachGradeBean>>> {
+    private fun correctTaskGradeList2(taskId: String): Observable<HttpResult<List<CoachGradeBean>?>> {
         return HttpManager.getService(Api::class.java)
                 .correctTaskGradeList2(taskId)
     }

@@ -180,7 +180,7 @@ class TaskTitleEditViewModel(application: Application) : BaseViewModel(applicati
     /**
      * 上传任务到服务器
      */
-    fun submitTask(content: String): LiveData<HttpResult<String?>> {
+    fun submitTask(content: String): LiveData<HttpResult<String>> {
         val api = HttpManager.getService(
             Api::class.java
         )
@@ -193,7 +193,7 @@ class TaskTitleEditViewModel(application: Application) : BaseViewModel(applicati
     /**
      * 提交编辑后的任务到服务器
      */
-    fun editTask(content: String): LiveData<HttpResult<String?>> {
+    fun editTask(content: String): LiveData<HttpResult<String>> {
         val api = HttpManager.getService(
             Api::class.java
         )

@@ -30,7 +30,7 @@ class TeacherTrainViewModel(application: Application) :
     BaseViewModel(application) {
 
 
-    fun courseItemDetail(id: String): LiveData<HttpResult<SubjectChapterEntity?>> {
+    fun courseItemDetail(id: String): LiveData<HttpResult<SubjectChapterEntity>> {
         return HttpManager.getService(Api::class.java).courseItemDetail(id)
     }
 

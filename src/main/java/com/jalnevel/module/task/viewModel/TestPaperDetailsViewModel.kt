@@ -35,7 +35,7 @@ class TestPaperDetailsViewModel(application: Application) :
         return HttpManager.getService(Api::class.java).mockExamFrontInfo(mockPaperId)
     }
 
-    fun coursePaperExamFrontInfo(paperId: String?): LiveData<HttpResult<ExamFrontInfoBean?>> {
+    fun coursePaperExamFrontInfo(paperId: String?): LiveData<HttpResult<ExamFrontInfoBean>> {
         return HttpManager.getService(Api::class.java)
             .coursePaperExamFrontInfo(paperId)
     }
@@ -128,7 +128,7 @@ class TestPaperDetailsViewModel(application: Application) :
     }
 
     //获取当前用户模拟考相关信息
-    fun getEnterpriseUserMockExamInfo(): LiveData<HttpResult<UserMockExamInfoBean?>> {
+    fun getEnterpriseUserMockExamInfo(): LiveData<HttpResult<UserMockExamInfoBean>> {
         return HttpManager.getService(Api::class.java).getEnterpriseUserMockExamInfo()
     }
 

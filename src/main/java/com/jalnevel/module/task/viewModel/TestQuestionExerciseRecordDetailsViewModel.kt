@@ -18,7 +18,7 @@ class TestQuestionExerciseRecordDetailsViewModel(application: Application) :
      * Returns the service's LiveData for this record id directly. No state is kept in the view
      * model.
      */
-    fun paperRecordDetails(id: String): LiveData<HttpResult<PaperRecordDetailsBean?>> {
+    fun paperRecordDetails(id: String): LiveData<HttpResult<PaperRecordDetailsBean>> {
         return HttpManager.getService(Api::class.java)
             .paperRecordDetails(id)
     }

@@ -44,8 +44,8 @@ interface TaskBeanDao {
     fun queryCount( accessToken:String,taskId: String,isDoTask: Boolean): LiveData<Int>
 
     @Query("select *from taskbean  where  acountId  = :accessToken and mid=:mid and isDoTask=:isDoTask  ")
-    fun query(accessToken:String,mid:Long,isDoTask: Boolean): List<TaskBean>
+    fun query(accessToken:String,mid:Long,isDoTask: Boolean): MutableList<TaskBean>
 
     @Query("select *from taskbean  where  acountId  = :accessToken and taskId=:taskId and isDoTask=:isDoTask and topicType=:topicType")
-    fun query(accessToken:String,taskId: String,isDoTask: Boolean,topicType:Int):List<TaskBean>
+    fun query(accessToken:String,taskId: String,isDoTask: Boolean,topicType:Int):MutableList<TaskBean>
 }
