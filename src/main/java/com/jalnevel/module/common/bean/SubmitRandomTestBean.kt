@@ -4,7 +4,7 @@ import com.google.gson.annotations.Expose
 
 class SubmitRandomTestBean {
     @Expose
-    var answerList: List<AnswerListBean?>? = null
+    var answerList: MutableList<AnswerListBean?>? = null
 
     @Expose
     var brushQuestionRecordId: String? = null

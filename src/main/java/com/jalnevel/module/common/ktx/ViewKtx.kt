@@ -19,8 +19,9 @@ import com.jalnevel.module.lib_base.adapter.BaseBindingQuickAdapter
 import com.jalnevel.module.lib_base.utils.DensityUtil
 import com.jalnevel.module.network.bean.HttpResult
 
-fun View.visible() {
+fun <T : View> T.visible(): T {
     visibility = View.VISIBLE
+    return this
 }
 
 fun View.invisible() {

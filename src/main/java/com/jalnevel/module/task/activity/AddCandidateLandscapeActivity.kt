@@ -7,7 +7,7 @@ import com.jalnevel.module.task.R
 import com.jalnevel.module.task.databinding.ActivityAddCandidateLandscapeBinding
 
 class AddCandidateLandscapeActivity :
-    BaseBindingActivity<ActivityAddCandidateLandscapeBinding>(false, is_full_status = true) {
+    BaseBindingActivity<ActivityAddCandidateLandscapeBinding>(false, fullScreen = true) {
 
     var examId: String = ""
 

@@ -292,7 +292,7 @@ class CheckExamActivity : BaseBindingActivity<ActivityCheckTaskBinding>() {
             when (result.code) {
                 "0" -> {
                     examDetailsBean = result.data
-                    initViewPager(result.data?.questionAnswerList ?: arrayListOf())
+                    initViewPager(((result.data?.questionAnswerList ?: arrayListOf()) as MutableList<TaskBean>))
                 }
                 "-20" -> {
                     ToastUtil.showToast(mContext, R.string.server_error)

@@ -84,14 +84,14 @@ class CheckPracticalOperationTaskActivity : BaseBindingActivity<ActivityCheckTas
         val recyclerView: RecyclerView = dialog.findViewById(R.id.recyclerView)
         indexNumTv.text = String.format(getString(R.string.d), currentPosition + 1)
         allNumTv.text = String.format(getString(com.jalnevel.module.common.R.string.x2), taskList.size)
-        val adapter = TopicMenuAdapter(mContext, isShowIndex = false) { _, position, _, _ ->
+        val adapter = TopicMenuAdapter(mContext, isShowResult = false) { _, position, _, _ ->
             dialog.dismiss()
             // The jump is made without animation, so the in-between pages are not scrolled
             // through.
             binding.viewPager2.setCurrentItem(position!!, false)
         }
         recyclerView.adapter = adapter
-        adapter.setNewInstance(taskList)
+        adapter.setNewInstance((taskList as MutableList<TaskBean>?))
         recyclerView.scrollToPosition(currentPosition)
     }
 

@@ -229,7 +229,7 @@ class CheckPracticalOperationTaskDetailsActivity : BaseBindingActivity<ActivityC
                         }
                     }
 
-                    notifyAdapter(correctTaskDetailsBean?.questionAnswerList ?: mutableListOf())
+                    notifyAdapter(((correctTaskDetailsBean?.questionAnswerList ?: mutableListOf()) as MutableList<TaskBean>))
                 }
                 "-20" -> {
                     ToastUtil.showToast(mContext, R.string.server_error)

@@ -100,7 +100,7 @@ class CheckTaskClassListActivity : BaseBindingActivity<ActivityCheckTaskClassLis
                 "0" -> {
                     // Data that isValidate rejects shows the empty view instead of an empty list.
                     if (MyTextUtil.isValidate(result.data)) {
-                        adapter.setNewInstance(result.data)
+                        adapter.setNewInstance((result.data as MutableList<CoachGradeBean>?))
                         mLoadingManager.showContent()
                     } else {
                         mLoadingManager.setEmpty(mContext, R.string.no_data, com.jalnevel.module.common.R.mipmap.empty_img)

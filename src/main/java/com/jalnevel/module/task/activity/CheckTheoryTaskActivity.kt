@@ -256,7 +256,7 @@ class CheckTheoryTaskActivity : BaseBindingActivity<ActivityCheckTaskBinding>() 
                 "0" -> {
                     // If the question list is null, the pager is built with no pages.
                     taskDetailsBean = it.data as CorrectTaskDetailsBean?
-                    initViewPager(taskDetailsBean?.questionAnswerList ?: arrayListOf())
+                    initViewPager(((taskDetailsBean?.questionAnswerList ?: arrayListOf()) as MutableList<TaskBean>))
                 }
 
                 "-20" -> {

@@ -141,7 +141,7 @@ class CheckedExamDetailsActivity : BaseBindingActivity<ActivityCheckedTaskDetail
                     correctTaskDetailsBean?.questionAnswerList
                 }
 
-                notifyAdapter(tempTaskList ?: arrayListOf())
+                notifyAdapter(((tempTaskList ?: arrayListOf()) as MutableList<TaskBean>))
             }
 
             binding.recordTv -> {
@@ -292,7 +292,7 @@ class CheckedExamDetailsActivity : BaseBindingActivity<ActivityCheckedTaskDetail
                     } else {
                         correctTaskDetailsBean?.questionAnswerList
                     }
-                    notifyAdapter(tempTaskList ?: arrayListOf())
+                    notifyAdapter(((tempTaskList ?: arrayListOf()) as MutableList<TaskBean>))
                 }
 
                 "-20" -> {

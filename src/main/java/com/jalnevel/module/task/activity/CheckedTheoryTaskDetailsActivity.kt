@@ -194,7 +194,7 @@ class CheckedTheoryTaskDetailsActivity :
                         it.correct == 0
                     }?.toMutableList()
                 } else correctTaskDetailsBean?.questionAnswerList
-                notifyAdapter(list ?: mutableListOf())
+                notifyAdapter(((list ?: mutableListOf()) as MutableList<TaskBean>))
             }
 
             binding.collectTv -> {
@@ -373,7 +373,7 @@ class CheckedTheoryTaskDetailsActivity :
                 // On success the loading dialog is dismissed only on this branch.
                 if (isNotifyAdapter) {
                     LoadDialog.dismiss(mContext)
-                    notifyAdapter(correctTaskDetailsBean?.questionAnswerList ?: mutableListOf())
+                    notifyAdapter(((correctTaskDetailsBean?.questionAnswerList ?: mutableListOf()) as MutableList<TaskBean>))
                 }
             } else if (it.code == "-20") {
                 LoadDialog.dismiss(mContext)

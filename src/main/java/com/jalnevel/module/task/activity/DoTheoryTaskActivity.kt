@@ -97,7 +97,7 @@ class DoTheoryTaskActivity : BaseBindingActivity<DoTheoryTaskActivityBinding>() 
         // The total shows 0 until the pages are built.
         updateTotalPagerNum(0)
         getTaskData()
-        getMTitleBar().setLeftClickListener { exit() }
+        mTitleBar.setLeftClickListener { exit() }
     }
 
     override fun initListener() {
@@ -653,8 +653,8 @@ class DoTheoryTaskActivity : BaseBindingActivity<DoTheoryTaskActivityBinding>() 
                             currentAnswerIndex = i
                     }
 
-                    taskList = it
-                loadUI(it)
+                    taskList = (it as MutableList<TaskBean>)
+                loadUI((it as MutableList<TaskBean>))
             } else {
                 // If the cache is empty, the server list is inserted and the query is run once
                 // more. queryResult stops a second empty result from inserting again and looping.

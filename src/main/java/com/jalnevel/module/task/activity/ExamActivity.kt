@@ -58,7 +58,7 @@ import io.reactivex.disposables.Disposable
 import java.io.File
 import java.util.concurrent.TimeUnit
 
-class ExamActivity : BaseBindingActivity<ActivityExamBinding?>() {
+class ExamActivity : BaseBindingActivity<ActivityExamBinding>() {
 
     private var disposable: Disposable? = null
     private var surplusTimeString = ""
@@ -367,7 +367,7 @@ class ExamActivity : BaseBindingActivity<ActivityExamBinding?>() {
                 addTaskViewModel.cancelFileUpload()
             }
         })
-        addTaskViewModel.uploadTaskData(false, taskList).observe(this) {
+        addTaskViewModel.uploadTaskData(false, (taskList as MutableList<TaskBean>)).observe(this) {
             when(it.code) {
                 0 -> {
                     val t = it.t as Array<Any?>?
@@ -646,7 +646,7 @@ class ExamActivity : BaseBindingActivity<ActivityExamBinding?>() {
                     if (taskBean.userAnswer.isNullOrEmpty() && currentAnswerIndex == -1) currentAnswerIndex = index
                 }
                 this.taskList = it
-                loadUI(it)
+                loadUI((it as MutableList<TaskBean>?))
             } else {
                 // An empty cache is filled from the server list once and then queried again. The
                 // flag stops a second empty result from inserting and querying in a loop.
@@ -729,8 +729,8 @@ class ExamActivity : BaseBindingActivity<ActivityExamBinding?>() {
         disposable()
         // If the end time has already passed, no timer starts, so neither the tick nor the
         // onComplete auto-submit runs from here.
-        if (endTime < TimeUtils.currentTime) return
-        val totalTime = (endTime - TimeUtils.currentTime) / 1000
+        if (endTime < TimeUtils.getCurrentTime()) return
+        val totalTime = (endTime - TimeUtils.getCurrentTime()) / 1000
         // intervalRange emits 0 to totalTime - 1, so the remaining time l runs from totalTime down
         // to 1, and onComplete fires when the count ends. For example, with endTime 90.5 s ahead,
         // totalTime is 90 (the fraction is truncated) and ticks show 90 to 1.

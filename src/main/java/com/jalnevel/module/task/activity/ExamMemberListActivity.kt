@@ -265,7 +265,7 @@ class ExamMemberListActivity : BaseBindingActivity<ActivityExamMemberListBinding
                     }
                 }
             }
-        } else if (event is EventMsg) {
+        } else if (event is EventMsg<*>) {
             when (event.getType()) {
                 // Event types 45 and 23 both reload the exam details.
                 45,

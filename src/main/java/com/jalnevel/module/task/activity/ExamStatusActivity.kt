@@ -372,7 +372,7 @@ class ExamStatusActivity : BaseBindingActivity<ActivityExamStatusBinding>(false)
                 }
                 locationManager?.release()
             }
-        } else if (messageEvent is EventMsg) {
+        } else if (messageEvent is EventMsg<*>) {
             // EventMsg type 29 moves the loaded exam to WAIT_EXAM (2) locally and redraws the
             // buttons without reloading.
             if (messageEvent.type == 29) {

@@ -266,7 +266,7 @@ class ExerciseActivity : BaseBindingActivity<ActivityExerciseBinding>() {
         viewModel.getErrorQuestionList(tenantId, categoryId, todayErrorQuestion)
             .observe(this) { result ->
                 if (result.code == "0") {
-                    questionAnswerList = result.data
+                    questionAnswerList = (result.data as MutableList<TaskBean>?)
                     dealData()
                 } else if (result.code == "-20") {
                     LoadDialog.dismiss(mContext)
@@ -286,7 +286,7 @@ class ExerciseActivity : BaseBindingActivity<ActivityExerciseBinding>() {
         viewModel.getCollectQuestionList(categoryId, tenantId)
             .observe(this) { result ->
                 if (result.code == "0") {
-                    questionAnswerList = result.data
+                    questionAnswerList = (result.data as MutableList<TaskBean>?)
                     dealData()
                 } else if (result.code == "-20") {
                     LoadDialog.dismiss(mContext)

@@ -285,7 +285,7 @@ class ExercisesHomeActivity : BaseBindingActivity<ActivityExercisesHomeBinding>(
             when (it.code) {
                 "0" -> {
                     mLoadingManager?.showContent()
-                    mCategoryList = it.data
+                    mCategoryList = (it.data as MutableList<PointCategoryBean>?)
                     if (MyTextUtil.isValidate(mCategoryList)) {
                         val data = mCategoryList!!
                         // If the kept categoryIndex is beyond the newly loaded list, the first

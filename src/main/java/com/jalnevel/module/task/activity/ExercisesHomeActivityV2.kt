@@ -316,9 +316,9 @@ class ExercisesHomeActivityV2 :
     private fun showKnowledgeOptionDialog(b: KnowledgePointExerciseListBean) {
         KnowledgePointOptionDialog(
             this,
-            isUnFinished = b.answerCount != b.itemCount,
-            lastDoTime = b.lastAnswerTime,
-            knowledgeName = b.knowledgePointName ?: "",
+            mShowRecord = b.answerCount != b.itemCount,
+            endAnswerTime = b.lastAnswerTime,
+            mTitle = b.knowledgePointName ?: "",
         ) { isStart, questionSortType ->
             if (isStart) {
                 // Sort type 2 opens the memorise screen rather than an exercise session.
@@ -432,11 +432,9 @@ class ExercisesHomeActivityV2 :
                                         brushQuestionRecordId =
                                             this@args[4] as String
                                         questionSortType = this@args[3] as Int
-                                        setDegreeProficiency(
-                                            ((this@args[1] as Int) * 100.00f / itemCount).toInt(),
-                                        )
-                                        setAnswerCount(this@args[2] as Int)
-                                        setCorrectCount(this@args[1] as Int)
+                                        degreeProficiency = ((this@args[1] as Int) * 100.00f / itemCount).toInt()
+                                        answerCount = this@args[2] as Int
+                                        correctCount = this@args[1] as Int
                                         position = index
                                     }
                                 }
@@ -462,8 +460,8 @@ class ExercisesHomeActivityV2 :
                                         brushQuestionRecordId =
                                             this@args[1] as String
                                         questionSortType = this@args[2] as Int
-                                        setAnswerCount(0)
-                                        setCorrectCount(0)
+                                        answerCount = 0
+                                        correctCount = 0
                                         position = index
                                     }
                                 }
@@ -527,7 +525,7 @@ class ExercisesHomeActivityV2 :
             when (it.code) {
                 "0" -> {
                     mLoadingManager?.showContent()
-                    mCategoryList = it.data
+                    mCategoryList = (it.data as MutableList<PointCategoryBean>?)
                     if (MyTextUtil.isValidate(it.data)) {
                         it.data?.run {
                             // If the fresh list is shorter than the remembered categoryIndex, the
@@ -551,7 +549,7 @@ class ExercisesHomeActivityV2 :
                         }
                         // isClick is set on the beans before handing them to the adapter, so the
                         // selected tab is drawn highlighted.
-                        mCategoryAdapter.setNewInstance(it.data)
+                        mCategoryAdapter.setNewInstance((it.data as MutableList<PointCategoryBean>?))
                         binding.typeRecycler.scrollToPosition(categoryIndex)
                         it.data?.run {
                             if (size > categoryIndex) {
@@ -783,11 +781,11 @@ class ExercisesHomeActivityV2 :
                 val dialog =
                     RandomTestOptionDialog(
                         this,
-                        isContinue = brushQuestionRecordId?.isBlank() == false,
-                        isEnterprise = isEnterprise,
-                        endTime = it.data?.endAnswerTime ?: 0L,
-                        totalTestCount = 0,
-                        preTestInfo = data,
+                        mExistUnfinished = brushQuestionRecordId?.isBlank() == false,
+                        mEnterprise = isEnterprise,
+                        endAnswerTime = it.data?.endAnswerTime ?: 0L,
+                        mInputType = 0,
+                        mRandomPreTestInfoBean = data,
                     ) { isNew, businessType, item ->
                         if (isNew) {
                             val map =

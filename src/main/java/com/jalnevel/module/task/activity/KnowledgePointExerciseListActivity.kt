@@ -104,9 +104,9 @@ class KnowledgePointExerciseListActivity: BaseBindingActivity<ActivityKnowledgeP
     private fun showKnowledgeOptionDialog(b: KnowledgePointExerciseListBean) {
         // needExplore is true while the point still has unanswered items, for example 3 of 10
         // answered.
-        val dialog = KnowledgePointOptionDialog(this, needExplore = b.answerCount != b.itemCount, lastAnswerTime = b.lastAnswerTime,
-            contentStr = b.knowledgePointName ?: "",
-            onClickListener = {isConfirm, questionSortType ->
+        val dialog = KnowledgePointOptionDialog(this, mShowRecord = b.answerCount != b.itemCount, endAnswerTime = b.lastAnswerTime,
+            mTitle = b.knowledgePointName ?: "",
+            receive = {isConfirm, questionSortType ->
                 if (isConfirm) {
                     // 背题
                     if (questionSortType == 2) {

@@ -729,8 +729,8 @@ class MockExamActivity : BaseBindingActivity<ActivityMockExamBinding>() {
                         }
                     }
                 }
-                taskList = list
-                loadUI(list)
+                taskList = (list as MutableList<TaskBean>)
+                loadUI((list as MutableList<TaskBean>))
             } else if (queryResult) {
                 queryResult = false
                 viewModel.insetTaskList(questionAnswerList ?: arrayListOf()).observe(this) {

@@ -430,7 +430,7 @@ class MockExamTypeSetActivity : BaseBindingActivity<ActivityMockExamTypeSetBindi
         observable.observe(this) { result ->
             binding.refreshLayout.finishRefresh()
             if (result.code == "0") {
-                mockExamPaperList = result.data ?: arrayListOf()
+                mockExamPaperList = ((result.data ?: arrayListOf()) as MutableList<MockExamPaperListBean>)
                 // An empty or missing list clears the adapter and shows the empty state. Otherwise
                 // the rows from an earlier category would stay visible.
                 if (MyTextUtil.isValidate(mockExamPaperList)) {

@@ -366,7 +366,7 @@ class RandomTestTypeSetActivity:BaseBindingActivity<ActivityRandomTestTypeSetBin
         viewModel.getKnowledgePointCategoryTree("2").observe(this, Observer {
             if (it.code == "0") {
                 mLoadingManager.showContent()
-                it.data?.let { mAdapter.setNewInstance(it) }
+                it.data?.let { mAdapter.setNewInstance((it as MutableList<PointCategoryBean>?)) }
             } else if (it.code == "-20") {
                 ToastUtil.showToast(mContext, resources.getString(R.string.server_error))
                 mLoadingManager.showRetry()

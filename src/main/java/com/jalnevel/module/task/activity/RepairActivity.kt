@@ -76,7 +76,7 @@ class RepairActivity : BaseBindingActivity<ActivityRepairBinding>(), View.OnClic
         examRecordId = intent?.getStringExtra("examRecordId") ?: ""
         courseItemId = intent?.getStringExtra("courseItemId") ?: ""
         isResultDetails = intent?.getBooleanExtra("isResultDetails", false) ?: false
-        setTitleBar(pageType != 2 || isTeacher)
+        titleBar = pageType != 2 || isTeacher
         super.onCreate(savedInstanceState)
         init(
             getString(if (pageType == 4) R.string.chapter_details else R.string.exam_details),
@@ -480,7 +480,7 @@ class RepairActivity : BaseBindingActivity<ActivityRepairBinding>(), View.OnClic
                 // last page is clamped.
                 binding.viewPager2.setCurrentItem(index + 1)
             }
-        } else if (event is EventMsg) {
+        } else if (event is EventMsg<*>) {
             when (event.type) {
                 70 -> {//绑定检修台
                     val data = event.data

@@ -217,8 +217,8 @@ class RepairActivityV2 : BaseBindingFileActivity<ActivityRepairV2Binding>(false)
                             val window = MyPopupWindowManager(
                                 binding.backImg,
                                 randomTriggerPopViewBinding.root,
-                                OnClickPopupWindowManager(),
-                                isSetSoftInputAdjustResize = true
+                                RepairActivityV2PopupClickListener(),
+                                isRequestFocus = true
                             ).show()
                             randomTriggerPopViewBinding.sure2.setOnClickListener {
                                 val triggerNum = randomTriggerPopViewBinding.numEt.text.toString().trim()
@@ -285,12 +285,11 @@ class RepairActivityV2 : BaseBindingFileActivity<ActivityRepairV2Binding>(false)
                 ) {
                     ScanCaptureActivity.toActivityForResult(
                         this@RepairActivityV2,
-                        isOrientation = false,
                         type = ScanCaptureActivity.TYPE_UAV_REPAIR_STATION,
-                        detectionId = detectionId,
-                        pageFrom = 6,
+                        taskId = detectionId,
+                        repairType = 6,
                         studentName = studentName,
-                        studentCard = studentIdCard
+                        studentIdCard = studentIdCard
                     )
                 }
             }
@@ -351,7 +350,7 @@ class RepairActivityV2 : BaseBindingFileActivity<ActivityRepairV2Binding>(false)
         val hintPopViewBinding = HintPopViewBinding.inflate(layoutInflater)
         MyPopupWindowManager(
             binding.backImg, hintPopViewBinding.root,
-            ShowHintDialogListener(okAction),
+            RepairActivityV2ShowHintListener(okAction),
             getString(com.jalnevel.module.common.R.string.hint), hintContent
         ).show()
     }
@@ -425,10 +424,10 @@ class RepairActivityV2 : BaseBindingFileActivity<ActivityRepairV2Binding>(false)
             5 -> repairWarnDialogHintBinding.contentTv.text = getString(R.string.warn_hint_content5)
         }
         MyPopupWindowManager(
-            view = binding.forceEndImg,
-            contentView = repairWarnDialogHintBinding.root,
-            onClickListener = ShowWarnDialogListener(type, this),
-            isTouchOutSideIsDismiss = type != 0
+            parentView = binding.forceEndImg,
+            view = repairWarnDialogHintBinding.root,
+            popClickListener = RepairActivityV2WarnListener(type, this),
+            isOutsideTouchable = type != 0
         ).show()
     }
 
@@ -872,7 +871,7 @@ class RepairActivityV2 : BaseBindingFileActivity<ActivityRepairV2Binding>(false)
         // Kept so COACH_START and the popup's own buttons can close it later.
         exercisePopupWindow = MyPopupWindowManager(
             binding.backImg, repairExamResultHintBinding.root,
-            ExerciseCompleteHintListener()
+            RepairActivityV2ExerciseCompleteHintListener()
         ).show()
     }
 
@@ -1061,9 +1060,9 @@ class RepairActivityV2 : BaseBindingFileActivity<ActivityRepairV2Binding>(false)
                 code = "",
                 gradeId = gradeId ?: "",
                 studentId = studentId ?: "",
-                studentUserId = userId ?: "",
+                userId = userId ?: "",
                 detectionId = detectionId,
-                from = 0
+                pageIndex = 0
             )
         )
         if (MyTextUtil.isValidate(moduleList)) {
@@ -1074,9 +1073,9 @@ class RepairActivityV2 : BaseBindingFileActivity<ActivityRepairV2Binding>(false)
                         code = item.code,
                         gradeId = gradeId ?: "",
                         studentId = studentId ?: "",
-                        studentUserId = userId ?: "",
+                        userId = userId ?: "",
                         detectionId = detectionId,
-                        from = index + 1
+                        pageIndex = index + 1
                     )
                 )
             }

@@ -326,15 +326,7 @@ class RepairExamActivity : BaseBindingFileActivity<ActivityRepairExamBinding>(fa
         MyPopupWindowManager(
             binding.backImg,
             hintBinding.root,
-            object : PopClickListener {
-                override fun sure() {
-                    okAction.invoke()
-                }
-
-                override fun cancel() {
-                }
-
-            },
+            RepairExamActivityShowHintListener(okAction),
             getString(com.jalnevel.module.common.R.string.hint),
             hintContent,
             false
@@ -420,18 +412,8 @@ class RepairExamActivity : BaseBindingFileActivity<ActivityRepairExamBinding>(fa
         MyPopupWindowManager(
             binding.forceEndImg,
             warnBinding.root,
-            object : PopClickListener {
-                override fun sure() {
-                    when (type) {
-                        0 -> forceEnd()
-                    }
-                }
-
-                override fun cancel() {
-
-                }
-            },
-            needCancel = type != 0
+            RepairExamActivityWarnListener(type, this),
+            isOutsideTouchable = type != 0
         ).show()
     }
 
@@ -1024,14 +1006,7 @@ class RepairExamActivity : BaseBindingFileActivity<ActivityRepairExamBinding>(fa
         MyPopupWindowManager(
             binding.backImg,
             resultHintBinding.root,
-            object : PopClickListener {
-                override fun sure() {
-                }
-
-                override fun cancel() {
-                }
-
-            }
+            RepairExamActivityExerciseCompleteHintListener()
         ).show()
     }
 

@@ -156,9 +156,9 @@ class RepairExamFrontActivity : BaseBindingActivity<ActivityRepairExamFrontBindi
     override fun <T> onMessageEvent(event: T) {
         super.onMessageEvent(event)
         if (event is IMessageEvent<*>) {
-            when (event.getCode()) {
+            when (event.code) {
                 2002 -> {
-                    val locations = event.getT() as MyLocation
+                    val locations = event.t as MyLocation
 
                     // 将高德坐标转换为Gps 84坐标系统
                     val latLngOld1 = MapUtil.gcj02_To_Gps84(
@@ -197,7 +197,7 @@ class RepairExamFrontActivity : BaseBindingActivity<ActivityRepairExamFrontBindi
                     getStudentExamDetails()
                 }
             }
-        } else if (event is EventMsg) {
+        } else if (event is EventMsg<*>) {
             if (event.type == 29) {
                 // Type 29 moves the exam straight to status 2 (can take the exam) locally, without
                 // fetching the details again.

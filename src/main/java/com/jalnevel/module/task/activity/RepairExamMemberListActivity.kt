@@ -260,7 +260,7 @@ class RepairExamMemberListActivity : BaseBindingActivity<ActivityRepairExamMembe
                     refreshCurrentPageData()
                 }
             }
-        } else if (obj is EventMsg) {
+        } else if (obj is EventMsg<*>) {
             if (obj.type == 45 || obj.type == 23) {
                 refreshCurrentPageData()
             }

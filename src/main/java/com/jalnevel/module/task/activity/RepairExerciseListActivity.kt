@@ -260,7 +260,7 @@ class RepairExerciseListActivity : BaseBindingActivity<ActivityRepairExerciseLis
         viewModel.getRepairClass(loginEntity?.basicUserBrief?.mobileRole?.coachId ?: "")
             .observe(this) { result ->
                 if (result.code == "0") {
-                    gradeList = result.data
+                    gradeList = (result.data as MutableList<RepairClassBean>?)
                 }
             }
     }

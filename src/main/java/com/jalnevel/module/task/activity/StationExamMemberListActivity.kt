@@ -235,7 +235,7 @@ class StationExamMemberListActivity : BaseBindingActivity<ActivityStationExamMem
                 }
             }
 
-        } else if (event is EventMsg) {
+        } else if (event is EventMsg<*>) {
             if (event.type == 45 || event.type == 23)
                 refreshCurrentPageData()
         }

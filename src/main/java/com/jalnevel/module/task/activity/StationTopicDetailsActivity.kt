@@ -116,7 +116,7 @@ class StationTopicDetailsActivity : BaseBindingActivity<ActivityStationTopicDeta
         val selectedIds = mSelectedTopicList?.map { it.id }?.toSet() ?: emptySet()
         list?.forEach { item ->
             if (item.id in selectedIds) {
-                item.check = true
+                item.isCheck = true
             }
         }
         return list

@@ -11,7 +11,7 @@ import com.jalnevel.module.task.databinding.ActivityStudentGroundStationBinding
 /**
  * Description: 地面站演练
  */
-class StudentGroundStationActivity : BaseBindingActivity<ActivityStudentGroundStationBinding>(isSetAdapt = false) {
+class StudentGroundStationActivity : BaseBindingActivity<ActivityStudentGroundStationBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

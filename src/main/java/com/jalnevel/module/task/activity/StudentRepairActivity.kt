@@ -1065,7 +1065,7 @@ class StudentRepairActivity : BaseBindingActivity<ActivityStudentRepairBinding>(
                 override fun result(result: Int, view: View?) {
                 }
             },
-            warnCancelHint = type != 0).show()
+            isOutsideTouchable = type != 0).show()
     }
 
     override fun onDestroy() {

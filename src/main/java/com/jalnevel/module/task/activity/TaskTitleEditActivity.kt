@@ -487,7 +487,7 @@ class TaskTitleEditActivity :
             val gson = GsonBuilder().create()
             val gradeList =
                 gson.fromJson<List<CoachGradeBean>>(gradeJson, object : TypeToken<List<CoachGradeBean>?>() {}.type)
-            mAdapter.setNewInstance(gradeList)
+            mAdapter.setNewInstance((gradeList as MutableList<CoachGradeBean>?))
         }
         // !!!!!!!!!!!!!!!! submitViewAnswer = 0 ==> 允许查看 == isChecked:true,  submitViewAnswer = 1 ==> 不允许查看 == isChecked:fale
         submitViewAnswer = submitViewAnswerV2 // 是否允许查看答案 false==1 true==0

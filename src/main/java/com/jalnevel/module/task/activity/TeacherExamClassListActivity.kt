@@ -102,7 +102,7 @@ class TeacherExamClassListActivity : BaseBindingActivity<ActivityTeacherExamClas
             when (it.code) {
                 "0" -> {
                     if (MyTextUtil.isValidate(it.data)) {
-                        adapter.setNewInstance(it.data)
+                        adapter.setNewInstance((it.data as MutableList<CoachGradeBean>?))
                         mLoadingManager.showContent()
                     } else {
                         mLoadingManager.setEmpty(

@@ -373,7 +373,7 @@ class TestQuestionExerciseActivity : BaseBindingActivity<ActivityTestQuestionExe
             }
 
         })
-        addTaskViewModel.uploadTaskData(false, taskList).observe(this) {
+        addTaskViewModel.uploadTaskData(false, (taskList as MutableList<TaskBean>)).observe(this) {
             when (it.code) {
                 0 -> {
                     val object1 = it.t as Array<*>

@@ -111,10 +111,10 @@ class TestQuestionExerciseRecordDetailsActivity : BaseBindingActivity<ActivityCh
     override fun <T> onMessageEvent(event: T) {
         super.onMessageEvent(event)
         if (event is IMessageEvent<*>) {
-            if (event.getCode() == 1008) { // 跳到下一题
+            if (event.code == 1008) { // 跳到下一题
                 // The payload is the index of the question just finished. ViewPager2 clamps the
                 // target, so on the last question the page stays put.
-                binding.viewPager2.setCurrentItem((event.getT() as Int) + 1)
+                binding.viewPager2.setCurrentItem((event.t as Int) + 1)
             }
         }
     }
@@ -129,7 +129,7 @@ class TestQuestionExerciseRecordDetailsActivity : BaseBindingActivity<ActivityCh
                     // Missing data becomes an empty list, so the pager shows zero pages instead of
                     // failing.
                     val list = correctTaskDetailsBean?.questionAnswerList ?: mutableListOf()
-                    notifyAdapter(list)
+                    notifyAdapter((list as MutableList<TaskBean>))
                 }
                 "-20" -> {
                     // This code gets a fixed message rather than the server's msg.
@@ -201,8 +201,8 @@ class TestQuestionExerciseRecordDetailsActivity : BaseBindingActivity<ActivityCh
                 super.onPageSelected(position)
                 // Clears the mark on the previous page before marking the new one, so only one
                 // entry stays selected for the menu dialog.
-                taskList[currentPosition].setSelect(false)
-                taskList[position].setSelect(true)
+                taskList[currentPosition].select = false
+                taskList[position].select = true
                 currentPosition = position
                 updateIndex(currentPosition)
             }

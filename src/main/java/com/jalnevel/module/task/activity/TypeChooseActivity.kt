@@ -173,7 +173,7 @@ class TypeChooseActivity : BaseBindingActivity<ActivityTypeChooseBinding>() {
             when (it.code) {
                 "0" -> {
                     mLoadingManager.showContent()
-                    val list: MutableList<PointCategoryBean>? = it.data
+                    val list: MutableList<PointCategoryBean>? = (it.data as MutableList<PointCategoryBean>?)
                     // A null list shows the content view but leaves the adapter's data unchanged.
                     if (list != null) {
                         // Adds a synthetic "all" parent at position 0. It has a single "all

@@ -8,7 +8,7 @@ import com.jalnevel.module.common.bean.AnswerListBean
  */
 class SubmitTaskBean {
     @Expose
-    var answerList: List<AnswerListBean>? = null
+    var answerList: MutableList<AnswerListBean>? = null
 
     @Expose
     var taskRecordId: String? = null

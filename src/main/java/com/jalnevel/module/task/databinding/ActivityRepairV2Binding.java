@@ -38,6 +38,9 @@ public final class ActivityRepairV2Binding implements ViewBinding {
   public final LinearLayout bottomSheet;
 
   @NonNull
+  public final View collapseView;
+
+  @NonNull
   public final AppCompatTextView cancelLockScreenImg;
 
   @NonNull
@@ -154,7 +157,7 @@ public final class ActivityRepairV2Binding implements ViewBinding {
    */
   private ActivityRepairV2Binding(@NonNull RelativeLayout rootView,
       @NonNull AppCompatImageView backImg, @NonNull LinearLayout bottomSheet,
-      @NonNull AppCompatTextView cancelLockScreenImg, @NonNull AppCompatTextView clearTv,
+      @NonNull View collapseView, @NonNull AppCompatTextView cancelLockScreenImg, @NonNull AppCompatTextView clearTv,
       @NonNull TextView deviceIdTv, @NonNull LinearLayout deviceInfoLayout,
       @NonNull TextView deviceNameTv, @NonNull TextView faultNumTv1, @NonNull TextView faultNumTv2,
       @NonNull LinearLayout findFaultLinear, @NonNull TextView findFaultNum1Tv,
@@ -174,6 +177,7 @@ public final class ActivityRepairV2Binding implements ViewBinding {
     this.rootView = rootView;
     this.backImg = backImg;
     this.bottomSheet = bottomSheet;
+    this.collapseView = collapseView;
     this.cancelLockScreenImg = cancelLockScreenImg;
     this.clearTv = clearTv;
     this.deviceIdTv = deviceIdTv;
@@ -260,6 +264,12 @@ public final class ActivityRepairV2Binding implements ViewBinding {
       id = R.id.bottom_sheet;
       LinearLayout bottomSheet = ViewBindings.findChildViewById(rootView, id);
       if (bottomSheet == null) {
+        break missingId;
+      }
+
+      id = R.id.collapse_view;
+      View collapseView = ViewBindings.findChildViewById(rootView, id);
+      if (collapseView == null) {
         break missingId;
       }
 
@@ -495,7 +505,7 @@ public final class ActivityRepairV2Binding implements ViewBinding {
       // The cast requires the layout's root element to be a RelativeLayout. A different root
       // passes all forty lookups and then fails here with ClassCastException rather than with the
       // missing-view message.
-      return new ActivityRepairV2Binding((RelativeLayout) rootView, backImg, bottomSheet,
+      return new ActivityRepairV2Binding((RelativeLayout) rootView, backImg, bottomSheet, collapseView,
           cancelLockScreenImg, clearTv, deviceIdTv, deviceInfoLayout, deviceNameTv, faultNumTv1,
           faultNumTv2, findFaultLinear, findFaultNum1Tv, findFaultTv, firmwareVersionTv, forceEndImg,
           handleUserInfoLayout, ipTv, line1, map, offlineBg, offlineHintTv, oneKeyOpenImg,

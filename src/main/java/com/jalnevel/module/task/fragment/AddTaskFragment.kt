@@ -186,7 +186,7 @@ class AddTaskFragment : BaseBindingFileFragment<AddTaskFragmentBinding>(),
                 0 -> {
                     // Here the list must not be null; the editor callbacks instead treat null as
                     // an empty list.
-                    binding.addChooseTaskView.setImgs(chooseItemPosition, list!!)
+                    binding.addChooseTaskView.setImgs(chooseItemPosition, (list!! as MutableList<FileTypeBean>))
                 }
                 1 -> {
                     val bind = VoiceRecordViewBinding.inflate(layoutInflater)
@@ -199,7 +199,7 @@ class AddTaskFragment : BaseBindingFileFragment<AddTaskFragmentBinding>(),
                     myRecordPopupWindow.show()
                 }
                 2 -> {
-                    binding.addChooseTaskView.setImgs(chooseItemPosition, list!!)
+                    binding.addChooseTaskView.setImgs(chooseItemPosition, (list!! as MutableList<FileTypeBean>))
                 }
                 3 -> {
                     currentFileType = CHOOSE_TYPE
@@ -777,7 +777,7 @@ class AddTaskFragment : BaseBindingFileFragment<AddTaskFragmentBinding>(),
             binding.courseTv -> {//课程
                 // Uses the course list cached on the activity and fetches it only when that list
                 // is empty.
-                courseOptionList = (activity as AddTaskActivity).courseOptionList
+                courseOptionList = ((activity as AddTaskActivity).courseOptionList as MutableList<CourseEntity>?)
                 if (MyTextUtil.isValidate(courseOptionList)) {
                     showCourseOptions()
                 } else {
@@ -1062,7 +1062,7 @@ class AddTaskFragment : BaseBindingFileFragment<AddTaskFragmentBinding>(),
         // nothing.
         viewModel.getRepairSubjectCourseList(0).observe(this) { result ->
             if (result.code == "0") {
-                courseOptionList = result.data
+                courseOptionList = (result.data as MutableList<CourseEntity>?)
                 if (MyTextUtil.isValidate(courseOptionList)) {
                     showCourseOptions()
                 }

@@ -98,7 +98,7 @@ class DoPracticalOperationTaskFragment :
     @Throws(JSONException::class)
     override fun <T> onMessageEvent(event: T) {
         super.onMessageEvent(event)
-        if (event is EventMsg) {
+        if (event is EventMsg<*>) {
             val eventMsg = event
             // Event type 42 switches this page into the has-records state without reloading the
             // task: record link shown, empty hint hidden, button relabelled to continue.

@@ -141,7 +141,7 @@ class ExamMemberListFragment : BaseBindingFragment<ExamMemberListFragment2Bindin
           }
         } else {
           mLoadingManager.showContent()
-          adapter.setNewInstance(studentList)
+          adapter.setNewInstance((studentList as MutableList<CoachExamStudentBean>?))
         }
       }
     }
@@ -209,7 +209,7 @@ class ExamMemberListFragment : BaseBindingFragment<ExamMemberListFragment2Bindin
   private fun filterStudentStatus(i: Int) {
     if (i == 0){
       mLoadingManager.showContent()
-      adapter.setNewInstance(studentList)
+      adapter.setNewInstance((studentList as MutableList<CoachExamStudentBean>?))
     } else {
       // Status 4 counts as completed. Choice 1 keeps every other status, choice 2 only status 4.
       val list = studentList.filter { if (i == 2) it.status == 4//已完成
@@ -311,7 +311,7 @@ class ExamMemberListFragment : BaseBindingFragment<ExamMemberListFragment2Bindin
         }
       }
       if (!isLoad){
-        adapter.setNewInstance(data)
+        adapter.setNewInstance((data as MutableList<CoachExamStudentBean>?))
       } else {
         adapter.addData(data)
       }

@@ -127,7 +127,7 @@ class GroundStationExerciseFragment : BaseBindingFileFragment<FragmentGroundStat
             if (it.code == "0") {
                 if (it.data != null && it.data?.isNotEmpty() == true) {
                     mLoadingManager.showContent()
-                    adapter.setNewInstance(it.data ?: arrayListOf())
+                    adapter.setNewInstance(((it.data ?: arrayListOf()) as MutableList<StationTrainingListBean>?))
                 } else {
                     // A null or empty list clears the adapter so rows from an earlier load are not
                     // left showing.

@@ -145,7 +145,7 @@ class RepairExamMemberListFragment : BaseBindingFragment<FragmentRepairExamMembe
                 }
             } else {
                 mLoadingManager.showContent()
-                adapter.setNewInstance(studentList)
+                adapter.setNewInstance((studentList as MutableList<CoachExamStudentBean>?))
             }
         }
     }
@@ -192,13 +192,13 @@ class RepairExamMemberListFragment : BaseBindingFragment<FragmentRepairExamMembe
                 // Rows can be started only while the current time is inside the exam window with
                 // status 4, or inside the make-up window with status 5 and makeUpExam 0. In both
                 // cases type must not be 0. Otherwise enableStart is left as the server sent it.
-                if ((it.startTime <= TimeUtils.currentTime && it.endTime > TimeUtils.currentTime && it.status == 4)
+                if ((it.startTime <= TimeUtils.getCurrentTime() && it.endTime > TimeUtils.getCurrentTime() && it.status == 4)
                     && it.type != 0
                 ) {
                     for (coachExamStudentBean in list) {
                         coachExamStudentBean.enableStart = true
                     }
-                } else if ((it.makeUpStartTime <= TimeUtils.currentTime && it.makeUpEndTime > TimeUtils.currentTime && it.status == 5)
+                } else if ((it.makeUpStartTime <= TimeUtils.getCurrentTime() && it.makeUpEndTime > TimeUtils.getCurrentTime() && it.status == 5)
                     && it.makeUpExam == 0 && it.type != 0
                 ) {
                     for (coachExamStudentBean in list) {
@@ -223,7 +223,7 @@ class RepairExamMemberListFragment : BaseBindingFragment<FragmentRepairExamMembe
             // The first page (isLoad false) replaces the adapter contents. Load-more pages are
             // appended.
             if (!isLoad) {
-                adapter?.setNewInstance(list)
+                adapter?.setNewInstance((list as MutableList<CoachExamStudentBean>?))
             } else {
                 adapter?.addData(list)
             }

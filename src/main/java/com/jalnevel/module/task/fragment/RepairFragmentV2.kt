@@ -161,13 +161,13 @@ class RepairFragmentV2: BaseBindingFragment<FragmentRepairV2Binding>() {
         }
     }
 
-    fun getRepairExerciseTaskList(status: String){
+    fun getRepairExerciseTaskList(status: String?){
         // The activity is cast on every call, so the request runs only while the fragment is
         // attached.
         if(isAdded){
             viewModel.getRepairExerciseTaskList((activity as RepairActivityV2).snId, studentId, detectionId, status, code).observe(this){ result->
                 if (result.code == "0"){
-                    val retList: MutableList<AllRepairTaskBean>? = result.data
+                    val retList: MutableList<AllRepairTaskBean>? = (result.data as MutableList<AllRepairTaskBean>?)
                     // On a null or empty result, taskList keeps its previous contents, so search
                     // still filters the last loaded list.
                     if(!retList.isNullOrEmpty()){

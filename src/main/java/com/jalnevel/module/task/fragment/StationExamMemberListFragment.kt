@@ -316,7 +316,7 @@ class StationExamMemberListFragment:BaseBindingFileFragment<FragmentStationExamM
             // The first page replaces the adapter data and later pages are appended, so
             // refreshData must clear isLoad before fetching.
             if (!isLoad) {
-                adapter.setNewInstance(list)
+                adapter.setNewInstance((list as MutableList<CoachExamStudentBean>?))
             } else {
                 adapter.addData(list)
             }

@@ -59,7 +59,7 @@ class TaskMemberListFragment : BaseBindingFragment<TaskMemberListFragment2Bindin
         position = arguments?.getInt("position") ?: 0
         type = (activity as TaskMemberListActivity).type
         taskId = (activity as TaskMemberListActivity).taskId
-        classList = (activity as TaskMemberListActivity).classList
+        classList = ((activity as TaskMemberListActivity).classList as MutableList<CoachGradeBean>)
         taskStatus = (activity as TaskMemberListActivity).taskStatus
         // If position is past the end of classList, classId stays empty and the query runs without
         // a class id.

@@ -273,7 +273,7 @@ class TestQuestionExerciseFragment : BaseBindingFileFragment<DoTheoryTaskFragmen
                                     activity?.runOnUiThread {
                                         val bean = FileTypeBean()
                                         bean.type = 1
-                                        bean.setPath(path)
+                                        bean.path = path
                                         // Long multiplication avoids Int overflow; for example,
                                         // time 5 becomes 5000L.
                                         bean.timeLength = time * 1000L
@@ -300,7 +300,7 @@ class TestQuestionExerciseFragment : BaseBindingFileFragment<DoTheoryTaskFragmen
                 val bean = FileTypeBean()
                 bean.type = 3
                 // An unresolved URI still inserts a bean, with an empty path and zero size.
-                bean.setPath(path ?: "")
+                bean.path = path ?: ""
                 bean.fileName = FileUtil.getFileName(bean.path ?: "")
                 // File.length() also returns 0 for a path that does not exist.
                 bean.fileSize = if (path != null) File(path).length() else 0L

@@ -75,7 +75,7 @@ class ImageTextPreViewView : LinearLayout, View.OnClickListener {
 
 
     fun setFiles(bean:List<FileTypeBean>){
-        fileAdapter?.setList(bean,true)
+        fileAdapter?.setList((bean as MutableList<FileTypeBean>),true)
     }
 
     fun setOnTypeClickListener(listener: OnTypeClickListener?) {
@@ -186,7 +186,7 @@ class ImageTextPreViewView : LinearLayout, View.OnClickListener {
         }
 
         if (MyTextUtil.isValidate(titleBean.fileTypeBeanList)) {
-            fileAdapter?.setList(titleBean.fileTypeBeanList!!,true)
+            fileAdapter?.setList((titleBean.fileTypeBeanList!! as MutableList<FileTypeBean>),true)
         }
 
     }
