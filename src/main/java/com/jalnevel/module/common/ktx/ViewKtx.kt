@@ -19,9 +19,8 @@ import com.jalnevel.module.lib_base.adapter.BaseBindingQuickAdapter
 import com.jalnevel.module.lib_base.utils.DensityUtil
 import com.jalnevel.module.network.bean.HttpResult
 
-fun <T : View> T.visible(): T {
+fun View.visible() {
     visibility = View.VISIBLE
-    return this
 }
 
 fun View.invisible() {

@@ -251,7 +251,7 @@ class AddCandidateLandscapeParentFragment :
                 ToastUtil.showToast(R.string.add_success)
                 // The activity finishes first, then EventMsg(81) is posted.
                 requireActivity().finish()
-                IEventBus.post(EventMsg(81))
+                IEventBus.post(EventMsg<Any>(81))
             } else {
                 ToastUtil.showToast(it.msg)
             }

@@ -159,7 +159,7 @@ class AddCandidateParentFragment : BaseBindingFragment<AddCandidateParentFrammen
                     }
                     if (MyTextUtil.isValidate(list)) {
                         // Highlights the first class to match page 0, which the pager shows first.
-                        list.first().click = true
+                        list.first().isClick = true
                         mAdapter.setNewInstance(list)
                         list.forEachIndexed { index, classBean ->
                             fragmentList.add(AddCandidateFragment.newInstance(index, classBean.id))
@@ -251,7 +251,7 @@ class AddCandidateParentFragment : BaseBindingFragment<AddCandidateParentFrammen
 
                 ToastUtil.showToast(com.jalnevel.module.common.R.string.add_success)
                 requireActivity().finish()
-                IEventBus.post(EventMsg(81))
+                IEventBus.post(EventMsg<Any>(81))
             } else {
                 ToastUtil.showToast(it.msg)
             }

@@ -962,7 +962,7 @@ class AddTaskActivity : BaseBindingActivity<AddTaskActivityBinding>() {
                         // contains. Only true is ever written, so an earlier mark is never cleared
                         // here.
                         if (isAnswer) {
-                            chooseChildBean.answer = isAnswer
+                            chooseChildBean.isAnswer = isAnswer
                         }
                     }
                 } catch (e: Exception) {

@@ -71,7 +71,7 @@ class CheckTaskClassListActivity : BaseBindingActivity<ActivityCheckTaskClassLis
         binding.recyclerView.adapter = adapter
         binding.smartRefreshLayout.setOnRefreshListener(this)
         adapter.setOnItemClickListener(object : CheckTaskClassListAdapter.OnItemClickListener {
-            override fun onItemClick(flag: Int, view: View?, position: Int, bean: CoachGradeBean) {
+            override fun onItemClick(flag: Int, view: View, position: Int, bean: CoachGradeBean) {
                 val map: HashMap<String, Any> = HashMap()
                 // A null class id is sent as "", so every map value is non-null.
                 map["gradeId"] = bean.id ?: ""

@@ -106,7 +106,7 @@ class ChooseClassListActivity : BaseBindingActivity<ActivityChooseClassListBindi
 
     //获取班级列表
     private fun getClassList() {
-        viewModel.coachGrade().observe(this, this::onChanged)
+        viewModel.coachGrade().observe(this) { onChanged(it as HttpResult<MutableList<CoachGradeBean>>) }
     }
 
     private fun onChanged(result: HttpResult<MutableList<CoachGradeBean>>) {

@@ -137,7 +137,7 @@ class ChooseStationTopicActivity : BaseBindingActivity<ActivityChooseStationTopi
             mAdapter.showList(mContext, mLoadingManager, binding.refreshLayout, result, isLoadMore) {
                 // Each loaded page is passed through modifyData so earlier selections show as
                 // checked.
-                modifyData(result.data?.records)
+                modifyData(result.data?.records) ?: mutableListOf()
             }
         }
     }

@@ -187,7 +187,7 @@ class CreateGroundStationActivity :
             name,
             startTime,
             endTime,
-            mGradeList.map { it.id },
+            mGradeList.mapNotNull { it.id },
             introduce,
             mId,
         ).observe(this) { result ->

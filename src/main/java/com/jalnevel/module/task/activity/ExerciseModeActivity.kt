@@ -62,7 +62,7 @@ class ExerciseModeActivity :
         // The selected mode's name is inserted into the exercise_restart_hint text.
         binding.content.text =
             getString(R.string.exercise_restart_hint, subtitle)
-        showPop(binding.root, parentView, object : PopClickListener {
+        showPop(binding.root, parentView!!, object : PopClickListener {
             override fun result(result: Int, view: View?) {
             }
         })

@@ -192,7 +192,7 @@ class ExercisesHomeActivity : BaseBindingActivity<ActivityExercisesHomeBinding>(
             )
             knowledgePointCategoryId = b.id ?: ""
             knowledgePointCategoryName = b.name ?: ""
-            getKnowledgePointExercisePage(b.id)
+            getKnowledgePointExercisePage(knowledgePointCategoryId)
         })
         binding.typeRecycler.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         binding.typeRecycler.adapter = mCategoryAdapter

@@ -124,7 +124,7 @@ class GroundStationActivity : BaseBindingActivity<ActivityGroundStationBinding>(
     }
 
     fun getClassList() {
-        viewModel.trainStationClassList.observe(this, Observer {
+        viewModel.getTrainStationClassList().observe(this, Observer {
             // Stops the refresh spinner whatever the result, including failures.
             binding.refreshLayout.finishRefresh()
             if (it.code == "0") {

@@ -199,7 +199,7 @@ class KnowledgePointExerciseFrontActivity : BaseBindingActivity<ActivityKnowledg
         }
         binding.titleTv.text = name
         binding.content.text = getString(com.jalnevel.module.common.R.string.restart_do_question_hint, name)
-        binding.root.showPop(v, object : PopClickListener {
+        binding.root.showPop(v!!, object : PopClickListener {
             override fun result(result: Int, view: View?) {
                 // Only result 0 starts a new exercise. Any other result leaves the current record
                 // as it is.

@@ -218,7 +218,7 @@ class LicensePaperDetailsActivity : BaseBindingActivity<ActivityLicensePaperDeta
             // The first entry's oneself flag decides the adapter's self display. This relies on
             // rankList having passed the isValidate check just above.
             mAdapter.isShowSelf(it.data?.rankList!![0].oneself)
-            mAdapter.setNewInstance(((it.data?.rankList ?: arrayListOf()) as MutableList<Rank>?))
+            mAdapter.setNewInstance(((it.data?.rankList ?: arrayListOf()) as MutableList<com.jalnevel.module.task.bean.Rank>?))
         } else {
             // Clears the flag before emptying the list, so a later empty result does not keep the
             // previous self state.

@@ -352,7 +352,7 @@ class MockExamDetailsActivity : BaseBindingActivity<ActivityMockExamDetailsBindi
         if (MyTextUtil.isValidate(it.data?.rankList)){
             binding.linear2.visible()
             mAdapter.isShowSelf(it.data?.rankList!![0].oneself)
-            mAdapter.setNewInstance(((it.data?.rankList?: arrayListOf()) as MutableList<Rank>?))
+            mAdapter.setNewInstance(((it.data?.rankList?: arrayListOf()) as MutableList<com.jalnevel.module.task.bean.Rank>?))
         }else{
             mAdapter.isShowSelf(false)
             mAdapter.setNewInstance(ArrayList())

@@ -85,7 +85,7 @@ class TaskFlyRecordActivity : BaseBindingActivity<ActivityTaskFlyRecordBinding>(
                         val pageData = result.data
                         if (pageData != null) {
                             binding.refreshLayout.setEnableLoadMore(!pageData.isLast)
-                            if (MyTextUtil.isValidate(pageData.records ?: arrayListOf()))
+                            if (MyTextUtil.isValidate(pageData.records))
                                 mLoadingManager.showContent()
                             else if (!isLoad) {
                                 mLoadingManager.setEmpty(mContext, com.jalnevel.module.common.R.string.no_data, com.jalnevel.module.common.R.mipmap.empty_img)

@@ -532,7 +532,7 @@ class TaskTitleEditActivity :
         }
         // saveType 1 marks the task as published rather than a draft.
         taskParentBean?.saveType = 1 // 发布类型0:暂存，1：非暂存
-        val param = toJsonV2(taskParentBean)
+        val param = taskParentBean.toJsonV2()
         LoadDialog.show(mContext)
         // A task that already has a server id is updated through the edit endpoint. Otherwise it
         // is created through submit.

@@ -135,7 +135,7 @@ class TeacherTheoryTaskDetailsActivity : BaseBindingActivity<TeacherTaskDetailsA
         if (MyTextUtil.isValidate(examId)) {
             viewModel.getExamInfoV2(examId, mPageIndex).observe(this) { result ->
                 showList(adapter, mContext, mLoadingManager, binding.refreshLayout, result, isLoadMore) {
-                    dealData(result.data?.records)
+                    dealData(result.data?.records)?.toMutableList() ?: mutableListOf()
                 }
             }
         } else {

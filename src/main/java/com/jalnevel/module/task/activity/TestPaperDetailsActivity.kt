@@ -527,7 +527,7 @@ class TestPaperDetailsActivity : BaseBindingActivity<TestPaperDetailsActivityBin
             binding.linear2.visible()
             // The self-highlight flag is taken from the first rank entry's oneself.
             mAdapter.isShowSelf(it.data?.rankList!![0].oneself)
-            mAdapter.setNewInstance(((it.data?.rankList ?: arrayListOf()) as MutableList<Rank>?))
+            mAdapter.setNewInstance(((it.data?.rankList ?: arrayListOf()) as MutableList<com.jalnevel.module.task.bean.Rank>?))
         } else {
             // An empty or missing rank list clears the adapter and hides the section, so no stale
             // rows remain.

@@ -180,10 +180,9 @@ class TypeChooseActivity : BaseBindingActivity<ActivityTypeChooseBinding>() {
                         // category" child, and neither has an id.
                         val bean = PointCategoryBean()
                         bean.name = getString(R.string.all)
-                        bean.children = ArrayList()
                         val bean1 = PointCategoryBean()
                         bean1.name = getString(R.string.all_category)
-                        bean.children?.add(bean1)
+                        bean.children = arrayListOf(bean1)
                         list.add(0, bean)
                         // Marks the entries passed in by id. The search stops at the first
                         // matching parent, child and item. If a child id has no match, nothing

@@ -10,7 +10,7 @@ import com.jalnevel.module.task.databinding.RandomTestNumGridItemBinding
 
 class RandomTestNumGridAdapter(
     val mContext: Context,
-    override val callback: ((item: RandomTestNumBean?, position: Int, v: View?, type: Int?) ->
+    override val callback: ((item: RandomTestNumBean, position: Int, v: View?, type: Int?) ->
     Unit)?,
 ) : BaseBindingQuickAdapter<RandomTestNumBean, RandomTestNumGridItemBinding>(RandomTestNumGridItemBinding::inflate) {
 

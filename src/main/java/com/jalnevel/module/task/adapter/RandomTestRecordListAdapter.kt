@@ -12,7 +12,7 @@ import com.jalnevel.module.task.databinding.TestRecordListItemBinding
 
 class RandomTestRecordListAdapter(
     private val mContext: Context,
-    override val callback: ((item: RandomTestPageBean?, position: Int, v: View?, type: Int?) ->
+    override val callback: ((item: RandomTestPageBean, position: Int, v: View?, type: Int?) ->
     Unit)?,
 ) : BaseBindingQuickAdapter<RandomTestPageBean, TestRecordListItemBinding>(TestRecordListItemBinding::inflate) {
     @SuppressLint("SetTextI18n")

@@ -78,7 +78,7 @@ class RepairExamMemberListAdapter(
             when (item.status) {
                 0 -> {//未考试
                     startExamTv.invisible()
-                    stateTv.visible().apply {
+                    stateTv.apply { visible()
                         setTextSize(TypedValue.COMPLEX_UNIT_SP, 10f)
                         setTextColor(ContextCompat.getColor(mContext, com.jalnevel.module.task.R.color.color_4A6BF0))
                     }.text = mContext.getString(R.string.no_sign_up)
@@ -96,7 +96,7 @@ class RepairExamMemberListAdapter(
                     when (item.signIn) {
                         0 -> {//未签到
                             if (item.enableStart) {
-                                startExamTv.visible().apply {
+                                startExamTv.apply { visible()
                                     setTextColor(
                                         ContextCompat.getColor(mContext, com.jalnevel.module.task.R.color.color_4A6BF0)
                                     )
@@ -105,7 +105,7 @@ class RepairExamMemberListAdapter(
                             } else {
                                 startExamTv.invisible()
                             }
-                            stateTv.visible().apply {
+                            stateTv.apply { visible()
                                 setTextSize(TypedValue.COMPLEX_UNIT_SP, 10f)
                                 setTextColor(ContextCompat.getColor(mContext, com.jalnevel.module.task.R.color.color_4A6BF0))
                                 setPadding(8.toPx().toInt(), 2.toPx().toInt(), 8.toPx().toInt(), 2.toPx().toInt())
@@ -115,7 +115,7 @@ class RepairExamMemberListAdapter(
 
                         1 -> {//已签到
                             startExamTv.invisible()
-                            stateTv.visible().apply {
+                            stateTv.apply { visible()
                                 setTextSize(TypedValue.COMPLEX_UNIT_SP, 10f)
                                 setTextColor(ContextCompat.getColor(mContext, com.jalnevel.module.task.R.color.color_4A6BF0))
                                 setPadding(8.toPx().toInt(), 2.toPx().toInt(), 8.toPx().toInt(), 2.toPx().toInt())
@@ -157,7 +157,7 @@ class RepairExamMemberListAdapter(
                     } else {
                         signInTimeTv.gone()
                     }
-                    stateTv.visible().apply {
+                    stateTv.apply { visible()
                         setTextSize(TypedValue.COMPLEX_UNIT_SP, 10f)
                         setTextColor(ContextCompat.getColor(mContext, com.jalnevel.module.task.R.color.color_4A6BF0))
                     }.text = mContext.getString(R.string.exam_wait_start2)
@@ -204,7 +204,7 @@ class RepairExamMemberListAdapter(
                             startExamTv.setBackgroundResource(R.drawable.gray_stroke_shape4)
                         }
                     }
-                    stateTv.visible().apply {
+                    stateTv.apply { visible()
                         setTextSize(TypedValue.COMPLEX_UNIT_SP, 10f)
                         setTextColor(ContextCompat.getColor(mContext, com.jalnevel.module.task.R.color.color_32DE82))
                     }
@@ -231,7 +231,7 @@ class RepairExamMemberListAdapter(
 
                 4, 7 -> {//考试结束
                     startExamTv.visible()
-                    stateTv.visible().apply {
+                    stateTv.apply { visible()
                         // Padding is cleared here because a recycled row may still carry the 8/2
                         // padding set in the status 1 branches.
                         setPadding(0, 0, 0, 0)
@@ -265,7 +265,7 @@ class RepairExamMemberListAdapter(
 
                 5 -> {//考试终止
                     startExamTv.invisible()
-                    stateTv.visible().apply {
+                    stateTv.apply { visible()
                         setTextSize(TypedValue.COMPLEX_UNIT_SP, 10f)
                         setTextColor(ContextCompat.getColor(mContext, com.jalnevel.module.task.R.color.color_4A6BF0))
                     }.text = mContext.getString(R.string.no_exam)
@@ -279,7 +279,7 @@ class RepairExamMemberListAdapter(
                 }
 
                 6 -> {//等待ai核对
-                    stateTv.visible().apply {
+                    stateTv.apply { visible()
                         setTextSize(TypedValue.COMPLEX_UNIT_SP, 10f)
                         setTextColor(ContextCompat.getColor(mContext, com.jalnevel.module.task.R.color.color_4A6BF0))
                     }.text = mContext.getString(R.string.wait_ai_check)

@@ -5,7 +5,8 @@ import android.os.Parcelable
 
 /**
  * A station-exam subject that can be chosen for a ground-station exam. platform 1 marks a subject
- * shared by the platform; isCheck is the choice made on the screen.
+ * shared by the platform; subjectType 1 is a re-planned route and 2 an emergency return; isCheck
+ * is the choice made on the screen.
  */
 class StationTopicBean(
     var id: String? = null,
@@ -13,6 +14,7 @@ class StationTopicBean(
     var platform: Int = 0,
     var schematicDiagram: String? = null,
     var description: String? = null,
+    var subjectType: Int = 0,
     var isCheck: Boolean = false
 ) : Parcelable {
     constructor(parcel: Parcel) : this(
@@ -21,6 +23,7 @@ class StationTopicBean(
         parcel.readInt(),
         parcel.readString(),
         parcel.readString(),
+        parcel.readInt(),
         parcel.readByte() != 0.toByte()
     )
 
@@ -30,6 +33,7 @@ class StationTopicBean(
         parcel.writeInt(platform)
         parcel.writeString(schematicDiagram)
         parcel.writeString(description)
+        parcel.writeInt(subjectType)
         parcel.writeByte(if (isCheck) 1 else 0)
     }
 

@@ -7,7 +7,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.jalnevel.module.common.view.MySmartRefreshLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -29,12 +29,12 @@ public final class ActivityRepairExamListBinding implements ViewBinding {
   public final TextView screenTv;
 
   @NonNull
-  public final SmartRefreshLayout refreshLayout;
+  public final MySmartRefreshLayout refreshLayout;
 
   @NonNull
   public final RecyclerView recyclerView;
 
-  private ActivityRepairExamListBinding(@NonNull LinearLayout rootView, @NonNull EditText searchEt, @NonNull TextView screenTv, @NonNull SmartRefreshLayout refreshLayout, @NonNull RecyclerView recyclerView) {
+  private ActivityRepairExamListBinding(@NonNull LinearLayout rootView, @NonNull EditText searchEt, @NonNull TextView screenTv, @NonNull MySmartRefreshLayout refreshLayout, @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.searchEt = searchEt;
     this.screenTv = screenTv;
@@ -80,7 +80,7 @@ public final class ActivityRepairExamListBinding implements ViewBinding {
       }
 
       id = R.id.refreshLayout;
-      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
+      MySmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }

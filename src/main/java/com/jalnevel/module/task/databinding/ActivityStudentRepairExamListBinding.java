@@ -7,7 +7,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import com.jalnevel.module.common.view.MultiOptionSelectLayout;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.jalnevel.module.common.view.MySmartRefreshLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -29,12 +29,12 @@ public final class ActivityStudentRepairExamListBinding implements ViewBinding {
   public final MultiOptionSelectLayout layoutOption;
 
   @NonNull
-  public final SmartRefreshLayout refreshLayout;
+  public final MySmartRefreshLayout refreshLayout;
 
   @NonNull
   public final RecyclerView recyclerView;
 
-  private ActivityStudentRepairExamListBinding(@NonNull LinearLayout rootView, @NonNull EditText search, @NonNull MultiOptionSelectLayout layoutOption, @NonNull SmartRefreshLayout refreshLayout, @NonNull RecyclerView recyclerView) {
+  private ActivityStudentRepairExamListBinding(@NonNull LinearLayout rootView, @NonNull EditText search, @NonNull MultiOptionSelectLayout layoutOption, @NonNull MySmartRefreshLayout refreshLayout, @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.search = search;
     this.layoutOption = layoutOption;
@@ -80,7 +80,7 @@ public final class ActivityStudentRepairExamListBinding implements ViewBinding {
       }
 
       id = R.id.refreshLayout;
-      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
+      MySmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }

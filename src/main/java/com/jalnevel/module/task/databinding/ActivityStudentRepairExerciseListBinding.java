@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.jalnevel.module.common.view.MySmartRefreshLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -33,12 +33,12 @@ public final class ActivityStudentRepairExerciseListBinding implements ViewBindi
   public final ImageView appointmentImg;
 
   @NonNull
-  public final SmartRefreshLayout refreshLayout;
+  public final MySmartRefreshLayout refreshLayout;
 
   @NonNull
   public final RecyclerView recyclerView;
 
-  private ActivityStudentRepairExerciseListBinding(@NonNull LinearLayout rootView, @NonNull EditText searchEt, @NonNull TextView screenTv, @NonNull ImageView appointmentImg, @NonNull SmartRefreshLayout refreshLayout, @NonNull RecyclerView recyclerView) {
+  private ActivityStudentRepairExerciseListBinding(@NonNull LinearLayout rootView, @NonNull EditText searchEt, @NonNull TextView screenTv, @NonNull ImageView appointmentImg, @NonNull MySmartRefreshLayout refreshLayout, @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.searchEt = searchEt;
     this.screenTv = screenTv;
@@ -91,7 +91,7 @@ public final class ActivityStudentRepairExerciseListBinding implements ViewBindi
       }
 
       id = R.id.refreshLayout;
-      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
+      MySmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }

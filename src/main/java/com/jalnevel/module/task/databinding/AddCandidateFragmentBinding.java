@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.jalnevel.module.common.view.MySmartRefreshLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -25,12 +25,12 @@ public final class AddCandidateFragmentBinding implements ViewBinding {
   public final ImageView allCheckImg;
 
   @NonNull
-  public final SmartRefreshLayout refreshLayout;
+  public final MySmartRefreshLayout refreshLayout;
 
   @NonNull
   public final RecyclerView recyclerView;
 
-  private AddCandidateFragmentBinding(@NonNull LinearLayout rootView, @NonNull ImageView allCheckImg, @NonNull SmartRefreshLayout refreshLayout, @NonNull RecyclerView recyclerView) {
+  private AddCandidateFragmentBinding(@NonNull LinearLayout rootView, @NonNull ImageView allCheckImg, @NonNull MySmartRefreshLayout refreshLayout, @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.allCheckImg = allCheckImg;
     this.refreshLayout = refreshLayout;
@@ -69,7 +69,7 @@ public final class AddCandidateFragmentBinding implements ViewBinding {
       }
 
       id = R.id.refreshLayout;
-      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
+      MySmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.jalnevel.module.common.view.MySmartRefreshLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -36,12 +36,12 @@ public final class FragmentStationExamMemberListBinding implements ViewBinding {
   public final ProgressBar progressbar;
 
   @NonNull
-  public final SmartRefreshLayout refreshLayout;
+  public final MySmartRefreshLayout refreshLayout;
 
   @NonNull
   public final RecyclerView recyclerView;
 
-  private FragmentStationExamMemberListBinding(@NonNull LinearLayout rootView, @NonNull EditText searchEt, @NonNull TextView searchTv, @NonNull TextView screenTv, @NonNull ProgressBar progressbar, @NonNull SmartRefreshLayout refreshLayout, @NonNull RecyclerView recyclerView) {
+  private FragmentStationExamMemberListBinding(@NonNull LinearLayout rootView, @NonNull EditText searchEt, @NonNull TextView searchTv, @NonNull TextView screenTv, @NonNull ProgressBar progressbar, @NonNull MySmartRefreshLayout refreshLayout, @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.searchEt = searchEt;
     this.searchTv = searchTv;
@@ -101,7 +101,7 @@ public final class FragmentStationExamMemberListBinding implements ViewBinding {
       }
 
       id = R.id.refreshLayout;
-      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
+      MySmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }

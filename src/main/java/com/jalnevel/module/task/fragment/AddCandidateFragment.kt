@@ -57,9 +57,9 @@ class AddCandidateFragment: BaseBindingFragment<AddCandidateFragmentBinding>(), 
         classId = arguments?.getString("classId") ?: ""
         // The parent fragment must be one of these two types; any other parent throws on the cast.
         examId = if(parentFragment is AddCandidateLandscapeParentFragment){
-            (parentFragment as AddCandidateLandscapeParentFragment).getExamId()
+            (parentFragment as AddCandidateLandscapeParentFragment).examId
         }else{
-            (parentFragment as AddCandidateParentFragment).getExamId()
+            (parentFragment as AddCandidateParentFragment).examId
         }
         mLoadingManager = LoadingAndRetryManager(binding.recyclerView, object :
             OnLoadingAndRetryListener {

@@ -102,7 +102,7 @@ class AddTaskFragment : BaseBindingFileFragment<AddTaskFragmentBinding>(),
                         requireContext(),
                         binding.taskTypeTv,
                         bind.root,
-                        CallbackRecordListener(this@AddTaskFragment)
+                        AddTaskCallbackRecordListener(this@AddTaskFragment)
                     )
                     myRecordPopupWindow.show()
                 }
@@ -130,7 +130,7 @@ class AddTaskFragment : BaseBindingFileFragment<AddTaskFragmentBinding>(),
                         requireContext(),
                         binding.taskTypeTv,
                         bind.root,
-                        AnswerRecordListener(this@AddTaskFragment)
+                        AddTaskAnswerRecordListener(this@AddTaskFragment)
                     )
                     myRecordPopupWindow.show()
                 }
@@ -155,7 +155,7 @@ class AddTaskFragment : BaseBindingFileFragment<AddTaskFragmentBinding>(),
                         requireContext(),
                         binding.taskTypeTv,
                         bind.root,
-                        AnalysisRecordListener(this@AddTaskFragment)
+                        AddTaskAnalysisRecordListener(this@AddTaskFragment)
                     )
                     myRecordPopupWindow.show()
                 }
@@ -178,7 +178,7 @@ class AddTaskFragment : BaseBindingFileFragment<AddTaskFragmentBinding>(),
      * Index of the item in the choice view that receives media; -1 when the view passes no
      * position.
      */
-    private var chooseItemPosition = -1
+    internal var chooseItemPosition = -1
 
     private val chooseItemCallback = object : FileSelectCallback {
         override fun onSelectResult(fileType: Int, list: List<FileTypeBean>?) {
@@ -194,7 +194,7 @@ class AddTaskFragment : BaseBindingFileFragment<AddTaskFragmentBinding>(),
                         requireContext(),
                         binding.taskTypeTv,
                         bind.root,
-                        ChooseItemRecordListener(this@AddTaskFragment)
+                        AddTaskChooseItemRecordListener(this@AddTaskFragment)
                     )
                     myRecordPopupWindow.show()
                 }
@@ -231,7 +231,7 @@ class AddTaskFragment : BaseBindingFileFragment<AddTaskFragmentBinding>(),
         initVew()
         initData()
         (activity as AddTaskActivity).notifyCreateComplete(position)
-        filePressId = (activity as AddTaskActivity).filePressId
+        filePressId = (activity as AddTaskActivity).getFilePressId()
         // Same total rule as showTotalScore: 100 in average mode, otherwise taskBean's totalScore.
         binding.totalScoreTv.text = String.format(
             getString(R.string.total_score4),
@@ -945,7 +945,7 @@ class AddTaskFragment : BaseBindingFileFragment<AddTaskFragmentBinding>(),
         // attached, since binding is read throughout.
         if (isAdded) {
             if (taskParentType == 0) {
-                val chooseData = binding.addChooseTaskView.chooseTaskData
+                val chooseData = binding.addChooseTaskView.getChooseTaskData()
                 // Only the choice types keep options and answer. The question-and-answer type (2)
                 // drops both, so choice data does not outlive a type switch.
                 if (taskBean?.type != 2) {

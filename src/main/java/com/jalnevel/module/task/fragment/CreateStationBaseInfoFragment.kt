@@ -41,11 +41,11 @@ class CreateStationBaseInfoFragment :
      */
     override fun init(isRegister: Boolean) {
         super.init(isRegister)
-        loadData((requireActivity() as CreateGroundStationActivity).getOldName(),
-            (requireActivity() as CreateGroundStationActivity).getOldStartTime(),
-            (requireActivity() as CreateGroundStationActivity).getOldEndTime(),
-            (requireActivity() as CreateGroundStationActivity).getOldGradeList(),
-            (requireActivity() as CreateGroundStationActivity).getOldIntroduce()
+        loadData((requireActivity() as CreateGroundStationActivity).oldName,
+            (requireActivity() as CreateGroundStationActivity).oldStartTime,
+            (requireActivity() as CreateGroundStationActivity).oldEndTime,
+            (requireActivity() as CreateGroundStationActivity).oldGradeList,
+            (requireActivity() as CreateGroundStationActivity).oldIntroduce
         )
     }
 

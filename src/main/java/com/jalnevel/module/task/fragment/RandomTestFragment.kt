@@ -38,7 +38,7 @@ class RandomTestFragment : BaseBindingFileFragment<DoTheoryTaskFragmentBinding>(
      * Lazy, so the activity cast runs on first use; it needs the fragment attached to a
      * RandomTestActivity by then, or the cast throws.
      */
-    private val filePressId: String by lazy { (activity as RandomTestActivity).getBrushQuestionRecordId() }
+    private val filePressId: String by lazy { (activity as RandomTestActivity).brushQuestionRecordId }
     var taskBean: TaskBean? = null
 
     companion object {

@@ -58,24 +58,24 @@ class RepairExerciseRecordUserDetailsFragment:
                 // Fragment must be hosted by RepairExerciseRecordUserDetailsActivity, or this cast
                 // throws; lists are read from the activity once, so later changes there are not
                 // shown.
-                if (MyTextUtil.isValidate((activity as RepairExerciseRecordUserDetailsActivity).getRecordDetails()?.findAnswers)) {
+                if (MyTextUtil.isValidate((activity as RepairExerciseRecordUserDetailsActivity).recordDetails?.findAnswers)) {
                     // toMutableList hands the adapter its own list, leaving the activity's list
                     // unchanged.
-                    mAdapter.setNewInstance((activity as RepairExerciseRecordUserDetailsActivity).getRecordDetails()?.findAnswers?.toMutableList() ?: ArrayList())
+                    mAdapter.setNewInstance((activity as RepairExerciseRecordUserDetailsActivity).recordDetails?.findAnswers?.toMutableList() ?: ArrayList())
                 } else {
                     mAdapter.setEmptyView(R.layout.base_empty_view2)
                 }
             }
             1 -> {
-                if (MyTextUtil.isValidate((activity as RepairExerciseRecordUserDetailsActivity).getRecordDetails()?.notFindAnswers)) {
-                    mAdapter.setNewInstance((activity as RepairExerciseRecordUserDetailsActivity).getRecordDetails()?.notFindAnswers?.toMutableList() ?: ArrayList())
+                if (MyTextUtil.isValidate((activity as RepairExerciseRecordUserDetailsActivity).recordDetails?.notFindAnswers)) {
+                    mAdapter.setNewInstance((activity as RepairExerciseRecordUserDetailsActivity).recordDetails?.notFindAnswers?.toMutableList() ?: ArrayList())
                 } else {
                     mAdapter.setEmptyView(R.layout.base_empty_view2)
                 }
             }
             2 -> {
-                if (MyTextUtil.isValidate((activity as RepairExerciseRecordUserDetailsActivity).getRecordDetails()?.findErrorAnswers)) {
-                    mAdapter.setNewInstance((activity as RepairExerciseRecordUserDetailsActivity).getRecordDetails()?.findErrorAnswers?.toMutableList() ?: ArrayList())
+                if (MyTextUtil.isValidate((activity as RepairExerciseRecordUserDetailsActivity).recordDetails?.findErrorAnswers)) {
+                    mAdapter.setNewInstance((activity as RepairExerciseRecordUserDetailsActivity).recordDetails?.findErrorAnswers?.toMutableList() ?: ArrayList())
                 } else {
                     mAdapter.setEmptyView(R.layout.base_empty_view2)
                 }
@@ -84,10 +84,10 @@ class RepairExerciseRecordUserDetailsFragment:
                 // Shown when either list is valid. Found answers come first, then not-found ones;
                 // a null list adds nothing. E.g. 2 found and 3 not found give 5 rows, found ones
                 // first.
-                if (MyTextUtil.isValidate((activity as RepairExerciseRecordUserDetailsActivity).getRecordDetails()?.findAnswers) || MyTextUtil.isValidate((activity as RepairExerciseRecordUserDetailsActivity).getRecordDetails()?.notFindAnswers)) {
+                if (MyTextUtil.isValidate((activity as RepairExerciseRecordUserDetailsActivity).recordDetails?.findAnswers) || MyTextUtil.isValidate((activity as RepairExerciseRecordUserDetailsActivity).recordDetails?.notFindAnswers)) {
                     val list = ArrayList<FindAnswerVo>()
-                    list.addAll((activity as RepairExerciseRecordUserDetailsActivity).getRecordDetails()?.findAnswers ?: ArrayList())
-                    list.addAll((activity as RepairExerciseRecordUserDetailsActivity).getRecordDetails()?.notFindAnswers ?: ArrayList())
+                    list.addAll((activity as RepairExerciseRecordUserDetailsActivity).recordDetails?.findAnswers ?: ArrayList())
+                    list.addAll((activity as RepairExerciseRecordUserDetailsActivity).recordDetails?.notFindAnswers ?: ArrayList())
                     mAdapter.setNewInstance(list)
                 } else {
                     mAdapter.setEmptyView(R.layout.base_empty_view2)

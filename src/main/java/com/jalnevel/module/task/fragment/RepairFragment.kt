@@ -461,7 +461,7 @@ class RepairFragment : BaseBindingFileFragment<RepairFragmentBinding>() {
         } else {
             binding.noteEt.gone()
         }
-        mAdapter.setData(bean?.imgs?.toMutableList() ?: mutableListOf())
+        mAdapter.setList(bean?.imgs?.toMutableList() ?: mutableListOf())
 
     }
 

@@ -38,7 +38,7 @@ class WaitCheckFragment: BaseBindingFragment<CheckFragmentBinding>(), OnRefreshL
         super.init(isRegister)
         // These casts require the host to be CheckTaskStudentListActivity. Any other host throws
         // ClassCastException.
-        taskId = (activity as CheckTaskStudentListActivity).getTaskId_2()
+        taskId = (activity as CheckTaskStudentListActivity).taskId
         gradeId = (activity as CheckTaskStudentListActivity).gradeId
         type = (activity as CheckTaskStudentListActivity).type
         mLoadingManager = LoadingAndRetryManager(
