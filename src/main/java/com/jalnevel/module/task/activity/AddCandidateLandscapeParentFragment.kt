@@ -159,7 +159,7 @@ class AddCandidateLandscapeParentFragment :
                             fragmentList.add(
                                 AddCandidateFragment.newInstance(
                                     index,
-                                    classBean.id
+                                    classBean.id ?: ""
                                 )
                             )
                         }

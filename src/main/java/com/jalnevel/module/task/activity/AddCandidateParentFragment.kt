@@ -162,7 +162,7 @@ class AddCandidateParentFragment : BaseBindingFragment<AddCandidateParentFrammen
                         list.first().isClick = true
                         mAdapter.setNewInstance(list)
                         list.forEachIndexed { index, classBean ->
-                            fragmentList.add(AddCandidateFragment.newInstance(index, classBean.id))
+                            fragmentList.add(AddCandidateFragment.newInstance(index, classBean.id ?: ""))
                         }
                         // Recompute ids from the new fragments so containsItem agrees with
                         // getItemId; old page ids drop out and their fragments can be released.
@@ -197,7 +197,7 @@ class AddCandidateParentFragment : BaseBindingFragment<AddCandidateParentFrammen
             val fragment = it as AddCandidateFragment
             // Pages that were never created have no selection to read and are skipped.
             if (fragment.isAdded) {
-                val selectStudent = fragment.selectStudent
+                val selectStudent = fragment.getSelectStudent()
                 if (MyTextUtil.isValidate(selectStudent)) {
                     list.addAll(selectStudent)
                 }
@@ -214,7 +214,7 @@ class AddCandidateParentFragment : BaseBindingFragment<AddCandidateParentFrammen
         // c3].
         val listHashMap = LinkedHashMap<String, MutableList<CandidateBean>>()
         data.forEach {
-            listHashMap.getOrPut(it.id) {
+            listHashMap.getOrPut(it.id ?: "") {
                 mutableListOf<CandidateBean>()
             }.add(it)
         }

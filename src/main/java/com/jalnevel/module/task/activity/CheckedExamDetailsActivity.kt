@@ -320,7 +320,7 @@ class CheckedExamDetailsActivity : BaseBindingActivity<ActivityCheckedTaskDetail
                             mutableListOf(
                                 SlateNode(
                                     type = "paragraph",
-                                    children = mutableListOf(SlateNode(type = "image", img = it))
+                                    children = mutableListOf(SlateNode(type = "image", url = it))
                                 )
                             )
                         )

@@ -383,7 +383,7 @@ class ExerciseActivity : BaseBindingActivity<ActivityExerciseBinding>() {
                                     children = mutableListOf(
                                         SlateNode(
                                             type = "image",
-                                            imgUrl = it
+                                            url = it
                                         )
                                     ),
                                     type = "paragraph"

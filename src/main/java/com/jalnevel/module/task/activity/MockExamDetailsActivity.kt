@@ -316,7 +316,7 @@ class MockExamDetailsActivity : BaseBindingActivity<ActivityMockExamDetailsBindi
     /**
      * 显示数据
      */
-    private fun showData(it: HttpResult<ExamFrontInfoBean>) {
+    private fun showData(it: HttpResult<ExamFrontInfoBean?>) {
         binding.testPaperNameTv.text = it.data?.paperName ?: ""
         binding.examTypeTv.text = it.data?.paperCategoryName?:""
         binding.examStandardTv.text = String.format(getString(R.string.test_num),it.data?.itemCount ?: 0)

@@ -318,7 +318,7 @@ class TaskInfoActivity : BaseBindingActivity<ActivityTaskInfoBinding>(), OnRefre
                         UserHeadItemBinding.inflate(layoutInflater)
                     binding!!.contentLinear.addView(bindingItem.root)
                     bindingItem.apply {
-                        headImg.glide(mContext, CommonR.mipmap.default_avatar, student.studentHeadPic ?: "")
+                        headImg.glide(mContext, CommonR.mipmap.default_avatar, student?.studentHeadPic ?: "")
                     }
                 }
             }

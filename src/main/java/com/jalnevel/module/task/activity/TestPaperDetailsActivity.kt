@@ -442,7 +442,7 @@ class TestPaperDetailsActivity : BaseBindingActivity<TestPaperDetailsActivityBin
     /**
      * Missing fields are shown as an empty name or zero counts and scores.
      */
-    private fun showExamInfo(it:HttpResult<ExamFrontInfoBean>){
+    private fun showExamInfo(it:HttpResult<ExamFrontInfoBean?>){
         binding.testPaperNameTv.text = it.data?.paperName ?: ""
         binding.examTypeTv.text = it.data?.paperCategoryName ?: ""
         binding.examStandardTv.text =
@@ -457,7 +457,7 @@ class TestPaperDetailsActivity : BaseBindingActivity<TestPaperDetailsActivityBin
         )
     }
 
-    private fun showRankInfo(it:HttpResult<ExamFrontInfoBean>){
+    private fun showRankInfo(it:HttpResult<ExamFrontInfoBean?>){
         binding.answerNumTv.text = (it.data?.examTimes ?: 0).toString()
         // Unlike the pass and total scores, maxScore is shown with Float.toString, so 85 appears
         // as "85.0".

@@ -568,7 +568,7 @@ class TestQuestionExerciseActivity : BaseBindingActivity<ActivityTestQuestionExe
                 if (!MyTextUtil.isValidate(it.richTextValue)){
                     it.imgs?.forEach {item->
                         taskStr.add(SlateNode("paragraph", children = mutableListOf<SlateNode>().apply {
-                            add(SlateNode("image", imageUrl = item))
+                            add(SlateNode("image", url = item))
                         }))
                     }
                 }

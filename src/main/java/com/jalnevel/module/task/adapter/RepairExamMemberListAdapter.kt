@@ -136,9 +136,7 @@ class RepairExamMemberListAdapter(
                 2 -> {//准备考试中
                     if (item.enableStart) {
                         // The start button is shown only for types other than 0, 1 and 3.
-                        startExamTv.visibleOrGone(
-                            type != 0 && type != 1 && type != 3
-                        ).apply {
+                        startExamTv.apply { visibleOrGone(type != 0 && type != 1 && type != 3)
                             text = mContext.getString(R.string.start_exam)
                             setTextColor(ContextCompat.getColor(mContext, com.jalnevel.module.task.R.color.color_4A6BF0))
                             setBackgroundResource(R.drawable.gray_stroke_shape4)
@@ -148,7 +146,7 @@ class RepairExamMemberListAdapter(
                     }
                     //没有签到且没给永久签到
                     if (item.signIn == 0 && permanent != 1) {
-                        signInTimeTv.visible()
+                        signInTimeTv.apply { visible() }
                             .text =
                             String.format(
                                 mContext.getString(com.jalnevel.module.task.R.string.sign_in_time2),
@@ -175,7 +173,7 @@ class RepairExamMemberListAdapter(
                             startExamTv.gone()
                             //没有签到且没给永久签到
                             if (item.signIn == 0 && permanent != 1) {
-                                signInTimeTv.visible()
+                                signInTimeTv.apply { visible() }
                                     .text =
                                     String.format(
                                         mContext.getString(com.jalnevel.module.task.R.string.sign_in_time2),
@@ -195,7 +193,7 @@ class RepairExamMemberListAdapter(
                         }
 
                         else -> {
-                            startExamTv.visible()
+                            startExamTv.apply { visible() }
                                 .text =
                                 mContext.getString(com.jalnevel.module.task.R.string.continue_exam)
                             startExamTv.setTextColor(

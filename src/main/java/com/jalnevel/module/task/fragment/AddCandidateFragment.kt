@@ -108,7 +108,7 @@ class AddCandidateFragment: BaseBindingFragment<AddCandidateFragmentBinding>(), 
     }
 
     private fun initRecycler(){
-        mAdapter = AddCandidateStudentListAdapter(requireContext(), { _: CandidateBean, _: Int, _: View, _: Int ->
+        mAdapter = AddCandidateStudentListAdapter(requireContext(), { _: CandidateBean, _: Int, _: View, _: Int? ->
             val result = getAllCheckStatus(mAdapter.data)
             if(parentFragment is AddCandidateLandscapeParentFragment){
                 (parentFragment as AddCandidateLandscapeParentFragment).updateSelectNum(selectNum, p)

@@ -949,7 +949,7 @@ class AddTaskFragment : BaseBindingFileFragment<AddTaskFragmentBinding>(),
                 // Only the choice types keep options and answer. The question-and-answer type (2)
                 // drops both, so choice data does not outlive a type switch.
                 if (taskBean?.type != 2) {
-                    taskBean?.options = chooseData.content
+                    taskBean?.options = chooseData.content as MutableList<ChooseChildBean>?
                     taskBean?.answer = chooseData.answer
                 } else {
                     taskBean?.options = null

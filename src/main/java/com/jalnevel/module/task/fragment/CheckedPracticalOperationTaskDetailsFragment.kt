@@ -113,11 +113,11 @@ class CheckedPracticalOperationTaskDetailsFragment :
         } else {
             binding.scoreConstraint.visible()
         }
-        binding.averageTv.text =  String.format(getString(com.jalnevel.module.common.R.string.score10,DoubleUtil.scoreFormat(taskBean?.avgScore)))
+        binding.averageTv.text =  String.format(getString(com.jalnevel.module.common.R.string.score10,DoubleUtil.scoreFormat(taskBean?.avgScore ?: 0f)))
         binding.remarkTv.text = taskBean?.remark ?: ""
 
         binding.haveFlyNumTv.text = "${taskBean?.currentFlyCount ?: 0}"
-        binding.scoreNumTv.text = DoubleUtil.scoreFormat(taskBean?.compositeScore)
+        binding.scoreNumTv.text = DoubleUtil.scoreFormat(taskBean?.compositeScore ?: 0f)
         // Net result of these three checks: in student task details the bottom bar shows only when
         // taskRecordStatus is 2. Otherwise it always shows. For example, student, taskStatus 2 and
         // taskRecordStatus 1 is shown by the second check, then hidden again by the third.
@@ -133,7 +133,7 @@ class CheckedPracticalOperationTaskDetailsFragment :
 
         binding.commentTv.text = String.format(getString(R.string.py),taskBean?.correctComment?: "")
         // A giveScore of -1 is displayed as 0.
-        binding.scoreTv.text = String.format(getString(R.string.title_grade3),DoubleUtil.scoreFormat( if(taskBean?.giveScore == -1f) 0f else taskBean?.giveScore) )
+        binding.scoreTv.text = String.format(getString(R.string.title_grade3),DoubleUtil.scoreFormat( if(taskBean?.giveScore == -1f) 0f else taskBean?.giveScore ?: 0f) )
 
 
 

@@ -108,8 +108,8 @@ class CheckedTheoryTaskDetailsFragment : BaseBindingFragment<CheckedTaskDetailsF
             MarkdownManager.setMarkdown(requireContext(),binding.aiAnalysisContentTv,aiAnalysis)
         }
         binding.topicSelectItemView.setTaskData(taskBean!!)
-        binding.topicSelectItemView.setIsDo(isDo = false, isCheckAnswer = true)
-        binding.topicSelectItemView.setIsCheckResult(isCheckResult = true, isShowVoice = true)
+        binding.topicSelectItemView.setIsDo(isDo = false, isNotifyAdapter = true)
+        binding.topicSelectItemView.setIsCheckResult(isCheckResult = true, isNotifyAdapter = true)
         //学生查看且未提交时隐藏底部内容
         if (isStudentTaskDetails && taskRecordStatus != 2) {
             binding.botLinear.gone()

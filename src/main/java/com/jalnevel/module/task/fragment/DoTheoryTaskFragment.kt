@@ -149,7 +149,7 @@ class DoTheoryTaskFragment : BaseBindingFileFragment<DoTheoryTaskFragmentBinding
                         popRecordBinding.root, object : PopRecordListener {
                             override fun result(
                                 isOk: Boolean,
-                                view: View?,
+                                view: View,
                                 path: String?,
                                 time: Int
                             ) {
@@ -305,9 +305,9 @@ class DoTheoryTaskFragment : BaseBindingFileFragment<DoTheoryTaskFragmentBinding
                                 // Below API 23, permissions are granted at install, so the action
                                 // runs with no request.
                                 clickAction(
-                                    fid = filePressId,
+                                    taskId = filePressId,
                                     type = type,
-                                    myFCallback = callback
+                                    callback = callback
                                 )
                             }
                         }

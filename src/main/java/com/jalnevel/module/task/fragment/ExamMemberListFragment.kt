@@ -243,7 +243,7 @@ class ExamMemberListFragment : BaseBindingFragment<ExamMemberListFragment2Bindin
       binding.searchTv,
       addStudentDialogBinding.root,
       null,
-      isInputMethodNeedShow = true
+      isRequestFocus = true
     ).show()
     addStudentDialogBinding.apply {
       sure.setOnClickListener { 

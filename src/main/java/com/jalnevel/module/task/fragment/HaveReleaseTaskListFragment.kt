@@ -127,7 +127,7 @@ class HaveReleaseTaskListFragment : BaseBindingFragment<AddTaskListFragmentBindi
         adapter.setOnItemClickListener(object : HaveReleaseTaskListAdapter.OnItemClickListener {
             override fun onItemClick(i: Int, view: View, p: Int, task: TaskParentBean) {
                 Routes.startActivity(requireContext(), "/module_task/activity/TaskMemberListActivity",
-                    HashMap()
+                    HashMap<String, Any>()
                         .apply {
                             put("taskId", task.id ?: "")
                             put("status", task.status)

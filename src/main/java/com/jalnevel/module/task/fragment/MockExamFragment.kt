@@ -224,7 +224,7 @@ class MockExamFragment : BaseBindingFileFragment<DoTheoryTaskFragmentBinding>(),
                         object : PopRecordListener {
                             override fun result(
                                 isOk: Boolean,
-                                view: View?,
+                                view: View,
                                 path: String?,
                                 time: Int
                             ) {

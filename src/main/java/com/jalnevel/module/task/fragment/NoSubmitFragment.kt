@@ -46,7 +46,7 @@ class NoSubmitFragment : BaseBindingFragment<CheckFragmentBinding>(), OnRefreshL
         super.init(isRegister)
         // Assumes the host is CheckTaskStudentListActivity; any other host throws
         // ClassCastException here.
-        taskId = (activity as CheckTaskStudentListActivity).taskId_2
+        taskId = (activity as CheckTaskStudentListActivity).taskId
         gradeId = (activity as CheckTaskStudentListActivity).gradeId
         type = (activity as CheckTaskStudentListActivity).type
         status = (activity as CheckTaskStudentListActivity).status

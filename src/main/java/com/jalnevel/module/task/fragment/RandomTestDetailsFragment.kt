@@ -45,7 +45,7 @@ class RandomTestDetailsFragment : BaseBindingFragment<RandomTestDetailsFragmentB
     private val aiBuilder by lazy {
         StringBuilder()
     }
-    private var mCall: Call<ResponseBody?>?=null
+    private var mCall: Call<ResponseBody>?=null
     private val loginEntity by lazy {
         AccountUtil.getUser()
     }
@@ -114,10 +114,10 @@ class RandomTestDetailsFragment : BaseBindingFragment<RandomTestDetailsFragmentB
             binding.aiAnalysisTv.isEnabled=false
 
             mCall= viewModel.getAiAnalysis(loginEntity?.accessToken?:"",map)
-            mCall?.enqueue(object : Callback<ResponseBody?> {
+            mCall?.enqueue(object : Callback<ResponseBody> {
                 override fun onResponse(
-                    call: Call<ResponseBody?>,
-                    response: Response<ResponseBody?>
+                    call: Call<ResponseBody>,
+                    response: Response<ResponseBody>
                 ) {
                     if(response.isSuccessful){
                         SseParse.parse(aiBuilder,response.body(),{
@@ -150,7 +150,7 @@ class RandomTestDetailsFragment : BaseBindingFragment<RandomTestDetailsFragmentB
                         }
                     }
                 }
-                override fun onFailure(call: Call<ResponseBody?>, t: Throwable) {
+                override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
                     this@RandomTestDetailsFragment.requireActivity().runOnUiThread {
                         binding.aiAnalysisTv.isEnabled=true
                         binding.loadLayout.loadItem.gone()

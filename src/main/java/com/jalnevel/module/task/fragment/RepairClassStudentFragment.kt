@@ -129,7 +129,7 @@ class RepairClassStudentFragment:
     }
 
     private fun initRecycler() {
-        mAdapter = RepairClassStudentListAdapter(context = requireContext()) { studentItem, _, _, _ ->
+        mAdapter = RepairClassStudentListAdapter(mContext = requireContext()) { studentItem, _, _, _ ->
             addExerciseStudent(studentItem)
         }
         binding.recyclerView.layoutManager =
@@ -141,7 +141,7 @@ class RepairClassStudentFragment:
     private fun addExerciseStudent(item: RepairStudentBean) {
         LoadDialog.show(requireContext(), R.string.loading)
         viewModel.addExerciseStudent(gradeId = gradeId ?: "",
-            studentName = item.realName ?: "", studentId = item.id ?: "", tetSchoolUserId = item.userId ?: "").observe(this) {
+            name = item.realName ?: "", studentId = item.id ?: "", userId = item.userId ?: "").observe(this) {
                 // Closed before the code check, so the dialog goes away on both success and
                 // failure.
                 LoadDialog.dismiss(requireContext())

@@ -342,7 +342,7 @@ class RepairExamMemberListFragment : BaseBindingFragment<FragmentRepairExamMembe
             viewModel.examStudentPage(
                 examId,
                 classId,
-                pageIndex = pageIndex,
+                page = pageIndex,
                 pageSize = 20
             )
                 .observe(this) { repairExamTopicBeanHttpResult: HttpResult<BaseResponseList<CoachExamStudentBean>>? ->

@@ -115,7 +115,7 @@ class RepairExerciseRecordFragment :
                 popBinding.allTv, popBinding.singleChooseTv, popBinding.singleChooseTv2,
                 popBinding.multipleChooseTv
             )
-            val popupWindow = MyPopupWindowManager(v, popBinding.root).showDropDown2(v)
+            val popupWindow = MyPopupWindowManager(v, popBinding.root, null).showDropDown2(v)
             // The popup is inflated anew on each click, so the last chosen filter is highlighted
             // again from currentStatusType.
             changeChooseType(currentStatusType, allViews)

@@ -422,18 +422,16 @@ class RepairFragment : BaseBindingFileFragment<RepairFragmentBinding>() {
                             4,
                             callback,
                             arrayOf<String>(Manifest.permission.READ_MEDIA_IMAGES,Manifest.permission.CAMERA),
-                            requestCode = 0,
-                            com.jalnevel.module.lib_base.R.string.get_storage_camera_per_title,
-                            com.jalnevel.module.lib_base.R.string.get_storage_camera_per_des)
+                            title = com.jalnevel.module.lib_base.R.string.get_storage_camera_per_title,
+                            des = com.jalnevel.module.lib_base.R.string.get_storage_camera_per_des)
                     } else {
                         myRequestPermissions(
                             taskId,
                             4,
                             callback,
                             arrayOf<String>(Manifest.permission.READ_EXTERNAL_STORAGE),
-                            requestCode = 0,
-                            com.jalnevel.module.lib_base.R.string.get_storage_per_title,
-                            com.jalnevel.module.lib_base.R.string.get_storage_per_des)
+                            title = com.jalnevel.module.lib_base.R.string.get_storage_per_title,
+                            des = com.jalnevel.module.lib_base.R.string.get_storage_per_des)
                     }
                 }
             }

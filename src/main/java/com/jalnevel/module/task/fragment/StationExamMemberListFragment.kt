@@ -257,7 +257,7 @@ class StationExamMemberListFragment:BaseBindingFileFragment<FragmentStationExamM
         val addStudentDialogBinding = AddStudentDialogBinding.inflate(layoutInflater)
         // The popup is kept so addExamStudent can dismiss it after a successful add.
         myPopupWindow = MyPopupWindowManager(
-            binding.searchTv, addStudentDialogBinding.root, null, hasMask = true
+            binding.searchTv, addStudentDialogBinding.root, null
         ).show()
         addStudentDialogBinding.sure.setOnClickListener {
             val userName = addStudentDialogBinding.content.text.toString().trim()

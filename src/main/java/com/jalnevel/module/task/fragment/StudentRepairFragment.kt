@@ -178,7 +178,7 @@ class StudentRepairFragment : BaseBindingFragment<FragmentRepairV2Binding>() {
                             // Keeps the unfiltered list, so search can filter it and restore it.
                             taskList = t.data as MutableList<AllRepairTaskBean>
                             mLoadingManager.showContent()
-                            mAdapter.setNewInstance(t.data)
+                            mAdapter.setNewInstance(taskList)
                         }
                     } else {
                         ToastUtil.showToast(requireContext(), t.msg ?: "")
@@ -199,7 +199,7 @@ class StudentRepairFragment : BaseBindingFragment<FragmentRepairV2Binding>() {
                         } else {
                             taskList = t.data as MutableList<AllRepairTaskBean>
                             mLoadingManager.showContent()
-                            mAdapter.setNewInstance(t.data)
+                            mAdapter.setNewInstance(taskList)
                         }
                     } else {
                         ToastUtil.showToast(requireContext(), t.msg ?: "")
@@ -221,7 +221,7 @@ class StudentRepairFragment : BaseBindingFragment<FragmentRepairV2Binding>() {
             if (item.operationStatus == 0 || item.operationStatus == 1) {
                 // Highlights the row while the confirm dialog is open. The highlight is cleared
                 // whatever the dialog's result.
-                item.click = true
+                item.isClick = true
                 mAdapter.notifyItemChanged(position!!)
                 showConfirmDialog(item, position)
             }
@@ -246,7 +246,7 @@ class StudentRepairFragment : BaseBindingFragment<FragmentRepairV2Binding>() {
         }
         val popClickListener: PopClickListener = object : PopClickListener {
             override fun result(type: Int, view: View?) {
-                item.click = false
+                item.isClick = false
                 mAdapter.notifyItemChanged(position)
                 // Type 0 means confirm. Any other result only clears the highlight.
                 if (type == 0)//点击确认则提交答案
@@ -260,7 +260,7 @@ class StudentRepairFragment : BaseBindingFragment<FragmentRepairV2Binding>() {
             popClickListener,
             getString(com.jalnevel.module.common.R.string.hint),
             getString(R.string.confirm_select_fault_tip),
-            isDismissOutside = false
+            isOutsideTouchable = false
         ).show()
 
     }

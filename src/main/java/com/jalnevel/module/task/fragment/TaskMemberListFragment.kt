@@ -109,7 +109,7 @@ class TaskMemberListFragment : BaseBindingFragment<TaskMemberListFragment2Bindin
                     binding.multipleChooseTv,
                     binding.multipleChooseTv2
                 )
-                val popUtil = MyPopupWindowManager(v, binding.root).showDropDown2(v)
+                val popUtil = MyPopupWindowManager(v, binding.root, null).showDropDown2(v)
                 // Highlights the filter chosen last time, so the popup opens showing the current
                 // selection.
                 changeChooseType(currentStatusType, array)

@@ -168,8 +168,7 @@ class AddChooseTaskView : LinearLayout {
         // Positions past the list end are ignored.
         if (position < adapter.data.size) {
             // This replaces any earlier images, so the option keeps only this one.
-            adapter.data[position].imgsV2 = ArrayList()
-            adapter.data[position].imgsV2?.add(fileTypeBean)
+            adapter.data[position].imgsV2 = arrayListOf(fileTypeBean)
             adapter.notifyItemChanged(position)
         }
     }

@@ -244,7 +244,7 @@ class DoTopicViewModel(application: Application) : BaseViewModel(application) {
      */
     fun getAiAnalysis(
         token:String,
-        map:HashMap<String, Any>
+        map:HashMap<String, Any?>
     ):Call<ResponseBody>{
         // The body is built with toJsonV2 rather than this file's toJson, so the map is serialised
         // by that helper.

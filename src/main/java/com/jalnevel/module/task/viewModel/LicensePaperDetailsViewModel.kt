@@ -47,7 +47,7 @@ class LicensePaperDetailsViewModel(application: Application) : BaseViewModel(app
         // info) are what callers must read back.
         val subscribe = Observable.zip(
             job1,job2,
-            BiFunction<HttpResult<ExamFrontInfoBean>, HttpResult<ExamFrontInfoBean>, HashMap<String, Any>> { t1, t2 ->
+            BiFunction<HttpResult<ExamFrontInfoBean?>, HttpResult<ExamFrontInfoBean?>, HashMap<String, Any>> { t1, t2 ->
                 val map = HashMap<String, Any>()
                 map["t1"] = t1
                 map["t2"] = t2
