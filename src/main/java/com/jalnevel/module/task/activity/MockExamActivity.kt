@@ -580,7 +580,7 @@ class MockExamActivity : BaseBindingActivity<ActivityMockExamBinding>() {
                     it.imgs?.forEach { img ->
                         staleList.add(
                             SlateNode(
-                                "paragraph", imgs = mutableListOf(
+                                "paragraph", children = mutableListOf(
                                     SlateNode(type = "image", url = img)
                                 )
                             )
@@ -755,7 +755,7 @@ class MockExamActivity : BaseBindingActivity<ActivityMockExamBinding>() {
                 answer1.imgs?.forEach { img ->
                     staleList.add(
                         SlateNode(
-                            "paragraph", imgs = mutableListOf(
+                            "paragraph", children = mutableListOf(
                                 SlateNode(type = "image", url = img)
                             )
                         )

@@ -1,7 +1,7 @@
 package com.jalnevel.module.task.bean
 
 /**
- * Only userName may be null, and it defaults to null when omitted; pay defaults to 0.
+ * Only userName may be null, and it defaults to null when omitted.
  */
 data class UserMockExamInfoBean(
     val avgScore: Float,
@@ -10,7 +10,5 @@ data class UserMockExamInfoBean(
     val passTimes: String,
     val surplusExamTimes: Int,
     val userHeadPic: String,
-    val userName: String? = null,
-    /** 1 when further mock exams must be bought. */
-    val pay: Int = 0
+    val userName: String? = null
 )

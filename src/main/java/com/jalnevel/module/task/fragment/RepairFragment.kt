@@ -459,7 +459,7 @@ class RepairFragment : BaseBindingFileFragment<RepairFragmentBinding>() {
         } else {
             binding.noteEt.gone()
         }
-        mAdapter.setList(bean?.imgs?.toMutableList() ?: mutableListOf())
+        mAdapter.data = bean?.imgs?.toMutableList() ?: mutableListOf()
 
     }
 
@@ -580,7 +580,7 @@ class RepairFragment : BaseBindingFileFragment<RepairFragmentBinding>() {
 
     //改变设备状态
     private fun changeDeviceStatus(hint:Boolean = true) {
-        var failedIds: MutableList<Any> = mutableListOf()
+        var failedIds: MutableList<HashMap<String, Any>> = mutableListOf()
         // The codes of every mode 2 and mode 3 question in the whole answer list are sent, each
         // with its index in that list, not just this page's code. An empty list sends an empty
         // list.
