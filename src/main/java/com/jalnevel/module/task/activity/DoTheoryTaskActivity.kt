@@ -720,7 +720,4 @@ class DoTheoryTaskActivity : BaseBindingActivity<DoTheoryTaskActivityBinding>() 
     }
 
 
-    val allList: List<TaskBean>
-        get() = taskList
-
 }

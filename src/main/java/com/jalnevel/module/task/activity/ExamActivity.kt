@@ -873,8 +873,4 @@ class ExamActivity : BaseBindingActivity<ActivityExamBinding>() {
             binding?.viewPager2?.currentItem = index
         }
     }
-
-    val allList: List<TaskBean?>
-        get() = taskList
-
 }

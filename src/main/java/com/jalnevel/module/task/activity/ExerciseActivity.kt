@@ -575,7 +575,4 @@ class ExerciseActivity : BaseBindingActivity<ActivityExerciseBinding>() {
 
 
 
-    val allList: List<TaskBean>
-        get() = taskList
-
 }

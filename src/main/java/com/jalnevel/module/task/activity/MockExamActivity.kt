@@ -812,7 +812,4 @@ class MockExamActivity : BaseBindingActivity<ActivityMockExamBinding>() {
     }
 
 
-    val allList: List<TaskBean>
-        get() = taskList
-
 }

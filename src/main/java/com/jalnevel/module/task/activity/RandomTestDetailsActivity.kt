@@ -362,8 +362,4 @@ class RandomTestDetailsActivity : BaseBindingActivity<ActivityRandomTestDetailsB
     companion object {
         const val TAG = "RandomTestDetailsActivity"
     }
-
-    val allList: List<TaskBean>
-        get() = taskList
-
 }

@@ -353,8 +353,4 @@ class RememberTopicActivity : BaseBindingActivity<ActivityRememberTopicBinding>(
     fun getAllList(): MutableList<TaskBean> {
         return taskList
     }
-
-    val allList: List<TaskBean>
-        get() = taskList
-
 }

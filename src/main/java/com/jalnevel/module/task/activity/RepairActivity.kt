@@ -685,8 +685,4 @@ class RepairActivity : BaseBindingActivity<ActivityRepairBinding>(), View.OnClic
     override fun onDestroy() {
         super.onDestroy()
     }
-
-    val allList: List<SubjectContentEntity>
-        get() = questionAnswerList
-
 }

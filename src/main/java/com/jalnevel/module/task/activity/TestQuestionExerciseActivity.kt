@@ -815,8 +815,4 @@ class TestQuestionExerciseActivity : BaseBindingActivity<ActivityTestQuestionExe
     companion object {
         const val TAG = "RandomTestActivity"
     }
-
-    val allList: List<TaskBean>
-        get() = taskList
-
 }

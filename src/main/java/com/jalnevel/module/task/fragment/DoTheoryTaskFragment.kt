@@ -122,7 +122,7 @@ class DoTheoryTaskFragment : BaseBindingFileFragment<DoTheoryTaskFragmentBinding
         // are missing.
         position = arguments?.getInt("position", 0) ?: 0
         // The question list and record id are shared with the host activity, not copied per page.
-        list = (activity as DoTheoryTaskActivity).allList
+        list = (activity as DoTheoryTaskActivity).getAllList()
         filePressId = (activity as DoTheoryTaskActivity).taskRecordId
         // An out-of-range position leaves taskBean null, and showTask then draws nothing.
         if (list.size > position) {

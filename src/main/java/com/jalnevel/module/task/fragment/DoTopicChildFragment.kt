@@ -64,7 +64,7 @@ class DoTopicChildFragment : BaseBindingFileFragment<DoTopicChildFragmentBinding
             // With showType 0 the host must be ExerciseActivity; otherwise it must be
             // RememberTopicActivity, or the cast throws. The click and submit paths always cast to
             // ExerciseActivity.
-            val allList = (activity as ExerciseActivity).allList
+            val allList = (activity as ExerciseActivity).getAllList()
             isErrorBank = (activity as ExerciseActivity).isErrorBank
             type = (activity as ExerciseActivity).type
             // An out-of-range position leaves taskBean null, and showTask then binds no question
@@ -74,7 +74,7 @@ class DoTopicChildFragment : BaseBindingFileFragment<DoTopicChildFragmentBinding
             }
         } else {
             //显示再次做试题界面
-            val allList = (activity as RememberTopicActivity).allList
+            val allList = (activity as RememberTopicActivity).getAllList()
             if (allList.size > position) {
                 taskBean = allList[position]
             }

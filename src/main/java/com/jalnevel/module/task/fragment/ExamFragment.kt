@@ -104,7 +104,7 @@ class ExamFragment : BaseBindingFileFragment<ExamFragmentBinding>(), View.OnClic
     }
 
     private fun getTaskList() {
-        val allList = (activity as ExamActivity).allList
+        val allList = (activity as ExamActivity).getAllList()
         if (allList.size > position) {
             taskBean = allList[position]
         }

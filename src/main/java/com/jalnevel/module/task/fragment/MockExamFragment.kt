@@ -52,7 +52,7 @@ class MockExamFragment : BaseBindingFileFragment<DoTheoryTaskFragmentBinding>(),
     override fun init(isRegister: Boolean) {
         super.init(isRegister)
         position = arguments?.getInt("position", 0) ?: 0
-        val taskList = (activity as MockExamActivity).allList
+        val taskList = (activity as MockExamActivity).getAllList()
         // A position past the end of allList leaves taskBean null, so showTask draws nothing.
         if (taskList.size > position) {
             taskBean = taskList[position]

@@ -62,8 +62,8 @@ class RandomTestDetailsFragment : BaseBindingFragment<RandomTestDetailsFragmentB
         val activity=this.activity as RandomTestDetailsActivity
         // If position is out of range, taskBean stays null and showTask returns without drawing
         // anything.
-        if(activity.allList.size>position){
-            taskBean=activity.allList[position]
+        if(activity.getAllList().size>position){
+            taskBean=activity.getAllList()[position]
         }
         // Both lists are reset before showTask, because the marking methods append to them and
         // getSubmitAnswerBuilder reads them. Without the reset, a second init would duplicate the

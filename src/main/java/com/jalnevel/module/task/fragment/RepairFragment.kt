@@ -95,7 +95,7 @@ class RepairFragment : BaseBindingFileFragment<RepairFragmentBinding>() {
         classStudentEntity = (activity as RepairActivity).classStudentEntity
         questionAnswerList = (activity as RepairActivity).questionAnswerList
         mBindRepairStationSn = (activity as RepairActivity).mBindRepairStationSn
-        val topicList = (activity as RepairActivity).allList
+        val topicList = (activity as RepairActivity).getAllList()
         if (topicList.size > position) {
             taskBean = topicList[position]
         }

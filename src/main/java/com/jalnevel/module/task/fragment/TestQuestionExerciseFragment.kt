@@ -70,7 +70,7 @@ class TestQuestionExerciseFragment : BaseBindingFileFragment<DoTheoryTaskFragmen
             position = it.getInt("position", 0)
         }
         // An out-of-range position leaves taskBean null, and showTask then draws nothing.
-        val list = (activity as TestQuestionExerciseActivity).allList
+        val list = (activity as TestQuestionExerciseActivity).getAllList()
         if (list.size > position) {
             taskBean = list[position]
         }
