@@ -515,7 +515,7 @@ class DoTheoryTaskActivity : BaseBindingActivity<DoTheoryTaskActivityBinding>() 
     }
 
 
-    fun getAllList(): List<TaskBean?> {
+    fun getAllList(): List<TaskBean> {
         return taskList
     }
 
