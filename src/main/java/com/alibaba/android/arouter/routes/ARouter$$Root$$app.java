@@ -16,6 +16,8 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("module_course", ARouter$$Group$$module_course.class);
     routes.put("module_home", ARouter$$Group$$module_home.class);
     routes.put("module_pay", ARouter$$Group$$module_pay.class);
+    routes.put("module_exam", ARouter$$Group$$module_exam.class);
+    routes.put("module_task", ARouter$$Group$$module_task.class);
     routes.put("module_user", ARouter$$Group$$module_user.class);
     routes.put("module_class", ARouter$$Group$$module_class.class);
     routes.put("module_post", ARouter$$Group$$module_post.class);

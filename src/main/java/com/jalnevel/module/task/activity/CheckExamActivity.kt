@@ -58,7 +58,7 @@ class CheckExamActivity : BaseBindingActivity<ActivityCheckTaskBinding>() {
     }
 
 
-    override fun init(title: String, isRegisterEventBus: Boolean, isFullStatus: Boolean) {
+    override fun init(title: String?, isRegisterEventBus: Boolean, isFullStatus: Boolean) {
         super.init(title, isRegisterEventBus, isFullStatus)
         // The total shows 0 until the exam details load.
         updateTotalPagerNum(0)
@@ -292,7 +292,7 @@ class CheckExamActivity : BaseBindingActivity<ActivityCheckTaskBinding>() {
             when (result.code) {
                 "0" -> {
                     examDetailsBean = result.data
-                    initViewPager(result.data?.questionAnswerList ?: arrayListOf())
+                    initViewPager(((result.data?.questionAnswerList ?: arrayListOf()) as MutableList<TaskBean>))
                 }
                 "-20" -> {
                     ToastUtil.showToast(mContext, R.string.server_error)

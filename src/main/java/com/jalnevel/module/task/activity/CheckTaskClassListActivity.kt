@@ -48,7 +48,7 @@ class CheckTaskClassListActivity : BaseBindingActivity<ActivityCheckTaskClassLis
         status = intent?.getIntExtra("status", 0) ?: 0
         type = intent?.getIntExtra("type", 0) ?: 0
 
-        mLoadingManager = LoadingAndRetryManager(binding.recyclerView, object : OnLoadingAndRetryListener() {
+        mLoadingManager = LoadingAndRetryManager(binding.recyclerView, object : OnLoadingAndRetryListener {
             override fun setRetryEvent(retryView: View) {
                 // Retry re-runs the same request as pull-to-refresh.
                 retryView.setOnClickListener { onRefreshData() }
@@ -71,7 +71,7 @@ class CheckTaskClassListActivity : BaseBindingActivity<ActivityCheckTaskClassLis
         binding.recyclerView.adapter = adapter
         binding.smartRefreshLayout.setOnRefreshListener(this)
         adapter.setOnItemClickListener(object : CheckTaskClassListAdapter.OnItemClickListener {
-            override fun onItemClick(flag: Int, view: View?, position: Int, bean: CoachGradeBean) {
+            override fun onItemClick(flag: Int, view: View, position: Int, bean: CoachGradeBean) {
                 val map: HashMap<String, Any> = HashMap()
                 // A null class id is sent as "", so every map value is non-null.
                 map["gradeId"] = bean.id ?: ""
@@ -100,7 +100,7 @@ class CheckTaskClassListActivity : BaseBindingActivity<ActivityCheckTaskClassLis
                 "0" -> {
                     // Data that isValidate rejects shows the empty view instead of an empty list.
                     if (MyTextUtil.isValidate(result.data)) {
-                        adapter.setNewInstance(result.data)
+                        adapter.setNewInstance((result.data as MutableList<CoachGradeBean>?))
                         mLoadingManager.showContent()
                     } else {
                         mLoadingManager.setEmpty(mContext, R.string.no_data, com.jalnevel.module.common.R.mipmap.empty_img)

@@ -1,5 +1,6 @@
 package com.jalnevel.module.task.activity
 
+import com.jalnevel.module.task.R
 import android.os.Bundle
 import android.view.View
 import android.widget.LinearLayout
@@ -193,7 +194,7 @@ class CheckedTheoryTaskDetailsActivity :
                         it.correct == 0
                     }?.toMutableList()
                 } else correctTaskDetailsBean?.questionAnswerList
-                notifyAdapter(list ?: mutableListOf())
+                notifyAdapter(((list ?: mutableListOf()) as MutableList<TaskBean>))
             }
 
             binding.collectTv -> {
@@ -286,7 +287,7 @@ class CheckedTheoryTaskDetailsActivity :
 
     override fun <T> onMessageEvent(event: T) {
         super.onMessageEvent(event)
-        if (event is IMessageEvent) {
+        if (event is IMessageEvent<*>) {
             if (event.code == 1008) {
                 // event.t must be an Int page index; this moves to the page after it. ViewPager2
                 // clamps the target, so on the last page it stays put.
@@ -372,7 +373,7 @@ class CheckedTheoryTaskDetailsActivity :
                 // On success the loading dialog is dismissed only on this branch.
                 if (isNotifyAdapter) {
                     LoadDialog.dismiss(mContext)
-                    notifyAdapter(correctTaskDetailsBean?.questionAnswerList ?: mutableListOf())
+                    notifyAdapter(((correctTaskDetailsBean?.questionAnswerList ?: mutableListOf()) as MutableList<TaskBean>))
                 }
             } else if (it.code == "-20") {
                 LoadDialog.dismiss(mContext)

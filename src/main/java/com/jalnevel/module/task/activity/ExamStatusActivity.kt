@@ -154,7 +154,7 @@ class ExamStatusActivity : BaseBindingActivity<ActivityExamStatusBinding>(false)
         binding.statusView2.layoutParams = layoutParams2
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         super.onClick(v)
         when (v) {
             binding.imgBack, binding.imgBack2 -> finish()
@@ -343,7 +343,7 @@ class ExamStatusActivity : BaseBindingActivity<ActivityExamStatusBinding>(false)
 
     override fun <T> onMessageEvent(messageEvent: T) {
         super.onMessageEvent(messageEvent)
-        if (messageEvent is IMessageEvent) {
+        if (messageEvent is IMessageEvent<*>) {
             //定位结果
             if (messageEvent.code == 2002) {
                 val myLoc = messageEvent.t as MyLocation
@@ -372,7 +372,7 @@ class ExamStatusActivity : BaseBindingActivity<ActivityExamStatusBinding>(false)
                 }
                 locationManager?.release()
             }
-        } else if (messageEvent is EventMsg) {
+        } else if (messageEvent is EventMsg<*>) {
             // EventMsg type 29 moves the loaded exam to WAIT_EXAM (2) locally and redraws the
             // buttons without reloading.
             if (messageEvent.type == 29) {
@@ -482,9 +482,9 @@ class ExamStatusActivity : BaseBindingActivity<ActivityExamStatusBinding>(false)
         }
         setBtnStatus(bean)
         val startTime =
-                if (bean != null) timestampToString(bean.startTime) else null
+                if (bean != null) bean.startTime.timestampToString() else null
         val endTime =
-                if (bean != null) timestampToString(bean.endTime) else null
+                if (bean != null) bean.endTime.timestampToString() else null
         binding.timeTv.text = if ((bean != null) && (bean.permanent == 1)) {
             getString(CommonR.string.permanent)
         } else {
@@ -577,10 +577,10 @@ class ExamStatusActivity : BaseBindingActivity<ActivityExamStatusBinding>(false)
         var makeUpStartTime: String? = null
         var makeUpEndTime: String? = null
         if (bean != null && bean.makeUpStartTime != null) {
-            makeUpStartTime = timestampToString(bean.makeUpStartTime!!)
+            makeUpStartTime = bean.makeUpStartTime!!.timestampToString()
         }
         if (bean != null && bean.makeUpEndTime != null) {
-            makeUpEndTime = timestampToString(bean.makeUpEndTime!!)
+            makeUpEndTime = bean.makeUpEndTime!!.timestampToString()
         }
         binding.makeUpExamTimeTv.text = String.format(getString(R.string.make_up_exam_time2), makeUpStartTime, makeUpEndTime)
 
@@ -834,7 +834,7 @@ class ExamStatusActivity : BaseBindingActivity<ActivityExamStatusBinding>(false)
                 binding.signInTimeTv.text =
                         String.format(
                                 getString(R.string.sign_in_time),
-                                timestampToString(bean.examSignStartTime)
+                                bean.examSignStartTime.timestampToString()
                         )
                 binding.signInAddressTv.text =
                         String.format(

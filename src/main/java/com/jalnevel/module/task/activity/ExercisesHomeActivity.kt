@@ -119,7 +119,7 @@ class ExercisesHomeActivity : BaseBindingActivity<ActivityExercisesHomeBinding>(
         binding.refreshLayout.setOnRefreshListener(this)
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         super.onClick(v)
         when (v) {
             binding.randomTestTv -> {//随机考试
@@ -192,7 +192,7 @@ class ExercisesHomeActivity : BaseBindingActivity<ActivityExercisesHomeBinding>(
             )
             knowledgePointCategoryId = b.id ?: ""
             knowledgePointCategoryName = b.name ?: ""
-            getKnowledgePointExercisePage(b.id)
+            getKnowledgePointExercisePage(knowledgePointCategoryId)
         })
         binding.typeRecycler.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         binding.typeRecycler.adapter = mCategoryAdapter
@@ -222,7 +222,7 @@ class ExercisesHomeActivity : BaseBindingActivity<ActivityExercisesHomeBinding>(
      */
     override fun <T : Any?> onMessageEvent(event: T) {
         super.onMessageEvent(event)
-        if (event is IMessageEvent) {
+        if (event is IMessageEvent<*>) {
             val code = event.code
             when (code) {
                 1016 -> {
@@ -285,7 +285,7 @@ class ExercisesHomeActivity : BaseBindingActivity<ActivityExercisesHomeBinding>(
             when (it.code) {
                 "0" -> {
                     mLoadingManager?.showContent()
-                    mCategoryList = it.data
+                    mCategoryList = (it.data as MutableList<PointCategoryBean>?)
                     if (MyTextUtil.isValidate(mCategoryList)) {
                         val data = mCategoryList!!
                         // If the kept categoryIndex is beyond the newly loaded list, the first

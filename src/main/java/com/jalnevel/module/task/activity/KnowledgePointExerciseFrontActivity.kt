@@ -32,7 +32,7 @@ class KnowledgePointExerciseFrontActivity : BaseBindingActivity<ActivityKnowledg
         init(knowledgePointName)
     }
 
-    override fun init(title: String, isRegisterEventBus: Boolean, isFullStatus: Boolean) {
+    override fun init(title: String?, isRegisterEventBus: Boolean, isFullStatus: Boolean) {
         super.init(title, isRegisterEventBus, isFullStatus)
         knowledgePointId = intent?.getStringExtra("knowledgePointId") ?: ""
         brushQuestionRecordId = intent?.getStringExtra("brushQuestionRecordId") ?: ""
@@ -146,7 +146,7 @@ class KnowledgePointExerciseFrontActivity : BaseBindingActivity<ActivityKnowledg
 
     override fun <T> onMessageEvent(event: T) {
         super.onMessageEvent(event)
-        if (event is IMessageEvent) {
+        if (event is IMessageEvent<*>) {
             when (event.code) {
                 // A new record was started: take over its ids and reset the counts
                 1016 -> {
@@ -199,7 +199,7 @@ class KnowledgePointExerciseFrontActivity : BaseBindingActivity<ActivityKnowledg
         }
         binding.titleTv.text = name
         binding.content.text = getString(com.jalnevel.module.common.R.string.restart_do_question_hint, name)
-        binding.root.showPop(v, object : PopClickListener {
+        binding.root.showPop(v!!, object : PopClickListener {
             override fun result(result: Int, view: View?) {
                 // Only result 0 starts a new exercise. Any other result leaves the current record
                 // as it is.

@@ -580,7 +580,7 @@ class MockExamActivity : BaseBindingActivity<ActivityMockExamBinding>() {
                     it.imgs?.forEach { img ->
                         staleList.add(
                             SlateNode(
-                                "paragraph", imgs = mutableListOf(
+                                "paragraph", children = mutableListOf(
                                     SlateNode(type = "image", url = img)
                                 )
                             )
@@ -729,8 +729,8 @@ class MockExamActivity : BaseBindingActivity<ActivityMockExamBinding>() {
                         }
                     }
                 }
-                taskList = list
-                loadUI(list)
+                taskList = (list as MutableList<TaskBean>)
+                loadUI((list as MutableList<TaskBean>))
             } else if (queryResult) {
                 queryResult = false
                 viewModel.insetTaskList(questionAnswerList ?: arrayListOf()).observe(this) {
@@ -755,7 +755,7 @@ class MockExamActivity : BaseBindingActivity<ActivityMockExamBinding>() {
                 answer1.imgs?.forEach { img ->
                     staleList.add(
                         SlateNode(
-                            "paragraph", imgs = mutableListOf(
+                            "paragraph", children = mutableListOf(
                                 SlateNode(type = "image", url = img)
                             )
                         )
@@ -810,5 +810,6 @@ class MockExamActivity : BaseBindingActivity<ActivityMockExamBinding>() {
             }
         }
     }
+
 
 }

@@ -95,7 +95,7 @@ class MockExamDetailsActivity : BaseBindingActivity<ActivityMockExamDetailsBindi
 
         mLoadingManager = LoadingAndRetryManager(
             binding.constraintLayout,
-            object : OnLoadingAndRetryListener() {
+            object : OnLoadingAndRetryListener {
                 override fun setRetryEvent(retryView: View) {
                     retryView.setOnClickListener {
                         onRefreshData()
@@ -316,7 +316,7 @@ class MockExamDetailsActivity : BaseBindingActivity<ActivityMockExamDetailsBindi
     /**
      * 显示数据
      */
-    private fun showData(it: HttpResult<ExamFrontInfoBean>) {
+    private fun showData(it: HttpResult<ExamFrontInfoBean?>) {
         binding.testPaperNameTv.text = it.data?.paperName ?: ""
         binding.examTypeTv.text = it.data?.paperCategoryName?:""
         binding.examStandardTv.text = String.format(getString(R.string.test_num),it.data?.itemCount ?: 0)
@@ -352,7 +352,7 @@ class MockExamDetailsActivity : BaseBindingActivity<ActivityMockExamDetailsBindi
         if (MyTextUtil.isValidate(it.data?.rankList)){
             binding.linear2.visible()
             mAdapter.isShowSelf(it.data?.rankList!![0].oneself)
-            mAdapter.setNewInstance(it.data?.rankList?: arrayListOf())
+            mAdapter.setNewInstance(((it.data?.rankList?: arrayListOf()) as MutableList<com.jalnevel.module.task.bean.Rank>?))
         }else{
             mAdapter.isShowSelf(false)
             mAdapter.setNewInstance(ArrayList())

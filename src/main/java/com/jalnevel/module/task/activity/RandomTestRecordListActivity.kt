@@ -104,7 +104,7 @@ class RandomTestRecordListActivity : BaseBindingActivity<ActivityRandomTestRecor
     override fun <T> onMessageEvent(event: T) {
         super.onMessageEvent(event)
         // Other event types are ignored here. Codes 4001 and 4004 both reset to the first page.
-        if (event is IMessageEvent) {
+        if (event is IMessageEvent<*>) {
             // event codes that require reloading the list
             when (event.code) {
                 4001 -> {
@@ -147,7 +147,7 @@ class RandomTestRecordListActivity : BaseBindingActivity<ActivityRandomTestRecor
                 records.forEach { bean ->
                     bean.useTime = TimeUtils.getTime((bean.answerTime ?: 0L) / 1000)
                     // startAnswerTimeV2 is filled from endAnswerTime, not from a start time.
-                    bean.startAnswerTimeV2 = timestampToString(bean.endAnswerTime, "yyyy-MM-dd HH:mm")
+                    bean.startAnswerTimeV2 = bean.endAnswerTime.timestampToString("yyyy-MM-dd HH:mm")
                 }
             }
             adapter.showList(mContext, mLoadingManager, binding.refreshLayout, result, isLoadMore)

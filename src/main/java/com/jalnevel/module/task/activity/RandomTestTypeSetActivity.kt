@@ -225,7 +225,7 @@ class RandomTestTypeSetActivity:BaseBindingActivity<ActivityRandomTestTypeSetBin
     private fun showChildTypeDialog(childs:MutableList<PointCategoryBean>?) {
         // viewList is indexed by each dialog item's tag, so it must hold only this dialog's views.
         viewList.clear()
-        val bottomDialog = BottomDialog(mContext,R.layout.exercise_type_dialog,getDialogHeight()/2)
+        val bottomDialog = BottomDialog(mContext,R.layout.exercise_type_dialog,dialogHeight/2)
         bottomDialog.show()
         val emptyBgLinear = bottomDialog.findViewById<LinearLayout>(R.id.linearLayout)
         val containerLinear = bottomDialog.findViewById<LinearLayout>(R.id.myLayout)
@@ -366,7 +366,7 @@ class RandomTestTypeSetActivity:BaseBindingActivity<ActivityRandomTestTypeSetBin
         viewModel.getKnowledgePointCategoryTree("2").observe(this, Observer {
             if (it.code == "0") {
                 mLoadingManager.showContent()
-                it.data?.let { mAdapter.setNewInstance(it) }
+                it.data?.let { mAdapter.setNewInstance((it as MutableList<PointCategoryBean>?)) }
             } else if (it.code == "-20") {
                 ToastUtil.showToast(mContext, resources.getString(R.string.server_error))
                 mLoadingManager.showRetry()

@@ -92,7 +92,7 @@ class RepairExamFrontActivity : BaseBindingActivity<ActivityRepairExamFrontBindi
         binding.detailsBtn.setOnClickListener(this)
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         super.onClick(v)
         when (v) {
             binding.imgBack -> {
@@ -155,10 +155,10 @@ class RepairExamFrontActivity : BaseBindingActivity<ActivityRepairExamFrontBindi
     @Throws(JSONException::class)
     override fun <T> onMessageEvent(event: T) {
         super.onMessageEvent(event)
-        if (event is IMessageEvent) {
-            when (event.getCode()) {
+        if (event is IMessageEvent<*>) {
+            when (event.code) {
                 2002 -> {
-                    val locations = event.getT() as MyLocation
+                    val locations = event.t as MyLocation
 
                     // 将高德坐标转换为Gps 84坐标系统
                     val latLngOld1 = MapUtil.gcj02_To_Gps84(
@@ -197,7 +197,7 @@ class RepairExamFrontActivity : BaseBindingActivity<ActivityRepairExamFrontBindi
                     getStudentExamDetails()
                 }
             }
-        } else if (event is EventMsg) {
+        } else if (event is EventMsg<*>) {
             if (event.type == 29) {
                 // Type 29 moves the exam straight to status 2 (can take the exam) locally, without
                 // fetching the details again.
@@ -287,8 +287,8 @@ class RepairExamFrontActivity : BaseBindingActivity<ActivityRepairExamFrontBindi
         binding.detailsBtn.visibility = View.VISIBLE
         binding.nameTv.text = data?.name ?: ""
         setBtnStatus(data)
-        val startTime = data?.startTime?.let { timestampToString(it) }
-        val endTime = data?.endTime?.let { timestampToString(it) }
+        val startTime = data?.startTime?.let { it.timestampToString() }
+        val endTime = data?.endTime?.let { it.timestampToString() }
         // Permanent exams show a single label instead of a start–end range.
         val timeStr = if (data?.permanent == 1) {
             getString(com.jalnevel.module.common.R.string.permanent)
@@ -331,8 +331,8 @@ class RepairExamFrontActivity : BaseBindingActivity<ActivityRepairExamFrontBindi
         binding.makeUpExamTimeTv.text =
             String.format(
                 getString(R.string.make_up_exam_time2),
-                data?.makeUpStartTime?.let { timestampToString(it) },
-                data?.makeUpEndTime?.let { timestampToString(it) },
+                data?.makeUpStartTime?.let { it.timestampToString() },
+                data?.makeUpEndTime?.let { it.timestampToString() },
             )
     }
 
@@ -492,7 +492,7 @@ class RepairExamFrontActivity : BaseBindingActivity<ActivityRepairExamFrontBindi
             binding.signInTimeTv.text =
                 String.format(
                     getString(R.string.sign_in_time),
-                    timestampToString(data.examSignStartTime),
+                    data.examSignStartTime.timestampToString(),
                 )
             binding.signInAddressTv.text =
                 String.format(

@@ -126,7 +126,7 @@ class RepairExerciseListActivity : BaseBindingActivity<ActivityRepairExerciseLis
         super.onMessageEvent(event)
         // Event code 2009 closes the panel and removes the tab fragment, the same as tapping the
         // mask.
-        if (event is IMessageEvent && event.code == 2009) {
+        if (event is IMessageEvent<*> && event.code == 2009) {
             animateBotWidget(botWidgetHeight) {
                 isBotWidgetHidden = !isBotWidgetHidden
                 supportFragmentManager.beginTransaction().remove(tabFragment!!).commitAllowingStateLoss()
@@ -260,7 +260,7 @@ class RepairExerciseListActivity : BaseBindingActivity<ActivityRepairExerciseLis
         viewModel.getRepairClass(loginEntity?.basicUserBrief?.mobileRole?.coachId ?: "")
             .observe(this) { result ->
                 if (result.code == "0") {
-                    gradeList = result.data
+                    gradeList = (result.data as MutableList<RepairClassBean>?)
                 }
             }
     }

@@ -152,7 +152,7 @@ class TaskTitleEditActivity :
             binding.nameEt.setText(it.name ?: "")
             binding.totalScoreTv.text =
                 String.format(getString(com.jalnevel.module.common.R.string.score10), DoubleUtil.scoreFormat(it.taskScore))
-            binding.endTimeTv.text = timestampToString(it.endTime)
+            binding.endTimeTv.text = it.endTime.timestampToString()
             mEndDate = Date(it.endTime)
             // 注意!!!!查看答案, isCheck true: 0, false: 1
             submitViewAnswer = it.submitViewAnswer
@@ -482,12 +482,12 @@ class TaskTitleEditActivity :
         val i = if (scoreType == 0) 1 else 0
         binding.scoringMechanismTv.text = scoringMechanismList[i]
         mEndDate = Date(endTime)
-        binding.endTimeTv.text = timestampToString(endTime)
+        binding.endTimeTv.text = endTime.timestampToString()
         if (MyTextUtil.isValidate(gradeJson)) {
             val gson = GsonBuilder().create()
             val gradeList =
                 gson.fromJson<List<CoachGradeBean>>(gradeJson, object : TypeToken<List<CoachGradeBean>?>() {}.type)
-            mAdapter.setNewInstance(gradeList)
+            mAdapter.setNewInstance((gradeList as MutableList<CoachGradeBean>?))
         }
         // !!!!!!!!!!!!!!!! submitViewAnswer = 0 ==> 允许查看 == isChecked:true,  submitViewAnswer = 1 ==> 不允许查看 == isChecked:fale
         submitViewAnswer = submitViewAnswerV2 // 是否允许查看答案 false==1 true==0
@@ -532,7 +532,7 @@ class TaskTitleEditActivity :
         }
         // saveType 1 marks the task as published rather than a draft.
         taskParentBean?.saveType = 1 // 发布类型0:暂存，1：非暂存
-        val param = toJsonV2(taskParentBean)
+        val param = taskParentBean.toJsonV2()
         LoadDialog.show(mContext)
         // A task that already has a server id is updated through the edit endpoint. Otherwise it
         // is created through submit.

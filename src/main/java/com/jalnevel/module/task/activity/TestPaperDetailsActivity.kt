@@ -74,7 +74,7 @@ class TestPaperDetailsActivity : BaseBindingActivity<TestPaperDetailsActivityBin
         name = intent?.getStringExtra("name") ?: ""
         courseItemId = intent?.getStringExtra("id") ?: ""
         mLoadingManager =
-            LoadingAndRetryManager(binding.parentLinear, object : OnLoadingAndRetryListener() {
+            LoadingAndRetryManager(binding.parentLinear, object : OnLoadingAndRetryListener {
                 override fun setRetryEvent(retryView: View) {
                     retryView.setOnClickListener { onRefreshData() }
                 }
@@ -442,7 +442,7 @@ class TestPaperDetailsActivity : BaseBindingActivity<TestPaperDetailsActivityBin
     /**
      * Missing fields are shown as an empty name or zero counts and scores.
      */
-    private fun showExamInfo(it:HttpResult<ExamFrontInfoBean>){
+    private fun showExamInfo(it:HttpResult<ExamFrontInfoBean?>){
         binding.testPaperNameTv.text = it.data?.paperName ?: ""
         binding.examTypeTv.text = it.data?.paperCategoryName ?: ""
         binding.examStandardTv.text =
@@ -457,7 +457,7 @@ class TestPaperDetailsActivity : BaseBindingActivity<TestPaperDetailsActivityBin
         )
     }
 
-    private fun showRankInfo(it:HttpResult<ExamFrontInfoBean>){
+    private fun showRankInfo(it:HttpResult<ExamFrontInfoBean?>){
         binding.answerNumTv.text = (it.data?.examTimes ?: 0).toString()
         // Unlike the pass and total scores, maxScore is shown with Float.toString, so 85 appears
         // as "85.0".
@@ -527,7 +527,7 @@ class TestPaperDetailsActivity : BaseBindingActivity<TestPaperDetailsActivityBin
             binding.linear2.visible()
             // The self-highlight flag is taken from the first rank entry's oneself.
             mAdapter.isShowSelf(it.data?.rankList!![0].oneself)
-            mAdapter.setNewInstance(it.data?.rankList ?: arrayListOf())
+            mAdapter.setNewInstance(((it.data?.rankList ?: arrayListOf()) as MutableList<com.jalnevel.module.task.bean.Rank>?))
         } else {
             // An empty or missing rank list clears the adapter and hides the section, so no stale
             // rows remain.

@@ -86,7 +86,7 @@ class TestQuestionExerciseActivity : BaseBindingActivity<ActivityTestQuestionExe
         init(intent?.getStringExtra("name") ?: "")
     }
 
-    override fun init(title: String, isRegisterEventBus: Boolean, isFullStatus: Boolean) {
+    override fun init(title: String?, isRegisterEventBus: Boolean, isFullStatus: Boolean) {
         super.init(title, isRegisterEventBus, isFullStatus)
         paperId = intent?.getStringExtra("contentId") ?: ""
         courseItemId = intent?.getStringExtra("courseItemId") ?: ""
@@ -138,7 +138,7 @@ class TestQuestionExerciseActivity : BaseBindingActivity<ActivityTestQuestionExe
     }
 
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         super.onClick(v)
         when (v) {
             binding.collectTv -> {
@@ -373,7 +373,7 @@ class TestQuestionExerciseActivity : BaseBindingActivity<ActivityTestQuestionExe
             }
 
         })
-        addTaskViewModel.uploadTaskData(false, taskList).observe(this) {
+        addTaskViewModel.uploadTaskData(false, (taskList as MutableList<TaskBean>)).observe(this) {
             when (it.code) {
                 0 -> {
                     val object1 = it.t as Array<*>
@@ -568,7 +568,7 @@ class TestQuestionExerciseActivity : BaseBindingActivity<ActivityTestQuestionExe
                 if (!MyTextUtil.isValidate(it.richTextValue)){
                     it.imgs?.forEach {item->
                         taskStr.add(SlateNode("paragraph", children = mutableListOf<SlateNode>().apply {
-                            add(SlateNode("image", imageUrl = item))
+                            add(SlateNode("image", url = item))
                         }))
                     }
                 }

@@ -173,17 +173,16 @@ class TypeChooseActivity : BaseBindingActivity<ActivityTypeChooseBinding>() {
             when (it.code) {
                 "0" -> {
                     mLoadingManager.showContent()
-                    val list: MutableList<PointCategoryBean>? = it.data
+                    val list: MutableList<PointCategoryBean>? = (it.data as MutableList<PointCategoryBean>?)
                     // A null list shows the content view but leaves the adapter's data unchanged.
                     if (list != null) {
                         // Adds a synthetic "all" parent at position 0. It has a single "all
                         // category" child, and neither has an id.
                         val bean = PointCategoryBean()
                         bean.name = getString(R.string.all)
-                        bean.children = ArrayList()
                         val bean1 = PointCategoryBean()
                         bean1.name = getString(R.string.all_category)
-                        bean.children?.add(bean1)
+                        bean.children = arrayListOf(bean1)
                         list.add(0, bean)
                         // Marks the entries passed in by id. The search stops at the first
                         // matching parent, child and item. If a child id has no match, nothing

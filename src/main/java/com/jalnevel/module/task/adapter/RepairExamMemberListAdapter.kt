@@ -78,7 +78,7 @@ class RepairExamMemberListAdapter(
             when (item.status) {
                 0 -> {//未考试
                     startExamTv.invisible()
-                    stateTv.visible().apply {
+                    stateTv.apply { visible()
                         setTextSize(TypedValue.COMPLEX_UNIT_SP, 10f)
                         setTextColor(ContextCompat.getColor(mContext, com.jalnevel.module.task.R.color.color_4A6BF0))
                     }.text = mContext.getString(R.string.no_sign_up)
@@ -96,7 +96,7 @@ class RepairExamMemberListAdapter(
                     when (item.signIn) {
                         0 -> {//未签到
                             if (item.enableStart) {
-                                startExamTv.visible().apply {
+                                startExamTv.apply { visible()
                                     setTextColor(
                                         ContextCompat.getColor(mContext, com.jalnevel.module.task.R.color.color_4A6BF0)
                                     )
@@ -105,7 +105,7 @@ class RepairExamMemberListAdapter(
                             } else {
                                 startExamTv.invisible()
                             }
-                            stateTv.visible().apply {
+                            stateTv.apply { visible()
                                 setTextSize(TypedValue.COMPLEX_UNIT_SP, 10f)
                                 setTextColor(ContextCompat.getColor(mContext, com.jalnevel.module.task.R.color.color_4A6BF0))
                                 setPadding(8.toPx().toInt(), 2.toPx().toInt(), 8.toPx().toInt(), 2.toPx().toInt())
@@ -115,7 +115,7 @@ class RepairExamMemberListAdapter(
 
                         1 -> {//已签到
                             startExamTv.invisible()
-                            stateTv.visible().apply {
+                            stateTv.apply { visible()
                                 setTextSize(TypedValue.COMPLEX_UNIT_SP, 10f)
                                 setTextColor(ContextCompat.getColor(mContext, com.jalnevel.module.task.R.color.color_4A6BF0))
                                 setPadding(8.toPx().toInt(), 2.toPx().toInt(), 8.toPx().toInt(), 2.toPx().toInt())
@@ -136,9 +136,7 @@ class RepairExamMemberListAdapter(
                 2 -> {//准备考试中
                     if (item.enableStart) {
                         // The start button is shown only for types other than 0, 1 and 3.
-                        startExamTv.visibleOrGone(
-                            type != 0 && type != 1 && type != 3
-                        ).apply {
+                        startExamTv.apply { visibleOrGone(type != 0 && type != 1 && type != 3)
                             text = mContext.getString(R.string.start_exam)
                             setTextColor(ContextCompat.getColor(mContext, com.jalnevel.module.task.R.color.color_4A6BF0))
                             setBackgroundResource(R.drawable.gray_stroke_shape4)
@@ -148,16 +146,16 @@ class RepairExamMemberListAdapter(
                     }
                     //没有签到且没给永久签到
                     if (item.signIn == 0 && permanent != 1) {
-                        signInTimeTv.visible()
+                        signInTimeTv.apply { visible() }
                             .text =
                             String.format(
                                 mContext.getString(com.jalnevel.module.task.R.string.sign_in_time2),
-                                timestampToString(item.signInTime, "HH:mm:ss")
+                                item.signInTime.timestampToString("HH:mm:ss")
                             )
                     } else {
                         signInTimeTv.gone()
                     }
-                    stateTv.visible().apply {
+                    stateTv.apply { visible()
                         setTextSize(TypedValue.COMPLEX_UNIT_SP, 10f)
                         setTextColor(ContextCompat.getColor(mContext, com.jalnevel.module.task.R.color.color_4A6BF0))
                     }.text = mContext.getString(R.string.exam_wait_start2)
@@ -175,11 +173,11 @@ class RepairExamMemberListAdapter(
                             startExamTv.gone()
                             //没有签到且没给永久签到
                             if (item.signIn == 0 && permanent != 1) {
-                                signInTimeTv.visible()
+                                signInTimeTv.apply { visible() }
                                     .text =
                                     String.format(
                                         mContext.getString(com.jalnevel.module.task.R.string.sign_in_time2),
-                                        timestampToString(item.signInTime, "HH:mm:ss")
+                                        item.signInTime.timestampToString("HH:mm:ss")
                                     )
                             } else {
                                 signInTimeTv.gone()
@@ -195,7 +193,7 @@ class RepairExamMemberListAdapter(
                         }
 
                         else -> {
-                            startExamTv.visible()
+                            startExamTv.apply { visible() }
                                 .text =
                                 mContext.getString(com.jalnevel.module.task.R.string.continue_exam)
                             startExamTv.setTextColor(
@@ -204,7 +202,7 @@ class RepairExamMemberListAdapter(
                             startExamTv.setBackgroundResource(R.drawable.gray_stroke_shape4)
                         }
                     }
-                    stateTv.visible().apply {
+                    stateTv.apply { visible()
                         setTextSize(TypedValue.COMPLEX_UNIT_SP, 10f)
                         setTextColor(ContextCompat.getColor(mContext, com.jalnevel.module.task.R.color.color_32DE82))
                     }
@@ -231,7 +229,7 @@ class RepairExamMemberListAdapter(
 
                 4, 7 -> {//考试结束
                     startExamTv.visible()
-                    stateTv.visible().apply {
+                    stateTv.apply { visible()
                         // Padding is cleared here because a recycled row may still carry the 8/2
                         // padding set in the status 1 branches.
                         setPadding(0, 0, 0, 0)
@@ -265,7 +263,7 @@ class RepairExamMemberListAdapter(
 
                 5 -> {//考试终止
                     startExamTv.invisible()
-                    stateTv.visible().apply {
+                    stateTv.apply { visible()
                         setTextSize(TypedValue.COMPLEX_UNIT_SP, 10f)
                         setTextColor(ContextCompat.getColor(mContext, com.jalnevel.module.task.R.color.color_4A6BF0))
                     }.text = mContext.getString(R.string.no_exam)
@@ -279,7 +277,7 @@ class RepairExamMemberListAdapter(
                 }
 
                 6 -> {//等待ai核对
-                    stateTv.visible().apply {
+                    stateTv.apply { visible()
                         setTextSize(TypedValue.COMPLEX_UNIT_SP, 10f)
                         setTextColor(ContextCompat.getColor(mContext, com.jalnevel.module.task.R.color.color_4A6BF0))
                     }.text = mContext.getString(R.string.wait_ai_check)

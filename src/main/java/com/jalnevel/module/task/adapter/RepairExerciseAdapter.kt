@@ -12,12 +12,8 @@ import com.jalnevel.module.task.databinding.RepairExerciseListItemBinding
 
 class RepairExerciseAdapter(
     private val mContext: Context,
-    private val callback: ((data: RepairTaskBean, adapterPosition: Int, v: View, cpsType: Int) -> Unit)?
+    override val callback: ((data: RepairTaskBean, adapterPosition: Int, v: View, cpsType: Int) -> Unit)?
 ) : BaseBindingQuickAdapter<RepairTaskBean, RepairExerciseListItemBinding>(RepairExerciseListItemBinding::inflate) {
-
-    override fun getCallback(): ((data: RepairTaskBean, adapterPosition: Int, v: View, cpsType: Int) -> Unit)? {
-        return callback
-    }
 
     override fun convert(
         holder: BaseBindingHolder<RepairExerciseListItemBinding>,
@@ -25,12 +21,9 @@ class RepairExerciseAdapter(
     ) {
         holder.binding.apply {
             // Shows studentImg in repairTypeImg, passing default_avatar as the default resource.
-            glide(
-                repairTypeImg,
-                mContext,
+            repairTypeImg.glide(mContext,
                 R.mipmap.default_avatar,
-                item.studentImg
-            )
+                item.studentImg)
             nameTv.text = item.studentName
             // With no start time, appointment_time2 is filled with the no_data text. Otherwise the
             // start is fully formatted and the end only as HH:mm.

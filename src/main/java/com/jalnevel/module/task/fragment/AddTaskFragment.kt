@@ -102,7 +102,7 @@ class AddTaskFragment : BaseBindingFileFragment<AddTaskFragmentBinding>(),
                         requireContext(),
                         binding.taskTypeTv,
                         bind.root,
-                        CallbackRecordListener(this@AddTaskFragment)
+                        AddTaskCallbackRecordListener(this@AddTaskFragment)
                     )
                     myRecordPopupWindow.show()
                 }
@@ -130,7 +130,7 @@ class AddTaskFragment : BaseBindingFileFragment<AddTaskFragmentBinding>(),
                         requireContext(),
                         binding.taskTypeTv,
                         bind.root,
-                        AnswerRecordListener(this@AddTaskFragment)
+                        AddTaskAnswerRecordListener(this@AddTaskFragment)
                     )
                     myRecordPopupWindow.show()
                 }
@@ -155,7 +155,7 @@ class AddTaskFragment : BaseBindingFileFragment<AddTaskFragmentBinding>(),
                         requireContext(),
                         binding.taskTypeTv,
                         bind.root,
-                        AnalysisRecordListener(this@AddTaskFragment)
+                        AddTaskAnalysisRecordListener(this@AddTaskFragment)
                     )
                     myRecordPopupWindow.show()
                 }
@@ -178,7 +178,7 @@ class AddTaskFragment : BaseBindingFileFragment<AddTaskFragmentBinding>(),
      * Index of the item in the choice view that receives media; -1 when the view passes no
      * position.
      */
-    private var chooseItemPosition = -1
+    internal var chooseItemPosition = -1
 
     private val chooseItemCallback = object : FileSelectCallback {
         override fun onSelectResult(fileType: Int, list: List<FileTypeBean>?) {
@@ -186,7 +186,7 @@ class AddTaskFragment : BaseBindingFileFragment<AddTaskFragmentBinding>(),
                 0 -> {
                     // Here the list must not be null; the editor callbacks instead treat null as
                     // an empty list.
-                    binding.addChooseTaskView.setImgs(chooseItemPosition, list!!)
+                    binding.addChooseTaskView.setImgs(chooseItemPosition, (list!! as MutableList<FileTypeBean>))
                 }
                 1 -> {
                     val bind = VoiceRecordViewBinding.inflate(layoutInflater)
@@ -194,12 +194,12 @@ class AddTaskFragment : BaseBindingFileFragment<AddTaskFragmentBinding>(),
                         requireContext(),
                         binding.taskTypeTv,
                         bind.root,
-                        ChooseItemRecordListener(this@AddTaskFragment)
+                        AddTaskChooseItemRecordListener(this@AddTaskFragment)
                     )
                     myRecordPopupWindow.show()
                 }
                 2 -> {
-                    binding.addChooseTaskView.setImgs(chooseItemPosition, list!!)
+                    binding.addChooseTaskView.setImgs(chooseItemPosition, (list!! as MutableList<FileTypeBean>))
                 }
                 3 -> {
                     currentFileType = CHOOSE_TYPE
@@ -231,7 +231,7 @@ class AddTaskFragment : BaseBindingFileFragment<AddTaskFragmentBinding>(),
         initVew()
         initData()
         (activity as AddTaskActivity).notifyCreateComplete(position)
-        filePressId = (activity as AddTaskActivity).filePressId
+        filePressId = (activity as AddTaskActivity).getFilePressId()
         // Same total rule as showTotalScore: 100 in average mode, otherwise taskBean's totalScore.
         binding.totalScoreTv.text = String.format(
             getString(R.string.total_score4),
@@ -335,7 +335,7 @@ class AddTaskFragment : BaseBindingFileFragment<AddTaskFragmentBinding>(),
         binding.delBtn.setOnClickListener(this)
         binding.topicTitleEditor.setOnFileTypeClickListener(object :
             SlateEditor.OnFileTypeClickListener {
-            override fun onTypeClick(v: View?, type: Int) {
+            override fun onTypeClick(v: View, type: Int) {
                 when (type) {
                     0, 2, 3 -> {
                         // Android 13 (TIRAMISU) split storage reading into per-media permissions.
@@ -396,7 +396,7 @@ class AddTaskFragment : BaseBindingFileFragment<AddTaskFragmentBinding>(),
         })
         binding.answerEditor.setOnFileTypeClickListener(object :
             SlateEditor.OnFileTypeClickListener {
-            override fun onTypeClick(v: View?, type: Int) {
+            override fun onTypeClick(v: View, type: Int) {
                 when (type) {
                     0, 2, 3 -> {
                         // Each editor uses its own id built from filePressId, so the answer,
@@ -454,7 +454,7 @@ class AddTaskFragment : BaseBindingFileFragment<AddTaskFragmentBinding>(),
 
         binding.analysisEditor.setOnFileTypeClickListener(object :
             SlateEditor.OnFileTypeClickListener {
-            override fun onTypeClick(v: View?, type: Int) {
+            override fun onTypeClick(v: View, type: Int) {
                 when (type) {
                     0, 2, 3 -> {
                         myRequestPermissions(
@@ -777,7 +777,7 @@ class AddTaskFragment : BaseBindingFileFragment<AddTaskFragmentBinding>(),
             binding.courseTv -> {//课程
                 // Uses the course list cached on the activity and fetches it only when that list
                 // is empty.
-                courseOptionList = (activity as AddTaskActivity).courseOptionList
+                courseOptionList = ((activity as AddTaskActivity).courseOptionList as MutableList<CourseEntity>?)
                 if (MyTextUtil.isValidate(courseOptionList)) {
                     showCourseOptions()
                 } else {
@@ -945,11 +945,11 @@ class AddTaskFragment : BaseBindingFileFragment<AddTaskFragmentBinding>(),
         // attached, since binding is read throughout.
         if (isAdded) {
             if (taskParentType == 0) {
-                val chooseData = binding.addChooseTaskView.chooseTaskData
+                val chooseData = binding.addChooseTaskView.getChooseTaskData()
                 // Only the choice types keep options and answer. The question-and-answer type (2)
                 // drops both, so choice data does not outlive a type switch.
                 if (taskBean?.type != 2) {
-                    taskBean?.options = chooseData.content
+                    taskBean?.options = chooseData.content as MutableList<ChooseChildBean>?
                     taskBean?.answer = chooseData.answer
                 } else {
                     taskBean?.options = null
@@ -1062,7 +1062,7 @@ class AddTaskFragment : BaseBindingFileFragment<AddTaskFragmentBinding>(),
         // nothing.
         viewModel.getRepairSubjectCourseList(0).observe(this) { result ->
             if (result.code == "0") {
-                courseOptionList = result.data
+                courseOptionList = (result.data as MutableList<CourseEntity>?)
                 if (MyTextUtil.isValidate(courseOptionList)) {
                     showCourseOptions()
                 }

@@ -59,7 +59,7 @@ class CheckPracticalOperationTaskFragment :
         taskBean?.let { taskBean ->
             binding.topicTitleEditor.loadData(
                 taskBean.richTextTitle.stringConvertToStaleList(taskBean.title),
-                position = position
+                topicIndex = position
             )
 
             binding.subjectTv.text = taskBean.subjectName
@@ -110,7 +110,7 @@ class CheckPracticalOperationTaskFragment :
         })
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         super.onClick(v)
         when (v) {
             binding.subjectTv -> {

@@ -41,11 +41,11 @@ class CreateStationBaseInfoFragment :
      */
     override fun init(isRegister: Boolean) {
         super.init(isRegister)
-        loadData((requireActivity() as CreateGroundStationActivity).getOldName(),
-            (requireActivity() as CreateGroundStationActivity).getOldStartTime(),
-            (requireActivity() as CreateGroundStationActivity).getOldEndTime(),
-            (requireActivity() as CreateGroundStationActivity).getOldGradeList(),
-            (requireActivity() as CreateGroundStationActivity).getOldIntroduce()
+        loadData((requireActivity() as CreateGroundStationActivity).oldName,
+            (requireActivity() as CreateGroundStationActivity).oldStartTime,
+            (requireActivity() as CreateGroundStationActivity).oldEndTime,
+            (requireActivity() as CreateGroundStationActivity).oldGradeList,
+            (requireActivity() as CreateGroundStationActivity).oldIntroduce
         )
     }
 
@@ -108,7 +108,7 @@ class CreateStationBaseInfoFragment :
         }
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         super.onClick(v)
         when (v) {
             //考试开始时间
@@ -125,7 +125,7 @@ class CreateStationBaseInfoFragment :
                     override fun onSelect(date: Date, v: View?) {
                         startTime = date.time
                         binding.startTimeTv.text =
-                            timestampToString(date.time, "MM-dd HH:mm")
+                            date.time.timestampToString("MM-dd HH:mm")
                     }
                 }, null, booleanArrayOf(true, true, true, true, true, false))
             }
@@ -143,7 +143,7 @@ class CreateStationBaseInfoFragment :
                     override fun onSelect(date: Date, v: View?) {
                         endTime = date.time
                         binding.endTimeTv.text =
-                            timestampToString(date.time, "MM-dd HH:mm")
+                            date.time.timestampToString("MM-dd HH:mm")
                     }
                 }, null, booleanArrayOf(true, true, true, true, true, false))
             }
@@ -215,11 +215,11 @@ class CreateStationBaseInfoFragment :
         // only filled for a positive time.
         startTime = oldStartTime
         if (oldStartTime > 0) {
-            binding.startTimeTv.text = timestampToString(oldStartTime, "MM-dd HH:mm")
+            binding.startTimeTv.text = oldStartTime.timestampToString("MM-dd HH:mm")
         }
         endTime = oldEndTime
         if (oldEndTime > 0) {
-            binding.endTimeTv.text = timestampToString(oldEndTime, "MM-dd HH:mm")
+            binding.endTimeTv.text = oldEndTime.timestampToString("MM-dd HH:mm")
         }
         // Keeps the caller's list object itself rather than a copy, so later label deletions
         // change that same list.

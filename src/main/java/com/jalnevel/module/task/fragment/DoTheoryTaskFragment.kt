@@ -84,7 +84,7 @@ class DoTheoryTaskFragment : BaseBindingFileFragment<DoTheoryTaskFragmentBinding
                 // button serialises the rich-text editor to JSON, and a null editor result counts
                 // as no answer.
                 val answer: String? = if (taskBean?.type == 1) {
-                    binding.topicSelectItemView.answer
+                    binding.topicSelectItemView.getAnswer()
                 } else {
                     val slateList = binding.userAnswerEditor.generateSlateData()
                     if (slateList != null) {
@@ -122,7 +122,7 @@ class DoTheoryTaskFragment : BaseBindingFileFragment<DoTheoryTaskFragmentBinding
         // are missing.
         position = arguments?.getInt("position", 0) ?: 0
         // The question list and record id are shared with the host activity, not copied per page.
-        list = (activity as DoTheoryTaskActivity).allList
+        list = (activity as DoTheoryTaskActivity).getAllList()
         filePressId = (activity as DoTheoryTaskActivity).taskRecordId
         // An out-of-range position leaves taskBean null, and showTask then draws nothing.
         if (list.size > position) {
@@ -149,7 +149,7 @@ class DoTheoryTaskFragment : BaseBindingFileFragment<DoTheoryTaskFragmentBinding
                         popRecordBinding.root, object : PopRecordListener {
                             override fun result(
                                 isOk: Boolean,
-                                view: View?,
+                                view: View,
                                 path: String?,
                                 time: Int
                             ) {
@@ -194,7 +194,7 @@ class DoTheoryTaskFragment : BaseBindingFileFragment<DoTheoryTaskFragmentBinding
                 stringConvertToStaleList(
                     bean.richTextTitle,
                     bean.title
-                ), type = bean.type, index = position, score = bean.score
+                ), topicType = bean.type, topicIndex = position, score = bean.score
             )
             binding.topicSelectItemView.setTaskData(bean)
             if (bean.type == 0 ||
@@ -243,7 +243,7 @@ class DoTheoryTaskFragment : BaseBindingFileFragment<DoTheoryTaskFragmentBinding
     private fun setImageTextViewClick(userAnswerEditor: SlateEditor?) {
         userAnswerEditor?.let {
             it.setOnFileTypeClickListener(object : SlateEditor.OnFileTypeClickListener {
-                override fun onTypeClick(view: View?, type: Int) {
+                override fun onTypeClick(view: View, type: Int) {
                     when (type) {
                         0, 2, 3 -> {
                             // From API 33 (TIRAMISU), images and video need the READ_MEDIA_*
@@ -305,9 +305,9 @@ class DoTheoryTaskFragment : BaseBindingFileFragment<DoTheoryTaskFragmentBinding
                                 // Below API 23, permissions are granted at install, so the action
                                 // runs with no request.
                                 clickAction(
-                                    fid = filePressId,
+                                    taskId = filePressId,
                                     type = type,
-                                    myFCallback = callback
+                                    callback = callback
                                 )
                             }
                         }
@@ -331,7 +331,7 @@ class DoTheoryTaskFragment : BaseBindingFileFragment<DoTheoryTaskFragmentBinding
             when (taskBean?.type) {
                 // Types 0 and 1 both store the choice view's answer as plain text.
                 0, 1 -> {
-                    taskBean?.userAnswer = binding.topicSelectItemView.answer
+                    taskBean?.userAnswer = binding.topicSelectItemView.getAnswer()
                 }
                 2 -> {
                     val slateList = binding.userAnswerEditor.generateSlateData()

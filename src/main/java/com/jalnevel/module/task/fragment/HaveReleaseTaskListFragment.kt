@@ -89,7 +89,7 @@ class HaveReleaseTaskListFragment : BaseBindingFragment<AddTaskListFragmentBindi
 
         // Retry always restarts from the first page with the current keyword.
         mLoadingManager = LoadingAndRetryManager(binding.recyclerView,
-            object : OnLoadingAndRetryListener() {
+            object : OnLoadingAndRetryListener {
                 override fun setRetryEvent(retryView: View) {
                     retryView.setOnClickListener { onRefreshData() }
                 }
@@ -127,7 +127,7 @@ class HaveReleaseTaskListFragment : BaseBindingFragment<AddTaskListFragmentBindi
         adapter.setOnItemClickListener(object : HaveReleaseTaskListAdapter.OnItemClickListener {
             override fun onItemClick(i: Int, view: View, p: Int, task: TaskParentBean) {
                 Routes.startActivity(requireContext(), "/module_task/activity/TaskMemberListActivity",
-                    HashMap()
+                    HashMap<String, Any>()
                         .apply {
                             put("taskId", task.id ?: "")
                             put("status", task.status)
@@ -139,7 +139,7 @@ class HaveReleaseTaskListFragment : BaseBindingFragment<AddTaskListFragmentBindi
 
     override fun <T : Any?> onMessageEvent(event: T) {
         super.onMessageEvent(event)
-        if (event is IMessageEvent) {
+        if (event is IMessageEvent<*>) {
             when (event.code) {
                 // 刷新列表
                 1003, 1020 -> {

@@ -46,12 +46,12 @@ class NoSubmitFragment : BaseBindingFragment<CheckFragmentBinding>(), OnRefreshL
         super.init(isRegister)
         // Assumes the host is CheckTaskStudentListActivity; any other host throws
         // ClassCastException here.
-        taskId = (activity as CheckTaskStudentListActivity).taskId_2
+        taskId = (activity as CheckTaskStudentListActivity).taskId
         gradeId = (activity as CheckTaskStudentListActivity).gradeId
         type = (activity as CheckTaskStudentListActivity).type
         status = (activity as CheckTaskStudentListActivity).status
 
-        mLoadingManager = LoadingAndRetryManager(binding.recyclerView, object : OnLoadingAndRetryListener() {
+        mLoadingManager = LoadingAndRetryManager(binding.recyclerView, object : OnLoadingAndRetryListener {
             override fun setRetryEvent(retryView: View) {
                 retryView.setOnClickListener {
                     refreshData()

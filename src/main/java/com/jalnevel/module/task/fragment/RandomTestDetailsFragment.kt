@@ -33,7 +33,7 @@ import retrofit2.Callback
 import retrofit2.Response
 
 //测试次数详情子页面
-class RandomTestDetailsFragment : BaseBindingFragment<RandomTestDetailsFragmentBinding?>() {
+class RandomTestDetailsFragment : BaseBindingFragment<RandomTestDetailsFragmentBinding>() {
     private val builder: SpannableStringBuilder by lazy {
         SpannableStringBuilder()
     }
@@ -45,7 +45,7 @@ class RandomTestDetailsFragment : BaseBindingFragment<RandomTestDetailsFragmentB
     private val aiBuilder by lazy {
         StringBuilder()
     }
-    private var mCall: Call<ResponseBody?>?=null
+    private var mCall: Call<ResponseBody>?=null
     private val loginEntity by lazy {
         AccountUtil.getUser()
     }
@@ -62,8 +62,8 @@ class RandomTestDetailsFragment : BaseBindingFragment<RandomTestDetailsFragmentB
         val activity=this.activity as RandomTestDetailsActivity
         // If position is out of range, taskBean stays null and showTask returns without drawing
         // anything.
-        if(activity.allList.size>position){
-            taskBean=activity.allList[position]
+        if(activity.getAllList().size>position){
+            taskBean=activity.getAllList()[position]
         }
         // Both lists are reset before showTask, because the marking methods append to them and
         // getSubmitAnswerBuilder reads them. Without the reset, a second init would duplicate the
@@ -114,10 +114,10 @@ class RandomTestDetailsFragment : BaseBindingFragment<RandomTestDetailsFragmentB
             binding.aiAnalysisTv.isEnabled=false
 
             mCall= viewModel.getAiAnalysis(loginEntity?.accessToken?:"",map)
-            mCall?.enqueue(object : Callback<ResponseBody?> {
+            mCall?.enqueue(object : Callback<ResponseBody> {
                 override fun onResponse(
-                    call: Call<ResponseBody?>,
-                    response: Response<ResponseBody?>
+                    call: Call<ResponseBody>,
+                    response: Response<ResponseBody>
                 ) {
                     if(response.isSuccessful){
                         SseParse.parse(aiBuilder,response.body(),{
@@ -150,7 +150,7 @@ class RandomTestDetailsFragment : BaseBindingFragment<RandomTestDetailsFragmentB
                         }
                     }
                 }
-                override fun onFailure(call: Call<ResponseBody?>, t: Throwable) {
+                override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
                     this@RandomTestDetailsFragment.requireActivity().runOnUiThread {
                         binding.aiAnalysisTv.isEnabled=true
                         binding.loadLayout.loadItem.gone()
@@ -348,7 +348,7 @@ class RandomTestDetailsFragment : BaseBindingFragment<RandomTestDetailsFragmentB
     fun notifyData(){
         // Only types 0 and 1 copy the current selection back into taskBean.
         if (taskBean?.type==0 || taskBean?.type==1){
-            taskBean?.userAnswer = binding.topicSelectItemView.answer
+            taskBean?.userAnswer = binding.topicSelectItemView.getAnswer()
         }
     }
 

@@ -95,7 +95,7 @@ class RepairFragment : BaseBindingFileFragment<RepairFragmentBinding>() {
         classStudentEntity = (activity as RepairActivity).classStudentEntity
         questionAnswerList = (activity as RepairActivity).questionAnswerList
         mBindRepairStationSn = (activity as RepairActivity).mBindRepairStationSn
-        val topicList = (activity as RepairActivity).allList
+        val topicList = (activity as RepairActivity).getAllList()
         if (topicList.size > position) {
             taskBean = topicList[position]
         }
@@ -201,7 +201,7 @@ class RepairFragment : BaseBindingFileFragment<RepairFragmentBinding>() {
                 MyPopupWindowManager(v,
                     popBinding.root,
                     object : PopClickListener {
-                        override fun result(result: Int, view: View) {
+                        override fun result(result: Int, view: View?) {
                             when (result) {
                                 0 -> {
                                     // Only result 0 submits; other results close the popup without
@@ -239,7 +239,7 @@ class RepairFragment : BaseBindingFileFragment<RepairFragmentBinding>() {
                 MyPopupWindowManager(v,
                     popBinding.root,
                     object : PopClickListener {
-                        override fun result(result: Int, view: View) {
+                        override fun result(result: Int, view: View?) {
                             when (result) {
                                 0 -> {
                                     submitExamResult(1)
@@ -422,18 +422,16 @@ class RepairFragment : BaseBindingFileFragment<RepairFragmentBinding>() {
                             4,
                             callback,
                             arrayOf<String>(Manifest.permission.READ_MEDIA_IMAGES,Manifest.permission.CAMERA),
-                            requestCode = 0,
-                            com.jalnevel.module.lib_base.R.string.get_storage_camera_per_title,
-                            com.jalnevel.module.lib_base.R.string.get_storage_camera_per_des)
+                            title = com.jalnevel.module.lib_base.R.string.get_storage_camera_per_title,
+                            des = com.jalnevel.module.lib_base.R.string.get_storage_camera_per_des)
                     } else {
                         myRequestPermissions(
                             taskId,
                             4,
                             callback,
                             arrayOf<String>(Manifest.permission.READ_EXTERNAL_STORAGE),
-                            requestCode = 0,
-                            com.jalnevel.module.lib_base.R.string.get_storage_per_title,
-                            com.jalnevel.module.lib_base.R.string.get_storage_per_des)
+                            title = com.jalnevel.module.lib_base.R.string.get_storage_per_title,
+                            des = com.jalnevel.module.lib_base.R.string.get_storage_per_des)
                     }
                 }
             }
@@ -461,7 +459,7 @@ class RepairFragment : BaseBindingFileFragment<RepairFragmentBinding>() {
         } else {
             binding.noteEt.gone()
         }
-        mAdapter.setData(bean?.imgs?.toMutableList() ?: mutableListOf())
+        mAdapter.data = bean?.imgs?.toMutableList() ?: mutableListOf()
 
     }
 
@@ -565,7 +563,7 @@ class RepairFragment : BaseBindingFileFragment<RepairFragmentBinding>() {
             popBinding.cancelLinear.gone()
             popBinding.sure.text = getString(com.jalnevel.module.common.R.string.go_bind_device2)
             MyPopupWindowManager(binding.titleTv, popBinding.root, object : PopClickListener {
-                override fun result(result: Int, view: View) {
+                override fun result(result: Int, view: View?) {
                     when (result) {
                         0 -> {
                             (activity as RepairActivity).toScan()
@@ -582,7 +580,7 @@ class RepairFragment : BaseBindingFileFragment<RepairFragmentBinding>() {
 
     //改变设备状态
     private fun changeDeviceStatus(hint:Boolean = true) {
-        var failedIds: MutableList<Any> = mutableListOf()
+        var failedIds: MutableList<HashMap<String, Any>> = mutableListOf()
         // The codes of every mode 2 and mode 3 question in the whole answer list are sent, each
         // with its index in that list, not just this page's code. An empty list sends an empty
         // list.
@@ -701,7 +699,7 @@ class RepairFragment : BaseBindingFileFragment<RepairFragmentBinding>() {
         MyPopupWindowManager(
             binding.titleTv, resultBinding.root,
             object : PopClickListener{
-                override fun result(result: Int, view: View) {
+                override fun result(result: Int, view: View?) {
                     when (result) {
                         0 -> {
                             (activity as RepairActivity?)?.onBackPressed()

@@ -257,7 +257,7 @@ class StationExamMemberListFragment:BaseBindingFileFragment<FragmentStationExamM
         val addStudentDialogBinding = AddStudentDialogBinding.inflate(layoutInflater)
         // The popup is kept so addExamStudent can dismiss it after a successful add.
         myPopupWindow = MyPopupWindowManager(
-            binding.searchTv, addStudentDialogBinding.root, null, hasMask = true
+            binding.searchTv, addStudentDialogBinding.root, null
         ).show()
         addStudentDialogBinding.sure.setOnClickListener {
             val userName = addStudentDialogBinding.content.text.toString().trim()
@@ -316,7 +316,7 @@ class StationExamMemberListFragment:BaseBindingFileFragment<FragmentStationExamM
             // The first page replaces the adapter data and later pages are appended, so
             // refreshData must clear isLoad before fetching.
             if (!isLoad) {
-                adapter.setNewInstance(list)
+                adapter.setNewInstance((list as MutableList<CoachExamStudentBean>?))
             } else {
                 adapter.addData(list)
             }

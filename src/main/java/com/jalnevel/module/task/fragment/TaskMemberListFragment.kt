@@ -59,7 +59,7 @@ class TaskMemberListFragment : BaseBindingFragment<TaskMemberListFragment2Bindin
         position = arguments?.getInt("position") ?: 0
         type = (activity as TaskMemberListActivity).type
         taskId = (activity as TaskMemberListActivity).taskId
-        classList = (activity as TaskMemberListActivity).classList
+        classList = ((activity as TaskMemberListActivity).classList as MutableList<CoachGradeBean>)
         taskStatus = (activity as TaskMemberListActivity).taskStatus
         // If position is past the end of classList, classId stays empty and the query runs without
         // a class id.
@@ -98,7 +98,7 @@ class TaskMemberListFragment : BaseBindingFragment<TaskMemberListFragment2Bindin
 
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         super.onClick(v)
         when (v) {
             binding.screenTv -> {
@@ -109,7 +109,7 @@ class TaskMemberListFragment : BaseBindingFragment<TaskMemberListFragment2Bindin
                     binding.multipleChooseTv,
                     binding.multipleChooseTv2
                 )
-                val popUtil = MyPopupWindowManager(v, binding.root).showDropDown2(v)
+                val popUtil = MyPopupWindowManager(v, binding.root, null).showDropDown2(v)
                 // Highlights the filter chosen last time, so the popup opens showing the current
                 // selection.
                 changeChooseType(currentStatusType, array)

@@ -38,12 +38,12 @@ class WaitCheckFragment: BaseBindingFragment<CheckFragmentBinding>(), OnRefreshL
         super.init(isRegister)
         // These casts require the host to be CheckTaskStudentListActivity. Any other host throws
         // ClassCastException.
-        taskId = (activity as CheckTaskStudentListActivity).getTaskId_2()
+        taskId = (activity as CheckTaskStudentListActivity).taskId
         gradeId = (activity as CheckTaskStudentListActivity).gradeId
         type = (activity as CheckTaskStudentListActivity).type
         mLoadingManager = LoadingAndRetryManager(
             binding.recyclerView,
-            object : OnLoadingAndRetryListener() {
+            object : OnLoadingAndRetryListener {
                 override fun setRetryEvent(retryView: View) {
                     // Retry restarts from page 0 rather than repeating the failed page.
                     retryView.setOnClickListener { refreshData() }
@@ -86,7 +86,7 @@ class WaitCheckFragment: BaseBindingFragment<CheckFragmentBinding>(), OnRefreshL
         super.onMessageEvent(event)
         // Only events with code 1006 reload the list. All other events go to the base handling
         // only.
-        if (event is IMessageEvent && event.code == 1006){
+        if (event is IMessageEvent<*> && event.code == 1006){
             refreshData()
         }
     }

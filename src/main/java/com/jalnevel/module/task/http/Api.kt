@@ -1,5 +1,6 @@
 package com.jalnevel.module.task.http
 
+import com.jalnevel.module.common.bean.MicroCourse
 import androidx.lifecycle.LiveData
 
 import com.jalnevel.module.common.bean.CandidateBean
@@ -100,38 +101,38 @@ interface Api {
      * 练习页面
      */
     @GET("aopa-server/mobile/field-type/detection/option")
-    fun getModuleNames(): LiveData<HttpResult<List<ModuleEntity>?>>
+    fun getModuleNames(): LiveData<HttpResult<List<ModuleEntity>>>
 
     /**
      * 某一学生的训练任务列表
      */
     @GET("drone-manage-record/mobile/detection/record/list")
     fun repairTodayTask(
-        @Query("keywords") keywords: String,
-        @Query("status") status: String,
+        @Query("keywords") keywords: String?,
+        @Query("status") status: String?,
         @Query("page") page: Int = 0,
         @Query("size") size: Int = 20
-    ): LiveData<HttpResult<BaseResponseList<RepairTaskBean>?>>
+    ): LiveData<HttpResult<BaseResponseList<RepairTaskBean>>>
 
     /**
      * 查询所有的教员基础实操科目/完成状态
      */
     @GET("aopa-server/mobile/subject/operation-list")
     fun getRepairExerciseOperationList(
-        @Query("subjectType") subjectType: String
-    ): LiveData<HttpResult<List<AllRepairTaskBean>?>>
+        @Query("subjectType") subjectType: String?
+    ): LiveData<HttpResult<List<AllRepairTaskBean>>>
 
     /**
      * 学生为一科基础实操科目完成的训练任务列表
      */
     @GET("drone-manage-record/mobile/detection/record/training/subject")
     fun getRepairExerciseTaskList(
-        @Query("snId") snId: String,
-        @Query("studentId") id: String,
-        @Query("detectionId") detectionId: String,
-        @Query("status") status: String,
-        @Query("subjectType") subjectType: String
-    ): LiveData<HttpResult<List<AllRepairTaskBean>?>>
+        @Query("snId") snId: String?,
+        @Query("studentId") id: String?,
+        @Query("detectionId") detectionId: String?,
+        @Query("status") status: String?,
+        @Query("subjectType") subjectType: String?
+    ): LiveData<HttpResult<List<AllRepairTaskBean>>>
 
     /**
      * 注册并加入训练或者加入训练
@@ -143,7 +144,7 @@ interface Api {
     @POST("drone-manage-record/mobile/detection/record")
     fun addExerciseStudent(
         @Body body: RequestBody
-    ): LiveData<HttpResult<AddExerciseStudentBean?>>
+    ): LiveData<HttpResult<AddExerciseStudentBean>>
 
     /**
      * 强制结束训练
@@ -159,17 +160,17 @@ interface Api {
     @POST("drone-manage-record/mobile/detection/record/force-end")
     fun forceEndExercise(
         @Body body: RequestBody
-    ): LiveData<HttpResult<EmptyBean?>>
+    ): LiveData<HttpResult<EmptyBean>>
 
     /**
      * 校验用户信息（训练
      */
     @GET("drone-manage-record/mobile/detection/record/detection-message")
     fun getExerciseUserInfo(
-        @Query("detectionId") detectionId: String,
-        @Query("studentId") studentId: String,
-        @Query("snId") snId: String
-    ): LiveData<HttpResult<RepairExamUserInfo?>>
+        @Query("detectionId") detectionId: String?,
+        @Query("studentId") studentId: String?,
+        @Query("snId") snId: String?
+    ): LiveData<HttpResult<RepairExamUserInfo>>
 
     /**
      * 开始训练
@@ -178,7 +179,7 @@ interface Api {
     @POST("drone-manage-record/mobile/detection/record/student/start")
     fun studentStartExercise(
         @FieldMap map: Map<String, String>
-    ): LiveData<HttpResult<RepairExamUserInfo?>>
+    ): LiveData<HttpResult<RepairExamUserInfo>>
 
     /**
      * 暂停训练
@@ -187,24 +188,24 @@ interface Api {
     @POST("drone-manage-record/mobile/detection/record/send-train")
     fun sendTrain(
         @FieldMap map: Map<String, String>
-    ): LiveData<HttpResult<EmptyBean?>>
+    ): LiveData<HttpResult<EmptyBean>>
 
     /**
      *清除故障（训练）
      */
     @GET("drone-manage-record/mobile/detection/record/stop-training")
     fun clearFault(
-        @Query("snId") snId: String,
-        @Query("detectionId") detectionId: String,
-        @Query("studentId") studentId: String
-    ): LiveData<HttpResult<EmptyBean?>>
+        @Query("snId") snId: String?,
+        @Query("detectionId") detectionId: String?,
+        @Query("studentId") studentId: String?
+    ): LiveData<HttpResult<EmptyBean>>
 
     /**
      * 获取结果详情
      */
     @GET("drone-manage-record/mobile/detection/record/task-answer")
     fun getRepairResultDetails(
-        @Query("taskId") taskId: String
+        @Query("taskId") taskId: String?
     ): LiveData<HttpResult<RepairExerciseResultDetailsBean>>
 
     /**
@@ -212,30 +213,30 @@ interface Api {
      */
     @GET("drone-manage-record/mobile/detection/record/grade-options")
     fun getRepairClass(
-        @Query("coachId") coachId: String
-    ): LiveData<HttpResult<List<RepairClassBean>?>>
+        @Query("coachId") coachId: String?
+    ): LiveData<HttpResult<List<RepairClassBean>>>
 
     /**
      * 获取班级下面的学生列表
      */
     @GET("drone-manage-record/mobile/detection/record/student-options")
     fun getRepairStudentList(
-        @Query("gradeId") gradeId: String
-    ): LiveData<HttpResult<List<RepairStudentBean>?>>
+        @Query("gradeId") gradeId: String?
+    ): LiveData<HttpResult<List<RepairStudentBean>>>
 
     /**
      * 获取学生当前班级任务列表
      */
     @GET("drone-manage-record/mobile/detection/record/all-list")
     fun repairAllTask(
-        @Query("id") id: String,
-        @Query("coachId") coachId: String,
-        @Query("studentId") studentId: String,
-        @Query("keywords") keywords: String,
-        @Query("status") status: String,
+        @Query("id") id: String?,
+        @Query("coachId") coachId: String?,
+        @Query("studentId") studentId: String?,
+        @Query("keywords") keywords: String?,
+        @Query("status") status: String?,
         @Query("page") page: Int = 0,
         @Query("size") size: Int = 20
-    ): LiveData<HttpResult<BaseResponseList<RepairTaskBean>?>>
+    ): LiveData<HttpResult<BaseResponseList<RepairTaskBean>>>
 
     /**
      * 学生独练开始考试
@@ -251,25 +252,25 @@ interface Api {
     @POST("study-task-server/mobile/detection-maintenance/student-start-exam")
     fun studentStartExam(
         @Body body: RequestBody
-    ): LiveData<HttpResult<RepairExamUserInfo?>>
+    ): LiveData<HttpResult<RepairExamUserInfo>>
 
     /**
      * 获取考试用户信息
      */
     @GET("study-task-server/mobile/detection-maintenance/detection-message")
     fun getExamUserInfo(
-        @Query("examRecordId") examRecordId: String,
-        @Query("studentId") studentId: String,
-        @Query("snId") snId: String
-    ): LiveData<HttpResult<RepairExamUserInfo?>>
+        @Query("examRecordId") examRecordId: String?,
+        @Query("studentId") studentId: String?,
+        @Query("snId") snId: String?
+    ): LiveData<HttpResult<RepairExamUserInfo>>
 
     /**
      * 某一学生某一类科目的考试列表
      */
     @GET("study-task-server/mobile/detection-maintenance/exam/subjects")
     fun examSubjects(
-        @Query("examRecordId") examRecordId: String,
-        @Query("subjectType") subjectType: String
+        @Query("examRecordId") examRecordId: String?,
+        @Query("subjectType") subjectType: String?
     ): LiveData<HttpResult<List<AllRepairTaskBean>>>
 
     /**
@@ -285,18 +286,18 @@ interface Api {
     @POST("drone-manage-record/mobile/detection/record/save-train-answer")
     fun saveTrainAnswer(
         @Body body: RequestBody
-    ): LiveData<HttpResult<EmptyBean?>>
+    ): LiveData<HttpResult<EmptyBean>>
 
     /**
      * 考试列表
      */
     @GET("study-task-server/mobile/detection-maintenance/coach/page")
     fun repairExamList(
-        @Query("keywords") keywords: String,
-        @Query("status") status: String,
+        @Query("keywords") keywords: String?,
+        @Query("status") status: String?,
         @Query("page") page: Int = 0,
         @Query("size") size: Int = 20
-    ): LiveData<HttpResult<BaseResponseList<RepairExamBean>?>>
+    ): LiveData<HttpResult<BaseResponseList<RepairExamBean>>>
 
     /**
      * 教员开始考试
@@ -312,7 +313,7 @@ interface Api {
     @POST("study-task-server/mobile/detection-maintenance/start-exam")
     fun sendExamFault(
         @Body body: RequestBody
-    ): LiveData<HttpResult<EmptyBean?>>
+    ): LiveData<HttpResult<EmptyBean>>
 
     /**
      *清除故障（考试
@@ -328,16 +329,16 @@ interface Api {
     @POST("study-task-server/mobile/detection-maintenance/stop-training")
     fun clearExamFault(
         @Body body: RequestBody
-    ): LiveData<HttpResult<EmptyBean?>>
+    ): LiveData<HttpResult<EmptyBean>>
 
     /**
      * 学生考试列表
      */
     @GET("study-task-server/mobile/detection-maintenance/student/page")
     fun studentRepairExamList(
-        @Query("gradeId") gradeId: String,
-        @Query("keywords") keywords: String,
-        @Query("status") status: String,
+        @Query("gradeId") gradeId: String?,
+        @Query("keywords") keywords: String?,
+        @Query("status") status: String?,
         @Query("page") page: Int = 0,
         @Query("size") size: Int = 20
     ): LiveData<HttpResult<BaseResponseList<RepairExamBean>>>
@@ -356,7 +357,7 @@ interface Api {
     @POST("study-task-server/mobile/detection-maintenance/start")
     fun startRepairExam(
         @Body body: RequestBody
-    ): LiveData<HttpResult<RepairExamTopicBean?>>
+    ): LiveData<HttpResult<RepairExamTopicBean>>
 
     /**
      * 停止考试
@@ -371,7 +372,7 @@ interface Api {
     @POST("study-task-server/mobile/detection-maintenance/suspend")
     fun pauseExam(
         @Body body: RequestBody
-    ): LiveData<HttpResult<EmptyBean?>>
+    ): LiveData<HttpResult<EmptyBean>>
 
     /**
      * 结束考试（成绩）
@@ -386,7 +387,7 @@ interface Api {
     @POST("study-task-server/mobile/detection-maintenance/submit/score")
     fun submitExamScore(
         @Body body: RequestBody
-    ): LiveData<HttpResult<EmptyBean?>>
+    ): LiveData<HttpResult<EmptyBean>>
 
     /**
      * 强制结束考试
@@ -401,34 +402,34 @@ interface Api {
     @POST("study-task-server/mobile/detection-maintenance/force-end")
     fun forceEndExam(
         @Body body: RequestBody
-    ): LiveData<HttpResult<EmptyBean?>>
+    ): LiveData<HttpResult<EmptyBean>>
 
     /**
      * 学生考试详情
      */
     @GET("study-task-server/mobile/detection-maintenance/student/detail")
     fun getStudentRepairExamDetails(
-        @Query("id") id: String
-    ): LiveData<HttpResult<ExamStatusBean?>>
+        @Query("id") id: String?
+    ): LiveData<HttpResult<ExamStatusBean>>
 
     /**
      * 训练任务列表
      */
     @GET("drone-manage-record/mobile/detection/record/task-list")
     fun repairTaskDetailsList(
-        @Query("detectionId") detectionId: String,
-        @Query("studentId") studentId: String,
+        @Query("detectionId") detectionId: String?,
+        @Query("studentId") studentId: String?,
         @Query("page") page: Int = 0,
         @Query("size") size: Int = 20
-    ): LiveData<HttpResult<BaseResponseList<RepairTaskDetailsListBean>?>>
+    ): LiveData<HttpResult<BaseResponseList<RepairTaskDetailsListBean>>>
 
     /**
      * 学生结果详情
      */
     @GET("study-task-server/mobile/detection-maintenance/student/record")
     fun getStudentRepairExamResultDetails(
-        @Query("examRecordId") examRecordId: String
-    ): LiveData<HttpResult<RepairExamResultDetailsBean?>>
+        @Query("examRecordId") examRecordId: String?
+    ): LiveData<HttpResult<RepairExamResultDetailsBean>>
 
     /**
      * 教员批改理论考试
@@ -443,7 +444,7 @@ interface Api {
     @POST("study-task-server/mobile/exam/coachCorrectExamTheory")
     fun coachCorrectExamTheory(
         @Body body: RequestBody
-    ): LiveData<HttpResult<Int?>>
+    ): LiveData<HttpResult<Int>>
 
     /**
      * 提交试卷
@@ -458,23 +459,23 @@ interface Api {
     @POST("study-task-server/mobile/exam/studentExamTheoryHandPaper")
     fun studentExamTheoryHandPaper(
         @Body body: RequestBody
-    ): LiveData<HttpResult<EmptyBean?>>
+    ): LiveData<HttpResult<EmptyBean>>
 
     /**
      * 学生理论考试答题结果
      */
     @GET("study-task-server/mobile/exam/studentExamTheoryAnswer")
     fun studentExamTheoryAnswer(
-        @Query("examRecordId") examRecordId: String
-    ): LiveData<HttpResult<CorrectExamDetailsBean?>>
+        @Query("examRecordId") examRecordId: String?
+    ): LiveData<HttpResult<CorrectExamDetailsBean>>
 
     /**
      * 学生考试信息
      */
     @GET("study-task-server/mobile/exam/studentExamDetails")
     fun getStudentExamDetails(
-        @Query("examStudentId") examStudentId: String
-    ): LiveData<HttpResult<ExamStatusBean?>>
+        @Query("examStudentId") examStudentId: String?
+    ): LiveData<HttpResult<ExamStatusBean>>
 
     /**
      * 学生开始考试
@@ -489,14 +490,14 @@ interface Api {
     @POST("study-task-server/mobile/exam/studentStartExamTheory")
     fun studentStartExamTheory(
         @Body body: RequestBody
-    ): LiveData<HttpResult<ExamBean?>>
+    ): LiveData<HttpResult<ExamBean>>
 
     /**
      * 教员评分详情列表
      */
     @GET("study-task-server/mobile/exam/coachExamGradeList")
     fun coachExamGradeList(
-        @Query("examId") examId: String
+        @Query("examId") examId: String?
     ): LiveData<HttpResult<List<CoachGradeBean?>?>>
 
     /**
@@ -504,7 +505,7 @@ interface Api {
      */
     @GET("study-task-server/mobile/exam/coachExamDetails")
     fun coachExamDetails(
-        @Query("examId") examId: String
+        @Query("examId") examId: String?
     ): LiveData<HttpResult<CoachExamDetailsBean>>
 
     /**
@@ -512,7 +513,7 @@ interface Api {
      */
     @GET("study-task-server/mobile/mock-exam/mockExamDetail")
     fun mockExamDetail(
-        @Query("brushQuestionRecordId") brushQuestionRecordId: String
+        @Query("brushQuestionRecordId") brushQuestionRecordId: String?
     ): LiveData<HttpResult<ExerciseBean>>
 
     /**
@@ -520,7 +521,7 @@ interface Api {
      */
     @GET("study-task-server/mobile/random-test/randomTestDetail")
     fun randomTestDetail(
-        @Query("brushQuestionRecordId") brushQuestionRecordId: String
+        @Query("brushQuestionRecordId") brushQuestionRecordId: String?
     ): LiveData<HttpResult<ExerciseBean>>
 
     /**
@@ -528,7 +529,7 @@ interface Api {
      */
     @GET("study-task-server/mobile/mock-exam/mockExamFrontInfo")
     fun mockExamFrontInfo(
-        @Query("mockPaperId") mockPaperId: String
+        @Query("mockPaperId") mockPaperId: String?
     ): LiveData<HttpResult<ExamFrontInfoBean?>>
 
     /**
@@ -536,7 +537,7 @@ interface Api {
      */
     @GET("study-task-server/mobile/exam/getExamInfo")
     fun getExamInfo(
-        @Query("examId") examId: String
+        @Query("examId") examId: String?
     ): LiveData<HttpResult<TaskDetailsBean>>
 
     /**
@@ -544,7 +545,7 @@ interface Api {
      */
     @GET("study-task-server/mobile/exam/theory/detail")
     fun getTheoryDetail(
-        @Query("examId") examId: String
+        @Query("examId") examId: String?
     ): LiveData<HttpResult<TaskDetailsBean>>
 
     /**
@@ -552,7 +553,7 @@ interface Api {
      */
     @GET("study-task-server/mobile/task/coachTaskDetails")
     fun coachTaskDetails(
-        @Query("taskId") taskRecordId: String
+        @Query("taskId") taskRecordId: String?
     ): LiveData<HttpResult<TaskDetailsBean>>
 
     /**
@@ -560,21 +561,21 @@ interface Api {
      */
     @GET("study-task-server/mobile/exam/theory/question/page")
     fun getExamInfoV2(
-        @Query("examId") examId: String,
+        @Query("examId") examId: String?,
         @Query("page") page: Int?,
         @Query("size") size: Int?
-    ): LiveData<HttpResult<BaseResponseList<TaskBean?>>>
+    ): LiveData<HttpResult<BaseResponseList<TaskBean>>>
 
     /**
      * 获取练习科目
      */
     @GET("aopa-server/mobile/subject/page")
     fun getStationTopicList(
-        @Query("subjectType") subjectType: String,
-        @Query("type") type: String,
+        @Query("subjectType") subjectType: String?,
+        @Query("type") type: String?,
         @Query("page") page: Int = 0,
         @Query("size") size: Int = 20
-    ): LiveData<HttpResult<BaseResponseList<StationTopicBean?>>>
+    ): LiveData<HttpResult<BaseResponseList<StationTopicBean>>>
 
     /**
      * 获取某科目地面站训练列表
@@ -582,7 +583,7 @@ interface Api {
     @GET("drone-manage-record/mobile/ground-station/grade/training/list")
     fun getTrainingList(
         @Query("gradeId") gradeId: String? = null
-    ): LiveData<HttpResult<List<StationTrainingListBean?>?>>
+    ): LiveData<HttpResult<List<StationTrainingListBean>>>
 
     /**
      * Retrofit sends a Boolean query value as the text "true" or "false".
@@ -611,19 +612,19 @@ interface Api {
      */
     @GET("comment-server/mobile/collection/getQuestionCollectList")
     fun getCollectQuestionList(
-        @Query("categoryId") categoryId: String,
-        @Query("tenantId") tenantId: String
-    ): LiveData<HttpResult<List<TaskBean?>>>
+        @Query("categoryId") categoryId: String?,
+        @Query("tenantId") tenantId: String?
+    ): LiveData<HttpResult<List<TaskBean>>>
 
     /**
      * 获取错题列表
      */
     @GET("study-task-server/mobile/error-question/getErrorQuestionList")
     fun getErrorQuestionList(
-        @Query("tenantId") tenantId: String,
-        @Query("categoryId") categoryId: String,
+        @Query("tenantId") tenantId: String?,
+        @Query("categoryId") categoryId: String?,
         @Query("todayErrorQuestion") todayErrorQuestion: Boolean?
-    ): LiveData<HttpResult<List<TaskBean?>?>>
+    ): LiveData<HttpResult<List<TaskBean>>>
 
     /**
      * 提交错题
@@ -638,7 +639,7 @@ interface Api {
     @POST("study-task-server/mobile/error-question/submitErrorQuestion")
     fun submitErrorQuestion(
         @Body body: RequestBody
-    ): LiveData<HttpResult<EmptyBean?>>
+    ): LiveData<HttpResult<EmptyBean>>
 
     /**
      * 模拟考试记录
@@ -647,15 +648,15 @@ interface Api {
     fun getMockExamPage(
         @Query("page") page: Int?,
         @Query("size") size: Int?
-    ): LiveData<HttpResult<BaseResponseList<MockExamRecordBean?>>>
+    ): LiveData<HttpResult<BaseResponseList<MockExamRecordBean>>>
 
     /**
      * 模拟考试试卷列表
      */
     @GET("study-task-server/mobile/mock-exam/mockExamPaperList")
     fun mockExamPaperList(
-        @Query("knowledgePointCategoryId") knowledgePointCategoryId: String
-    ): LiveData<HttpResult<List<MockExamPaperListBean>?>>
+        @Query("knowledgePointCategoryId") knowledgePointCategoryId: String?
+    ): LiveData<HttpResult<List<MockExamPaperListBean>>>
 
     /**
      * 继续模拟考试
@@ -672,7 +673,7 @@ interface Api {
      */
     @GET("study-task-server/mobile/mock-exam/mockExamInfo")
     fun mockExamInfo(
-        @Query("brushQuestionRecordId") brushQuestionRecordId: String
+        @Query("brushQuestionRecordId") brushQuestionRecordId: String?
     ): LiveData<HttpResult<MockExamInfoBean>>
 
     /**
@@ -680,14 +681,14 @@ interface Api {
      */
     @GET("study-task-server/mobile/mock-exam/getLastRandomTest")
     fun getLastMockExam(
-        @Query("categoryId") categoryId: String
+        @Query("categoryId") categoryId: String?
     ): LiveData<HttpResult<MockExamInfoBean>>
 
     /**
      * 获取模拟考试前置信息
      */
     @GET("study-task-server/mobile/mock-exam/userMockExamInfo")
-    fun userMockExamInfo(): LiveData<HttpResult<UserMockExamInfoBean>>
+    fun userMockExamInfo(): LiveData<HttpResult<UserMockExamInfoBean?>>
 
     /**
      * 开启模拟考试
@@ -703,7 +704,7 @@ interface Api {
     @POST("study-task-server/mobile/mock-exam/startMockExam")
     fun startMockExam(
         @Body body: RequestBody
-    ): LiveData<HttpResult<ExerciseBean?>>
+    ): LiveData<HttpResult<ExerciseBean>>
 
     /**
      * 整卷模拟提交试卷
@@ -718,25 +719,25 @@ interface Api {
     @POST("study-task-server/mobile/mock-exam/submitMockExam")
     fun submitMockExam(
         @Body body: RequestBody
-    ): LiveData<HttpResult<String?>>
+    ): LiveData<HttpResult<String>>
 
     /**
      * 测试列表
      */
     @GET("study-task-server/mobile/question/questionPage")
     fun questionPage(
-        @Query("title") title: String, //题库名字
-        @Query("type") type: String, //题单类型 试卷PAPER |题单QUESTION
+        @Query("title") title: String?, //题库名字
+        @Query("type") type: String?, //题单类型 试卷PAPER |题单QUESTION
         @Query("page") page: Int?,
         @Query("size") size: Int?
-    ): LiveData<HttpResult<BaseResponseList<TaskBean?>?>>
+    ): LiveData<HttpResult<BaseResponseList<TaskBean>>>
 
     /**
      * 获取模拟考试试卷结果列表
      */
     @GET("study-task-server/mobile/mock-exam/mockExamPaperRecordPage")
     fun mockExamPaperRecordPage(
-        @Query("paperId") paperId: String,
+        @Query("paperId") paperId: String?,
         @Query("page") page: Int = 0,
         @Query("size") size: Int = 20
     ): LiveData<HttpResult<BaseChildResponseList<PaperRecordStaticsBean, PaperRecordStaticsExtData>>>
@@ -746,15 +747,15 @@ interface Api {
      */
     @GET("study-task-server/mobile/category/tree")
     fun getKnowledgePointCategoryTree(
-        @Query("type") type: String
-    ): LiveData<HttpResult<List<PointCategoryBean>?>>
+        @Query("type") type: String?
+    ): LiveData<HttpResult<List<PointCategoryBean>>>
 
     /**
      * 知识点分类（树形
      */
     @GET("study-task-server/mobile/category/tree")
     fun getKnowledgePointCategoryTree2(
-        @Query("type") type: String
+        @Query("type") type: String?
     ): Observable<HttpResult<List<PointCategoryBean>?>>
 
     /**
@@ -762,8 +763,8 @@ interface Api {
      */
     @GET("study-task-server/mobile/knowledge-point-category/getQuestionCount")
     fun getQuestionCount(
-        @Query("id") id: String
-    ): LiveData<HttpResult<Int?>>
+        @Query("id") id: String?
+    ): LiveData<HttpResult<Int>>
 
     /**
      * This is form-encoded, so every map entry becomes one URL-encoded field. A null value in the
@@ -774,7 +775,7 @@ interface Api {
     fun redoTask(
         @FieldMap
         map: Map<String, String>
-    ): LiveData<HttpResult<EmptyBean?>>
+    ): LiveData<HttpResult<EmptyBean>>
 
     /**
      * 教员发布任务
@@ -789,7 +790,7 @@ interface Api {
     @POST("study-task-server/mobile/task/coachAddTask")
     fun uploadTask(
         @Body body: RequestBody
-    ): LiveData<HttpResult<String?>>
+    ): LiveData<HttpResult<String>>
 
     /**
      * The Content-Type given here overrides the media type of the RequestBody.
@@ -805,7 +806,7 @@ interface Api {
     @PUT("study-task-server/mobile/task/coachEditTask")
     fun editTask(
         @Body body: RequestBody
-    ): LiveData<HttpResult<String?>>
+    ): LiveData<HttpResult<String>>
 
     /**
      * The single String is sent as the query value of "ids" exactly as passed. Nothing here splits
@@ -813,8 +814,8 @@ interface Api {
      */
     @DELETE("study-task-server/mobile/task")
     fun delTask(
-        @Query("ids") id: String
-    ): LiveData<HttpResult<EmptyBean?>>
+        @Query("ids") id: String?
+    ): LiveData<HttpResult<EmptyBean>>
 
     /**
      * This returns the same bean type as getStudentTaskDetailV2. That call takes the same
@@ -822,16 +823,16 @@ interface Api {
      */
     @GET("study-task-server/mobile/task/correctTaskDetail")
     fun correctTaskDetail(
-        @Query("taskRecordId") taskRecordId: String
-    ): LiveData<HttpResult<CorrectTaskDetailsBean?>>
+        @Query("taskRecordId") taskRecordId: String?
+    ): LiveData<HttpResult<CorrectTaskDetailsBean>>
 
     /**
      * 教员任务详情
      */
     @GET("study-task-server/mobile/task/getStudentTaskDetail")
     fun getStudentTaskDetailV2(
-        @Query("taskRecordId") taskRecordId: String
-    ): LiveData<HttpResult<CorrectTaskDetailsBean?>>
+        @Query("taskRecordId") taskRecordId: String?
+    ): LiveData<HttpResult<CorrectTaskDetailsBean>>
 
     /**
      * The argument goes out under the query key "taskId", whatever the Kotlin parameter is called.
@@ -840,8 +841,8 @@ interface Api {
      */
     @GET("study-task-server/mobile/task/correctTaskGradeList")
     fun correctTaskGradeList(
-        @Query("taskId") taskRecordId: String
-    ): LiveData<HttpResult<List<CoachGradeBean>?>>
+        @Query("taskId") taskRecordId: String?
+    ): LiveData<HttpResult<List<CoachGradeBean>>>
 
     /**
      * This is the same request as correctTaskGradeList, returned as an RxJava Observable. It can
@@ -849,7 +850,7 @@ interface Api {
      */
     @GET("study-task-server/mobile/task/correctTaskGradeList")
     fun correctTaskGradeList2(
-        @Query("taskId") taskRecordId: String
+        @Query("taskId") taskRecordId: String?
     ): Observable<HttpResult<List<CoachGradeBean>?>>
 
     /**
@@ -865,7 +866,7 @@ interface Api {
     @POST("study-task-server/mobile/task/correctTask")
     fun correctTask(
         @Body body: RequestBody
-    ): LiveData<HttpResult<EmptyBean?>>
+    ): LiveData<HttpResult<EmptyBean>>
 
     /**
      * 学生提交任务
@@ -887,35 +888,35 @@ interface Api {
      */
     @GET("study-task-server/mobile/random-test/random-pre-test-info")
     fun getRandomPreTestInfo(
-        @Query("categoryId") id: String
-    ): LiveData<HttpResult<RandomPreTestInfoBean?>>
+        @Query("categoryId") id: String?
+    ): LiveData<HttpResult<RandomPreTestInfoBean>>
 
     /**
      * 答题详情
      */
     @GET("study-task-server/mobile/random-test/randomTestInfo")
     fun randomTestInfo(
-        @Query("brushQuestionRecordId") brushQuestionRecordId: String
-    ): LiveData<HttpResult<RandomTestInfoBean?>>
+        @Query("brushQuestionRecordId") brushQuestionRecordId: String?
+    ): LiveData<HttpResult<RandomTestInfoBean>>
 
     /**
      * 扇形图
      */
     @GET("study-task-server/mobile/brush-question/statistic")
     fun getDataReportStatistic(
-        @Query("categoryId") categoryId: String,
+        @Query("categoryId") categoryId: String?,
         @Query("type") type: Int
-    ): LiveData<HttpResult<DataReportStatisticBean?>>
+    ): LiveData<HttpResult<DataReportStatisticBean>>
 
     /**
      * 每日刷题趋势
      */
     @GET("study-task-server/mobile/brush-question/daily")
     fun getDataReportTrend(
-        @Query("categoryId") categoryId: String,
+        @Query("categoryId") categoryId: String?,
         @Query("queryType") queryType: Int,
         @Query("type") type: Int
-    ): LiveData<HttpResult<List<DataReportTrendBean?>>>
+    ): LiveData<HttpResult<List<DataReportTrendBean>?>>
 
     /**
      * 创建随机测试
@@ -931,7 +932,7 @@ interface Api {
     @POST("study-task-server/mobile/random-test/startRandomTest")
     fun startRandomTest(
         @Body body: RequestBody
-    ): LiveData<HttpResult<ExerciseBean?>>
+    ): LiveData<HttpResult<ExerciseBean>>
 
     /**
      * 继续随机测试
@@ -956,7 +957,7 @@ interface Api {
     @POST("study-task-server/mobile/random-test/submitRandomTest")
     fun submitRandomTest(
         @Body body: RequestBody
-    ): LiveData<HttpResult<EmptyBean?>>
+    ): LiveData<HttpResult<EmptyBean>>
 
     /**
      * 随机测试列表
@@ -965,23 +966,23 @@ interface Api {
     fun getRandomTestPage(
         @Query("page") page: Int?,
         @Query("size") size: Int?
-    ): LiveData<HttpResult<BaseResponseList<RandomTestPageBean>?>>
+    ): LiveData<HttpResult<BaseResponseList<RandomTestPageBean>>>
 
     /**
      * 获取最后一次的随机测试结果
      */
     @GET("study-task-server/mobile/random-test/getLastRandomTest")
     fun getLastRandomTest(
-        @Query("categoryId") categoryId: String
-    ): LiveData<HttpResult<MockExamInfoBean?>>
+        @Query("categoryId") categoryId: String?
+    ): LiveData<HttpResult<MockExamInfoBean>>
 
     /**
      * 套卷列表
      */
     @GET("study-task-server/mobile/tenant/mock-exam/list")
     fun getEnterpriseMockExamPaperList(
-        @Query("categoryId") knowledgePointCategoryId: String
-    ): LiveData<HttpResult<List<MockExamPaperListBean>?>>
+        @Query("categoryId") knowledgePointCategoryId: String?
+    ): LiveData<HttpResult<List<MockExamPaperListBean>>>
 
     /**
      * 考试签到
@@ -996,15 +997,15 @@ interface Api {
     @POST("study-task-server/mobile/exam/studentExamSignIn")
     fun studentExamSignIn(
         @Body body: RequestBody
-    ): LiveData<HttpResult<String?>>
+    ): LiveData<HttpResult<String>>
 
     /**
      * 结果详情
      */
     @GET("study-task-server/mobile/exam-student/exam-record/list")
     fun getExamRecordList(
-        @Query("examStudentId") examStudentId: String
-    ): LiveData<HttpResult<List<ExamRecordVosV2?>?>>
+        @Query("examStudentId") examStudentId: String?
+    ): LiveData<HttpResult<List<ExamRecordVosV2>>>
 
     /**
      * 考试报名
@@ -1019,23 +1020,23 @@ interface Api {
     @POST("study-task-server/mobile/exam/studentExamSignUp")
     fun studentExamSignUp(
         @Body body: RequestBody
-    ): LiveData<HttpResult<String?>>
+    ): LiveData<HttpResult<String>>
 
     /**
      * 学生任务信息
      */
     @GET("study-task-server/mobile/task/getStudentTaskInfo")
     fun getStudentTaskInfo(
-        @Query("taskStudentId") taskStudentId: String
-    ): LiveData<HttpResult<StudentTaskInfoBean?>>
+        @Query("taskStudentId") taskStudentId: String?
+    ): LiveData<HttpResult<StudentTaskInfoBean>>
 
     /**
      * 学生任务详情
      */
     @GET("study-task-server/mobile/task/getStudentTaskDetail")
     fun getStudentTaskDetail(
-        @Query("taskRecordId") taskRecordId: String
-    ): LiveData<HttpResult<StudentTaskDetailsBean?>>
+        @Query("taskRecordId") taskRecordId: String?
+    ): LiveData<HttpResult<StudentTaskDetailsBean>>
 
     /**
      * 企业模拟考试记录
@@ -1044,28 +1045,28 @@ interface Api {
     fun getEnterpriseMockExamPage(
         @Query("page") page: Int?,
         @Query("size") size: Int?
-    ): LiveData<HttpResult<BaseResponseList<MockExamRecordBean>?>>
+    ): LiveData<HttpResult<BaseResponseList<MockExamRecordBean>>>
 
     /**
      * 企业模拟考试前置信息
      */
     @GET("study-task-server/mobile/tenant/mock-exam/userMockExamInfo")
-    fun getEnterpriseUserMockExamInfo(): LiveData<HttpResult<UserMockExamInfoBean?>>
+    fun getEnterpriseUserMockExamInfo(): LiveData<HttpResult<UserMockExamInfoBean>>
 
     /**
      * 企业最后一次模拟考试信息
      */
     @GET("study-task-server/mobile/tenant/mock-exam/getLastRandomTest")
     fun getEnterpriseLastMockExam(
-        @Query("categoryId") categoryId: String
-    ): LiveData<HttpResult<MockExamInfoBean?>>
+        @Query("categoryId") categoryId: String?
+    ): LiveData<HttpResult<MockExamInfoBean>>
 
     /**
      * 企业整卷模拟前置信息
      */
     @GET("study-task-server/mobile/tenant/mock-exam/mockExamFrontInfo")
     fun getEnterpriseMockExamFrontInfo(
-        @Query("mockPaperId") mockPaperId: String
+        @Query("mockPaperId") mockPaperId: String?
     ): LiveData<HttpResult<ExamFrontInfoBean?>>
 
     /**
@@ -1081,7 +1082,7 @@ interface Api {
     @POST("study-task-server/mobile/tenant/mock-exam/startMockExam")
     fun startEnterpriseMockExam(
         @Body body: RequestBody
-    ): LiveData<HttpResult<ExerciseBean?>>
+    ): LiveData<HttpResult<ExerciseBean>>
 
     /**
      * 继续企业模拟考试
@@ -1106,42 +1107,42 @@ interface Api {
     @POST("study-task-server/mobile/tenant/mock-exam/submitMockExam")
     fun submitEnterpriseMockExam(
         @Body body: RequestBody
-    ): LiveData<HttpResult<String?>>
+    ): LiveData<HttpResult<String>>
 
     /**
      * 企业独练结果
      */
     @GET("study-task-server/mobile/tenant/brush-question/statistic")
     fun getEnterpriseDataReportStatistic(
-        @Query("categoryId") categoryId: String,
+        @Query("categoryId") categoryId: String?,
         @Query("type") type: Int
-    ): LiveData<HttpResult<DataReportStatisticBean?>>
+    ): LiveData<HttpResult<DataReportStatisticBean>>
 
     /**
      * 企业每日刷题趋势
      */
     @GET("study-task-server/mobile/tenant/brush-question/daily")
     fun getEnterpriseDataReportTrend(
-        @Query("categoryId") categoryId: String,
+        @Query("categoryId") categoryId: String?,
         @Query("queryType") queryType: Int,
         @Query("type") type: Int
-    ): LiveData<HttpResult<List<DataReportTrendBean?>>>
+    ): LiveData<HttpResult<List<DataReportTrendBean>?>>
 
     /**
      * 企业能力习题分类
      */
     @GET("study-task-server/mobile/tenant/KnowledgePoint/category")
-    fun getEnterpriseKnowledgePointCategory(): LiveData<HttpResult<List<PointCategoryBean?>?>>
+    fun getEnterpriseKnowledgePointCategory(): LiveData<HttpResult<List<PointCategoryBean>>>
 
     /**
      * 企业能力习题列表
      */
     @GET("study-task-server/mobile/tenant/KnowledgePoint/page")
     fun getEnterpriseKnowledgePointExercisePage(
-        @Query("knowledgePointCategoryId") knowledgePointCategoryId: String,
+        @Query("knowledgePointCategoryId") knowledgePointCategoryId: String?,
         @Query("page") page: Int?,
         @Query("size") size: Int?
-    ): LiveData<HttpResult<BaseChildResponseList<KnowledgePointExerciseListBean?, KnowledgePointExtendBean?>?>>
+    ): LiveData<HttpResult<BaseChildResponseList<KnowledgePointExerciseListBean, KnowledgePointExtendBean>>>
 
     /**
      * 开始企业能力习题
@@ -1156,7 +1157,7 @@ interface Api {
     @POST("study-task-server/mobile/tenant/KnowledgePoint/knowledgePointToExercise")
     fun enterpriseKnowledgePointToExercise(
         @Body body: RequestBody
-    ): LiveData<HttpResult<ExerciseBean?>>
+    ): LiveData<HttpResult<ExerciseBean>>
 
     /**
      * 继续企业能力习题
@@ -1172,7 +1173,7 @@ interface Api {
     @POST("study-task-server/mobile/tenant/KnowledgePoint/continue")
     fun enterpriseKnowledgePointContinueExercise(
         @Body body: RequestBody
-    ): LiveData<HttpResult<ExerciseBean?>>
+    ): LiveData<HttpResult<ExerciseBean>>
 
     /**
      * 提交企业能力习题
@@ -1187,14 +1188,14 @@ interface Api {
     @POST("study-task-server/mobile/tenant/KnowledgePoint/submit")
     fun enterpriseKnowledgePointExerciseSubmit(
         @Body body: RequestBody
-    ): LiveData<HttpResult<EmptyBean?>>
+    ): LiveData<HttpResult<EmptyBean>>
 
     /**
      * 企业练习模拟考试列表
      */
     @GET("study-task-server/mobile/tenant/mock-exam/mockExamPaperRecordPage")
     fun getEnterpriseMockExamPaperRecordPage(
-        @Query("paperId") paperId: String,
+        @Query("paperId") paperId: String?,
         @Query("page") page: Int = 0,
         @Query("size") size: Int = 20
     ): LiveData<HttpResult<BaseChildResponseList<PaperRecordStaticsBean, PaperRecordStaticsExtData>>>
@@ -1204,16 +1205,16 @@ interface Api {
      */
     @GET("study-task-server/mobile/tenant/mock-exam/mockExamDetail")
     fun enterpriseMockExamDetail(
-        @Query("brushQuestionRecordId") brushQuestionRecordId: String
-    ): LiveData<HttpResult<ExerciseBean?>>
+        @Query("brushQuestionRecordId") brushQuestionRecordId: String?
+    ): LiveData<HttpResult<ExerciseBean>>
 
     /**
      * 企业随机练习前置信息
      */
     @GET("study-task-server/mobile/tenant/random-test/random-pre-test-info")
     fun getEnterpriseRandomPreTestInfo(
-        @Query("categoryId") id: String
-    ): LiveData<HttpResult<RandomPreTestInfoBean?>>
+        @Query("categoryId") id: String?
+    ): LiveData<HttpResult<RandomPreTestInfoBean>>
 
     /**
      * 创建企业随机测试
@@ -1228,7 +1229,7 @@ interface Api {
     @POST("study-task-server/mobile/tenant/random-test/startRandomTest")
     fun startEnterpriseRandomTest(
         @Body body: RequestBody
-    ): LiveData<HttpResult<ExerciseBean?>>
+    ): LiveData<HttpResult<ExerciseBean>>
 
     /**
      * 继续企业随机测试
@@ -1253,7 +1254,7 @@ interface Api {
     @POST("study-task-server/mobile/tenant/random-test/submitRandomTest")
     fun submitEnterpriseRandomTest(
         @Body body: RequestBody
-    ): LiveData<HttpResult<EmptyBean?>>
+    ): LiveData<HttpResult<EmptyBean>>
 
     /**
      * 企业随机测试列表
@@ -1262,22 +1263,22 @@ interface Api {
     fun getEnterpriseRandomTestPage(
         @Query("page") page: Int?,
         @Query("size") size: Int?
-    ): LiveData<HttpResult<BaseResponseList<RandomTestPageBean>?>>
+    ): LiveData<HttpResult<BaseResponseList<RandomTestPageBean>>>
 
     /**
      * 企业最后一次随机测试结果
      */
     @GET("study-task-server/mobile/tenant/random-test/getLastRandomTest")
     fun getEnterpriseLastRandomTest(
-        @Query("categoryId") categoryId: String
-    ): LiveData<HttpResult<MockExamInfoBean?>>
+        @Query("categoryId") categoryId: String?
+    ): LiveData<HttpResult<MockExamInfoBean>>
 
     /**
      * 企业练习随机测试详情
      */
     @GET("study-task-server/mobile/tenant/random-test/randomTestDetail")
     fun enterpriseRandomTestDetail(
-        @Query("brushQuestionRecordId") brushQuestionRecordId: String
+        @Query("brushQuestionRecordId") brushQuestionRecordId: String?
     ): LiveData<HttpResult<ExerciseBean>>
 
     /**
@@ -1293,7 +1294,7 @@ interface Api {
     @POST("study-task-server/mobile/knowledge-point-exercise/knowledgePointToExercise")
     fun knowledgePointToExercise(
         @Body body: RequestBody
-    ): LiveData<HttpResult<ExerciseBean?>>
+    ): LiveData<HttpResult<ExerciseBean>>
 
     /**
      * 继续知识点练习
@@ -1305,23 +1306,23 @@ interface Api {
     @POST("study-task-server/mobile/knowledge-point-exercise/knowledgePointContinueExercise")
     fun knowledgePointContinueExercise(
         @Body body: RequestBody
-    ): LiveData<HttpResult<ExerciseBean?>>
+    ): LiveData<HttpResult<ExerciseBean>>
 
     /**
      * 知识点列表
      */
     @GET("study-task-server/mobile/knowledge-point-exercise/knowledgePointExercisePage")
     fun knowledgePointExercisePage(
-        @Query("knowledgePointCategoryId") knowledgePointCategoryId: String,
+        @Query("knowledgePointCategoryId") knowledgePointCategoryId: String?,
         @Query("page") page: Int?,
         @Query("size") size: Int?
-    ): LiveData<HttpResult<BaseChildResponseList<KnowledgePointExerciseListBean?, KnowledgePointExtendBean?>?>>
+    ): LiveData<HttpResult<BaseChildResponseList<KnowledgePointExerciseListBean, KnowledgePointExtendBean>>>
 
     /**
      * 知识点分类
      */
     @GET("study-task-server/mobile/knowledge-point-category")
-    fun getKnowledgePointCategory(): LiveData<HttpResult<List<PointCategoryBean?>?>>
+    fun getKnowledgePointCategory(): LiveData<HttpResult<List<PointCategoryBean>>>
 
     /**
      * 提交知识点
@@ -1336,7 +1337,7 @@ interface Api {
     @POST("study-task-server/mobile/knowledge-point-exercise/knowledgePointExerciseSubmit")
     fun knowledgePointExerciseSubmit(
         @Body body: RequestBody
-    ): LiveData<HttpResult<EmptyBean?>>
+    ): LiveData<HttpResult<EmptyBean>>
 
     /**
      * These headers force a JSON Content-Type on the body.
@@ -1358,11 +1359,11 @@ interface Api {
      */
     @GET("/zuul/eduapi/comments")
     fun getShareTaskDetailComments(
-        @Query("topicId") topicId: String,
+        @Query("topicId") topicId: String?,
         @Query("page") page: Int?,
         @Query("size") size: Int?,
         @Query("topicType") type: Int = 3,
-        @Query("parentId") parentId: String = "0"
+        @Query("parentId") parentId: String? = "0"
     ): LiveData<HttpResult<CommentEnity?>>
 
     @POST("/zuul/eduapi/comments")
@@ -1399,7 +1400,7 @@ interface Api {
      */
     @GET("/zuul/eduapi/taskShares/{id}")
     fun getShareTaskDetail(
-        @Path("id") id: String
+        @Path("id") id: String?
     ): LiveData<HttpResult<TaskShareDetailEntity?>>
 
     /**
@@ -1407,7 +1408,7 @@ interface Api {
      */
     @POST("/zuul/eduapi/studentTasks/startAnserTask/{taskRecordId}")
     fun startAnswerTask(
-        @Path("taskRecordId") taskRecordId: String
+        @Path("taskRecordId") taskRecordId: String?
     ): Observable<HttpResult<EmptyBean?>>
 
     /**
@@ -1470,31 +1471,31 @@ interface Api {
     @POST("study-task-server/mobile/gs-exam/content")
     fun saveExamInfo(
         @Body body: RequestBody
-    ): LiveData<HttpResult<String?>>
+    ): LiveData<HttpResult<String>>
 
     /**
      * 地面站考试详情
      */
     @GET("study-task-server/mobile/gs-exam/edit/info")
     fun getStationExamDetail(
-        @Query("examId") examId: String
-    ): LiveData<HttpResult<StationExamDetailsBean?>>
+        @Query("examId") examId: String?
+    ): LiveData<HttpResult<StationExamDetailsBean>>
 
     /**
      * 地面站考核内容详情
      */
     @GET("study-task-server/mobile/gs-exam/content/detail")
     fun getStationExamContentDetail(
-        @Query("examId") examId: String
-    ): LiveData<HttpResult<StationExamContentDetailsBean?>>
+        @Query("examId") examId: String?
+    ): LiveData<HttpResult<StationExamContentDetailsBean>>
 
     /**
      * 删除地面站考试草稿
      */
     @DELETE("study-task-server/mobile/exam/{id}")
     fun delStationDraft(
-        @Path("id") id: String
-    ): LiveData<HttpResult<EmptyBean?>>
+        @Path("id") id: String?
+    ): LiveData<HttpResult<EmptyBean>>
 
     /**
      * 保存阅卷结果
@@ -1509,15 +1510,15 @@ interface Api {
     @POST("study-task-server/mobile/question/submitQuestion")
     fun submitQuestion(
         @Body body: RequestBody
-    ): LiveData<HttpResult<EmptyBean?>>
+    ): LiveData<HttpResult<EmptyBean>>
 
     /**
      * 删除考生
      */
     @DELETE("study-task-server/mobile/exam-student")
     fun delExamStudent(
-        @Query("id") id: String
-    ): LiveData<HttpResult<EmptyBean?>>
+        @Query("id") id: String?
+    ): LiveData<HttpResult<EmptyBean>>
 
     /**
      * 题目报错反馈
@@ -1532,14 +1533,14 @@ interface Api {
     @POST("study-task-server/mobile/wrong-question-feedback")
     fun wrongQuestionFeedback(
         @Body body: RequestBody
-    ): LiveData<HttpResult<EmptyBean?>>
+    ): LiveData<HttpResult<EmptyBean>>
 
     /**
      * 获取後臺配置的试卷答题信息
      */
     @GET("study-task-server/mobile/paper/front/info")
     fun licensePaperExamFrontPaperInfo(
-        @Query("paperId") paperId: String
+        @Query("paperId") paperId: String?
     ): Observable<HttpResult<ExamFrontInfoBean?>>
 
     /**
@@ -1547,8 +1548,8 @@ interface Api {
      */
     @GET("study-task-server/mobile/paper/score/rank")
     fun licensePaperExamFrontRankInfo(
-        @Query("paperId") paperId: String = "",
-        @Query("businessType") businessType: String
+        @Query("paperId") paperId: String? = "",
+        @Query("businessType") businessType: String?
     ): Observable<HttpResult<ExamFrontInfoBean?>>
 
     /**
@@ -1588,17 +1589,17 @@ interface Api {
      */
     @GET("study-task-server/mobile/paper-record/coursePaperExamFrontInfo")
     fun coursePaperExamFrontInfo(
-        @Query("paperId") paperId: String
-    ): LiveData<HttpResult<ExamFrontInfoBean?>>
+        @Query("paperId") paperId: String?
+    ): LiveData<HttpResult<ExamFrontInfoBean>>
 
     /**
      * 课程下试卷练习分数排名
      */
     @GET("study-task-server/mobile/paper-record/coursePaperExamFrontRankInfo")
     fun coursePaperExamFrontRankInfo(
-        @Query("businessId") businessId: String = "",
-        @Query("businessType") businessType: String,
-        @Query("courseItemId") courseItemId: String
+        @Query("businessId") businessId: String? = "",
+        @Query("businessType") businessType: String?,
+        @Query("courseItemId") courseItemId: String?
     ): Observable<HttpResult<ExamFrontInfoBean?>>
 
     /**
@@ -1606,7 +1607,7 @@ interface Api {
      */
     @GET("study-task-server/mobile/paper-record/coursePaperExamFrontPaperInfo")
     fun coursePaperExamFrontPaperInfo(
-        @Query("paperId") paperId: String
+        @Query("paperId") paperId: String?
     ): Observable<HttpResult<ExamFrontInfoBean?>>
 
     /**
@@ -1614,9 +1615,9 @@ interface Api {
      */
     @GET("study-task-server/mobile/paper-record/coursePaperExamFrontRankInfo")
     fun coursePaperExamFrontRankInfo2(
-        @Query("businessId") businessId: String = "",
-        @Query("businessType") businessType: String,
-        @Query("courseItemId") courseItemId: String
+        @Query("businessId") businessId: String? = "",
+        @Query("businessType") businessType: String?,
+        @Query("courseItemId") courseItemId: String?
     ): LiveData<HttpResult<ExamFrontInfoBean?>>
 
     /**
@@ -1624,7 +1625,7 @@ interface Api {
      */
     @GET("study-task-server/mobile/paper-record/license")
     fun licenseRecordStatics(
-        @Query("paperId") paperId: String,
+        @Query("paperId") paperId: String?,
         @Query("page") page: Int = 0,
         @Query("size") size: Int = 20
     ): LiveData<HttpResult<BaseChildResponseList<PaperRecordStaticsBean, PaperRecordStaticsExtData>>>
@@ -1635,8 +1636,8 @@ interface Api {
      */
     @GET("study-task-server/mobile/paper/getPaper")
     fun getPaper(
-        @Query("id") id: String
-    ): LiveData<HttpResult<PaperPageDetailsBean?>>
+        @Query("id") id: String?
+    ): LiveData<HttpResult<PaperPageDetailsBean>>
 
     /**
      * The Kotlin parameter title is sent under the query key "name". A null page or size is left
@@ -1644,11 +1645,11 @@ interface Api {
      */
     @GET("study-task-server/mobile/paper/paperPage")
     fun getPaperPageData(
-        @Query("name") title: String, //题库名字字
-        @Query("type") type: String, //业务类型 知识点测试 p，整卷模考 e ，电子飞行包  ch
+        @Query("name") title: String?, //题库名字字
+        @Query("type") type: String?, //业务类型 知识点测试 p，整卷模考 e ，电子飞行包  ch
         @Query("page") page: Int?,
         @Query("size") size: Int?
-    ): LiveData<HttpResult<BaseResponseList<PaperPageBean?>?>>
+    ): LiveData<HttpResult<BaseResponseList<PaperPageBean>>>
 
     /**
      * 课程列表
@@ -1658,16 +1659,24 @@ interface Api {
         @Query("page") page: Int?,
         @Query("size") size: Int?,
         @Query("hasSubject") hasSubject: Int?,
-        @Query("type") type: String
-    ): LiveData<HttpResult<BaseResponseList<CourseBean?>?>>
+        @Query("type") type: String?
+    ): LiveData<HttpResult<BaseResponseList<CourseBean>>>
 
     /**
      * 课程章节详情
      */
+    /**
+     * 微课详情
+     */
+    @GET("course-server/mobile/public/course/micro-course/detail")
+    fun getMicroCourseDetail(
+        @Query("id") id: String?
+    ): LiveData<HttpResult<MicroCourse?>>
+
     @GET("course-server/mobile/course-item/detail")
     fun courseItemDetail(
-        @Query("id") id: String
-    ): LiveData<HttpResult<SubjectChapterEntity?>>
+        @Query("id") id: String?
+    ): LiveData<HttpResult<SubjectChapterEntity>>
 
     /**
      * 保存题目收藏
@@ -1682,15 +1691,15 @@ interface Api {
     @POST("comment-server/mobile/collection")
     fun collectQuestion(
         @Body body: RequestBody
-    ): LiveData<HttpResult<Boolean?>>
+    ): LiveData<HttpResult<Boolean>>
 
     /**
      * 课程下试卷练习记录
      */
     @GET("study-task-server/mobile/paper-record/paperRecordPage")
     fun paperRecordStatics(
-        @Query("paperId") paperId: String,
-        @Query("courseItemId") courseItemId: String,
+        @Query("paperId") paperId: String?,
+        @Query("courseItemId") courseItemId: String?,
         @Query("page") page: Int = 0,
         @Query("size") size: Int = 20
     ): LiveData<HttpResult<BaseChildResponseList<PaperRecordStaticsBean, PaperRecordStaticsExtData>>>
@@ -1700,8 +1709,8 @@ interface Api {
      */
     @GET("study-task-server/mobile/paper-record/paperRecordInfo")
     fun paperRecordInfo(
-        @Query("id") id: String
-    ): LiveData<HttpResult<MockExamInfoBean?>>
+        @Query("id") id: String?
+    ): LiveData<HttpResult<MockExamInfoBean>>
 
     /**
      * 提交当前用戶商业执照练习
@@ -1716,15 +1725,15 @@ interface Api {
     @POST("study-task-server/mobile/paper-record/paperRecordSubmit")
     fun paperRecordSubmit(
         @Body body: RequestBody
-    ): LiveData<HttpResult<String?>>
+    ): LiveData<HttpResult<String>>
 
     /**
      * 练习记录详情
      */
     @GET("study-task-server/mobile/paper-record/paperRecordDetails")
     fun paperRecordDetails(
-        @Query("id") id: String
-    ): LiveData<HttpResult<PaperRecordDetailsBean?>>
+        @Query("id") id: String?
+    ): LiveData<HttpResult<PaperRecordDetailsBean>>
 
 
     /**
@@ -1732,11 +1741,11 @@ interface Api {
      */
     @GET("study-task-server/mobile/task/getStudentTaskPage")
     fun getStudentTaskPage(
-        @Query("coachId") coachId: String, // not_enroll 报名状态，
-        @Query("gradeId") enrollStatus: String, // student学生，gradeAll  学生端班级
-        @Query("keywords") joinType: String,  //任务名称
-        @Query("taskRecordStatus") keywords: String, //任务状态 //exam_comment考试和评论 也会查看评论
-        @Query("type") studentId: String, //student、gradeAll
+        @Query("coachId") coachId: String?, // not_enroll 报名状态，
+        @Query("gradeId") enrollStatus: String?, // student学生，gradeAll  学生端班级
+        @Query("keywords") joinType: String?,  //任务名称
+        @Query("taskRecordStatus") keywords: String?, //任务状态 //exam_comment考试和评论 也会查看评论
+        @Query("type") studentId: String?, //student、gradeAll
         @Query("page") page: Int = 0,
         @Query("size") size: Int = 20
     ): LiveData<HttpResult<BaseResponseList<DoTaskListChildBean>>>
@@ -1762,7 +1771,7 @@ interface Api {
         @Query("keywords") keywords: String? = null,
         @Query("page") page: Int = 0,
         @Query("size") size: Int = Int.MAX_VALUE
-    ): LiveData<HttpResult<BaseResponseList<ClassCoachEntity>?>>
+    ): LiveData<HttpResult<BaseResponseList<ClassCoachEntity>>>
 
     /**
      * 无人机设备点亮
@@ -1778,7 +1787,7 @@ interface Api {
     @POST("drone-manage-device/mobile/uav/led/status")
     fun setLedStatus(
         @Body body: RequestBody
-    ): LiveData<HttpResult<EmptyBean?>>
+    ): LiveData<HttpResult<EmptyBean>>
 
     /**
      * 无人机屏幕锁定
@@ -1794,30 +1803,30 @@ interface Api {
     @POST("drone-manage-device/mobile/uav/lock/screen")
     fun cancelLockScreen(
         @Body body: RequestBody
-    ): LiveData<HttpResult<EmptyBean?>>
+    ): LiveData<HttpResult<EmptyBean>>
 
     /**
      * 查看报考班级
      */
     @GET("college-server/mobile/grade/exam-options")
     fun gradeExamOptions(
-        @Query("examId") examId: String
-    ): LiveData<HttpResult<List<ClassBean?>?>>
+        @Query("examId") examId: String?
+    ): LiveData<HttpResult<List<ClassBean>>>
 
     /**
      * 地面站班级
      */
     @GET("drone-manage-record/mobile/ground-station/coach/grade/list")
-    fun getTrainStationClassList(): LiveData<HttpResult<List<ClassEntity?>>>
+    fun getTrainStationClassList(): LiveData<HttpResult<List<ClassEntity>>>
 
     /**
      * 获取学生报考班级列表
      */
     @GET("college-server/mobile/student/exam-grade/list")
     fun getStudentExamGradeList(
-        @Query("examId") examId: String,
-        @Query("gradeId") gradeId: String
-    ): LiveData<HttpResult<List<CandidateBean?>>?>
+        @Query("examId") examId: String?,
+        @Query("gradeId") gradeId: String?
+    ): LiveData<HttpResult<List<CandidateBean>>>
 
     /**
      * The form fields are built from a Map<String, Long>. Each Long is sent as its decimal text,
@@ -1828,8 +1837,8 @@ interface Api {
     @POST("study-task-server/mobile/brush-question/countdown")
     fun addCountDown(
         @FieldMap
-        map: Map<String, Long>
-    ): LiveData<HttpResult<KnowledgePointCountDownBean?>>
+        map: Map<String, @JvmSuppressWildcards Any>
+    ): LiveData<HttpResult<KnowledgePointCountDownBean>>
 
     /**
      * page and size are nullable. Retrofit leaves out a query parameter whose value is null, so
@@ -1838,10 +1847,10 @@ interface Api {
      */
     @GET("course-server/mobile/course-item-record/score/dashboard")
     fun courseItemRecordScoreDashboard(
-        @Query("courseItemId") courseItemId: String,
+        @Query("courseItemId") courseItemId: String?,
         @Query("page") page: Int?,
         @Query("size") size: Int?
-    ):LiveData<HttpResult<BaseChildResponseList<TrainingRecordBean?, TrainingRecordExtData?>>>
+    ):LiveData<HttpResult<BaseChildResponseList<TrainingRecordBean, TrainingRecordExtData>>>
 
     /**
      * These headers force a JSON Content-Type on the body.
@@ -1856,7 +1865,7 @@ interface Api {
     @POST("course-server/mobile/course-item-record/score")
     fun courseItemRecordScore(
         @Body body: RequestBody
-    ): LiveData<HttpResult<Boolean?>>
+    ): LiveData<HttpResult<Boolean>>
 
     /**
      * 添加今日进度
@@ -1865,8 +1874,8 @@ interface Api {
     @POST("study-task-server/mobile/tenant/brush-question/countdown")
     fun addEnterpriseCountDown(
         @FieldMap
-        map: Map<String, Long>
-    ): LiveData<HttpResult<KnowledgePointCountDownBean?>>
+        map: Map<String, @JvmSuppressWildcards Any>
+    ): LiveData<HttpResult<KnowledgePointCountDownBean>>
 
     /**
      * This is a GET on course-server with two query keys. It returns a plain list, unlike
@@ -1874,9 +1883,9 @@ interface Api {
      */
     @GET("course-server/mobile/course-item/subjects")
     fun subjectOptionsPage2(
-        @Query("courseId") courseId: String,
-        @Query("queryType") queryType: String
-    ): LiveData<HttpResult<List<SubjectContentEntity?>?>>
+        @Query("courseId") courseId: String?,
+        @Query("queryType") queryType: String?
+    ): LiveData<HttpResult<MutableList<SubjectContentEntity>>>
 
     /**
      * AI 解析题目，以事件流返回
@@ -1888,7 +1897,7 @@ interface Api {
     )
     @Streaming
     fun getAiAnalysis(
-        @Header("accessToken") token: String,
+        @Header("accessToken") token: String?,
         @Body body: RequestBody
     ): Call<ResponseBody>
 

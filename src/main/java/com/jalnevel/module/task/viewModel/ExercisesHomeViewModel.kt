@@ -53,14 +53,14 @@ class ExercisesHomeViewModel(application: Application) : BaseViewModel(applicati
     /**
      * 个人随机测验
      */
-    fun getLastRandomTest(categoryId: String): LiveData<HttpResult<MockExamInfoBean?>> {
+    fun getLastRandomTest(categoryId: String): LiveData<HttpResult<MockExamInfoBean>> {
         return HttpManager.getService(Api::class.java).getLastRandomTest(categoryId)
     }
 
     /**
      *企业随机测验
      */
-    fun getEnterpriseLastRandomTest(categoryId: String): LiveData<HttpResult<MockExamInfoBean?>> {
+    fun getEnterpriseLastRandomTest(categoryId: String): LiveData<HttpResult<MockExamInfoBean>> {
         return HttpManager.getService(Api::class.java).getEnterpriseLastRandomTest(categoryId)
     }
 
@@ -78,7 +78,7 @@ class ExercisesHomeViewModel(application: Application) : BaseViewModel(applicati
     /**
      * 个人获取倒计时
      */
-    fun getCountDown(): LiveData<HttpResult<KnowledgePointCountDownBean>> {
+    fun getCountDown(): LiveData<HttpResult<KnowledgePointCountDownBean?>> {
         // Countdown reads go through CommonApi, while countdown writes go through Api.
         return HttpManager.getService(CommonApi::class.java).getCountDown()
     }
@@ -96,21 +96,21 @@ class ExercisesHomeViewModel(application: Application) : BaseViewModel(applicati
     /**
      * 企业获取倒计时
      */
-    fun getEnterpriseCountDown(): LiveData<HttpResult<KnowledgePointCountDownBean>> {
+    fun getEnterpriseCountDown(): LiveData<HttpResult<KnowledgePointCountDownBean?>> {
         return HttpManager.getService(CommonApi::class.java).getEnterpriseCountDown()
     }
 
     /**
      * 企业随机测验前信息
      */
-    fun getEnterpriseRandomPreTestInfo(id: String): LiveData<HttpResult<RandomPreTestInfoBean?>> {
+    fun getEnterpriseRandomPreTestInfo(id: String): LiveData<HttpResult<RandomPreTestInfoBean>> {
         return HttpManager.getService(Api::class.java).getEnterpriseRandomPreTestInfo(id)
     }
 
     /**
      * 个人随机测验前信息
      */
-    fun getRandomPreTestInfo(id: String): LiveData<HttpResult<RandomPreTestInfoBean?>> {
+    fun getRandomPreTestInfo(id: String): LiveData<HttpResult<RandomPreTestInfoBean>> {
         return HttpManager.getService(Api::class.java).getRandomPreTestInfo(id)
     }
 

@@ -16,7 +16,7 @@ class LicensePaperDetailsViewModel(application: Application) : BaseViewModel(app
     /**
      * 考试前试卷信息
      */
-    private fun licensePaperExamFrontPaperInfo(paperId: String): Observable<HttpResult<ExamFrontInfoBean>> {
+    private fun licensePaperExamFrontPaperInfo(paperId: String): Observable<HttpResult<ExamFrontInfoBean?>> {
         return HttpManager.getService(Api::class.java).licensePaperExamFrontPaperInfo(paperId)
     }
 
@@ -26,7 +26,7 @@ class LicensePaperDetailsViewModel(application: Application) : BaseViewModel(app
     private fun licensePaperExamFrontRankInfo(
         paperId: String = "",
         businessType: String = "5"  //执照考试类型
-    ): Observable<HttpResult<ExamFrontInfoBean>> {
+    ): Observable<HttpResult<ExamFrontInfoBean?>> {
         return HttpManager.getService(Api::class.java)
             .licensePaperExamFrontRankInfo(paperId,businessType)
     }
@@ -47,7 +47,7 @@ class LicensePaperDetailsViewModel(application: Application) : BaseViewModel(app
         // info) are what callers must read back.
         val subscribe = Observable.zip(
             job1,job2,
-            BiFunction<HttpResult<ExamFrontInfoBean>, HttpResult<ExamFrontInfoBean>, HashMap<String, Any>> { t1, t2 ->
+            BiFunction<HttpResult<ExamFrontInfoBean?>, HttpResult<ExamFrontInfoBean?>, HashMap<String, Any>> { t1, t2 ->
                 val map = HashMap<String, Any>()
                 map["t1"] = t1
                 map["t2"] = t2
