@@ -29,9 +29,6 @@ data class SlateNode(
     /** Local key of a media file while it uploads; null once it has its remote url. */
     var uuid: String? = null
 ) : Parcelable {
-    /** Upload-progress key of a media node, set while a task's files are uploaded. */
-    var uuid: String? = null
-
     constructor(parcel: Parcel) : this(
         parcel.readString(),
         parcel.readString(),
