@@ -77,7 +77,9 @@ class StartAppTest {
     @Test
     fun aNewUserWhoDeclinesIsNotRememberedAndTheAppCloses() {
         val main = launch()
-        consentDialog().findViewById<View>(R.id.tv_cancel).performClick()
+        val decline = consentDialog().findViewById<TextView>(R.id.tv_cancel)
+        assertEquals(main.getString(R.string.refuse), decline.text.toString())
+        decline.performClick()
         assertFalse(MMKVUtils.decodeBoolean("key_first_enter_app")!!)
         assertTrue(main.isFinishing)
     }
