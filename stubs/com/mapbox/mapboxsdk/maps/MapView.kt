@@ -25,4 +25,13 @@ class MapView @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
     fun onDestroy() {
         destroyed = true
     }
+    fun onLowMemory() {}
+    fun onSaveInstanceState(outState: Bundle) {}
+
+    private val mapChangedListeners = ArrayList<OnMapChangedListener>()
+    fun addOnMapChangedListener(listener: OnMapChangedListener) { mapChangedListeners.add(listener) }
+
+    fun interface OnMapChangedListener {
+        fun onMapChanged(change: Int)
+    }
 }

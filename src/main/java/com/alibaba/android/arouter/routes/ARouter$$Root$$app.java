@@ -13,6 +13,7 @@ public class ARouter$$Root$$app implements IRouteRoot {
   public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
     routes.put("module_app", ARouter$$Group$$module_app.class);
     routes.put("module_common", ARouter$$Group$$module_common.class);
+    routes.put("module_fly", ARouter$$Group$$module_fly.class);
     routes.put("module_home", ARouter$$Group$$module_home.class);
     routes.put("module_user", ARouter$$Group$$module_user.class);
   }

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import com.jalnevel.module.common.bean.AppointmentTimeEntity
 import com.jalnevel.module.fly.R
-import com.jalnevel.module.fly.databinding.ItemAppointmentTimeForStudentBinding
+import com.jalnevel.module.common.databinding.ItemAppointmentTimeForStudentBinding
 import com.jalnevel.module.lib_base.adapter.BaseBindingQuickAdapter
 
 /**

@@ -15,10 +15,10 @@ import com.jalnevel.module.common.ktx.visible
 import com.jalnevel.module.common.utils.ToastUtil
 import com.jalnevel.module.fly.activity.coach.AppointmentDateBatchConfigActivity
 import com.jalnevel.module.fly.databinding.AppointmentDateConfigDialogFragmentBinding
-import com.jalnevel.module.fly.view.CustomMultiMonthView
-import com.jalnevel.module.fly.view.CustomMultiWeekView
-import com.jalnevel.module.fly.view.CustomRangeMonthView
-import com.jalnevel.module.fly.view.CustomRangeWeekView
+import com.jalnevel.module.common.view.datepicker.CustomMultiMonthView
+import com.jalnevel.module.common.view.datepicker.CustomMultiWeekView
+import com.jalnevel.module.common.view.datepicker.CustomRangeMonthView
+import com.jalnevel.module.common.view.datepicker.CustomRangeWeekView
 import com.jalnevel.module.lib_base.utils.DensityUtil
 import com.jalnevel.module.lib_base.utils.MyTextUtil
 
