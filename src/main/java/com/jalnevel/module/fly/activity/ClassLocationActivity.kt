@@ -33,7 +33,7 @@ class ClassLocationActivity : BaseMapActivity<ActivityClassLocationBinding>(isLo
 
     override fun <T> onMessageEvent(event: T) {
         super.onMessageEvent(event)
-        if (event is EventMsg) {
+        if (event is EventMsg<*>) {
             when (event.type) {
                 // refresh of the class data: show the class location
                 21 -> {

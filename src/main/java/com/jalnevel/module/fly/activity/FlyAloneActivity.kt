@@ -222,7 +222,7 @@ class FlyAloneActivity : BaseMonitorActivityV2() {
         binding.tvStartPractice.visible()
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         super.onClick(v)
         when (v) {
             binding.layoutLicenseAndStandard -> {

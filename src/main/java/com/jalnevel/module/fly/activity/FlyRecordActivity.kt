@@ -104,7 +104,7 @@ class FlyRecordActivity: BaseBindingActivity<ActivityFlyRecordBinding>(), OnRefr
         super.initListener()
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         super.onClick(v)
     }
 

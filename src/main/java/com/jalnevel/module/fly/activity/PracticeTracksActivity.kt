@@ -625,7 +625,7 @@ class PracticeTracksActivity : BaseBDSpeechActivity<ActivityMapTracksBinding>() 
 
     override fun <T> onMessageEvent(event: T) {
         super.onMessageEvent(event)
-        if (event is EventMsg && event.type == 21) {
+        if (event is EventMsg<*> && event.type == 21) {
             // Loading of the record starts only from this event.
             getFlyRecordDetail(mRecordId)
         }
@@ -785,7 +785,7 @@ class PracticeTracksActivity : BaseBDSpeechActivity<ActivityMapTracksBinding>() 
         binding.actMapTracksStartOrStop.setOnClickListener(this)
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         super.onClick(v)
         if (v == binding.imgBack) {
             onBackPressed()

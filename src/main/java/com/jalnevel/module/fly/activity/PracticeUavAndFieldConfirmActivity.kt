@@ -305,7 +305,7 @@ class PracticeUavAndFieldConfirmActivity :
         }
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         super.onClick(v)
         when (v) {
             binding.tvSwitchLicense -> { //切换准考证
@@ -508,7 +508,7 @@ class PracticeUavAndFieldConfirmActivity :
 
     override fun <T> onMessageEvent(event: T) {
         super.onMessageEvent(event)
-        if (event is EventMsg) {
+        if (event is EventMsg<*>) {
             when (event.type) {
                 104 -> { //无人机连接状态
                     // Type 104 carries MsgConnectState, and only ONLINE counts as online.

@@ -179,7 +179,7 @@ class UserAppointmentRecordActivity : BaseBindingActivity<ActivityAppointmentRec
         }
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         super.onClick(v)
     }
 

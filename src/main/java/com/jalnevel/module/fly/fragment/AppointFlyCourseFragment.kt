@@ -49,7 +49,7 @@ class AppointFlyCourseFragment : BaseBindingFragment<FragmentAppointmentTypeForC
         super.initListener()
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         super.onClick(v)
     }
 

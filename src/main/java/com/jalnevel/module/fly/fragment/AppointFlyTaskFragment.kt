@@ -76,7 +76,7 @@ class AppointFlyTaskFragment : BaseBindingFragment<FragmentAppointmentTypeForTas
         super.initListener()
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         super.onClick(v)
     }
 

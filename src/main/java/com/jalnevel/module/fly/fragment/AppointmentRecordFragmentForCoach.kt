@@ -135,7 +135,7 @@ class AppointmentRecordFragmentForCoach :
         binding.layoutTime.setOnClickListener(this)
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         super.onClick(v)
     }
 
@@ -515,7 +515,7 @@ class AppointmentRecordFragmentForCoach :
         super.onMessageEvent(t)
         when (t) {
             // 获取发射来的值
-            is EventMsg -> {
+            is EventMsg<*> -> {
                 // Event type 111 carries the search keyword. The cast throws if its data is not a
                 // String.
                 if (t.type == 111) {

@@ -225,7 +225,7 @@ class AppointmentRecordFragmentForStudent : BaseBindingFragment<FragmentAppointm
         }
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         super.onClick(v)
     }
 

@@ -186,7 +186,7 @@ class ExamineeStudentBaseModeFragment : BaseRightFragment<FragmentExamineeStuden
         }
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         super.onClick(v)
         if (v == binding.ivAdd) {
             InputTemporaryStudentDialog.show(

@@ -132,7 +132,7 @@ class ExamineeTemporaryFragment :
         }
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         super.onClick(v)
         if (v === binding.cancelTv) {
             binding.ivAdd.visible()

@@ -163,7 +163,7 @@ class FieldListFragment(private val type: Int) : BaseRightFragment<FragmentField
         }
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         super.onClick(v)
     }
 

@@ -46,7 +46,7 @@ class FlyTypeFragment2 : BaseRightFragment<FragmentFlyTypeBinding>() {
         binding.ivAdd.setOnClickListener(this)
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         super.onClick(v)
         when {
             v == binding.ivAdd -> { }

@@ -44,7 +44,7 @@ class FreeFlyModeFragment : BaseRightFragment<FragmentFreeFlyModeBinding>() {
         binding.layoutFlyRecord.setOnClickListener(this)
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         super.onClick(v)
         when {
             // Posts the chosen mode before finishing. The cast requires the host context to be an

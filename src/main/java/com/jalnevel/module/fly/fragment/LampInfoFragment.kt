@@ -130,7 +130,7 @@ class LampInfoFragment : BaseRightFragment<FragmentLampInfoBinding>() {
         MMKVUtils.encode(mKey, mSelectString)
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         super.onClick(v)
         when (v) {
             binding.backImg -> {

@@ -33,7 +33,7 @@ class OperationBaseConfigsFragment : BaseBindingFragment<FragmentOperationBaseCo
         binding.backImg.setOnClickListener(this)
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         super.onClick(v)
         when (v) {
             binding.backImg -> {

@@ -97,7 +97,7 @@ class PracticalOperationSetFragment : BaseRightFragment<FragmentPracticalOperati
         }
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         super.onClick(v)
 
         when (v) {

@@ -105,7 +105,7 @@ class StandardListFragment : BaseRightFragment<FragmentStandardListBinding>(),
         binding.constraintLayout0.setOnClickListener(this)
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         super.onClick(v)
         // 选择执照
         if (v == binding.constraintLayout0){

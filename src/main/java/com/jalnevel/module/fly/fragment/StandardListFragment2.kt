@@ -118,7 +118,7 @@ class StandardListFragment2 : BaseRightFragment<FragmentStandardListBinding>(), 
         binding.constraintLayout0.setOnClickListener(this)
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         super.onClick(v)
         if (v == binding.constraintLayout0) {
             // Taps do nothing until a license list has loaded and holds at least one entry.

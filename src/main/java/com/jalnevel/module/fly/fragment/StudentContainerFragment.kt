@@ -53,7 +53,7 @@ class StudentContainerFragment : BaseRightFragment<FragmentStudentBinding>() {
         binding.ivAdd.setOnClickListener(this)
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         super.onClick(v)
         if (v == binding.ivAdd){
             InputTemporaryStudentDialog.show(context as FragmentActivity,false){

@@ -69,7 +69,7 @@ class SubjectCourseTipFragment : BaseRightFragment<FragmentSubjectCourseTipBindi
         binding.backImg.setOnClickListener(this)
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         super.onClick(v)
         when(v){
             binding.backImg ->{

@@ -60,7 +60,7 @@ class TaskMissionFragment : BaseRightFragment<FragmentExamMissionBinding>(), OnR
         super.initListener()
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         super.onClick(v)
     }
 

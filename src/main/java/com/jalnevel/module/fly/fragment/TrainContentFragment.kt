@@ -54,7 +54,7 @@ class TrainContentFragment: BaseBindingFragment<FragmentTrainContentBinding>() {
         binding.backTv.setOnClickListener(this)
     }
 
-    override fun onClick(view: View) {
+    override fun onClick(view: View?) {
         super.onClick(view)
         when(view){
             binding.backTv -> {

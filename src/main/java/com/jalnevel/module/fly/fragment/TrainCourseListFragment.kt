@@ -49,7 +49,7 @@ class TrainCourseListFragment(val subjectData: SubjectContentEntity): BaseRightF
         super.initListener()
     }
 
-    override fun onClick(view: View) {
+    override fun onClick(view: View?) {
         super.onClick(view)
     }
 

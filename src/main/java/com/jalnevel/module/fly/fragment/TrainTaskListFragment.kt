@@ -58,7 +58,7 @@ class TrainTaskListFragment(val subjectData: SubjectContentEntity) : BaseRightFr
         super.initListener()
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         super.onClick(v)
     }
 

@@ -88,7 +88,7 @@ class VoltageSetFragment : BaseRightFragment<FragmentVoltageSetBinding>() {
         }
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         super.onClick(v)
         when (v) {
             binding.backImg -> {

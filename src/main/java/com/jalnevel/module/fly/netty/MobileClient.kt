@@ -50,7 +50,7 @@ object MobileClient {
             // 无人机序列号为空，不发指令
             return
         }
-        val msg = WebSocketMsgExt(deviceId = deviceId).apply {
+        val msg = WebSocketMsgExt(deviceId).apply {
             type = MsgTypeEnum.UAV_EVALUATE_INFO.name
             msgBody = MsgUavEvaluateInfo().apply {
                 this.uavSerial = uavSerialNumber
@@ -63,7 +63,7 @@ object MobileClient {
         // As in every sender here, a send exception is only printed. The caller gets no result and
         // no error.
         try {
-            NettyClient.instance.sendMsgToServer(msg)
+            NettyClient.getInstance().sendMsgToServer(msg)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -78,7 +78,7 @@ object MobileClient {
             return
         }
         val user = AccountUtil.getUser()
-        val msg = WebSocketMsgExt(deviceId = deviceId).apply {
+        val msg = WebSocketMsgExt(deviceId).apply {
             type = MsgTypeEnum.REJECTION_UAV_STATE_MSG.name
             msgBody = RejectionUavStateMsg().apply {
                 this.uavSerial = uavSerialNumber
@@ -88,7 +88,7 @@ object MobileClient {
             }
         }
         try {
-            NettyClient.instance.sendMsgToServer(msg)
+            NettyClient.getInstance().sendMsgToServer(msg)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -103,7 +103,7 @@ object MobileClient {
             // 无人机序列号为空，不发指令
             return
         }
-        val msg = WebSocketMsgExt(deviceId = deviceId).apply {
+        val msg = WebSocketMsgExt(deviceId).apply {
             type = MsgTypeEnum.CM_CONTROL.name
             msgBody = MsgUavControlCmd().apply {
                 this.serialNumber = uavSerialNumber
@@ -111,7 +111,7 @@ object MobileClient {
             }
         }
         try {
-            NettyClient.instance.sendMsgToServer(msg)
+            NettyClient.getInstance().sendMsgToServer(msg)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -126,7 +126,7 @@ object MobileClient {
             // 无人机序列号为空，不发指令
             return
         }
-        val msg = WebSocketMsgExt(deviceId = deviceId).apply {
+        val msg = WebSocketMsgExt(deviceId).apply {
             type = MsgTypeEnum.CM_CONTROL.name
             msgBody = MsgUavControlCmd().apply {
                 this.serialNumber = uavSerialNumber
@@ -134,7 +134,7 @@ object MobileClient {
             }
         }
         try {
-            NettyClient.instance.sendMsgToServer(msg)
+            NettyClient.getInstance().sendMsgToServer(msg)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -165,7 +165,7 @@ object MobileClient {
             ToastUtil.showToast(App.application,App.application?.getString(com.jalnevel.module.fly.R.string.title_uav_not_online))
             return
         }
-        val msg = WebSocketMsgExt(deviceId = deviceId).apply {
+        val msg = WebSocketMsgExt(deviceId).apply {
             type = MsgTypeEnum.CM_CONTROL.name
             msgBody = MsgUavControlCmd().apply {
                 this.cmd = 0x17.toByte() // 命令码23
@@ -174,7 +174,7 @@ object MobileClient {
             }
         }
         try {
-            NettyClient.instance.sendMsgToServer(msg)
+            NettyClient.getInstance().sendMsgToServer(msg)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -201,13 +201,13 @@ object MobileClient {
         if (uavSerialNumber == null || uavSerialNumber.isBlank()) {
             return
         }
-        val msg = WebSocketMsgExt(deviceId = deviceId).apply {
+        val msg = WebSocketMsgExt(deviceId).apply {
             type = MsgTypeEnum.SEND_POLICE_FENCE.name
             // Unlike most messages, the body is sent as a JSON string, not as an object.
             msgBody = GsonUtils.toString(MsgSendPoliceFence(uavSerialNumber,blockOrNot,c1x,c1y,c2x,c2y))
         }
         try {
-            NettyClient.instance.sendMsgToServer(msg)
+            NettyClient.getInstance().sendMsgToServer(msg)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -225,7 +225,7 @@ object MobileClient {
         } else {
             0
         }
-        val msg = WebSocketMsgExt(deviceId = deviceId).apply {
+        val msg = WebSocketMsgExt(deviceId).apply {
             type = MsgTypeEnum.UPDATE_UAV_TYPE.name
             // The serial is passed through unchecked, so a null or blank serial is still sent.
             msgBody = MsgUavTypeCmd().apply {
@@ -234,7 +234,7 @@ object MobileClient {
             }
         }
         try {
-            NettyClient.instance.sendMsgToServer(msg)
+            NettyClient.getInstance().sendMsgToServer(msg)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -244,14 +244,14 @@ object MobileClient {
      * 后台发送路线
      */
     fun sendPoliceMockPoint(uavRouteDto: String?) {
-        val msg = WebSocketMsgExt(deviceId = deviceId).apply {
+        val msg = WebSocketMsgExt(deviceId).apply {
             type = MsgTypeEnum.SEND_POLICE_FENCE.name
             // Uses the same message type as the fence command. The route is told apart only by the
             // UAV_ROUTE code inside the JSON body.
             msgBody = GsonUtils.toString(MsgServerRequestCmd(MsgServerRequestCmd.UAV_ROUTE,uavRouteDto))
         }
         try {
-            NettyClient.instance.sendMsgToServer(msg)
+            NettyClient.getInstance().sendMsgToServer(msg)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -279,12 +279,12 @@ object MobileClient {
      * Send failures are caught here and only printed, so they never reach the interval subscriber.
      */
     private fun sendHeartBeat() {
-        val msg = WebSocketMsgExt(deviceId = deviceId).apply {
+        val msg = WebSocketMsgExt(deviceId).apply {
             type = MsgTypeEnum.HEART_BEAT.name
             msgBody = MsgHeartBeat()
         }
         try {
-            NettyClient.instance.sendMsgToServer(msg)
+            NettyClient.getInstance().sendMsgToServer(msg)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -309,7 +309,7 @@ object MobileClient {
      */
     fun getAllUavState() {
         val user = AccountUtil.getUser()
-        val msg = WebSocketMsgExt(deviceId = deviceId).apply {
+        val msg = WebSocketMsgExt(deviceId).apply {
             type = MsgTypeEnum.UAV_ONLINE_LIST.name
             msgBody = MsgUavOnlineList().apply {
                 // Tenant and user id both fall back to empty strings when no user is logged in,
@@ -319,7 +319,7 @@ object MobileClient {
             }
         }
         try {
-            NettyClient.instance.sendMsgToServer(msg)
+            NettyClient.getInstance().sendMsgToServer(msg)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -330,7 +330,7 @@ object MobileClient {
      */
     fun emergencyCmd(uavSerialNumber: String) {
         val user = AccountUtil.getUser()
-        val msg = WebSocketMsgExt(deviceId = deviceId).apply {
+        val msg = WebSocketMsgExt(deviceId).apply {
             type = MsgTypeEnum.URGENCY.name
             msgBody = MsgUrgencyCmd().apply {
                 user?.basicUserBrief?.currentTenantId
@@ -339,7 +339,7 @@ object MobileClient {
             }
         }
         try {
-            NettyClient.instance.sendMsgToServer(msg)
+            NettyClient.getInstance().sendMsgToServer(msg)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -350,7 +350,7 @@ object MobileClient {
      */
     fun getMsgUavEvaluateInfo(examRecordId: String?) {
         if(examRecordId == null || examRecordId.isBlank()) return
-        val msg = WebSocketMsgExt(deviceId = deviceId).apply {
+        val msg = WebSocketMsgExt(deviceId).apply {
             type = MsgTypeEnum.UAV_EVALUATE_INFO.name
             msgBody = MsgUavEvaluateInfo().apply {
                 this.examRecordId = examRecordId
@@ -358,7 +358,7 @@ object MobileClient {
             }
         }
         try {
-            NettyClient.instance.sendMsgToServer(msg)
+            NettyClient.getInstance().sendMsgToServer(msg)
         } catch (e: Exception){
             e.printStackTrace()
         }
@@ -375,7 +375,7 @@ object MobileClient {
             // 无人机序列号为空，不发指令
             return
         }
-        val msg = WebSocketMsgExt(deviceId = deviceId).apply {
+        val msg = WebSocketMsgExt(deviceId).apply {
             type = MsgTypeEnum.UAV_CALI_REQUEST.name
             msgBody = MsgCalibrateCmd().apply {
                 this.cmd = cmd
@@ -386,7 +386,7 @@ object MobileClient {
             }
         }
         try {
-            NettyClient.instance.sendMsgToServer(msg)
+            NettyClient.getInstance().sendMsgToServer(msg)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -400,7 +400,7 @@ object MobileClient {
             // 无人机序列号为空，不发指令
             return
         }
-        val msg = WebSocketMsgExt(deviceId = deviceId).apply {
+        val msg = WebSocketMsgExt(deviceId).apply {
             type = MsgTypeEnum.UAV_UPDATE_START.name
             msgBody = UavUpdateStartCmd().apply {
                 this.uavSerial = uavSerialNumber
@@ -408,7 +408,7 @@ object MobileClient {
             }
         }
         try {
-            NettyClient.instance.sendMsgToServer(msg)
+            NettyClient.getInstance().sendMsgToServer(msg)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -448,7 +448,7 @@ object MobileClient {
      */
     fun forceEndPractice(sn:String,fieldId: String) {
         // Needs only the serial and field id; no entity checks are made before sending.
-        val msg = WebSocketMsgExt(deviceId = deviceId).apply {
+        val msg = WebSocketMsgExt(deviceId).apply {
             type = MsgTypeEnum.PRACTICE_CMD.name
             msgBody = MsgPracticeCmd().apply {
                 this.cmd = MsgPracticeCmd.CmdEnum.FORCE_END_PRACTICE
@@ -457,7 +457,7 @@ object MobileClient {
             }
         }
         try {
-            NettyClient.instance.sendMsgToServer(msg)
+            NettyClient.getInstance().sendMsgToServer(msg)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -474,7 +474,7 @@ object MobileClient {
                 // 非自由飞行，且不传练习ID时，不发送指令
                 return
             }
-            val msg = WebSocketMsgExt(deviceId = deviceId).apply {
+            val msg = WebSocketMsgExt(deviceId).apply {
                 type = MsgTypeEnum.PRACTICE_CMD.name
                 msgBody = MsgPracticeCmd().apply {
                     this.cmd = cmd
@@ -537,7 +537,7 @@ object MobileClient {
                 }
             }
             try {
-                NettyClient.instance.sendMsgToServer(msg)
+                NettyClient.getInstance().sendMsgToServer(msg)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -557,7 +557,7 @@ object MobileClient {
      */
     fun forceEndExam(examRecordId: String, examStudentId: String, uavSn: String) {
         // Sent with whatever ids are given; none are checked for blank.
-        val msg = WebSocketMsgExt(deviceId = deviceId).apply {
+        val msg = WebSocketMsgExt(deviceId).apply {
             type = MsgTypeEnum.MSG_EXAM_CMD.name
             msgBody = MsgExamCmd().apply {
                 this.cmd = MsgExamCmd.CmdEnum.FORCE_END_EXAM
@@ -567,7 +567,7 @@ object MobileClient {
             }
         }
         try {
-            NettyClient.instance.sendMsgToServer(msg)
+            NettyClient.getInstance().sendMsgToServer(msg)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -581,7 +581,7 @@ object MobileClient {
         if (monitorEntity.uavEntity == null || monitorEntity.subjectEntity == null || monitorEntity.fieldEntity==null) {
             return
         }
-        val msg = WebSocketMsgExt(deviceId = deviceId).apply {
+        val msg = WebSocketMsgExt(deviceId).apply {
             type = MsgTypeEnum.MSG_EXAM_CMD.name
             msgBody = MsgExamCmd().apply {
                 this.cmd = cmd
@@ -613,7 +613,7 @@ object MobileClient {
             }
         }
         try {
-            NettyClient.instance.sendMsgToServer(msg)
+            NettyClient.getInstance().sendMsgToServer(msg)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -630,7 +630,7 @@ object MobileClient {
         if (monitorEntity.uavEntity == null) {
             return
         }
-        val msg = WebSocketMsgExt(deviceId = deviceId).apply {
+        val msg = WebSocketMsgExt(deviceId).apply {
             this.type = MsgTypeEnum.SEND_UCLOUD.name
             msgBody = SyncData2Ucloud().apply {
                 this.type = type //接口类型
@@ -654,7 +654,7 @@ object MobileClient {
             }
         }
         try {
-            NettyClient.instance.sendMsgToServer(msg)
+            NettyClient.getInstance().sendMsgToServer(msg)
         } catch (e: Exception) {
             e.printStackTrace()
         }

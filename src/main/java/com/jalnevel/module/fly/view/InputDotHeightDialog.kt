@@ -90,7 +90,7 @@ class InputDotHeightDialog : DialogFragment(), View.OnClickListener {
         dialog!!.window!!.attributes = params
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         if (v === binding!!.diaInputDotHeightConfirm) {
             context?.let { _ ->
                 if (binding!!.diaInputHeight.text.toString().isBlank()) {

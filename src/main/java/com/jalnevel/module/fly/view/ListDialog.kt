@@ -62,7 +62,7 @@ class ListDialog(ctx: Context, type: Int, list: List<CommonSetBean>) : Dialog(ct
         dialogWindow.setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
 
     }
 }

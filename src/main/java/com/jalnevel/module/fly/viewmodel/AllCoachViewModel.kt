@@ -33,5 +33,5 @@ class AllCoachViewModel(application: Application) : BaseViewModel(application) {
     fun getTakeFlyEvaluateList(
         coachId: String, pageIndex: Int
     ) = HttpManager.getService(CommonApi::class.java)
-        .getTakeFlyEvaluateList(coachId, pageIndex = pageIndex)
+        .getTakeFlyEvaluateList(coachId, page = pageIndex)
 }

@@ -59,11 +59,11 @@ class AppointmentViewModel(application: Application) : BaseViewModel(application
             .getAppointmentList(
                 subjectType = subjectType,
                 coachId = coachId,
-                arrangeDate = arrangeDate,
+                date = arrangeDate,
                 gradeId = gradeId,
                 labelId = labelId,
                 keywords = keywords,
-                pageIndex = pageIndex,
+                page = pageIndex,
                 openStatus = openStatus
             )
     }
@@ -78,12 +78,10 @@ class AppointmentViewModel(application: Application) : BaseViewModel(application
         subjectType: Int = 0,
         pageIndex: Int
     ): LiveData<HttpResult<BaseResponseList<AppointmentDateEntity>>> {
-        // The keywords argument is sent as the arrangeDate value. Callers pass a date string here,
-        // not free-text search words.
         return HttpManager.getService(Api::class.java)
             .getAppointmentConfigForCoach(
-                openStatus = openStatus,
-                arrangeDate = keywords,
+                code = openStatus,
+                keywords = keywords,
                 subjectType = subjectType,
                 pageIndex = pageIndex
             )
@@ -229,8 +227,8 @@ class AppointmentViewModel(application: Application) : BaseViewModel(application
                 id = recordId,
                 status = status,
                 licenseId = licenseId,
-                arrangeDate = arrangementDate,
-                classId = classId,
+                arrangementDate = arrangementDate,
+                gradeId = classId,
                 keywords = keywords,
                 pageIndex = pageIndex,
                 openStatus = openStatus,
@@ -254,7 +252,7 @@ class AppointmentViewModel(application: Application) : BaseViewModel(application
             .getStudentAppointmentRecord(
                 status = status,
                 licenseId = licenseId,
-                arrangeDate = arrangementDate,
+                arrangementDate = arrangementDate,
                 keywords = keywords,
                 pageIndex = pageIndex
             )
@@ -412,14 +410,14 @@ class AppointmentViewModel(application: Application) : BaseViewModel(application
     ): LiveData<HttpResult<List<SubjectChapterEntity>>> {
         return HttpManager.getService(Api::class.java)
             .getTaskTopicHasSubject(
-                taskId = taskId
+                taskRecordId = taskId
             )
     }
 
     /**
      * 查询支付结果
      */
-    fun getPayResult(orderNo: String): LiveData<HttpResult<Any>> {
+    fun getPayResult(orderNo: String): LiveData<HttpResult<Any?>> {
         return HttpManager.getService(CommonApi::class.java)
             .getPayResult(orderNo)
     }

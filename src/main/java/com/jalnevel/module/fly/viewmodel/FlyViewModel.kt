@@ -173,7 +173,7 @@ class FlyViewModel(application: Application) :
      * 个人-学员-学员总数
      */
     fun getStudentInfo():
-            LiveData<HttpResult<StudentInfoEntity>> {
+            LiveData<HttpResult<StudentInfoEntity?>> {
         // This comes from CommonApi rather than the fly module's Api, as do the class list and
         // monitor lookups below.
         return HttpManager.getService(CommonApi::class.java).getStudentInfo()

@@ -47,7 +47,7 @@ class UavViewModel(application: Application) : BaseViewModel(application) {
     /**
      * 无人机解绑
      */
-    fun unbindUav(sn: String): LiveData<HttpResult<Any>> {
+    fun unbindUav(sn: String): LiveData<HttpResult<Any?>> {
         val params = HashMap<String, Any>().apply {
             // The serial number is sent under the key "cpuId", so the request body is the JSON
             // object {"cpuId": sn}.

@@ -125,7 +125,7 @@ open class BaseMonitorActivity<vb : ViewBinding>(override val isImmersionBar: Bo
     @Throws(JSONException::class)
     override fun <T> onMessageEvent(event: T) {
         super.onMessageEvent(event)
-        (event as? EventMsg)?.apply {
+        (event as? EventMsg<*>)?.apply {
             when (this.type) {
                 21 -> {
                     //mapBox加载完成callback
@@ -169,7 +169,7 @@ open class BaseMonitorActivity<vb : ViewBinding>(override val isImmersionBar: Bo
                             mMonitorEntity.uavEntity?.voltageWarningType = uavEntity.voltageWarningType
                             // Clearing the shown flag lets the warning appear again under the new
                             // threshold, but only for the same uav id.
-                            mMonitorEntity.uavEntity?.isVoltageDialogShowed = false
+                            mMonitorEntity.uavEntity?.voltageDialogShowed = false
                         }
                     }
                 }
@@ -267,7 +267,7 @@ open class BaseMonitorActivity<vb : ViewBinding>(override val isImmersionBar: Bo
                 }
             }
             mPracticeFinishWindow = MyPopupWindowManager(
-                    parentView, v.root, null, null, null, false,null,null, false
+                    parentView, v.root, null, null, null, false,"","", false
             ).show(xDev)
             // Continue and finish both stop the auto-continue countdown first, so it cannot start
             // a practice after the user has chosen.
@@ -310,7 +310,7 @@ open class BaseMonitorActivity<vb : ViewBinding>(override val isImmersionBar: Bo
             linearParams.width = DensityUtil.getDisplayWidth3(mContext) / 2 * 1
             v.containerView.layoutParams = linearParams
             mPracticeFinishWindow = MyPopupWindowManager(
-                    parentView, v.root, null, null, null, false,null,null, false
+                    parentView, v.root, null, null, null, false,"","", false
             ).show(xDev)
             v.tvContinue.setOnClickListener {
                 stopSpeech()
@@ -419,7 +419,7 @@ open class BaseMonitorActivity<vb : ViewBinding>(override val isImmersionBar: Bo
             }
 
             mPracticeFinishWindow = MyPopupWindowManager(
-                    parentView, v.root, null, null, null, false,null,null, true
+                    parentView, v.root, null, null, null, false,"","", true
             ).show(xDev)
             v.tvContinueExam.setOnClickListener {
                 stopSpeech()
@@ -441,7 +441,7 @@ open class BaseMonitorActivity<vb : ViewBinding>(override val isImmersionBar: Bo
             linearParams.width = DensityUtil.getDisplayWidth3(mContext) / 2 * 1
             v.containerView.layoutParams = linearParams
             mPracticeFinishWindow = MyPopupWindowManager(
-                    parentView, v.root, null, null, null, false,null,null, true
+                    parentView, v.root, null, null, null, false,"","", true
             ).show(xDev)
             v.tvFinish.setOnClickListener {
                 stopSpeech()
@@ -588,7 +588,7 @@ open class BaseMonitorActivity<vb : ViewBinding>(override val isImmersionBar: Bo
         v.imgExamResult.visible()
         v.imgExamResult.setImageResource(R.mipmap.img_unusual_data)
         mPracticeFinishWindow = MyPopupWindowManager(
-            parentView, v.root, null, null, null, false,null,null, false
+            parentView, v.root, null, null, null, false,"","", false
         ).show(xDev)
         v.tvContinue.setOnClickListener {
             stopSpeech()
@@ -684,7 +684,7 @@ open class BaseMonitorActivity<vb : ViewBinding>(override val isImmersionBar: Bo
      */
     fun showEditAngleDialog(sn:String){
         InputAngleDialog.show(this,{
-            MobileClient.modifyDroneAngle(sn,it.toString())
+            MobileClient.adjustAngle(it.toFloatOrNull() ?: -1f, sn)
         })
     }
 
@@ -694,7 +694,7 @@ open class BaseMonitorActivity<vb : ViewBinding>(override val isImmersionBar: Bo
     fun showResetDialog(sn:String){
         CommonDialog.show(mContext,getString(R.string.please_attention),getString(R.string.warning_reset_coordinate),false){
             if (it){
-                MobileClient.modifyDroneClearAdjust(sn)
+                MobileClient.resetCoord(sn)
             }
         }
     }
@@ -709,7 +709,7 @@ open class BaseMonitorActivity<vb : ViewBinding>(override val isImmersionBar: Bo
             if(it){
                 // Without a target type nothing is sent, even after the user confirms.
                 msgUavState.modifyUavType?.let { uavType ->
-                    MobileClient.modifyUavType(sn,uavType)
+                    MobileClient.modifyUavType(uavType, sn)
                 }
             }
         }
@@ -724,7 +724,7 @@ open class BaseMonitorActivity<vb : ViewBinding>(override val isImmersionBar: Bo
         CommonDialog.show(mContext,title,content,false){
             if (it){
                 //确定重启模块
-                MobileClient.modifyDroneReboot(sn)
+                MobileClient.reboot(sn)
             }
         }
     }

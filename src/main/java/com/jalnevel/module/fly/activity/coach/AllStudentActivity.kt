@@ -118,7 +118,7 @@ class AllStudentActivity : BaseBindingActivity<ActivityAllStudentBinding>(), OnR
         }
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         super.onClick(v)
     }
 

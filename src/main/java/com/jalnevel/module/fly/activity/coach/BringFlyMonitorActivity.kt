@@ -447,7 +447,7 @@ class BringFlyMonitorActivity : BaseMonitorActivityV2() {
     }
 
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         super.onClick(v)
         when (v) {
             binding.tvTypeSwitch -> {

@@ -100,7 +100,7 @@ class BringFlyRecordActivity :
         super.initListener()
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         super.onClick(v)
     }
 

@@ -153,7 +153,7 @@ class BringFlyRecordActivity2 : BaseBindingActivity<ActivityBringFlyRecordBindin
         super.initListener()
     }
 
-    override fun onClick(view: View) {
+    override fun onClick(view: View?) {
         super.onClick(view)
     }
 

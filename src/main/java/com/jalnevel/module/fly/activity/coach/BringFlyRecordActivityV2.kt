@@ -119,7 +119,7 @@ class BringFlyRecordActivityV2 : BaseBindingActivity<ActivityBringFlyRecordBindi
 
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         super.onClick(v)
 
     }

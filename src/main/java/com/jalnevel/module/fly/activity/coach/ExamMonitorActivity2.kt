@@ -189,7 +189,7 @@ class ExamMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Binding
         binding.imgEnd.setOnClickListener(this)
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         super.onClick(v)
         when {
             v === binding.imgBack -> {

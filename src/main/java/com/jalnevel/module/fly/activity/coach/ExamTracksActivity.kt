@@ -146,7 +146,7 @@ class ExamTracksActivity : BaseBDSpeechActivity<ActivityMapTracksBinding>() {
 
     override fun <T> onMessageEvent(event: T) {
         super.onMessageEvent(event)
-        if (event is EventMsg) {
+        if (event is EventMsg<*>) {
             // Record details are fetched only after event type 21 arrives, so field and track
             // drawing always runs after this point.
             if (event.type == 21) {
@@ -1020,7 +1020,7 @@ class ExamTracksActivity : BaseBDSpeechActivity<ActivityMapTracksBinding>() {
         binding.actMapTracksStartOrStop.setOnClickListener(this)
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         super.onClick(v)
         if (v === binding.imgBack) {
             onBackPressed()

@@ -90,7 +90,7 @@ class FlyTeachHomeActivity : BaseBindingActivity<ActivityFlyTeachHomeBinding>(),
         binding.layoutPracticeStatistics.setOnClickListener(this)
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         super.onClick(v)
         when (v) {
             binding.layoutQuickPracticeMonitor -> {

@@ -99,7 +99,7 @@ class SeeFlyGuideActivity : BaseBindingActivity<ActivitySeeFlyGuideBinding>() {
         super.initListener()
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         super.onClick(v)
     }
 

@@ -74,7 +74,7 @@ class CreateFieldFenceActivity : BaseMonitorActivity<ActivityCreateFieldFenceBin
 
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         super.onClick(v)
         when (v) {
             binding.imgBack -> {

@@ -170,7 +170,7 @@ class FieldDotActivity : BaseMonitorActivity<ActivityFieldDotBinding>() {
     override fun <T> onMessageEvent(event: T) {
         super.onMessageEvent(event)
         when (event) {
-            is EventMsg -> {
+            is EventMsg<*> -> {
                 when (event.type) {
                     304 -> { //apk连接到服务器的状态
                         // The loading dialog is closed on any connection-state message, whether

@@ -309,7 +309,7 @@ class MyFieldListActivity : BaseBindingActivity<ActivityMyFieldListBinding>(),
 
     override fun <T> onMessageEvent(event: T) {
         super.onMessageEvent(event)
-        if (event is EventMsg) {
+        if (event is EventMsg<*>) {
             when (event.type) {
                 // An EventMsg of type 66 reloads the field list.
                 66 -> getMyFieldList()

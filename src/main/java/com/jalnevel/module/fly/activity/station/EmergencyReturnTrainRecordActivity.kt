@@ -118,7 +118,7 @@ class EmergencyReturnTrainRecordActivity : BaseBindingActivity<ActivityStationPr
         super.initListener()
     }
 
-    override fun onClick(view: View) {
+    override fun onClick(view: View?) {
         super.onClick(view)
     }
 

@@ -98,7 +98,7 @@ class PreplannedTrainRecordActivity : BaseBindingActivity<ActivityStationPractic
         super.initListener()
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         super.onClick(v)
     }
 

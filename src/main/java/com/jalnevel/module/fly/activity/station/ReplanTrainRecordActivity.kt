@@ -88,7 +88,7 @@ class ReplanTrainRecordActivity : BaseBindingActivity<ActivityStationPracticeRec
         binding.refreshLayout.setOnRefreshLoadMoreListener(this)
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         super.onClick(v)
     }
 

@@ -102,7 +102,7 @@ class ReplanTrainStatusActivity : BaseBindingActivity<ActivityReplanTrainStatusB
         }
     }
 
-    override fun onClick(view: View) {
+    override fun onClick(view: View?) {
         super.onClick(view)
     }
 
@@ -155,7 +155,7 @@ class ReplanTrainStatusActivity : BaseBindingActivity<ActivityReplanTrainStatusB
     override fun <T> onMessageEvent(event: T) {
         super.onMessageEvent(event)
         // An EventMsg of type 118 reloads the list.
-        if (event is EventMsg && event.type == 118) {
+        if (event is EventMsg<*> && event.type == 118) {
             getData()
         }
     }

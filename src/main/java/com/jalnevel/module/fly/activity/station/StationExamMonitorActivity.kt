@@ -193,7 +193,7 @@ class StationExamMonitorActivity : BaseMonitorActivity<ActivityStationExamMonito
         binding.actMapTracksStartOrStop.setOnClickListener(this)
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         super.onClick(v)
         if (v == binding.imgBack) {
             onBackPressed()

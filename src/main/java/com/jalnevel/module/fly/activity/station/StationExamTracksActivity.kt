@@ -120,7 +120,7 @@ class StationExamTracksActivity : BaseBDSpeechActivity<ActivityStationExamTracks
     @Throws(JSONException::class)
     override fun <T> onMessageEvent(event: T) {
         super.onMessageEvent(event)
-        if (event is EventMsg) {
+        if (event is EventMsg<*>) {
             when (event.type) {
                 // Event type 21 marks the map as loaded. Steps are fetched only after this, so
                 // later drawing happens on a loaded map.
@@ -609,7 +609,7 @@ class StationExamTracksActivity : BaseBDSpeechActivity<ActivityStationExamTracks
         binding.actMapTracksStartOrStop.setOnClickListener(this)
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         super.onClick(v)
         if (v == binding.imgBack) {
             onBackPressed()

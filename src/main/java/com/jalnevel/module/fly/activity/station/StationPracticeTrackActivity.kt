@@ -140,7 +140,7 @@ class StationPracticeTrackActivity : BaseBDSpeechActivity<ActivityStationExamTra
 
     override fun <T> onMessageEvent(event: T) {
         super.onMessageEvent(event)
-        if (event is EventMsg) {
+        if (event is EventMsg<*>) {
             when (event.type) {
                 // Event type 21 sets mMapIsLoaded. The requests whose results draw on the map are
                 // sent only after it.
@@ -746,7 +746,7 @@ class StationPracticeTrackActivity : BaseBDSpeechActivity<ActivityStationExamTra
         binding.actMapTracksStartOrStop.setOnClickListener(this)
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         super.onClick(v)
         if (v == binding.imgBack) {
             onBackPressed()

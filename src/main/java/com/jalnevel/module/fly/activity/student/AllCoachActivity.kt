@@ -101,7 +101,7 @@ class AllCoachActivity : BaseBindingActivity<ActivityAllCoachBinding>(), OnRefre
         }
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         super.onClick(v)
     }
 

@@ -67,7 +67,7 @@ class ApplyExamHomeActivity : BaseBindingActivity<ActivityApplyExamHomeBinding>(
         binding.tvConfirm.setOnClickListener(this)
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         super.onClick(v)
         when (v) {
             // The clicked view is matched by identity against the bound button.

@@ -93,7 +93,7 @@ class AppointmentConfirmActivity : BaseBindingActivity<ActivityAppointmentConfir
         binding.tvToPay.setOnClickListener(this)
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         super.onClick(v)
         when (v) {
             binding.tvToPay -> {

@@ -236,7 +236,7 @@ class AppointmentRecordActivity :
         }
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         super.onClick(v)
     }
 

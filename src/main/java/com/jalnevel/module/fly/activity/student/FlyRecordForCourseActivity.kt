@@ -94,7 +94,7 @@ class FlyRecordForCourseActivity : BaseBindingActivity<ActivityFlyRecordBinding>
         super.initListener()
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         super.onClick(v)
     }
 

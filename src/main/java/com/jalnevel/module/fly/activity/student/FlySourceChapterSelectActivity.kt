@@ -182,7 +182,7 @@ class FlySourceChapterSelectActivity :
         binding.tvConfirm.setOnClickListener(this)
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         super.onClick(v)
         if (v == binding.tvConfirm) {
             if (mType == EnumAppointmentType.COURSE.code) {

@@ -89,7 +89,7 @@ class FlySourceSelectActivity : BaseBindingActivity<ActivityFlySourceSelectBindi
         super.initListener()
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         super.onClick(v)
     }
 

@@ -348,7 +348,7 @@ class PracticeStatisticsActivity :
 
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         super.onClick(v)
 
     }

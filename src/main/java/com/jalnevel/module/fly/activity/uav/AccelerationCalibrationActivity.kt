@@ -52,7 +52,7 @@ class AccelerationCalibrationActivity : BaseBindingActivity<ActivityAcceleration
         binding.startTv.setOnClickListener(this)
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         super.onClick(v)
         when (v) {
             binding.startTv -> {

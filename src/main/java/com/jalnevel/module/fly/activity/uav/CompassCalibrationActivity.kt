@@ -51,7 +51,7 @@ class CompassCalibrationActivity : BaseBindingActivity<ActivityCompassCalibratio
         binding.startTv.setOnClickListener(this)
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         super.onClick(v)
         when (v) {
             binding.startTv -> {

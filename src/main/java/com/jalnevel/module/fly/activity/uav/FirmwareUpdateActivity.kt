@@ -122,7 +122,7 @@ class FirmwareUpdateActivity : BaseBindingActivity<ActivityFirmwareUpdateBinding
     binding.tvToUpdate.setOnClickListener(this)
   }
 
-  override fun onClick(v: View) {
+  override fun onClick(v: View?) {
     super.onClick(v)
     when (v) {
       binding.tvToUpdate -> {

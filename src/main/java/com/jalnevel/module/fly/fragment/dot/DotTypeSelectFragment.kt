@@ -110,7 +110,7 @@ class DotTypeSelectFragment : BaseBindingFragment<FragmentDotTypeSelectBinding>(
         }
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         super.onClick(v)
         if(v == binding.tvDot) {
             // A name made only of whitespace counts as empty.

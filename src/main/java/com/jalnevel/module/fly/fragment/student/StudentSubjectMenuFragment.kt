@@ -66,7 +66,7 @@ class StudentSubjectMenuFragment : BaseRightFragment<FragmentSubjectMenuBinding>
         }
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         super.onClick(v)
         binding.apply {
             // The more-tasks view is a click target but does nothing here; views not matched fall
