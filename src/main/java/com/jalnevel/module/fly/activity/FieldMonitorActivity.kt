@@ -306,7 +306,7 @@ class FieldMonitorActivity : BaseMonitorActivity<ActivityFieldMonitorBinding>() 
                         ToastUtil.showToast(
                             getString(
                                 R.string.not_connect_drone2,
-                                msgConnectState.uavSerial.getLast8SerialNumber()
+                                getLast8SerialNumber(msgConnectState.uavSerial)
                             )
                         )
                         // Writing 0 instead of removing the entry has the same effect in
@@ -316,7 +316,7 @@ class FieldMonitorActivity : BaseMonitorActivity<ActivityFieldMonitorBinding>() 
                         ToastUtil.showToast(
                             getString(
                                 R.string.drone_connect_success2,
-                                msgConnectState.uavSerial.getLast8SerialNumber()
+                                getLast8SerialNumber(msgConnectState.uavSerial)
                             )
                         )
                     }
@@ -447,7 +447,7 @@ class FieldMonitorActivity : BaseMonitorActivity<ActivityFieldMonitorBinding>() 
         // The satellite count is truncated to an integer.
         binding.tvGps.text = uavState.gpsNumber.toInt().toString() + "\n" + uavState.gpsFixTypeStr
         binding.tvTip.visibility =
-            if (uavState.gpsFixType == 5) View.GONE else View.VISIBLE
+            if (uavState.gpsFixType.toInt() == 5) View.GONE else View.VISIBLE
         binding.tvSudu.text = getString(
             R.string.title_speed3,
             DoubleUtil.retainDecimalPoint(uavState.groundSpeed)
@@ -589,7 +589,7 @@ class FieldMonitorActivity : BaseMonitorActivity<ActivityFieldMonitorBinding>() 
     private fun switchUav(uavSn: String) {
         // Clearing the exam message stops a result from the previous drone from staying on screen.
         mSelectUav = uavSn
-        binding.tvDrone.text = uavSn.getLast8SerialNumber()
+        binding.tvDrone.text = getLast8SerialNumber(uavSn)
         binding.tvExamMsg.text = ""
     }
 

@@ -397,7 +397,7 @@ class FlyAloneActivity : BaseMonitorActivityV2() {
                 Observable.just(state)
                         .map { uavState ->
                             val addDronePoint = mMapControl.addDronePoint(LatLng(uavState.lat, uavState.lon))
-                            mMapControl.setDroneRotation(uavState.heading)
+                            mMapControl.setDroneRotation(uavState.heading.toFloat())
                             //中心点变化时重新绘制旋转15度的圆
                             if (uavState.centerLat != mCenterLat && uavState.centerLat != 0.0) {
                                 mCenterLat = uavState.centerLat

@@ -459,7 +459,7 @@ class FreeFlyActivity : BaseMonitorActivityV2() {
                     Observable.just(state)
                         .map { state ->
                             val isChange = mMapControl.addDronePoint(LatLng(state.lat, state.lon))
-                            mMapControl.setDroneRotation(state.heading)
+                            mMapControl.setDroneRotation(state.heading.toFloat())
                             // A centre latitude of 0.0 is treated as "no centre". The circle is
                             // redrawn only when the latitude changes; a change in longitude alone
                             // is ignored.

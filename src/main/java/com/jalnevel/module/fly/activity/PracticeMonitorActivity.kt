@@ -139,7 +139,7 @@ class PracticeMonitorActivity : BaseMonitorActivity<ActivityPracticeMonitorBindi
      */
     private fun connectNetty(){
         // Connects only when not already connected, so an existing long connection is reused.
-        if (!NettyClient.getInstance().connectStatus) NettyClient.getInstance().connectInIo(BaseConfigs.NETTY_HOST, BaseConfigs.NETTY_PORT)
+        if (!NettyClient.getInstance().connectStatus) NettyClient.getInstance().connectServer()
     }
 
     override fun initListener() {
@@ -280,7 +280,7 @@ class PracticeMonitorActivity : BaseMonitorActivity<ActivityPracticeMonitorBindi
                     // 添加无人机图标
                     val bool= mMapControl.addDronePoint(LatLng(uavState.lat, uavState.lon))
                     binding.tvDrone.text = mEntity.droneEntity.last8SerialNumber
-                    mMapControl.setDroneRotation(uavState.heading)
+                    mMapControl.setDroneRotation(uavState.heading.toFloat())
                     // The rotated circle is redrawn only when a non-zero centre latitude differs
                     // from the last one drawn. A zero latitude is ignored, and a change in
                     // longitude alone never triggers a redraw.
@@ -317,7 +317,7 @@ class PracticeMonitorActivity : BaseMonitorActivity<ActivityPracticeMonitorBindi
         binding.tvHaiba.text = "${DoubleUtil.retainDecimalPoint(uavState.altitude)}m"
         binding.tvGps.text = "${uavState.gpsNumber.toInt()}\n${uavState.gpsFixTypeStr}"
         // The tip is hidden only when gpsFixType is 5.
-        binding.tvTip.visibility = if (uavState.gpsFixType == 5) View.GONE else View.VISIBLE
+        binding.tvTip.visibility = if (uavState.gpsFixType.toInt() == 5) View.GONE else View.VISIBLE
         binding.tvSudu.text=getString(R.string.title_speed3,DoubleUtil.retainDecimalPoint(uavState.groundSpeed))
         // 飞控电压值
         binding.tvDianya.text = "${DoubleUtil.retainDecimalPoint(uavState.voltage)}v"

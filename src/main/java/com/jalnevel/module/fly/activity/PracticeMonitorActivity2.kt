@@ -413,7 +413,7 @@ class PracticeMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Bin
         // Skips connecting when a connection is already up, so repeated calls don't open a second
         // one.
         if (!NettyClient.getInstance().connectStatus) {
-            NettyClient.getInstance().connectInIo(BaseConfigs.NETTY_HOST, BaseConfigs.NETTY_PORT)
+            NettyClient.getInstance().connectServer()
         }
     }
 
@@ -1190,7 +1190,7 @@ class PracticeMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Bin
                                 // message is present, and removed otherwise.
                                 if (mapboxSwitch == 1 || droneMsg != null) {
                                     mMapControl.drawPlaneMarker(
-                                        null, droneMsg, R.mipmap.icon_plan_location,
+                                        null, droneMsg, com.jalnevel.module.common.R.mipmap.icon_plan_location,
                                         mTransType
                                     )
                                 } else {
@@ -1336,7 +1336,7 @@ class PracticeMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Bin
             activity.mMapControl.addDronePoint(LatLng(uavState.lat, uavState.lon))
 
         //设置飞机朝向
-        activity.mMapControl.setDroneRotation(uavState.heading)
+        activity.mMapControl.setDroneRotation(uavState.heading.toFloat())
 
         //绘制圆
         if (uavState.centerLat != activity.mCenterLat && uavState.centerLat != 0.0) {
@@ -1418,7 +1418,7 @@ class PracticeMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Bin
             // Messages with usage 2 are dropped before any view changes.
             if (droneMsg.getUavUsage() == 2) return //训练模式的消息不给出
             //教员APP只展示自己教员id下的消息
-            if (droneMsg.getCoachId() != getMUser()?.basicUserBrief?.mobileRole?.coachId) {
+            if (droneMsg.getCoachId() != mUser?.basicUserBrief?.mobileRole?.coachId) {
                 return
             }
             MLog.i(TAG, "droneMsg = $droneMsg")
@@ -1880,7 +1880,7 @@ class PracticeMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Bin
 
     //获取未删除的地块列表
     private fun getMyFieldList(fieldInfo: FieldInfoEntity) {
-        getViewModel().getMyFieldList().observe(this@PracticeMonitorActivity2) { result ->
+        viewModel.getMyFieldList().observe(this@PracticeMonitorActivity2) { result ->
             if (result.code == "0") {
                 // A "0" code with null data throws here; an empty list is handled below.
                 val dataList = result.data!!
@@ -1957,7 +1957,7 @@ class PracticeMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Bin
         // Does nothing unless both a field and a drone are set. After the field is cleared, this
         // stays a no-op until a field is chosen again.
         if (mMonitorEntity.fieldEntity != null && mMonitorEntity.droneEntity != null) {
-            getViewModel().getFenceInfo(
+            viewModel.getFenceInfo(
                 mMonitorEntity.droneEntity.id,
                 mMonitorEntity.fieldEntity.id
             ).observe(this@PracticeMonitorActivity2) { result ->
@@ -2008,7 +2008,7 @@ class PracticeMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Bin
     ) {
         // The same handler is used for every call, so type, matchField and autoNext decide what
         // happens after loading.
-        getViewModel().getStandardList(
+        viewModel.getStandardList(
             standardId = licenseId,
             subjectId = selectSubject.id
         ).observe(this@PracticeMonitorActivity2) { result ->
@@ -2320,10 +2320,10 @@ class PracticeMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Bin
                 vBinding.desTv1.text = droneMsg.mistakeLog.replace(",","\n")
                 if(droneMsg.resultCode == 1 ){
                     vBinding.imgExamResult.setImageResource(R.mipmap.img_exam_pass)
-                    vBinding.tvExamResult.text =  getString(R.string.title_pass)
+                    vBinding.tvExamResult.text =  getString(com.jalnevel.module.common.R.string.title_pass)
                 }else if(droneMsg.resultCode == 2 ){
                     vBinding.imgExamResult.setImageResource(R.mipmap.img_exam_fail)
-                    vBinding.tvExamResult.text =  getString(R.string.title_not_pass)
+                    vBinding.tvExamResult.text =  getString(com.jalnevel.module.common.R.string.title_not_pass)
                     vBinding.tvExamResult.setTextColor(ContextCompat.getColor(mContext,com.jalnevel.module.common.R.color.color_F31212))
                 }
             }

@@ -138,7 +138,7 @@ class PracticeUavAndFieldConfirmActivity :
         mTitleBar.setLeftClickListener {
             StackManager.getStackManager().popAllActivitys()
         }
-        init(getString(R.string.title_uav_and_field_confirm), true)
+        init(getString(com.jalnevel.module.common.R.string.title_uav_and_field_confirm), true)
         mSubjectChapterEntity = intent.getParcelableExtra(SUBJECT_CHAPTER_DATA)
         mRecentBringRecordId = intent.getStringExtra(RECENT_BRING_FLY_ID)
         mStudentData = intent.getParcelableExtra(STUDENT_DATA)

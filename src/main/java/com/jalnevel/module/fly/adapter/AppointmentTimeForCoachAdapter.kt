@@ -21,7 +21,7 @@ class AppointmentTimeForCoachAdapter(private val mContext: Context) :
             // override. Without this, a recycled holder would keep a previous row's grey "full"
             // state.
             itemAppointmentRest.text =
-                mContext.getString(R.string.title_remain_appointment_num, item.remainNum)
+                mContext.getString(com.jalnevel.module.common.R.string.title_remain_appointment_num, item.remainNum)
             itemAppointmentRest.setTextColor(ContextCompat.getColor(mContext, R.color.color_499FFD))
             // A slot counts as full only when reservationNum equals maxNum exactly. remainNum is
             // not consulted here.

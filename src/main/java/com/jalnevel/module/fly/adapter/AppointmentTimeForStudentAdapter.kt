@@ -23,7 +23,7 @@ class AppointmentTimeForStudentAdapter(private val mContext: Context) :
         holder.binding.apply {
             itemAppointmentTime.text = item.beginTime + "-" + item.endTime
             itemAppointmentRest.text =
-                mContext.getString(R.string.title_remain_appointment_num, item.remainNum)
+                mContext.getString(com.jalnevel.module.common.R.string.title_remain_appointment_num, item.remainNum)
             // Three looks: not bookable, bookable but full (remainNum 0), and open. Only the open
             // case gets the purple style.
             if (item.bookable) {
@@ -44,7 +44,7 @@ class AppointmentTimeForStudentAdapter(private val mContext: Context) :
                     // Replaces the remaining-count text set above, so a full slot shows the limit
                     // message instead of 0.
                     itemAppointmentRest.text =
-                        mContext.getString(R.string.have_max_appointment_num)
+                        mContext.getString(com.jalnevel.module.common.R.string.have_max_appointment_num)
                 } else {
                     itemAppointmentTime.setBackgroundResource(com.jalnevel.module.common.R.drawable.shape_rectangle_purple_radius5)
                     itemAppointmentTime.setTextColor(
@@ -76,7 +76,7 @@ class AppointmentTimeForStudentAdapter(private val mContext: Context) :
                 )
                 // Like the full case, this overwrites the remaining-count text, so unbookable rows
                 // never show a count.
-                itemAppointmentRest.text = context.getString(R.string.title_can_not_appoint)
+                itemAppointmentRest.text = context.getString(com.jalnevel.module.common.R.string.title_can_not_appoint)
             }
             // Set regardless of bookable, so a booked slot keeps its mark even when full or
             // closed.

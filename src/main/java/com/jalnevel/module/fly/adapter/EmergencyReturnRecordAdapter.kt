@@ -32,7 +32,7 @@ class EmergencyReturnRecordAdapter(
                 "yyyy-MM-dd HH:mm")}"
         // Only pass == 1 is treated as a pass. Zero, null-mapped or any other value shows "not
         // passed" in red.
-        binding.tvScore.text = if (item.pass == 1) mContext.getString(R.string.title_pass)
+        binding.tvScore.text = if (item.pass == 1) mContext.getString(com.jalnevel.module.common.R.string.title_pass)
         else mContext.getString(R.string.title_not_pass4)
         binding.tvScore.setTextColor(
             ContextCompat.getColor(mContext, if (item.pass == 1) R.color.color_34DB68 else R.color.color_F31212)

@@ -58,7 +58,7 @@ class ExamTemporaryStudentAdapter(
                     // A pass value of 0 counts as passed. Any other value, including 1, shows the
                     // not-passed text in the red colour.
                     if (item.pass == 0) {
-                        itemStatus.text = mContext.getString(R.string.title_pass)
+                        itemStatus.text = mContext.getString(com.jalnevel.module.common.R.string.title_pass)
                         itemStatus.setTextColor(ContextCompat.getColor(mContext, R.color.color_62CB7B))
                     } else {
                         itemStatus.text = mContext.getString(R.string.title_not_pass4)

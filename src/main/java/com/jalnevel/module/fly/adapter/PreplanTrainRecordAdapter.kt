@@ -17,7 +17,7 @@ class PreplanTrainRecordAdapter(private val mContext: Context, private val mType
     override fun convert(holder: BaseBindingHolder<ItemPrePlanTrainRecordBinding>, item: PreplanRecordListEntity) {
         holder.binding.apply {
             tvScore.text=if (item.pass==1){
-                mContext.getString(R.string.title_pass)
+                mContext.getString(com.jalnevel.module.common.R.string.title_pass)
             }else{
                 mContext.getString(R.string.title_not_pass4)
             }

@@ -54,7 +54,7 @@ class StationStepAdapter(private val mContext: Context) :
                 }
 
                 2 -> {
-                    tvResult.text = mContext.getString(R.string.title_pass)
+                    tvResult.text = mContext.getString(com.jalnevel.module.common.R.string.title_pass)
                     tvResult.setTextColor(ContextCompat.getColor(mContext, R.color.color_34DB68))
                 }
 

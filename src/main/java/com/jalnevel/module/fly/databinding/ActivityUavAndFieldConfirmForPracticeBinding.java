@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.mapbox.mapboxsdk.maps.MapView;
 import com.jalnevel.module.common.view.CircleImageView;
-import com.jalnevel.module.common.view.DoChooseView;
+import com.jalnevel.module.common.view.TaskPreviewView;
 import com.jalnevel.module.fly.R;
 
 /**
@@ -53,7 +53,7 @@ public final class ActivityUavAndFieldConfirmForPracticeBinding implements ViewB
   public final MapView mapView;
 
   @NonNull
-  public final DoChooseView taskPreviewView;
+  public final TaskPreviewView taskPreviewView;
 
   @NonNull
   public final TextView titleBringFlyStudent;
@@ -144,7 +144,7 @@ public final class ActivityUavAndFieldConfirmForPracticeBinding implements ViewB
       @NonNull View dotLine, @NonNull ImageView img, @NonNull CircleImageView ivStudentAvatar,
       @NonNull ConstraintLayout layoutFlyDetail, @NonNull LinearLayout layoutStudentLicense,
       @NonNull ConstraintLayout layoutUav, @NonNull MapView mapView,
-      @NonNull DoChooseView taskPreviewView, @NonNull TextView titleBringFlyStudent,
+      @NonNull TaskPreviewView taskPreviewView, @NonNull TextView titleBringFlyStudent,
       @NonNull TextView titleField, @NonNull TextView titleMyField, @NonNull TextView titleMyUav,
       @NonNull TextView titleStandardSelect, @NonNull TextView titleSubject,
       @NonNull TextView titleUav, @NonNull TextView tvBindNewUav,
@@ -286,7 +286,7 @@ public final class ActivityUavAndFieldConfirmForPracticeBinding implements ViewB
       }
 
       id = R.id.taskPreviewView;
-      DoChooseView taskPreviewView = ViewBindings.findChildViewById(rootView, id);
+      TaskPreviewView taskPreviewView = ViewBindings.findChildViewById(rootView, id);
       if (taskPreviewView == null) {
         break missingId;
       }

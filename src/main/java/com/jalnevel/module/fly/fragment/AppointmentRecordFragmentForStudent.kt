@@ -323,7 +323,7 @@ class AppointmentRecordFragmentForStudent : BaseBindingFragment<FragmentAppointm
 
     //判断预约的日期和当前系统时间是否一致
     private fun getSycCurrentTime(entity: AppointmentRecordEntity) {
-        viewModel.sysTime.observe(this) {
+        viewModel.getSysTime().observe(this) {
             if (it.code == "0") {
                 it.data?.let {
                     // Both sides are compared as "yyyy-MM-dd" strings, so confirming is allowed

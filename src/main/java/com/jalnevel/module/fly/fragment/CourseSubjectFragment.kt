@@ -101,7 +101,7 @@ class CourseSubjectFragment : BaseRightFragment<FragmentTopicListBinding>(),
             if (lastSubjectEntity.enabled) {
                 // Picking the chapter whose id matches subject only shows a toast, with no confirm
                 // dialog.
-                if (lastSubjectEntity.id == subject?.id) {
+                if (lastSubjectEntity.id == getSubject()?.id) {
                     ToastUtil.showToast(getString(com.jalnevel.module.fly.R.string.title_bring_flying_subject))
                 } else {
                     CommonDialog.show(
@@ -113,7 +113,7 @@ class CourseSubjectFragment : BaseRightFragment<FragmentTopicListBinding>(),
                             // The source type is set before posting so the receiver sees it on the
                             // entity. The hosting context is then cast to Activity and finished,
                             // so it must be one.
-                            lastSubjectEntity.setFlyContentSourceType(EnumFlyContentSourceType.COURSE.code)
+                            lastSubjectEntity.flyContentSourceType = EnumFlyContentSourceType.COURSE.code
                             IEventBus.post(EventMsg(56, lastSubjectEntity))
                             (requireContext() as Activity).finish()
                         }

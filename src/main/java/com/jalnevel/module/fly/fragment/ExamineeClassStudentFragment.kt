@@ -105,7 +105,7 @@ class ExamineeClassStudentFragment : BaseRightFragment<FragmentClassStudentListB
             val classStudent: CoachExamStudentBean =
                 mAdapterClassStudent.data[position] as CoachExamStudentBean
             // A student who is already the current examinee cannot be picked again.
-            if (classStudent.examStudentId == examinee?.id) {
+            if (classStudent.examStudentId == getExaminee()?.id) {
                 ToastUtil.showToast(getString(R.string.title_bring_flying_student))
             } else {
                 // only students who have not taken the exam yet can be selected
@@ -178,7 +178,7 @@ class ExamineeClassStudentFragment : BaseRightFragment<FragmentClassStudentListB
         super.onClick(v)
         if (v == binding.qrImg) {
             val map = HashMap<String, Any?>()
-            map["examId"] = examId
+            map["examId"] = getExamId()
             Routes.startActivity(requireActivity(), "/module_task/activity/AddCandidateLandscapeActivity", map)
             requireActivity()
                 .overridePendingTransition(
@@ -204,7 +204,7 @@ class ExamineeClassStudentFragment : BaseRightFragment<FragmentClassStudentListB
     }
 
     private fun getMyClass() {
-        viewModel.coachExamGradeList(examId)
+        viewModel.coachExamGradeList(getExamId())
             .observe(this, { result: HttpResult<Any?> ->
                 binding.refreshLayout.finishRefresh()
                 if (result.code == "0") {
@@ -295,7 +295,7 @@ class ExamineeClassStudentFragment : BaseRightFragment<FragmentClassStudentListB
         if (mClassId.isNullOrBlank()) {
             binding.refreshLayout.finishRefresh()
         } else {
-            viewModel.examStudentList(examId, mClassId ?: "", mKeywords, mPageIndex)
+            viewModel.examStudentList(getExamId(), mClassId ?: "", mKeywords, mPageIndex)
                 .observe(this, { result: HttpResult<Any?> ->
                     binding.refreshLayout.finishRefresh()
                     // One callback serves both refresh and load-more, so both indicators are

@@ -72,7 +72,7 @@ class ExamineeStudentAppointmentFragment : BaseRightFragment<FragmentRecentBring
         mAdapterRecentBringFly.setOnItemClickListener { _, _, position ->
             val data = mAdapterRecentBringFly.data[position]
             //判断是否是当前学员
-            if (data.studentId == student?.id) {
+            if (data.studentId == getStudent()?.id) {
                 ToastUtil.showToast(getString(R.string.title_bring_flying_student))
             } else {
                 // Only entries with status 2 can be picked. Any other status shows a hint and
@@ -87,7 +87,7 @@ class ExamineeStudentAppointmentFragment : BaseRightFragment<FragmentRecentBring
     }
 
     fun getAppointmentExamStudentList() {
-        viewModel.getAppointmentExamStudentList(examId)
+        viewModel.getAppointmentExamStudentList(getExamId())
             .observe(this@ExamineeStudentAppointmentFragment) { onData ->
                 binding.refreshLayout.finishRefresh()
                 when {

@@ -82,7 +82,7 @@ class ExamineeTemporaryFragment :
             val select = mAdapterClassStudent.data[position]
             // The student matching the current examinee is rejected before the status check, so
             // the status check never runs for that row.
-            if (select.examStudentId == examinee?.id) {
+            if (select.examStudentId == getExaminee()?.id) {
                 ToastUtil.showToast(getString(R.string.title_bring_flying_student))
                 return@setOnItemClickListener
             }
@@ -151,7 +151,7 @@ class ExamineeTemporaryFragment :
         // returns at least one element.
         val list = content.split(",", "，")
         val dataMap = HashMap<String, Any>()
-        dataMap.put("examId", examId)
+        dataMap.put("examId", getExamId())
         val examStudentList= mutableListOf<CandidateBean>()
         list.forEach {
             val candidateBean= CandidateBean()
@@ -191,7 +191,7 @@ class ExamineeTemporaryFragment :
      */
     private fun getTemporaryStudentList() {
         val group="TEMPORARY_CANDIDATES"//临时考生
-        viewModel.examStudentList(examId, group, mKeywords,mPageIndex).observe(this) {
+        viewModel.examStudentList(getExamId(), group, mKeywords,mPageIndex).observe(this) {
             it.let { result ->
                 binding.refreshLayout.finishRefresh()
                 binding.refreshLayout.finishLoadMore()
@@ -235,7 +235,7 @@ class ExamineeTemporaryFragment :
         setStudent(classStudentEntity)
         // With a subject set, the host simply closes. Otherwise it navigates to
         // SubjectMenuFragment2 with the student under "studentData".
-        subject?.let {
+        getSubject()?.let {
             (requireContext() as Activity).finish()
         } ?: kotlin.run {
             val bundle = Bundle()

@@ -50,11 +50,11 @@ class FieldContainerFragment : BaseRightFragment<FragmentFieldBinding>() {
         if (v == binding.ivAdd) {
             // Without a selected uav, the user's list is fetched and its first entry is used
             // instead.
-            if (uav == null) {
+            if (getUav() == null) {
                 getMyUavList()
             } else {
                 FieldDotActivityV2.toActivity(
-                    requireActivity(), uav, mFieldCode, true, freeFly()
+                    requireActivity(), getUav(), mFieldCode, true, freeFly()
                 )
             }
 

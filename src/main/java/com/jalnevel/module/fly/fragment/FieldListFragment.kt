@@ -109,7 +109,7 @@ class FieldListFragment(private val type: Int) : BaseRightFragment<FragmentField
             // position in EnumFieldType.values(); that tab's code becomes mFieldCode and it is
             // highlighted instead of tab 0. toInt() throws NumberFormatException if fieldCode is
             // not numeric.
-            field?.let {
+            getField()?.let {
                 if (index == it.fieldCode.toInt()) {
                     mFieldCode = it.fieldCode
                     for (i in 0 until binding.classLinear.childCount) {
@@ -177,22 +177,22 @@ class FieldListFragment(private val type: Int) : BaseRightFragment<FragmentField
 
         mAdapterMyField = MyFieldAdapter2(
             requireContext(),
-            field?.id ?: "",
-            uav != null
+            getField()?.id ?: "",
+            getUav() != null
         )
         binding.recyclerView.adapter = mAdapterMyField
         mAdapterMyField.setOnItemClickListener { _, _, position ->
             val item = mAdapterMyField.data[position]
             // Tapping the field already in use only shows a toast and never opens the switch
             // dialog.
-            if (item.id == field?.id) {
+            if (item.id == getField()?.id) {
                 ToastUtil.showToast(getString(R.string.title_bring_flying_field))
                 return@setOnItemClickListener
             }
             // When a subject is set, only fields with the same fieldCode can be chosen. Otherwise
             // the toast names the subject's required type, and it is skipped if no enum type
             // matches.
-            subject?.let {
+            getSubject()?.let {
                 if (it.fieldCode == item.fieldCode) {
                     showDialog(item)
                 } else {
@@ -250,7 +250,7 @@ class FieldListFragment(private val type: Int) : BaseRightFragment<FragmentField
                 R.id.tvCalibration -> {
                     // Calibration needs a selected UAV. Without one, the user is sent to the UAV
                     // list.
-                    uav?.let {
+                    getUav()?.let {
                         FieldCalibrationActivity.toActivity(requireContext() as
                                 Activity, item, it.sn, true)
                     } ?: let {
@@ -296,7 +296,7 @@ class FieldListFragment(private val type: Int) : BaseRightFragment<FragmentField
             mFieldCode,
             null,
             type,
-            uav?.sn, if (freeFly()) 1 else 0,
+            getUav()?.sn, if (freeFly()) 1 else 0,
             mKeywords
         ).observe(this) {
             // Stops the refresh spinner on every response, whether it succeeded or failed.
@@ -316,7 +316,7 @@ class FieldListFragment(private val type: Int) : BaseRightFragment<FragmentField
                             // The sort is stable, so with ids [a, b, c] and field id b the result
                             // is [b, a, c].
                             sortWith { o1, o2 ->
-                                compareValues(o2.id == field?.id, o1.id == field?.id)
+                                compareValues(o2.id == getField()?.id, o1.id == getField()?.id)
                             }
                         }
                     }

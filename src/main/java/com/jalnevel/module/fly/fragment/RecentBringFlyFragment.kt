@@ -50,12 +50,12 @@ class RecentBringFlyFragment : BaseRightFragment<FragmentRecentBringFlyBinding>(
         binding.refreshLayout.setEnableLoadMore(false)
         // With no current student an empty id is passed, so no record is treated as the active
         // one.
-        mAdapterRecentBringFly = RecentBringFlyAdapter3(requireContext(), student?.id ?: "")
+        mAdapterRecentBringFly = RecentBringFlyAdapter3(requireContext(), getStudent()?.id ?: "")
         binding.recyclerView.adapter = mAdapterRecentBringFly
         mAdapterRecentBringFly.setOnItemClickListener { _, _, position ->
             val trainRecord = mAdapterRecentBringFly.data[position]
             //所选记录的学员就是当前正在带飞的学员时，只提示不切换
-            if (trainRecord.student?.id != null && trainRecord.student?.id == student?.id) {
+            if (trainRecord.student?.id != null && trainRecord.student?.id == getStudent()?.id) {
                 ToastUtil.showToast(getString(R.string.title_bring_flying_student))
                 return@setOnItemClickListener
             }
@@ -101,8 +101,8 @@ class RecentBringFlyFragment : BaseRightFragment<FragmentRecentBringFlyBinding>(
                     if (list.size > 1) {
                         //当前学员的记录排在最上面
                         list.sortWith { a, b ->
-                            compareValues(b.student!!.id != null && b.student!!.id == student?.id,
-                                a.student!!.id != null && a.student!!.id == student?.id)
+                            compareValues(b.student!!.id != null && b.student!!.id == getStudent()?.id,
+                                a.student!!.id != null && a.student!!.id == getStudent()?.id)
                         }
                     }
                     mAdapterRecentBringFly.setNewInstance(list)

@@ -116,7 +116,7 @@ class StudentContainerFragment : BaseRightFragment<FragmentStudentBinding>() {
                 this.student = student
                 // If a subject is already set, the host activity finishes. Otherwise the new
                 // student is passed under "studentData" so a subject can be chosen next.
-                if (subject!=null){
+                if (getSubject()!=null){
                     (requireContext() as Activity).finish()
                 }else{
                     ToastUtil.showToast(context,getString(R.string.title_pls_select_subject2))

@@ -58,9 +58,9 @@ class SubjectMenuFragment : BaseRightFragment<FragmentSubjectMenuBinding>(), OnR
         // Without a student, the adapters are never created and the sections are hidden. Nothing
         // may touch mAdapterTask or mAdapterCourse in that state, which is why onRefresh checks
         // student too.
-        if (student != null) {
-            binding.todayTaskTv.text = getString(com.jalnevel.module.fly.R.string.today_task2, student?.realName ?: "")
-            binding.courseTv.text = getString(com.jalnevel.module.fly.R.string.title_practice_course2, student?.realName)
+        if (getStudent() != null) {
+            binding.todayTaskTv.text = getString(com.jalnevel.module.fly.R.string.today_task2, getStudent()?.realName ?: "")
+            binding.courseTv.text = getString(com.jalnevel.module.fly.R.string.title_practice_course2, getStudent()?.realName)
 
             initRecycler()
             getTaskAndCourseData()
@@ -183,7 +183,7 @@ class SubjectMenuFragment : BaseRightFragment<FragmentSubjectMenuBinding>(), OnR
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
-        if (student != null) {
+        if (getStudent() != null) {
             getTaskAndCourseData()
         } else {
             // With no student nothing is loaded, so the refresh is finished here or the indicator
@@ -198,7 +198,7 @@ class SubjectMenuFragment : BaseRightFragment<FragmentSubjectMenuBinding>(), OnR
         )
         // A missing student id is sent as an empty string. The date is today formatted as
         // yyyy-MM-dd from TimeUtils.currentTime.
-        viewModel.getTaskAndCourseData(student?.id ?: "", today)
+        viewModel.getTaskAndCourseData(getStudent()?.id ?: "", today)
             .observe(this) { map ->
                 binding.refreshLayout.finishRefresh()
                 // The map holds two results: "t1" is the course list and "t2" is today's

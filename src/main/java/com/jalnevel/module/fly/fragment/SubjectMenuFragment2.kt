@@ -65,7 +65,7 @@ class SubjectMenuFragment2(val showBlackBackground: Boolean = true) : BaseRightF
         binding.tvBack.visibleOrGone(freeFlyMode())
         binding.tvAopaSubject.background =
             ContextCompat.getDrawable(requireContext(), CommonR.drawable.shape_rectangle_blue_conner4_2)
-        student?.temporaryStudent()
+        getStudent()?.temporaryStudent()
 
         getAllFlySubject()
     }
@@ -165,19 +165,19 @@ class SubjectMenuFragment2(val showBlackBackground: Boolean = true) : BaseRightF
         // The adapter gets the current subject id, or "" when there is none, and whether a student
         // is present.
         mAdapterSubject = SubjectAdapter(
-            requireContext(), subject?.id ?: "", student != null
+            requireContext(), getSubject()?.id ?: "", getStudent() != null
         )
         binding.subjectRecycler.layoutManager = LinearLayoutManager(context)
         binding.subjectRecycler.adapter = mAdapterSubject
         mAdapterSubject.setOnItemClickListener { adapter, _, position ->
             var contentEntity = mAdapterSubject.data[position]
-            field
+            getField()
             // With a student, the action depends on trainable: 0 hands the subject back to the
             // flying page unless it is the one already being flown, while 1 and 2 open
             // SubjectCourseTipFragment. Any other value does nothing.
-            if (student != null) {
+            if (getStudent() != null) {
                 if (contentEntity.trainable == 0) {
-                    if (contentEntity.id == subject?.id) {
+                    if (contentEntity.id == getSubject()?.id) {
                         // The chosen subject is the one already being flown
                         ToastUtil.showToast(getString(R.string.title_bring_flying_subject))
                     } else {
@@ -206,7 +206,7 @@ class SubjectMenuFragment2(val showBlackBackground: Boolean = true) : BaseRightF
             } else {
                 // Without a student and with no current subject, any pick is handed back, since
                 // there is nothing to compare against.
-                if (subject == null) {
+                if (getSubject() == null) {
                     (requireContext() as Activity).finish()
                     // The activity is finished before event 67 carries the chosen entity to its
                     // subscriber.
@@ -214,7 +214,7 @@ class SubjectMenuFragment2(val showBlackBackground: Boolean = true) : BaseRightF
                         EventMsg<Any>(67, contentEntity)
                     )
                 } else {
-                    if (contentEntity.id == subject?.id) {
+                    if (contentEntity.id == getSubject()?.id) {
                         ToastUtil.showToast(getString(R.string.title_bring_flying_subject))
                     } else {
                         (requireContext() as Activity).finish()

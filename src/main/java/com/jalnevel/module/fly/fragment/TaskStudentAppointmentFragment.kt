@@ -87,7 +87,7 @@ class TaskStudentAppointmentFragment : BaseRightFragment<FragmentRecentBringFlyB
             // Tapping the student already held in `student` only shows a toast. If `student` is
             // null and the item's studentId is also null, the two compare equal and the toast is
             // shown too.
-            if (studentId == student?.id) {
+            if (studentId == getStudent()?.id) {
                 ToastUtil.showToast(getString(R.string.title_bring_flying_student))
             } else {
                 // The event goes out before the activity finishes, so subscribers receive the

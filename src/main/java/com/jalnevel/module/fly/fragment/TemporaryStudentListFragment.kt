@@ -91,12 +91,12 @@ class TemporaryStudentListFragment :
         // no paging.
         binding.refreshLayout.setEnableLoadMore(false)
         mAdapterClassStudent =
-            TemporaryStudentAdapter(requireContext(), student?.id ?: "")
+            TemporaryStudentAdapter(requireContext(), getStudent()?.id ?: "")
         binding.recyclerView.adapter = mAdapterClassStudent
         mAdapterClassStudent.setOnItemClickListener { _, _, position ->
             val entity = mAdapterClassStudent.data[position]
             // Tapping the student who is already selected only shows a toast and sends no request.
-            if (entity.id == student?.id) {
+            if (entity.id == getStudent()?.id) {
                 ToastUtil.showToast(getString(R.string.title_bring_flying_student))
                 return@setOnItemClickListener
             }
@@ -154,7 +154,7 @@ class TemporaryStudentListFragment :
                 classStudentEntity.id = entity.id
                 classStudentEntity.studentType = entity.studentType
                 IEventBus.post(EventMsg(80, classStudentEntity))
-                student = classStudentEntity
+                setStudent(classStudentEntity)
                 val bundle = Bundle()
                 bundle.putParcelable("studentData", classStudentEntity)
                 FragmentController.navigate(
@@ -230,10 +230,10 @@ class TemporaryStudentListFragment :
     ) {
         //发起切换学员请求
         IEventBus.post(EventMsg(80, entity))
-        student = entity
+        setStudent(entity)
         // If a subject is already chosen, the activity just closes. Without one, the subject menu
         // opens with the student in "studentData" so a subject can be picked.
-        if (subject != null) {
+        if (getSubject() != null) {
             (requireContext() as Activity).finish()
         } else {
             val bundle = Bundle()

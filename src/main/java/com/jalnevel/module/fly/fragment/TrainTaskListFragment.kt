@@ -84,7 +84,7 @@ class TrainTaskListFragment(val subjectData: SubjectContentEntity) : BaseRightFr
     //外场任务列表  内含 当前试题 基本信息
     private fun getStudentTaskListHasSubject() {
         viewModel
-            .getStudentTaskListHasSubject(student?.id, subjectData.id)
+            .getStudentTaskListHasSubject(getStudent()?.id, subjectData.id)
             .observe(this) { result ->
                 if (result.code == "0") {
                     val taskSubjectList = result.data

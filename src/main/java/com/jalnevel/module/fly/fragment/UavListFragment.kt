@@ -294,7 +294,7 @@ class UavListFragment : BaseRightFragment<FragmentUavListBinding>(), OnRefreshLi
                 // The UAV is stored before event 51 is posted, so listeners read the new
                 // selection. Then the host activity closes.
                 setUav(entity)
-                entity.setAutoLocate(true)
+                entity.autoLocate = true
                 IEventBus.post(EventMsg(51, entity))
                 (requireContext() as Activity).finish()
             }

@@ -756,7 +756,7 @@ open class BaseMonitorActivity<vb : ViewBinding>(override val isImmersionBar: Bo
                         true) { onRight ->
                     if (!onRight) {
                         //点击确定按钮
-                        ToastUtil.showToast(R.string.title_has_connect_server)
+                        ToastUtil.showToast(com.jalnevel.module.common.R.string.title_has_connect_server)
                     }
                 }
             } else {
@@ -770,7 +770,7 @@ open class BaseMonitorActivity<vb : ViewBinding>(override val isImmersionBar: Bo
                         true) { onRight ->
                     if (!onRight) {
                         //点击确定按钮
-                        ToastUtil.showToast(R.string.title_has_connect_server)
+                        ToastUtil.showToast(com.jalnevel.module.common.R.string.title_has_connect_server)
                     }
                 }
             }

@@ -249,7 +249,7 @@ class AppointmentRecordActivity : BaseBindingActivity<ActivityAppointmentRecordF
         map["userId"] = currentTask?.userId.orEmpty()
         map["detectionId"] = currentTask?.id.orEmpty()//任务ID
         Routes.startActivity(
-            getMContext(),
+            mContext,
             "/module_task/activity/RepairActivityV2",
             map
         )

@@ -1718,7 +1718,7 @@ class BringFlyMonitorActivity : BaseMonitorActivityV2() {
     private fun handleUavState(uavState: MsgUavState): Boolean {
         val latLng = LatLng(uavState.lat, uavState.lon)
         val b = mMapControl.addDronePoint(latLng)
-        mMapControl.setDroneRotation(uavState.heading)
+        mMapControl.setDroneRotation(uavState.heading.toFloat())
         // A centerLat of 0.0 means no center. The rotated circle is redrawn only when the latitude
         // changes.
         if (uavState.centerLat != mCenterLat&&uavState.centerLat!=0.0) {

@@ -163,7 +163,7 @@ class ExamMonitorActivity : BaseMonitorActivity<ActivityPracticeMonitorBinding>(
             }
 
         } else {
-            NettyClient.getInstance().connectInIo(BaseConfigs.NETTY_HOST, BaseConfigs.NETTY_PORT)
+            NettyClient.getInstance().connectServer()
         }
     }
 
@@ -239,8 +239,8 @@ class ExamMonitorActivity : BaseMonitorActivity<ActivityPracticeMonitorBinding>(
                                 CommonDialog.show(
                                     mContext,
                                     getString(
-                                        R.string.title_uav_has_use_to_practice_sure_to_use_again,
-                                        it.uavSerial.getLast8SerialNumber()
+                                        com.jalnevel.module.common.R.string.title_uav_has_use_to_practice_sure_to_use_again,
+                                        getLast8SerialNumber(it.uavSerial)
                                     ),
                                     false
                                 ) { isOk ->
@@ -413,7 +413,7 @@ class ExamMonitorActivity : BaseMonitorActivity<ActivityPracticeMonitorBinding>(
                 mContext,
                 getString(R.string.please_attention),
                 getString(R.string.title_examing_sure_to_leave),
-                getString(R.string.title_force_to_end_exam),
+                getString(com.jalnevel.module.common.R.string.title_force_to_end_exam),
                 getString(R.string.title_exit_monitor),
                 false,
                 isShowClose = true
@@ -465,8 +465,8 @@ class ExamMonitorActivity : BaseMonitorActivity<ActivityPracticeMonitorBinding>(
                     val addDronePoint = mMapControl.addDronePoint(
                         LatLng(uavState.lat, uavState.lon)
                     )
-                    binding.tvDrone.text = uavState.uavSerial.getLast8SerialNumber()
-                    mMapControl.setDroneRotation(uavState.heading)
+                    binding.tvDrone.text = getLast8SerialNumber(uavState.uavSerial)
+                    mMapControl.setDroneRotation(uavState.heading.toFloat())
                     // 0.0 means the message carries no center. The rotated circle is redrawn only
                     // when the center latitude changes, not on every message.
                     if (uavState.centerLat != mCenterLat && uavState.centerLat != 0.0) {
@@ -517,7 +517,7 @@ class ExamMonitorActivity : BaseMonitorActivity<ActivityPracticeMonitorBinding>(
         binding.tvHaiba.text = "${DoubleUtil.retainDecimalPoint(uavState.altitude)}m"
         binding.tvGps.text = "${uavState.gpsNumber.toInt()}\n${uavState.gpsFixTypeStr}"
         // The tip is hidden only for fix type 5.
-        binding.tvTip.visibility = if (uavState.gpsFixType == 5) View.GONE else View.VISIBLE
+        binding.tvTip.visibility = if (uavState.gpsFixType.toInt() == 5) View.GONE else View.VISIBLE
         binding.tvSudu.text =
             getString(R.string.title_speed3, DoubleUtil.retainDecimalPoint(uavState.groundSpeed))
         binding.tvDianya.text = "${DoubleUtil.retainDecimalPoint(uavState.voltage)}v"

@@ -164,7 +164,7 @@ class ExamMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Binding
         // A socket connection is required before any MobileClient command. Connecting is skipped
         // when one already exists.
         if (!NettyClient.getInstance().getConnectStatus()) { //判断是否连接上socket是前提 这很重要！
-            NettyClient.getInstance().connectInIo(BaseConfigs.NETTY_HOST, BaseConfigs.NETTY_PORT)
+            NettyClient.getInstance().connectServer()
         }
     }
 
@@ -578,7 +578,7 @@ class ExamMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Binding
                 Observable.just(uavState)
                     .map {
                         val flag = mMapControl.addDronePoint(LatLng(it.lat, it.lon))
-                        mMapControl.setDroneRotation(it.heading)
+                        mMapControl.setDroneRotation(it.heading.toFloat())
                         // The rotate-15 circle is redrawn only when the reported centre latitude
                         // changes. A 0.0 centre is treated as "no centre" and keeps the old
                         // circle.
@@ -874,7 +874,7 @@ class ExamMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Binding
         // directly.
         if (mExamining) {
             CommonDialog.show(mContext, getString(R.string.please_attention),
-                getString(R.string.title_examing_sure_to_leave), getString(R.string.title_force_to_end_exam),
+                getString(R.string.title_examing_sure_to_leave), getString(com.jalnevel.module.common.R.string.title_force_to_end_exam),
                 getString(R.string.title_exit_monitor), false, 0, true) {
                 if (!it) {
                     forceEndExam()
@@ -1172,10 +1172,10 @@ class ExamMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Binding
             vBinding.desTv1.text = droneMsg.mistakeLog.replace(",", "\n")
             if (droneMsg.resultCode == 1) {
                 vBinding.imgExamResult.setImageResource(R.mipmap.img_exam_pass)
-                vBinding.tvExamResult.text = getString(R.string.title_pass)
+                vBinding.tvExamResult.text = getString(com.jalnevel.module.common.R.string.title_pass)
             } else if (droneMsg.resultCode == 2) {
                 vBinding.imgExamResult.setImageResource(R.mipmap.img_exam_fail)
-                vBinding.tvExamResult.text = getString(R.string.title_not_pass)
+                vBinding.tvExamResult.text = getString(com.jalnevel.module.common.R.string.title_not_pass)
                 vBinding.tvExamResult.setTextColor(ContextCompat.getColor(mContext, com.jalnevel.module.common.R.color.color_F31212))
             }
             // The popup is placed using the same xDev offset as the map.

@@ -759,7 +759,7 @@ class ExamMonitorActivityV2 : BaseMonitorActivity<ActivityBringFlyBinding>() {
                                 )
                             )
                             //无人机朝向
-                            mMapControl.setDroneRotation(it.heading)
+                            mMapControl.setDroneRotation(it.heading.toFloat())
                             //角度评估
                             if (it.centerLat != mCenterLat && it.centerLat != 0.0) {
                                 mCenterLat = it.centerLat

@@ -75,7 +75,7 @@ class ExamUavAndFieldConfirmActivity :
         StackManager.getStackManager().pushActivity(this)
         // init builds mMapControl, so it must run before any setFieldData or map lifecycle call
         // that uses it.
-        init(getString(R.string.title_uav_and_field_confirm), true)
+        init(getString(com.jalnevel.module.common.R.string.title_uav_and_field_confirm), true)
         binding.titleSubject.gone()
         binding.layoutFlyDetail.gone()
         mSubjectEntity = intent.getParcelableExtra("subjectContentData")

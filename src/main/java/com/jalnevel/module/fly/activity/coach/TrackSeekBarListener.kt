@@ -44,7 +44,7 @@ class TrackSeekBarListener(
         val track = tracksBeans[currentDronePoint]
         activity.mMapControl.addDronePoint(LatLng(track.lat, track.lon))
         //添加无人机的旋转角度
-        activity.mMapControl.setDroneRotation(track.heading)
+        activity.mMapControl.setDroneRotation(track.heading.toFloat())
         //添加集结点,如果不为0说明改变了。我们要重新加集结点
         if (activity.mCenterLat != track.centerLat) {
             activity.mCenterLat = track.centerLat

@@ -183,7 +183,7 @@ class FieldDotActivity2 :
     private fun connectNetty() {
         if (!NettyClient.getInstance().getConnectStatus()) {
             NettyClient.getInstance()
-                .connectInIo(BaseConfigs.NETTY_HOST, BaseConfigs.NETTY_PORT);
+                .connectServer();
         }
     }
 

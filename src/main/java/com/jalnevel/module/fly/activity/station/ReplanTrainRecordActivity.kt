@@ -193,7 +193,7 @@ class ReplanTrainRecordActivity : BaseBindingActivity<ActivityStationPracticeRec
                     }
                 })
         } else {
-            viewModel.myClassForCoach.observe(this, { result ->
+            viewModel.getMyClassForCoach().observe(this, { result ->
                 if (result.code == "0") {
                     val data = result.data!! as List<ClassEntity>
                     // With no classes, initOptions is never called, so no filter options are set.

@@ -248,7 +248,7 @@ class StationExamMonitorActivity : BaseMonitorActivity<ActivityStationExamMonito
                         .map {
                             val latLng = LatLng(it.lat, it.lon)
                             val result = mMapControl.addDronePoint(latLng)
-                            mMapControl.setDroneRotation(it.heading)
+                            mMapControl.setDroneRotation(it.heading.toFloat())
                             result
                         }
                         .subscribeOn(AndroidSchedulers.mainThread())
@@ -719,7 +719,7 @@ class StationExamMonitorActivity : BaseMonitorActivity<ActivityStationExamMonito
                 lastPointCount = currentTracksBeans.size
                 val trackBean = tracksBeans[currentDronePoint]
                 mMapControl.addDronePoint(LatLng(trackBean.lat, trackBean.lon))
-                mMapControl.setDroneRotation(trackBean.heading)
+                mMapControl.setDroneRotation(trackBean.heading.toFloat())
                 showDataInfo(trackBean, spinnerPosition)
             }
 

@@ -510,7 +510,7 @@ class StationExamTracksActivity : BaseBDSpeechActivity<ActivityStationExamTracks
                 lastPointCount = dronePointList.size
                 val currentDrone = tracksBeans[currentDronePoint] //当前飞机位置
                 activity.mMapControl.addDronePoint(LatLng(currentDrone.lat, currentDrone.lon))
-                activity.mMapControl.setDroneRotation(currentDrone.heading)
+                activity.mMapControl.setDroneRotation(currentDrone.heading.toFloat())
                 activity.showDataInfo(currentDrone, spinnerPosition)
             }
 

@@ -216,7 +216,7 @@ class StationPracticeMonitorActivity : BaseMonitorActivity<ActivityStationExamMo
                 Observable.just(state)
                     .map {
                         val latLng = mMapControl.addDronePoint(LatLng(it.lat, it.lon))
-                        mMapControl.setDroneRotation(it.heading)
+                        mMapControl.setDroneRotation(it.heading.toFloat())
                         latLng
                     }
                     .subscribeOn(AndroidSchedulers.mainThread())

@@ -618,7 +618,7 @@ class StationPracticeTrackActivity : BaseBDSpeechActivity<ActivityStationExamTra
                 )
 
                 mMapControl.addDronePoint(currentLoc)
-                mMapControl.setDroneRotation(currentDrone.heading)
+                mMapControl.setDroneRotation(currentDrone.heading.toFloat())
                 showDataInfo(currentDrone, spinnerPosition)
             }
 

@@ -147,7 +147,7 @@ class AppointmentActivity: BaseBindingActivity<ActivityAppointmentBinding>(),
         // or the !! throws. toActivity passes CLASS_ID without CLASS_NAME, so that entry point
         // leaves mGradeId null and the list is not filtered by class.
         if(mClassName != null) mGradeId = mClassId!!
-        mAdapter = AppointmentDateForStudentAdapter(getMContext())
+        mAdapter = AppointmentDateForStudentAdapter(mContext)
         binding.recycler.layoutManager = LinearLayoutManager(this)
         binding.recycler.adapter = mAdapter
         mAdapter.addChildClickViewIds(R.id.iv_mobile_phone)
@@ -189,7 +189,7 @@ class AppointmentActivity: BaseBindingActivity<ActivityAppointmentBinding>(),
                 // The record screen is opened with the same subject type so it shows matching
                 // bookings.
                 map["appointmentSubjectType"] = mAppointSubjectType
-                Routes.startActivity(getMContext(),
+                Routes.startActivity(mContext,
                     "/module_fly/activity/student/AppointmentRecordActivity", map)
             }
         }
@@ -239,12 +239,12 @@ class AppointmentActivity: BaseBindingActivity<ActivityAppointmentBinding>(),
                         // An empty page clears the adapter and shows the empty view, whether or
                         // not this was a load-more request.
                         mAdapter.setNewInstance(mutableListOf())
-                        mAdapter.setEmptyView(ViewUtils.emptyDataView(getMContext()))
+                        mAdapter.setEmptyView(ViewUtils.emptyDataView(mContext))
                     }
                 } else {
-                    ToastUtil.showToast(getMContext(), result.msg ?: "")
+                    ToastUtil.showToast(mContext, result.msg ?: "")
                     // The error view retries with the current filters and page index.
-                    mAdapter.setEmptyView(ViewUtils.serverErrorView(getMContext()) {
+                    mAdapter.setEmptyView(ViewUtils.serverErrorView(mContext) {
                         getAppointmentList()
                     })
                 }
@@ -255,7 +255,7 @@ class AppointmentActivity: BaseBindingActivity<ActivityAppointmentBinding>(),
      * 查询学员的班级列表
      */
     private fun getMyClass(dateEntity: AppointmentDateEntity) {
-        viewModel.myClassForStudent.observe(this) { result ->
+        viewModel.getMyClassForStudent().observe(this) { result ->
             if (result.code == "0") {
                 val list = result.data as MutableList<ClassEntity>
                 if (list.isNotEmpty()) {
@@ -306,7 +306,7 @@ class AppointmentActivity: BaseBindingActivity<ActivityAppointmentBinding>(),
                     }
                 }
             } else {
-                ToastUtil.showToast(getMContext(), result.msg ?: "")
+                ToastUtil.showToast(mContext, result.msg ?: "")
             }
         }
     }
@@ -319,7 +319,7 @@ class AppointmentActivity: BaseBindingActivity<ActivityAppointmentBinding>(),
             val map = HashMap<String, Any?>()
             map["dataAppointment"] = dateEntity
             map["dataClass"] = classEntity
-            Routes.startActivity(getMContext(),
+            Routes.startActivity(mContext,
                 "/module_fly/activity/student/AppointmentConfirmActivity", map)
         }else if(mAppointSubjectType == 1) {
             val postBody = PostAppointmentBody()
@@ -337,7 +337,7 @@ class AppointmentActivity: BaseBindingActivity<ActivityAppointmentBinding>(),
                 // The success UI is driven by the event bus rather than inline, and lands in
                 // onMessageEvent.
                 if (it.code == "0") IEventBus.post(EventMsg<Any>(92))
-                else ToastUtil.showToast(getMContext(), it.msg ?: "")
+                else ToastUtil.showToast(mContext, it.msg ?: "")
             }
         }
     }
@@ -347,7 +347,7 @@ class AppointmentActivity: BaseBindingActivity<ActivityAppointmentBinding>(),
      */
     private fun toNextPageOrCheckLicense(dateEntity: AppointmentDateEntity, classEntity: ClassEntity) {
         LoadDialog.show(mContext)
-        viewModel.licenseFeeList.observe(this) {
+        viewModel.getLicenseFeeList().observe(this) {
             LoadDialog.dismiss(mContext)
             if (it.code == "0") {
                 val list = it.data!!
@@ -391,7 +391,7 @@ class AppointmentActivity: BaseBindingActivity<ActivityAppointmentBinding>(),
             map["dataLicense"] = selectLicense
             map["classId"] = classEntity.id
             map["className"] = classEntity.name
-            Routes.startActivity(getMContext(), "/module_pay/activity/PayPracticeActivity", map)
+            Routes.startActivity(mContext, "/module_pay/activity/PayPracticeActivity", map)
         }else{ //不需要支付，直接预约
             val postBody = PostAppointmentBody()
             postBody.arrangementId = dateEntity.selectAppointmentTimeEntity!!.id
@@ -417,7 +417,7 @@ class AppointmentActivity: BaseBindingActivity<ActivityAppointmentBinding>(),
             viewModel.appointCoach(postBody).observe(this) {
                 LoadDialog.dismiss(mContext)
                 if (it.code == "0") IEventBus.post(EventMsg<Any>(34))
-                else ToastUtil.showToast(getMContext(), it.msg ?: "")
+                else ToastUtil.showToast(mContext, it.msg ?: "")
             }
         }
     }
@@ -433,12 +433,12 @@ class AppointmentActivity: BaseBindingActivity<ActivityAppointmentBinding>(),
             if (msg.type == 34) {//后台正常保存预约结果
                 getAppointmentList()
                 AppointmentSuccessDialog.show(
-                    getMContext() as FragmentActivity,
+                    mContext as FragmentActivity,
                     mAppointSubjectType, 0)
             }else if(msg.type == 92) {
                 getAppointmentList()
                 AppointmentSuccessDialog.show(
-                    getMContext() as FragmentActivity,
+                    mContext as FragmentActivity,
                     mAppointSubjectType, 0)
             }
         }

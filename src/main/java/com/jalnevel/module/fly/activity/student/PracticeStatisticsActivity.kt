@@ -358,7 +358,7 @@ class PracticeStatisticsActivity :
      */
     private fun getData() {
         LoadDialog.show(mContext)
-        viewModel.studentFlyStatisticsData.observe(this) {
+        viewModel.getStudentFlyStatisticsData().observe(this) {
             LoadDialog.dismiss(mContext)
             // A code of "0" means success, and data is then expected to be non-null.
             if (it.code == "0") {
@@ -375,7 +375,7 @@ class PracticeStatisticsActivity :
      * 获取加油标签名称统计
      */
     private fun getGuideLabelsStatistics() {
-        viewModel.guideLabelsStatistics.observe(this) {
+        viewModel.getGuideLabelsStatistics().observe(this) {
             if (it.code == "0") {
                 // On success the list is expected to be non-null. An empty list is handled in
                 // showBarChart by showing the empty view.

@@ -116,7 +116,7 @@ class UavMonitorActivity : BaseMonitorActivity<ActivityUavMonitorBinding>() {
                 onBackPressed()
             }
             binding.imgResetCoord -> {
-                showResetDialog(mUavData.getSn())
+                showResetDialog(mUavData.sn)
             }
             binding.imgLocation -> {
                 if (mCurrentPosition != null) {
@@ -127,11 +127,11 @@ class UavMonitorActivity : BaseMonitorActivity<ActivityUavMonitorBinding>() {
             }
             binding.imgAdjustAngle -> {
                 InputAngleDialog.show(this) {
-                    MobileClient.adjustAngle(it.toFloat(), mUavData.getSn())
+                    MobileClient.adjustAngle(it.toFloat(), mUavData.sn)
                 }
             }
             binding.imgReboot -> {
-                showRebootDialog(mUavData.getSn())
+                showRebootDialog(mUavData.sn)
             }
         }
     }
@@ -150,7 +150,7 @@ class UavMonitorActivity : BaseMonitorActivity<ActivityUavMonitorBinding>() {
                     binding.tvDrone.text = getLast8SerialNumber(state.uavSerial)
                     mCurrentPosition = LatLng(state.lat, state.lon)
                     mMapControl.addDronePoint(mCurrentPosition)
-                    mMapControl.setDroneRotation(state.heading)
+                    mMapControl.setDroneRotation(state.heading.toFloat())
                     // Only the first message's time is kept. A message whose utcTime is itself 0
                     // leaves the field unset, so the next message sets it.
                     if (mFirstUtvTime == 0L) {
@@ -166,7 +166,7 @@ class UavMonitorActivity : BaseMonitorActivity<ActivityUavMonitorBinding>() {
                     setUavStateData(state)
                 }
                 302 -> { //调用接口查询无人机状态
-                    MobileClient.getUavState(mUavData.getSn())
+                    MobileClient.getUavState(mUavData.sn)
                 }
                 304 -> { //连接状态
                     LoadDialog.dismiss(this)
@@ -174,7 +174,7 @@ class UavMonitorActivity : BaseMonitorActivity<ActivityUavMonitorBinding>() {
                     // The state arrives as a string and is compared with the enum names, not with
                     // the enum values.
                     if (state.state == MsgConnectState.StateEnum.OFFLINE.name) {
-                        showUavOfflineDialog(true, mUavData.getName())
+                        showUavOfflineDialog(true, mUavData.name)
                         MLog.e(TAG, getString(R.string.not_connect_drone))
                         binding.tvDrone.text = getString(com.jalnevel.module.common.R.string.drone_wait_connect)
                         // mCurrentPosition is not cleared here, so the locate button still moves
@@ -193,7 +193,7 @@ class UavMonitorActivity : BaseMonitorActivity<ActivityUavMonitorBinding>() {
                     // opened and the threshold has passed. Once any fix arrives, this check never
                     // fires again.
                     if (mCurrentPosition == null && System.currentTimeMillis() - mFirstEnterTime > mUavOfflineThreshold) {
-                        showUavOfflineDialog(false, mUavData.getName())
+                        showUavOfflineDialog(false, mUavData.name)
                     }
                     // Each timer tick flips the lamp, which makes it blink. INVISIBLE keeps its
                     // layout space, so nothing shifts.
@@ -211,7 +211,7 @@ class UavMonitorActivity : BaseMonitorActivity<ActivityUavMonitorBinding>() {
             // The satellite count is truncated to a whole number.
             tvGps.text =
                 uavState.gpsNumber.toInt().toString() + "\n" + uavState.gpsFixTypeStr
-            tvTip.visibility = if (uavState.gpsFixType == 5) View.GONE else View.VISIBLE
+            tvTip.visibility = if (uavState.gpsFixType.toInt() == 5) View.GONE else View.VISIBLE
             tvSudu.text =
                 getString(R.string.title_speed3, DoubleUtil.retainDecimalPoint(uavState.groundSpeed))
             tvDianya.text = DoubleUtil.retainDecimalPoint(uavState.voltage) + "v"
@@ -319,7 +319,7 @@ class UavMonitorActivity : BaseMonitorActivity<ActivityUavMonitorBinding>() {
                 // Requests the UAV state once per evaluation run. The flag is cleared when
                 // addition is absent, so the next run requests it again.
                 if (!mEvaluating) {
-                    MobileClient.getUavState(mUavData.getSn())
+                    MobileClient.getUavState(mUavData.sn)
                     mEvaluating = true
                 }
             } else {
@@ -344,34 +344,34 @@ class UavMonitorActivity : BaseMonitorActivity<ActivityUavMonitorBinding>() {
         // Fields are drawn only after the map has loaded and the entity is non-null. Otherwise the
         // message is dropped, and the shown code does not retry it.
         if (mMapLoaded && data != null) {
-            data.deviDist = standard.getDeviDist()
-            data.deviDist1 = standard.getDeviDist1()
-            data.deviDist2 = standard.getDeviDist2()
-            data.pointRange = standard.getPointRange()
-            if (data.fieldCode == EnumFieldType.CIRCLE.getType()) { //圆形绘制
+            data.deviDist = standard.deviDist
+            data.deviDist1 = standard.deviDist1
+            data.deviDist2 = standard.deviDist2
+            data.pointRange = standard.pointRange
+            if (data.fieldCode == EnumFieldType.CIRCLE.type) { //圆形绘制
                 // The circle is drawn only if its points pass ExamUtils.isValidField.
                 if (ExamUtils.isValidField(data.pointsForMap, this, true)) {
                     mMapControl.drawCircleField(data.deviDist, data.deviDist1, data.deviDist2, data.pointRange, data.pointsForMap)
                     mMapControl.rotation()
                 }
-            } else if (data.fieldCode == EnumFieldType.POLYGON.getType()) { //多边形
+            } else if (data.fieldCode == EnumFieldType.POLYGON.type) { //多边形
                 mMapControl.drawPolygonField(data.pointsForMap, data.deviDist, data.pointRange)
-            } else if (data.fieldCode == EnumFieldType.FIX_WING.getType()) { //固定翼
+            } else if (data.fieldCode == EnumFieldType.FIX_WING.type) { //固定翼
                 mMapControl.drawFixWingField(data.pointsForMap, data.centerPoint, data.wideDistance)
-            } else if (data.fieldCode == EnumFieldType.POLICE.getType()) { //警用
+            } else if (data.fieldCode == EnumFieldType.POLICE.type) { //警用
                 // A missing second code is treated as the circle layout.
-                if (data.fieldSecondCode == null || data.fieldSecondCode == EnumFieldSecondType.CIRCLE.getType()) { //圆形绘制
+                if (data.fieldSecondCode == null || data.fieldSecondCode == EnumFieldSecondType.CIRCLE.type) { //圆形绘制
                     mMapControl.drawPoliceField(data.deviDist, data.pointsForMap)
                     mMapControl.rotation()
-                } else if (data.fieldSecondCode == EnumFieldSecondType.CROSS.getType()) { //交叉线
+                } else if (data.fieldSecondCode == EnumFieldSecondType.CROSS.type) { //交叉线
                     mMapControl.setPoliceFieldCross(data.pointsForMap, data.centerPoint, data.c1, data.c2, data.deviDist, data.pointRange)
-                } else if (data.fieldSecondCode == EnumFieldSecondType.RHOMBUS.getType()) { //菱形
+                } else if (data.fieldSecondCode == EnumFieldSecondType.RHOMBUS.type) { //菱形
                     mMapControl.setPoliceFieldRhombus(data.pointsForMap, data.centerPoint, data.c1, data.c2, data.deviDist, data.pointRange)
-                } else if (data.fieldSecondCode == EnumFieldSecondType.INVERTED_TRIANGLE.getType()) { //倒三角形
+                } else if (data.fieldSecondCode == EnumFieldSecondType.INVERTED_TRIANGLE.type) { //倒三角形
                     mMapControl.setPoliceFieldInvertedTriangle(data.pointsForMap, data.centerPoint, data.c1, data.c2, data.deviDist, data.pointRange)
-                } else if (data.fieldSecondCode == EnumFieldSecondType.VERTICAL_RHOMBUS.getType()) {
+                } else if (data.fieldSecondCode == EnumFieldSecondType.VERTICAL_RHOMBUS.type) {
                     mMapControl.setPoliceFieldVerticalRhombus(data.pointsForMap, data.centerPoint, data.c1, data.c2, data.deviDist, data.pointRange)
-                } else if (data.fieldSecondCode == EnumFieldSecondType.VERTICAL_RECTANGLE.getType()) {
+                } else if (data.fieldSecondCode == EnumFieldSecondType.VERTICAL_RECTANGLE.type) {
                     mMapControl.setPoliceFieldVerticalRectangle(data.pointsForMap, data.centerPoint, data.c1, data.c2, data.deviDist, data.pointRange)
                 }
                 else if (data.fieldSecondCode == "7") { //圆形绘制
