@@ -9,7 +9,7 @@ import com.jalnevel.module.fly.activity.base.BaseMapActivity
 import com.jalnevel.module.fly.databinding.ActivityClassLocationBinding
 import com.jalnevel.module.fly.map.MapBoxControl
 
-class ClassLocationActivity : BaseMapActivity<ActivityClassLocationBinding>(isLocation = true) {
+class ClassLocationActivity : BaseMapActivity<ActivityClassLocationBinding>() {
 
     private val mData: ClassEntity by lazy {
         // Throws when the "data" extra is missing, on first use in onCreate.

@@ -1,5 +1,6 @@
 package com.jalnevel.module.fly.activity
 
+import com.jalnevel.module.fly.utils.requestMapMonitorPhonePermission
 import android.Manifest
 import android.app.Activity
 import android.content.Context
@@ -52,7 +53,7 @@ import com.jalnevel.module.lib_base.utils.AccountUtil
 import com.jalnevel.module.lib_base.utils.MyPicker
 
 class PracticeUavAndFieldConfirmActivity :
-    BaseMapActivity<ActivityUavAndFieldConfirmForPracticeBinding>(isShowTitleBar = true, checkAirspace = false) {
+    BaseMapActivity<ActivityUavAndFieldConfirmForPracticeBinding>(titlebar = true) {
 
     internal var mSelectUav: UavEntity? = null
     /**
@@ -917,7 +918,7 @@ class PracticeUavAndFieldConfirmActivity :
         // Runtime camera permission exists only from API 23; older versions open the scanner
         // directly.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
-            requestPermissions(arrayOf(Manifest.permission.CAMERA)) {
+            requestPermissions(arrayOf(Manifest.permission.CAMERA), com.jalnevel.module.lib_base.R.string.get_camera_per_title, com.jalnevel.module.lib_base.R.string.get_camera_per_des) {
                 ScanCaptureActivity.toActivityForResult(this)
             }
         else

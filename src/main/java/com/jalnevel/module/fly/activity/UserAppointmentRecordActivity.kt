@@ -445,7 +445,7 @@ class UserAppointmentRecordActivity : BaseBindingActivity<ActivityAppointmentRec
                 override fun onSelectItem(
                     optionParentIndex: Int,
                     optionItemIndex: Int,
-                    optionItemId: String
+                    optionItemId: String?
                 ) {
                     // Selections are dispatched by the hint text, not by position, so each hint
                     // put into titles must be the exact string held in licenseHint, classHint or
@@ -460,7 +460,7 @@ class UserAppointmentRecordActivity : BaseBindingActivity<ActivityAppointmentRec
                     getData()
                 }
 
-                override fun onSelectDate(date: String) {
+                override fun onSelectDate(date: String?) {
                     mArrangementDate = date
                     isLoadMore = false
                     mPageIndex = 0

@@ -252,7 +252,7 @@ class AppointmentRecordFragmentForCoach :
                         object : MultiOptionSelectLayout.Callback {
                             override fun onSelectItem(
                                 optionParentIndex: Int,
-                                optionItemIndex: Int, optionItemId: String
+                                optionItemIndex: Int, optionItemId: String?
                             ) {
                                 // In this layout index 0 is license and index 1 is status,
                                 // matching listOption.
@@ -271,7 +271,7 @@ class AppointmentRecordFragmentForCoach :
 
                             }
 
-                            override fun onSelectDate(date: String) {
+                            override fun onSelectDate(date: String?) {
                                 mArrangementDate = date
                                 getData()
                             }
@@ -397,7 +397,7 @@ class AppointmentRecordFragmentForCoach :
                 object : MultiOptionSelectLayout.Callback {
                     override fun onSelectItem(
                         optionParentIndex: Int,
-                        optionItemIndex: Int, optionItemId: String
+                        optionItemIndex: Int, optionItemId: String?
                     ) {
                         // Columns are matched by the hint of the chosen title entry against the
                         // three title strings rather than by position, because the status column
@@ -420,7 +420,7 @@ class AppointmentRecordFragmentForCoach :
 
                     }
 
-                    override fun onSelectDate(date: String) {
+                    override fun onSelectDate(date: String?) {
                         mArrangementDate = date
                         getData()
                     }
@@ -448,7 +448,7 @@ class AppointmentRecordFragmentForCoach :
                 object : MultiOptionSelectLayout.Callback {
                     override fun onSelectItem(
                         optionParentIndex: Int,
-                        optionItemIndex: Int, optionItemId: String
+                        optionItemIndex: Int, optionItemId: String?
                     ) {
                         when (optionParentIndex) {
                             0 -> {
@@ -464,7 +464,7 @@ class AppointmentRecordFragmentForCoach :
 
                     }
 
-                    override fun onSelectDate(date: String) {
+                    override fun onSelectDate(date: String?) {
                         mArrangementDate = date
                         getData()
                     }

@@ -185,7 +185,7 @@ class AppointmentRecordFragmentForStudent : BaseBindingFragment<FragmentAppointm
                     CommonDialog.show(
                         requireContext(),
                         getString(R.string.title_sure_to_cancel_appointment),
-                        isCancelOutside = false
+                        false
                     ) { status ->
                         if (status) {
                             cancelAppointment(entity.id)
@@ -328,7 +328,7 @@ class AppointmentRecordFragmentForStudent : BaseBindingFragment<FragmentAppointm
                 it.data?.let {
                     // Both sides are compared as "yyyy-MM-dd" strings, so confirming is allowed
                     // only on the arranged calendar day, whatever the hour.
-                    val currentTime = timestampToString(it, "yyyy-MM-dd")
+                    val currentTime = it.timestampToString("yyyy-MM-dd")
                     if (currentTime == entity.arrangementDate) {
                         CommonDialog.show(
                             requireContext(),
@@ -336,7 +336,7 @@ class AppointmentRecordFragmentForStudent : BaseBindingFragment<FragmentAppointm
                             getString(R.string.title_sure_to_confirm_appointment),
                             getString(com.jalnevel.module.common.R.string.cancel),
                             getString(com.jalnevel.module.common.R.string.title_is_check),
-                            isCancelOutside = false
+                            canceledOnTouchOutside = false
                         ) { state ->
                             if (state) {
                                 confirmAppointment(entity.id)
@@ -350,7 +350,7 @@ class AppointmentRecordFragmentForStudent : BaseBindingFragment<FragmentAppointm
                             getString(R.string.title_pls_confirm_appoint_at_that_very_day),
                             "",
                             getString(R.string.tip_i_know),
-                            isCancelOutside = true
+                            canceledOnTouchOutside = true
                         ) { }
                     }
                 }
@@ -490,7 +490,7 @@ class AppointmentRecordFragmentForStudent : BaseBindingFragment<FragmentAppointm
             getString(com.jalnevel.module.common.R.string.title_appointment_time),
             getString(com.jalnevel.module.common.R.string.title_appointment_time),
             object : MultiOptionSelectLayout.Callback {
-                override fun onSelectItem(optionParentIndex: Int, optionItemIndex: Int, optionItemId: String) {
+                override fun onSelectItem(optionParentIndex: Int, optionItemIndex: Int, optionItemId: String?) {
                     // The column is found by its hint text rather than its index, because the
                     // class column is present only for open type 0. This depends on the three hint
                     // strings being different.

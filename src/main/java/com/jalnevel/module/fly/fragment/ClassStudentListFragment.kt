@@ -139,13 +139,13 @@ class ClassStudentListFragment : BaseRightFragment<FragmentClassStudentListBindi
                     CommonDialog.show(
                         requireContext(),
                         "",
-                        message = getString(
+                        getString(
                             R.string.title_do_not_register_ucloud2,
                             item.realName,
                             item.mobilePhone
                         ),
-                        leftString = getString(com.jalnevel.module.common.R.string.title_do_not_ask),
-                        rightString = getString(R.string.title_confirm2)
+                        getString(com.jalnevel.module.common.R.string.title_do_not_ask),
+                        getString(R.string.title_confirm2)
                     ) {
                         // A false result is the left button, "do not ask": it stores the flag read
                         // back through avoidRemindSync(). Either button still continues to the
@@ -173,8 +173,8 @@ class ClassStudentListFragment : BaseRightFragment<FragmentClassStudentListBindi
             // license.
             if (CommonDialog.show(
                     requireContext(),
-                    message = getString(R.string.title_sure_to_switch_student_to_practice),
-                    singleButton = false
+                    getString(R.string.title_sure_to_switch_student_to_practice),
+                    false
                 ) {
                     if (it) {
                         getStudentFlyStatus(item, license = license)
@@ -185,8 +185,8 @@ class ClassStudentListFragment : BaseRightFragment<FragmentClassStudentListBindi
         }
         CommonDialog.show(
             requireContext(),
-            message = getString(R.string.title_sure_to_switch_student_to_practice),
-            singleButton = false
+            getString(R.string.title_sure_to_switch_student_to_practice),
+            false
         ) {
             if (it) {
                 getStudentFlyStatus(item, null)

@@ -259,6 +259,22 @@ object MobileClient {
 
 
     /**
+     * 起降点: asks the server to turn the standard (take-off/landing) point on or off; sent like
+     * the mock route request, with "1" or "0" as its content.
+     */
+    fun openStdPoint(open: Boolean) {
+        val msg = WebSocketMsgExt(deviceId).apply {
+            type = MsgTypeEnum.SEND_POLICE_FENCE.name
+            msgBody = GsonUtils.toString(MsgServerRequestCmd(MsgServerRequestCmd.UAV_ROUTE, if (open) "1" else "0"))
+        }
+        try {
+            NettyClient.getInstance().sendMsgToServer(msg)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    /**
      * 定期心跳维护
      */
     private var mHeartBeatObservable: Disposable? = null

@@ -67,7 +67,7 @@ class FieldViewModel(application: Application) :
     /**
      * 更新场地信息
      */
-    fun updateFieldInfo(map: Map<String, Any>): LiveData<HttpResult<FieldInfoEntity>> {
+    fun updateFieldInfo(map: Map<String, Any?>): LiveData<HttpResult<FieldInfoEntity>> {
         val body = RequestBody.create(
             "application/json;charset=UTF-8".toMediaTypeOrNull(), GsonBuilder().create().toJson(map)
         )
@@ -84,7 +84,7 @@ class FieldViewModel(application: Application) :
     /**
      * 估算外接点
      */
-    fun getReckonPoints(map: Map<String, Any>): LiveData<HttpResult<FieldInfoEntity>> {
+    fun getReckonPoints(map: Map<String, Any?>): LiveData<HttpResult<FieldInfoEntity>> {
         // Builds the JSON body the same way as updateFieldInfo; the reckoned points come back
         // inside a FieldInfoEntity.
         val body = RequestBody.create(
@@ -96,7 +96,7 @@ class FieldViewModel(application: Application) :
     /**
      * 保存场地信息
      */
-    fun saveFieldInfo(map: Map<String, Any>): LiveData<HttpResult<FieldInfoEntity>> {
+    fun saveFieldInfo(map: Map<String, Any?>): LiveData<HttpResult<FieldInfoEntity>> {
         val body = RequestBody.create(
             "application/json;charset=UTF-8".toMediaTypeOrNull(), GsonBuilder().create().toJson(map)
         )
@@ -106,7 +106,7 @@ class FieldViewModel(application: Application) :
     /**
      * 场地标定
      */
-    fun fieldCalibration(map: Map<String, Any>): LiveData<HttpResult<FieldInfoEntity>> {
+    fun fieldCalibration(map: Map<String, Any?>): LiveData<HttpResult<FieldInfoEntity>> {
         val body = RequestBody.create(
             "application/json;charset=UTF-8".toMediaTypeOrNull(), GsonBuilder().create().toJson(map)
         )
@@ -175,7 +175,7 @@ class FieldViewModel(application: Application) :
     /**
      * 提交飞行前（后）检查结果
      */
-    fun submitFlyCheck(map: Map<String, Any>): LiveData<HttpResult<Any>> {
+    fun submitFlyCheck(map: Map<String, Any?>): LiveData<HttpResult<Any>> {
         val body = RequestBody.create(
             "application/json;charset=UTF-8".toMediaTypeOrNull(), GsonBuilder().create().toJson(map)
         )
@@ -185,7 +185,7 @@ class FieldViewModel(application: Application) :
     /**
      * Posts the map as JSON and yields the new train record id as a String inside the HttpResult.
      */
-    fun createTrainRecordId(map: Map<String, Any>): LiveData<HttpResult<String>> {
+    fun createTrainRecordId(map: Map<String, Any?>): LiveData<HttpResult<String>> {
         val body = RequestBody.create(
             "application/json;charset=UTF-8".toMediaTypeOrNull(), GsonBuilder().create().toJson(map)
         )

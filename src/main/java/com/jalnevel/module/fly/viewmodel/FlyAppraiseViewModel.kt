@@ -23,7 +23,7 @@ import okhttp3.RequestBody
  */
 class FlyAppraiseViewModel(application: Application) : BaseViewModel(application) {
 
-    fun submitFlyGuide(map: Map<String, Any>): LiveData<HttpResult<Any>> {
+    fun submitFlyGuide(map: Map<String, Any?>): LiveData<HttpResult<Any>> {
         // Map entries are sent as a JSON body built by a default Gson, the same way as the POST
         // helpers in FieldViewModel.
         val body = RequestBody.create(

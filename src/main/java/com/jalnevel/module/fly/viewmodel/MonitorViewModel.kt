@@ -70,7 +70,7 @@ class MonitorViewModel(application: Application) : BaseViewModel(application) {
     /**
      * 创建场地
      */
-    fun updateFieldInfo(map: Map<String?, Any>): LiveData<HttpResult<FieldInfoEntity>> {
+    fun updateFieldInfo(map: Map<String, Any?>): LiveData<HttpResult<FieldInfoEntity>> {
         // A new Gson is created on every call. It has default settings, so the output follows
         // Gson's default field naming and null handling.
         val gson = GsonBuilder().create()
@@ -114,7 +114,7 @@ class MonitorViewModel(application: Application) : BaseViewModel(application) {
     /**
      * 提交飞行指南
      */
-    fun submitFlyGuide(map: Map<String, Any>) = HttpManager.getService(Api::class.java).submitFlyGuide(
+    fun submitFlyGuide(map: Map<String, Any?>) = HttpManager.getService(Api::class.java).submitFlyGuide(
             RequestBody.create("application/json;charset=UTF-8".toMediaTypeOrNull(), GsonBuilder().create().toJson(map)))
 
     /**
@@ -147,7 +147,7 @@ class MonitorViewModel(application: Application) : BaseViewModel(application) {
     fun getStandardDetail(id: String) =
             HttpManager.getService(Api::class.java).getStandardDetail(id)
 
-    fun createTrainRecordId(map: Map<String, Any>): LiveData<HttpResult<String>> {
+    fun createTrainRecordId(map: Map<String, Any?>): LiveData<HttpResult<String>> {
         // The body is built the same way as in updateFieldInfo. The response data is the created
         // record's id as a plain string.
         return HttpManager.getService(Api::class.java).createTrainRecordId(

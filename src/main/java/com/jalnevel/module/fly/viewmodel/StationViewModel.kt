@@ -47,7 +47,7 @@ class StationViewModel(application: Application) : BaseViewModel(application) {
             = HttpManager.getService(Api::class.java).getStationExamAnswerDetail(answerId)
 
     /**航站楼重新规划评分*/
-    fun postReplanScore(map: Map<String, Any>): LiveData<HttpResult<Any>> {
+    fun postReplanScore(map: Map<String, Any?>): LiveData<HttpResult<Any>> {
         // 已是字符串时直接作为请求体，否则序列化为 JSON
         val source: Any = map
         val content = if (source is String) {
@@ -78,7 +78,7 @@ class StationViewModel(application: Application) : BaseViewModel(application) {
             = HttpManager.getService(Api::class.java).getEmergencyReturnRecordDetail(id)
 
     /**学员重新规划评阅总分更新*/
-    fun postReplanPracticeScore(map: Map<String, Any>): LiveData<HttpResult<Any>> {
+    fun postReplanPracticeScore(map: Map<String, Any?>): LiveData<HttpResult<Any>> {
         // 已是字符串时直接作为请求体，否则序列化为 JSON
         val source: Any = map
         val content = if (source is String) {

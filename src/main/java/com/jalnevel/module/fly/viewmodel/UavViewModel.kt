@@ -97,7 +97,7 @@ class UavViewModel(application: Application) : BaseViewModel(application) {
      * @param map Map<String, Any>
      * @return LiveData<HttpResult<Any>>
      */
-    fun submitFlyCheck(map: Map<String, Any>): LiveData<HttpResult<Any>> {
+    fun submitFlyCheck(map: Map<String, Any?>): LiveData<HttpResult<Any>> {
         // The map is serialized field by field into one JSON object, with each value written
         // according to its runtime type. An empty map sends "{}".
         return HttpManager.getService(Api::class.java).submitFlyCheck(map.toJsonCollect().toRequestBodyByJson())
@@ -136,7 +136,7 @@ class UavViewModel(application: Application) : BaseViewModel(application) {
      * @param map Map<String, Any>
      * @return LiveData<HttpResult<Any>>
      */
-    fun commitVoltageValue(map: Map<String, Any>): LiveData<HttpResult<Any>> {
+    fun commitVoltageValue(map: Map<String, Any?>): LiveData<HttpResult<Any>> {
         // The keys and values of the conversion formula come entirely from the caller. This method
         // adds or renames nothing.
         return HttpManager.getService(Api::class.java).commitVoltageValue(map.toJsonCollect().toRequestBodyByJson())

@@ -12,8 +12,8 @@ import com.jalnevel.module.lib_base.activity.BaseBindingActivity
  */
 open class BaseMapActivity<vb : ViewBinding>(private val keepScreenOn: Boolean = true,
                                              private val titlebar: Boolean = false,
-                                             val isImmersionBar: Boolean = false,
-                                             val fullScreen: Boolean = true,
+                                             open val isImmersionBar: Boolean = false,
+                                             open val fullScreen: Boolean = true,
                                              private val keyboardEnable: Boolean = true)
     : BaseBindingActivity<vb>(titlebar, isImmersionBar, fullScreen, keyboardEnable) {
 
@@ -28,7 +28,7 @@ open class BaseMapActivity<vb : ViewBinding>(private val keepScreenOn: Boolean =
     override fun finish() {
         // Releasing the fixed orientation before finishing keeps the portrait screen underneath
         // from being held in this one's orientation.
-        if (OrientationTracker.isPreviousPortrait()) {
+        if (OrientationTracker.isPreviousPortrait) {
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
         }
         super.finish()

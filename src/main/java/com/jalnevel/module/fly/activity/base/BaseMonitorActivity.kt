@@ -708,7 +708,7 @@ open class BaseMonitorActivity<vb : ViewBinding>(override val isImmersionBar: Bo
         CommonDialog.show(this,title, content,false){
             if(it){
                 // Without a target type nothing is sent, even after the user confirms.
-                msgUavState.modifyUavType?.let { uavType ->
+                (when (msgUavState.uavType) { 200 -> 201; 201 -> 200; else -> null })?.let { uavType ->
                     MobileClient.modifyUavType(uavType, sn)
                 }
             }
@@ -831,8 +831,8 @@ open class BaseMonitorActivity<vb : ViewBinding>(override val isImmersionBar: Bo
             // The "(5s)" label is only the initial text; setDialogCountdown overwrites it with the
             // 3 s countdown straight away.
             mVoltageDialog = CommonDialog.show(mContext,title = getString(R.string.please_attention),
-                content = res,isOneBtn = true,
-                isOk = getString(R.string.title_close)+" (${5}s)"){
+                content = res,single = true,
+                rightStr = getString(R.string.title_close)+" (${5}s)"){
             }
             setDialogCountdown(res)
         }else{
@@ -858,7 +858,7 @@ open class BaseMonitorActivity<vb : ViewBinding>(override val isImmersionBar: Bo
             // The post-decrement check passes for 3, 2 and 1, so the loop runs exactly 3 times.
             while (countdown-- > 0){
                 mVoltageDialog?.show()
-                playWarningSound(res,isLoop = false, delayPlay = false, isEnd = false, forcePlay = true)
+                playWarningSound(res, isJump = false, needRepeat = false, skipSameTextCheck = true)
                 var btnCountdown = 3
                 while (btnCountdown-- > 0){
                     // btnCountdown is already decremented here (2, 1, 0), so adding 1 makes the

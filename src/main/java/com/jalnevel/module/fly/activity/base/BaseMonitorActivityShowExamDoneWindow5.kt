@@ -50,7 +50,7 @@ class BaseMonitorActivityShowExamDoneWindow5(
         activity.mCompositeDisposable.add(d)
     }
 
-    override fun onNext(t: Long) {
+    fun onNext(t: Long) {
         this.vBinding.element
             .run { this as PracticalOperationCompleteView2Binding }
             .tvTip

@@ -44,7 +44,7 @@ class BaseMonitorActivityShowPracticeDoneWindow7(
         activity.mCompositeDisposable.add(d)
     }
 
-    override fun onNext(t: Long) {
+    fun onNext(t: Long) {
         vBinding.element
             .run { this as PracticalOperationCompleteView2Binding }
             .tvTip

@@ -791,7 +791,7 @@ open class BaseMonitorActivityV2 : BaseMonitorActivity<ActivityBringFlyBinding>(
     private fun showRtkInfo(view: View?) {
         val rtkInfoBinding = DeviceInfoViewBinding.inflate(mInflater)
         val trackInfoWindow = MyPopupWindowManager(
-            view,
+            view!!,
             rtkInfoBinding.root,
             null
         )
@@ -913,7 +913,7 @@ open class BaseMonitorActivityV2 : BaseMonitorActivity<ActivityBringFlyBinding>(
                         }
                     } else {
                         ToastUtil.showToast(mContext, R.string.bind_drone_hint)
-                        MyUavActivity.toActivity(this, sort = true)
+                        MyUavActivity.toActivity(this, fromMonitor = true)
                     }
                 } else {
                     ToastUtil.showToast(mContext, it.msg ?: "")
@@ -1390,7 +1390,7 @@ open class BaseMonitorActivityV2 : BaseMonitorActivity<ActivityBringFlyBinding>(
             mFirmwareUpdateWindow?.dismiss()
             FirmwareUpdateActivity.toActivity(
                 this,
-                launchScan = true,
+                fromMonitor = true,
                 sn = uav.sn,
                 name = uav.name ?: uav.sn
             )
@@ -1591,7 +1591,7 @@ open class BaseMonitorActivityV2 : BaseMonitorActivity<ActivityBringFlyBinding>(
             }
             // Shifts the drawn field left by xDev pixels. A field drawn before the window first
             // gets focus is not shifted, because xDev is still 0 then.
-            mMapControl.moveToScreenXY(-xDev, 0.0f)
+            mMapControl.moveToScreenXY(-xDev.toFloat(), 0.0f)
         }
     }
 

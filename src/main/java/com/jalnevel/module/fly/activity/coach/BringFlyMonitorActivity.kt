@@ -645,8 +645,8 @@ class BringFlyMonitorActivity : BaseMonitorActivityV2() {
                 getString(R.string.title_practicing_in_mode_pls_wait, modelTypeStr, modelTypeStr),
                 getString(R.string.title_force_end_practice),
                 getString(R.string.title_continue_practice_or_exam, modelTypeStr),
-                singleButton = false,
-                cancelable = false
+                single = false,
+                canceledOnTouchOutside = false
             ) { confirm ->
                 if (!confirm) {
                     // Only the negative button (confirm false) ends the running session: exams
@@ -1834,7 +1834,7 @@ class BringFlyMonitorActivity : BaseMonitorActivityV2() {
     override fun showExitDialog() {
         if (mMonitorModel == MONITOR_EXAM) {
             // the callback also runs on cancel, which force-ends the exam
-            CommonDialog.show(mContext, getString(R.string.please_attention), getString(R.string.title_examing_sure_to_leave), getString(R.string.title_force_end_practice), getString(R.string.title_exit_monitor), false, cancelCallback = true) {
+            CommonDialog.show(mContext, getString(R.string.please_attention), getString(R.string.title_examing_sure_to_leave), getString(R.string.title_force_end_practice), getString(R.string.title_exit_monitor), false, canceledOnTouchOutside = true) {
                 if (!it) {
                     forceEndExam()
                 }

@@ -167,7 +167,7 @@ class BringFlyRecordActivity :
                         override fun onSelectItem(
                             optionParentIndex: Int,
                             optionItemIndex: Int,
-                            optionItemId: String
+                            optionItemId: String?
                         ) {
                             when (optionParentIndex) {
                                 0 -> {
@@ -182,7 +182,7 @@ class BringFlyRecordActivity :
                             binding.refreshLayout.autoRefresh()
                         }
 
-                        override fun onSelectDate(date: String) {
+                        override fun onSelectDate(date: String?) {
                             mFlyTime = date
                             binding.refreshLayout.autoRefresh()
                         }

@@ -1,5 +1,6 @@
 package com.jalnevel.module.fly.activity.coach
 
+import com.jalnevel.module.fly.utils.requestMapMonitorPhonePermission
 import android.app.Activity
 import android.content.Context
 import android.content.Intent

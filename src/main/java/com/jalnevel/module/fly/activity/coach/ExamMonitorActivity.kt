@@ -415,8 +415,7 @@ class ExamMonitorActivity : BaseMonitorActivity<ActivityPracticeMonitorBinding>(
                 getString(R.string.title_examing_sure_to_leave),
                 getString(com.jalnevel.module.common.R.string.title_force_to_end_exam),
                 getString(R.string.title_exit_monitor),
-                false,
-                isShowClose = true
+                false
             ) {
                 // The callback value is false for the force-end button. Both buttons then leave
                 // all activities.

@@ -1543,7 +1543,6 @@ class ExamMonitorActivityV2 : BaseMonitorActivity<ActivityBringFlyBinding>() {
                 getString(R.string.title_force_end_practice),
                 getString(R.string.title_exit_monitor),
                 false,
-                hideSubOptionBt = true,
             ) {
                 if (!it) {
                     forceEndExam()

@@ -1,5 +1,6 @@
 package com.jalnevel.module.fly.activity.coach
 
+import com.jalnevel.module.fly.utils.requestMapMonitorPhonePermission
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -582,7 +583,7 @@ class ExamUavAndFieldConfirmActivity :
         // Camera access is a runtime permission from API 23 (M). Below that it is granted at
         // install, so the scanner opens directly.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            requestPermissions(Manifest.permission.CAMERA) {
+            requestPermissions(arrayOf(Manifest.permission.CAMERA), com.jalnevel.module.lib_base.R.string.get_camera_per_title, com.jalnevel.module.lib_base.R.string.get_camera_per_des) {
                 ScanCaptureActivity.toActivityForResult(this)
             }
         } else {

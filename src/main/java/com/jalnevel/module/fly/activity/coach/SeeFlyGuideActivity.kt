@@ -65,27 +65,17 @@ class SeeFlyGuideActivity : BaseBindingActivity<ActivitySeeFlyGuideBinding>() {
         // the coach avatar.
         if (mType == 1){
             binding.tvName.text = mData.studentName
-            glide(
-                binding.imgHead,
-                mContext,
-                com.jalnevel.module.common.R.mipmap.default_avatar,
-                mData.userAvatar
-            )
+            binding.imgHead.glide(mContext, com.jalnevel.module.common.R.mipmap.default_avatar, mData.userAvatar)
         }else if (mType == 0){
             binding.tvName.text = mData.examiner?.realName ?: ""
-            glide(
-                binding.imgHead,
-                mContext,
-                com.jalnevel.module.common.R.mipmap.default_avatar,
-                mData.coachAvatar
-            )
+            binding.imgHead.glide(mContext, com.jalnevel.module.common.R.mipmap.default_avatar, mData.coachAvatar)
         }
         binding.tvSubject.text = mContext.getString(
             com.jalnevel.module.common.R.string.title_practice_subject3, mData.uavSubjectName
         )
         // A null end time gives "start - " with nothing after the dash.
-        binding.tvFlyTime.text = "${timestampToString(mData.flyStartTime)} - ${
-            mData.flyEndTime?.let { timestampToString(it) } ?: ""
+        binding.tvFlyTime.text = "${mData.flyStartTime.timestampToString()} - ${
+            mData.flyEndTime?.let { it.timestampToString() } ?: ""
         }"
         binding.tvScore.text =
             mContext.getString(com.jalnevel.module.common.R.string.score10, DoubleUtil.scoreFormat(mData.score))
@@ -124,7 +114,7 @@ class SeeFlyGuideActivity : BaseBindingActivity<ActivitySeeFlyGuideBinding>() {
                 binding.titlePracticeSuggestion.visibleOrGone(!data.content.isBlank())
 
                 binding.tvGuideTime.text = mContext.getString(
-                    R.string.title_guide_time, timestampToString(data.createTime)
+                    R.string.title_guide_time, data.createTime.timestampToString()
                 )
 
             } else {

@@ -249,7 +249,7 @@ class FieldCalibrationActivity : BaseMonitorActivity<ActivityFieldCalibrationBin
                     mContext,
                     getString(R.string.title_filed_calibration_succ),
                     false,
-                    callback = { complete ->
+                    body = { complete ->
                         if (complete) updateFieldInfo()
                     })
 

@@ -205,7 +205,7 @@ class EmergencyReturnTrainRecordActivity : BaseBindingActivity<ActivityStationPr
                     override fun onSelectItem(
                         optionParentIndex: Int,
                         optionItemIndex: Int,
-                        optionItemId: String
+                        optionItemId: String?
                     ) {
                         when(optionParentIndex){
                             0 -> {
@@ -217,7 +217,7 @@ class EmergencyReturnTrainRecordActivity : BaseBindingActivity<ActivityStationPr
                         binding.refreshLayout.autoRefresh()
                     }
 
-                    override fun onSelectDate(date: String) {
+                    override fun onSelectDate(date: String?) {
                         mFlyTime = date
                         binding.refreshLayout.autoRefresh()
                     }
@@ -260,7 +260,7 @@ class EmergencyReturnTrainRecordActivity : BaseBindingActivity<ActivityStationPr
                 override fun onSelectItem(
                     optionParentIndex: Int,
                     optionItemIndex: Int,
-                    optionItemId: String
+                    optionItemId: String?
                 ) {
                     when(optionParentIndex){
                         0 -> {
@@ -273,7 +273,7 @@ class EmergencyReturnTrainRecordActivity : BaseBindingActivity<ActivityStationPr
                     binding.refreshLayout.autoRefresh()
                 }
 
-                override fun onSelectDate(date: String) {
+                override fun onSelectDate(date: String?) {
                     mFlyTime = date
                     binding.refreshLayout.autoRefresh()
                 }

@@ -379,7 +379,7 @@ class StationExamMonitorActivity : BaseMonitorActivity<ActivityStationExamMonito
         val submit = getString(CommonR.string.title_confirm)
         val cancel = ""
         val submitColor = if (pass) CommonR.color.color_34C759 else CommonR.color.color_EE4646
-        CommonDialog.show(mContext, title, content, cancel, submit, true, isCancelable = false, submitColor = submitColor) { result ->
+        CommonDialog.show(mContext, title, content, cancel, submit, true, canceledOnTouchOutside = false) { result ->
             if (result) {
                 finish()
             }
