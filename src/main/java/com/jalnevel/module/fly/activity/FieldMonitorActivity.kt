@@ -104,7 +104,7 @@ class FieldMonitorActivity : BaseMonitorActivity<ActivityFieldMonitorBinding>() 
 
             // This is single selection: only the clicked row stays checked.
             for (i in adapter.data.indices) {
-                (mOnlineUavAdapter!!.data[i] as MonitorOnlineUavEntity).isCheck =
+                (mOnlineUavAdapter!!.data[i] as MonitorOnlineUavEntity).check =
                     i == position
             }
             mOnlineUavAdapter?.notifyDataSetChanged()
@@ -232,7 +232,7 @@ class FieldMonitorActivity : BaseMonitorActivity<ActivityFieldMonitorBinding>() 
                     switchUav(data)
                     for (i in mOnlineUavAdapter!!.data.indices) {
                         val entity = mOnlineUavAdapter!!.data[i] as MonitorOnlineUavEntity
-                        entity.isCheck = data == (mOnlineUavAdapter!!.data[i] as MonitorOnlineUavEntity).uavSn
+                        entity.check = data == (mOnlineUavAdapter!!.data[i] as MonitorOnlineUavEntity).uavSn
                     }
                     mOnlineUavAdapter!!.notifyDataSetChanged()
                 }
@@ -378,7 +378,7 @@ class FieldMonitorActivity : BaseMonitorActivity<ActivityFieldMonitorBinding>() 
                             LatLng(it.lat, it.lon),
                             it.uavSerial
                         )
-                    mMapControl2.setDroneRotation(it.heading, it.uavSerial)
+                    mMapControl2.setDroneRotation(it.heading.toFloat(), it.uavSerial)
                     boolean
                 }
                 .subscribeOn(AndroidSchedulers.mainThread())

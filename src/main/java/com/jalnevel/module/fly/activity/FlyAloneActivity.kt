@@ -212,7 +212,7 @@ class FlyAloneActivity : BaseMonitorActivityV2() {
                 getMyFieldList(it.toFieldInfoEntity())
             }
             detail.device?.let {
-                getMyUavList(type = 2, dev = it)
+                getMyUavList(type = 2, uavEntity = it)
             }
         } else {
             //以前没飞过
@@ -290,7 +290,7 @@ class FlyAloneActivity : BaseMonitorActivityV2() {
                 MMKVUtils.encode("key_monitor_hide_standard_tip", isChecked)
             }
             val window =
-                    MyPopupWindowManager(binding.parentView, popBinding.root, null, focusable = false).show()
+                    MyPopupWindowManager(binding.parentView, popBinding.root, null, viewFocus = false).show()
             popBinding.sure.setOnClickListener {
                 window.dismiss()
                 when (type) {
@@ -511,21 +511,6 @@ class FlyAloneActivity : BaseMonitorActivityV2() {
                 // sees a state received after this switch.
                 mMsgUavState = null
                 MobileClient.getUavState(bean.sn)
-                lifecycleScope.launch {
-                    delay(10000)
-                    if (mMsgUavState == null) return@launch
-                    // Runs 10 s after the drone switch. mMsgUavState was cleared before the state
-                    // request, so null here means no state arrived for this drone in that window,
-                    // and nothing is shown. An online drone whose uavTime exceeds uavOnline by
-                    // more than 10 gets the compass-compare dialog. Otherwise the UCloud/compass
-                    // prompt is shown, unless the practice-finish window is already up.
-                    if (bean.isOnline && mMsgUavState!!.uavTime - mMsgUavState!!.uavOnline > 10) {
-                        if (!isDestroyed) showCompareCompassDialog()
-                    } else {
-                        if (mPracticeFinishWindow.isShowing) return@launch
-                        if (!isDestroyed) showUcloudAndCompass()
-                    }
-                }
                 resetUavInfo()
                 getFenceInfo()
                 if (bean.hasUpdate == 1) {

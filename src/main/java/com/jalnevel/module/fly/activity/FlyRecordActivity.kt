@@ -75,7 +75,7 @@ class FlyRecordActivity: BaseBindingActivity<ActivityFlyRecordBinding>(), OnRefr
             requestPermissions(arrayOf(android.Manifest.permission.READ_PHONE_STATE),
                 com.jalnevel.module.lib_base.R.string.get_phone_state_per_title,
                 com.jalnevel.module.lib_base.R.string.get_phone_state_per_des) {
-                PracticeTracksActivity.toActivity(mContext, entity.id, mFreeFly)
+                PracticeTracksActivity.toActivity(mContext, entity.id ?: "", mFreeFly)
             }
         }
         // The guide view id must be registered for the child click listener below to receive it.

@@ -73,7 +73,7 @@ class FlyRecordForAppointmentActivity : BaseBindingActivity<ActivityFlyRecordBin
             ) {
                 PracticeTracksActivity.toActivity(
                     mContext,
-                    entity.id
+                    entity.id ?: ""
                 )
             }
         }

@@ -81,7 +81,6 @@ class PracticeMonitorActivity : BaseMonitorActivity<ActivityPracticeMonitorBindi
         }
 
     }
-    private lateinit var mMapControl: MapBoxControl
     private val mEntity:PracticeMonitorEntity by lazy {
         // Requires the DATA extra; the !! makes the first access throw if the entity is missing.
         intent.getParcelableExtra<PracticeMonitorEntity>(DATA)!!
@@ -100,7 +99,6 @@ class PracticeMonitorActivity : BaseMonitorActivity<ActivityPracticeMonitorBindi
     // 无人机状态信息
     private var mUavStateDisposable:Disposable?=null
 
-    private var mNextStepDisposable:Disposable?=null
 
     private var mCenterLat: Double = 0.0
 
@@ -511,7 +509,7 @@ class PracticeMonitorActivity : BaseMonitorActivity<ActivityPracticeMonitorBindi
     /**
      * 处理通用通知类型
      */
-    private fun handleCommonNotice(contentBean: MsgCommonNotice) {
+    override fun handleCommonNotice(contentBean: MsgCommonNotice) {
         val msg=contentBean.msg
         val type=contentBean.type
         when {
@@ -676,7 +674,7 @@ class PracticeMonitorActivity : BaseMonitorActivity<ActivityPracticeMonitorBindi
         }
     }
 
-    private fun getDroneMsg(text: String?): OperatingDroneMsg? {
+    override fun getDroneMsg(text: String?): OperatingDroneMsg? {
         // Only text that starts with "{" and ends with "}" is handed to Gson. Null, blank or any
         // other text yields null, which setDroneMsgData ignores.
         return if (!text.isNullOrBlank() && text.startsWith("{") && text.endsWith("}")) GsonUtils.toObject(text, OperatingDroneMsg::class.java) else null

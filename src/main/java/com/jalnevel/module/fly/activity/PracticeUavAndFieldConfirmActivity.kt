@@ -170,7 +170,7 @@ class PracticeUavAndFieldConfirmActivity :
     }
 
 
-    override fun init(title: String, isRegisterEventBus: Boolean, isFullStatus: Boolean) {
+    override fun init(title: String?, isRegisterEventBus: Boolean, isFullStatus: Boolean) {
         super.init(title, isRegisterEventBus, isFullStatus)
         mMapControl = MapBoxControl()
         mMapControl.init(this, binding.mapView)
@@ -464,7 +464,7 @@ class PracticeUavAndFieldConfirmActivity :
 
         val monitorEntity = PracticeMonitorEntity()
         val entity = ClassStudentEntity().apply {
-            userId = mStudentUserId
+            userId = mStudentUserId ?: ""
             id = mStudentId
             realName =
                 if (mFlyMode == EnumStudentFlyMode.FLY_ONESELF.code) AccountUtil.user!!.basicUserBrief!!.realName!! //自己飞

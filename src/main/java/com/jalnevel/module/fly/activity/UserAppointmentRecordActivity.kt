@@ -84,7 +84,7 @@ class UserAppointmentRecordActivity : BaseBindingActivity<ActivityAppointmentRec
     }
 
     override fun init(
-        title: String,
+        title: String?,
         isRegisterEventBus: Boolean,
         isFullStatus: Boolean
     ) {
@@ -426,13 +426,13 @@ class UserAppointmentRecordActivity : BaseBindingActivity<ActivityAppointmentRec
         titles.add(
             SelectOptionParentEntity(
                 hint = getString(R.string.title_license_type),
-                content = "",
+                selectText = "",
             )
         )
         titles.add(
             SelectOptionParentEntity(
                 hint = getString(com.jalnevel.module.fly.R.string.title_appointment_status),
-                content = "",
+                selectText = "",
             )
         )
         binding.layoutOption.setData(
@@ -478,7 +478,7 @@ class UserAppointmentRecordActivity : BaseBindingActivity<ActivityAppointmentRec
                 // This throws if the server reports success without a body.
                 val data = it.data!!
                 val map = hashMapOf<String, String>().apply {
-                    put("orderNo", data.orderNo)
+                    put("orderNo", data.orderNo ?: "")
                 }
                 Routes.startActivity(this, "/module_pay/activity/OrderDetailActivity", map)
             } else {

@@ -21,22 +21,20 @@ class AppointmentRecordAdapter(private val mContext: Context, private val appoin
         item: AppointmentRecordEntity,
     ) {
         holder.binding.apply {
-            itemCoachName.text = mContext.getString(R.string.title_coach2, item.realName)
-            itemLicenseType.text =
+            tvName.text = mContext.getString(R.string.title_coach2, item.realName)
+            tvLicenseType.text =
                 mContext.getString(R.string.title_license_type2, item.licenseName)
             // The license type is only shown for subject type 0
-            itemLicenseType.visibleOrGone(appointSubjectType == 0)
+            tvLicenseType.visibleOrGone(appointSubjectType == 0)
             itemTime.text = mContext.getString(R.string.title_time,
                 item.arrangementDate + " " + item.beginTime + "-" + item.endTime)
             // A null class name shows the title_empty placeholder instead.
-            itemClassName.text = mContext.getString(R.string.title_class_name,
+            tvClassName.text = mContext.getString(R.string.title_class_name,
                 item.gradeName ?: mContext.getString(R.string.title_empty))
             for (enum in EnumAppointmentStatus.values().toList()) {
                 if (item.status == enum.code)
                     itemStatus.text = mContext.getString(enum.desc)
             }
-            // Hidden on every bind, so this row never shows the appointment type.
-            itemAppointmentType.gone()
             // Gray corner mark for expired, finished and canceled; blue for underway; green for
             // every other code, including unlisted ones.
             when (item.status) {

@@ -9,7 +9,7 @@ import com.jalnevel.module.common.bean.GradeEntity
  * 飞行记录: one row of the flight record lists; handed on to the flight guide screens.
  */
 class FlyRecordEntity() : Parcelable {
-    var id: String? = null
+    var id: String = ""
     var businessType: Int = 0
     /** 1 练习 2 考核 */
     var evaluateType: Int = 0
@@ -37,7 +37,7 @@ class FlyRecordEntity() : Parcelable {
     var trainGuideDto: TrainGuideEntity = TrainGuideEntity(null, false)
 
     constructor(parcel: Parcel) : this() {
-        id = parcel.readString()
+        id = parcel.readString() ?: ""
         businessType = parcel.readInt()
         evaluateType = parcel.readInt()
         examiner = parcel.readParcelable(ExaminerEntity::class.java.classLoader)

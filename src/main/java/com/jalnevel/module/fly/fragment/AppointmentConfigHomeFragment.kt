@@ -370,7 +370,7 @@ class AppointmentConfigHomeFragment :
                 // The list is replaced with what the server returns after saving.
                 mAdapterLicense.setNewInstance(it.data as MutableList<AppointLicenseEntity>)
                 // Type 109 is also handled in onMessageEvent by reloading the licenses.
-                IEventBus.post(EventMsg(109))
+                IEventBus.post(EventMsg<Any>(109))
             } else {
                 ToastUtil.showToast(it.msg)
             }

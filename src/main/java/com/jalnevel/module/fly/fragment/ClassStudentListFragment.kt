@@ -122,7 +122,7 @@ class ClassStudentListFragment : BaseRightFragment<FragmentClassStudentListBindi
         binding.refreshLayout.setEnableLoadMore(false)
         mAdapterClassStudent = AllStudentAdapter2(
             requireContext(),
-            currentId = getStudent()?.id ?: ""
+            flyingStudentId = getStudent()?.id ?: ""
         )
         binding.recyclerView.adapter = mAdapterClassStudent
         mAdapterClassStudent.setOnItemClickListener { _, _, position ->
@@ -557,7 +557,7 @@ class ClassStudentListFragment : BaseRightFragment<FragmentClassStudentListBindi
                             )
                         )
                         setSubject(null)
-                        IEventBus.post(EventMsg(62))
+                        IEventBus.post(EventMsg<Any>(62))
                         val bundle = bundleOf("studentData" to student)
                         FragmentController.navigate(
                             R.id.frameContent,

@@ -159,8 +159,7 @@ class CourseSubjectFragment : BaseRightFragment<FragmentTopicListBinding>(),
                 mAdapterChapter.setEmptyView(
                     ViewUtils.serverErrorView(
                         requireContext(),
-                        showRefreshBtn = true,
-                        loadAgainClickListener = {
+                        onClickRetry = {
                             getChapterHasSubject()
                         }
                     )

@@ -118,7 +118,7 @@ class ExamMissionFragment : BaseRightFragment<FragmentExamMissionBinding>(), OnR
             }else{
                 ToastUtil.showToast(requireContext(), it.msg ?: "")
                 // Retry repeats the whole request, the same path as a pull-to-refresh.
-                mAdapterChapter.setEmptyView(ViewUtils.serverErrorView(requireContext(), showRetry = true){
+                mAdapterChapter.setEmptyView(ViewUtils.serverErrorView(requireContext()){
                     getCoachExams()
                 })
             }

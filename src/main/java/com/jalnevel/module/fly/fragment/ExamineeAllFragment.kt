@@ -219,8 +219,7 @@ class ExamineeAllFragment : BaseRightFragment<FragmentAllExamineeBinding>(), OnR
                 // with the same page and filters.
                 mAdapterClassStudent.setEmptyView(
                     ViewUtils.serverErrorView(
-                        requireContext(),
-                        isRetry = true
+                        requireContext()
                     ) { getAllExaminee() })
             }
         }

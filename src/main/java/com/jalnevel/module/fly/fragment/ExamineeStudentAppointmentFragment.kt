@@ -103,7 +103,7 @@ class ExamineeStudentAppointmentFragment : BaseRightFragment<FragmentRecentBring
                     else -> {
                         ToastUtil.showToast(requireContext(),onData.msg?:"")
                         // The retry button on the error view sends the same request again.
-                        mAdapterRecentBringFly.setEmptyView(ViewUtils.serverErrorView(requireContext(),isCenter = true){
+                        mAdapterRecentBringFly.setEmptyView(ViewUtils.serverErrorView(requireContext()){
                             getAppointmentExamStudentList()
                         })
                     }

@@ -266,8 +266,7 @@ class ExamineeStudentBaseModeFragment : BaseRightFragment<FragmentExamineeStuden
                 } else {
                     // Retry repeats the request with the current page and keywords.
                     val noData = ViewUtils.serverErrorView(
-                        requireContext(),
-                        canRetry = true
+                        requireContext()
                     ) { getAllExaminee() }
                     mAdapterClassStudent.setEmptyView(noData)
                 }

@@ -221,7 +221,7 @@ class ExamineeTemporaryFragment :
                     }
                 } else {
                     mAdapterClassStudent.setEmptyView(
-                        ViewUtils.serverErrorView(requireContext(), isShowRetry = true) {
+                        ViewUtils.serverErrorView(requireContext()) {
                             getTemporaryStudentList()
                         }
                     )

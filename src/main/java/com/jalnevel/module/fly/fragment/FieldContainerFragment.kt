@@ -116,7 +116,7 @@ class FieldContainerFragment : BaseRightFragment<FragmentFieldBinding>() {
                     )
                 } else {
                     ToastUtil.showToast(requireContext(), R.string.bind_drone_hint)
-                    MyUavActivity.toActivity(requireContext(), isSelectUav = false, true)
+                    MyUavActivity.toActivity(requireContext(), platform = false, true)
                 }
             } else {
                 ToastUtil.showToast(requireContext(), it.msg ?: "")

@@ -118,7 +118,7 @@ class FlyGuideFragment : BaseBindingFragment<FragmentFlyGuideBinding>(), View.On
                 mAdapter.setEmptyView(
                     ViewUtils.serverErrorView(
                         requireContext(),
-                        reLoadCallBack = {
+                        onClickRetry = {
                             getFlyGuideLabelList()
                         }
                     )

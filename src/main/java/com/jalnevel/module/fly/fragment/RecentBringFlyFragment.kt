@@ -117,7 +117,7 @@ class RecentBringFlyFragment : BaseRightFragment<FragmentRecentBringFlyBinding>(
             } else {
                 ToastUtil.showToast(requireContext(), result.msg ?: "")
                 mAdapterRecentBringFly.setEmptyView(
-                    ViewUtils.serverErrorView(requireContext(), isShowRefresh = true) {
+                    ViewUtils.serverErrorView(requireContext()) {
                         // The retry button repeats the same request.
                         getCoachRecentFlyTeachList()
                     })

@@ -182,7 +182,7 @@ class TaskClassStudentListFragment : BaseRightFragment<FragmentClassStudentListB
         binding.refreshLayout.setEnableLoadMore(false)
         mAdapter = AllTaskStudentAdapter(
             this.requireContext(),
-            studentId = getStudent()?.id ?: ""
+            flyingStudentId = getStudent()?.id ?: ""
         )
         binding.recyclerView.adapter = mAdapter
         mAdapter.setOnItemClickListener { adapter, view, position ->

@@ -46,7 +46,7 @@ class TaskMissionFragment : BaseRightFragment<FragmentExamMissionBinding>(), OnR
 
     override fun init(isRegister: Boolean) {
         super.init(isRegister)
-        IEventBus.post(EventMsg(86))
+        IEventBus.post(EventMsg<Any>(86))
         binding.title.text = getString(R.string.title_select_task)
         initRecycler()
     }
@@ -118,8 +118,7 @@ class TaskMissionFragment : BaseRightFragment<FragmentExamMissionBinding>(), OnR
                 ToastUtil.showToast(requireContext(), result.msg ?: "")
                 mAdapter.setEmptyView(
                     ViewUtils.serverErrorView(
-                        requireContext(),
-                        isShowRetry = true
+                        requireContext()
                     ) { getTasksList() })
             }
         }

@@ -156,7 +156,7 @@ class TaskMissionTopicFragment :
             } else {
                 ToastUtil.showToast(requireContext(), it.msg ?: "")
                 // Retry repeats the whole request and adds a new observer for the new result.
-                mAdapterChapter.setEmptyView(ViewUtils.serverErrorView(requireContext(), showRetry = true) {
+                mAdapterChapter.setEmptyView(ViewUtils.serverErrorView(requireContext()) {
                     tasksDetails()
                 })
             }

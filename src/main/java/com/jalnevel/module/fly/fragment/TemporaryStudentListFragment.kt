@@ -197,8 +197,7 @@ class TemporaryStudentListFragment :
             } else {
                 mAdapterClassStudent.setEmptyView(
                     ViewUtils.serverErrorView(
-                        requireContext(),
-                        isShowRetry = true
+                        requireContext()
                     ) { getTemporaryStudentList() })
             }
         }

@@ -173,7 +173,7 @@ class UavListFragment : BaseRightFragment<FragmentUavListBinding>(), OnRefreshLi
                 // posted before any command is sent. Reset and reboot go straight to the module,
                 // and type 1 still opens the angle input.
                 if (it) {
-                    IEventBus.post(EventMsg(79))
+                    IEventBus.post(EventMsg<Any>(79))
                     when (type) {
                         // Module commands target the UAV currently in use, not the clicked row.
                         // The serial is empty when none is set.
@@ -352,9 +352,8 @@ class UavListFragment : BaseRightFragment<FragmentUavListBinding>(), OnRefreshLi
             com.jalnevel.module.lib_base.R.string.get_camera_per_title,
             com.jalnevel.module.lib_base.R.string.get_camera_per_des,
             {
-                // The scanner opens only after camera permission is granted, and it receives the
-                // free-fly flag.
-                ScanCaptureActivity.toActivityForResult(requireActivity(), false, true, isFreeFly = freeFly())
+                // The scanner opens only after camera permission is granted.
+                ScanCaptureActivity.toActivityForResult(requireActivity(), false, true)
             }
         )
     }

@@ -1,5 +1,8 @@
 package com.jalnevel.module.fly.netty
 
+import com.jalnevel.module.common.bean.ClassStudentEntity
+import com.jalnevel.module.fly.bean.ExamMonitorEntity
+import com.jalnevel.module.fly.bean.PracticeMonitorEntity
 import com.cn.jalnevel.lib_netty.customize.MsgSendPoliceFence
 import com.cn.jalnevel.lib_netty.customize.MsgServerRequestCmd
 import com.jalnevel.drone.protocol.MsgTypeEnum
@@ -436,6 +439,49 @@ object MobileClient {
      */
     fun startPractice(entity: MonitorEntity?) {
         practiceCmd(entity,MsgPracticeCmd.CmdEnum.START_PRACTICE)
+    }
+
+    /** 开启练习 from the practice screen's own entity (its drone is the uav sent). */
+    fun startPractice(entity: PracticeMonitorEntity) = startPractice(entity.toMonitorEntity())
+
+    /** 结束练习 from the practice screen's own entity. */
+    fun stopPractice(entity: PracticeMonitorEntity) = stopPractice(entity.toMonitorEntity())
+
+    /** 开始考试 from the exam screen's own entity (the examinee becomes the student sent). */
+    fun startEXAM(entity: ExamMonitorEntity) = startEXAM(MonitorEntity().apply {
+        studentEntity = ClassStudentEntity().also {
+            it.id = entity.studentId
+            it.userId = entity.studentUserId ?: ""
+            it.realName = entity.studentName ?: ""
+            it.gradeId = entity.gradeId
+            it.examRecordId = entity.examRecordId
+            it.examStudentId = entity.examStudentId
+        }
+        coachId = entity.coachId
+        coachName = entity.coachName
+        tenantId = entity.tenantId
+        licenseEntity = entity.licenceEntity
+        standardEntity = entity.standardEntity
+        subjectEntity = entity.subjectContentEntity
+        fieldEntity = entity.fieldEntity
+        uavEntity = entity.uavEntity
+    })
+
+    private fun PracticeMonitorEntity.toMonitorEntity() = MonitorEntity().also {
+        it.businessType = businessType
+        it.flyContentType = flyContentType
+        it.flyContentSourceParentName = flyContentSourceParentName
+        it.coachId = coachId
+        it.coachName = coachName
+        it.tenantId = tenantId
+        it.trainRecordId = trainRecordId
+        it.standardEntity = standardEntity
+        it.subjectChapterEntity = subjectChapterEntity
+        it.subjectEntity = subjectEntity
+        it.fieldEntity = fieldEntity
+        it.uavEntity = droneEntity
+        it.studentEntity = studentEntity
+        it.licenseEntity = licenseEntity
     }
 
     /**

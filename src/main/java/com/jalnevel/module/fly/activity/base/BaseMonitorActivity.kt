@@ -912,7 +912,7 @@ open class BaseMonitorActivity<vb : ViewBinding>(override val isImmersionBar: Bo
      * @param text json
      * @return OperatingDroneMsg?
      */
-    protected fun getDroneMsg(text: String?): OperatingDroneMsg? {
+    protected open fun getDroneMsg(text: String?): OperatingDroneMsg? {
         var droneMsg: OperatingDroneMsg? = null
         // Only text that starts with "{" and ends with "}" is parsed; null, blank or other text
         // returns null.

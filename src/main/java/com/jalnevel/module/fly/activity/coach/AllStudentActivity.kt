@@ -226,7 +226,7 @@ class AllStudentActivity : BaseBindingActivity<ActivityAllStudentBinding>(), OnR
      * 获取飞行监控详情
      */
     private fun getMonitorInfo(id: String?) {
-        viewModel.getMonitorInfo(id).observe(this) {
+        viewModel.getMonitorInfo(id ?: "").observe(this) {
             if (it.code == "0") {
                 val entity = it.data
                 // The monitor screen is opened from the callback passed to requestPermissions with

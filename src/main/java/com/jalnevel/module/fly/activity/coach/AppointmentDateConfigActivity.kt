@@ -182,9 +182,9 @@ class AppointmentDateConfigActivity :
                 var result = 0
                 // The comparator returns only the sign of the Long difference, so large
                 // millisecond gaps between dates are never cut down to an Int.
-                if (o2.arrangementDateLong - o1.arrangementDateLong > 0) {
+                if (o2.getArrangementDateLong() - o1.getArrangementDateLong() > 0) {
                     result = -1
-                } else if (o2.arrangementDateLong - o1.arrangementDateLong < 0) {
+                } else if (o2.getArrangementDateLong() - o1.getArrangementDateLong() < 0) {
                     result = 1
                 }
                 result
@@ -252,7 +252,7 @@ class AppointmentDateConfigActivity :
                     mAdapter.notifyDataSetChanged()
                     // This screen is registered for events in onCreate, so this post also reloads
                     // it from page 0.
-                    IEventBus.post(EventMsg(76))
+                    IEventBus.post(EventMsg<Any>(76))
                 } else {
                     ToastUtil.showToast(mContext, result.msg ?: "")
                 }
@@ -265,7 +265,7 @@ class AppointmentDateConfigActivity :
                 if (result.code == "0") {
                     // The deleted row is not removed here. The posted event makes this screen
                     // reload from the first page, which drops it.
-                    IEventBus.post(EventMsg(76))
+                    IEventBus.post(EventMsg<Any>(76))
                 } else {
                     ToastUtil.showToast(mContext, result.msg ?: "")
                 }

@@ -77,7 +77,7 @@ class AppointmentRecordActivity : BaseBindingActivity<ActivityAppointmentRecordF
             FragmentController.init(supportFragmentManager)
             toFragment(0)
 
-            mTitleBar!!.setRightIcon(resId = com.jalnevel.module.lib_base.R.mipmap.icon_title_search) {
+            mTitleBar!!.setRightIcon(com.jalnevel.module.lib_base.R.mipmap.icon_title_search) {
                 if (mTitleBar!!.searchLayout.visibility == View.VISIBLE) {
                     mTitleBar!!.iconEditText.setText("")
                     mTitleBar!!.searchLayout.gone()
@@ -119,7 +119,7 @@ class AppointmentRecordActivity : BaseBindingActivity<ActivityAppointmentRecordF
             }
             // This toggle swaps the radio group for the search field and back. Closing it here
             // clears the typed text.
-            mTitleBar!!.setRightIcon(resId = com.jalnevel.module.lib_base.R.mipmap.icon_title_search) {
+            mTitleBar!!.setRightIcon(com.jalnevel.module.lib_base.R.mipmap.icon_title_search) {
                 if (mTitleBar!!.mRadioGroup.visibility == View.VISIBLE) {
                     mTitleBar!!.mRadioGroup.gone()
                     mTitleBar!!.mLayout_ImgRight.gone()

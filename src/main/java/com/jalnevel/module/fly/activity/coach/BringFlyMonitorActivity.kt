@@ -105,7 +105,7 @@ class BringFlyMonitorActivity : BaseMonitorActivityV2() {
         super.onCreate(savedInstanceState)
     }
 
-    override fun init(title: String, isRegisterEventBus: Boolean, isFullStatus: Boolean) {
+    override fun init(title: String?, isRegisterEventBus: Boolean, isFullStatus: Boolean) {
         super.init(title, isRegisterEventBus, isFullStatus)
         initView()
         initMapBox()
@@ -462,7 +462,7 @@ class BringFlyMonitorActivity : BaseMonitorActivityV2() {
                     v,
                     contentView.root,
                     null,
-                    isFocusable = false
+                    viewFocus = false
                 )
                 val mPopupWindow = mPopupWindowManager.showDropDown2(v)
                 contentView.tvPractice.setOnClickListener {
@@ -752,7 +752,7 @@ class BringFlyMonitorActivity : BaseMonitorActivityV2() {
                     binding.parentView,
                     popViewBinding.root,
                     null,
-                    outsideTouchable = false
+                    isOutsideTouchable = false
                 ).show()
 
                 // The popup is not dismissable by touching outside, so this button is the only

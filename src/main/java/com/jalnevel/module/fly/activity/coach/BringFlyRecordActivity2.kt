@@ -207,7 +207,7 @@ class BringFlyRecordActivity2 : BaseBindingActivity<ActivityBringFlyRecordBindin
                     mAdapter.setEmptyView(
                         ViewUtils.serverErrorView(
                             mContext,
-                            clickListener = {
+                            onClickRetry = {
                                 getData()
                             })
                     )
@@ -233,7 +233,7 @@ class BringFlyRecordActivity2 : BaseBindingActivity<ActivityBringFlyRecordBindin
                     mAdapter.setEmptyView(
                         ViewUtils.serverErrorView(
                             mContext,
-                            clickListener = {
+                            onClickRetry = {
                                 getData()
                             })
                     )

@@ -78,7 +78,6 @@ class ExamMonitorActivity : BaseMonitorActivity<ActivityPracticeMonitorBinding>(
     private val mType: Int by lazy { intent.getIntExtra(TYPE, 0) }
     private var mExamMonitorEntity: ExamMonitorEntity? = null
     private val mLicenseList: ArrayList<LicenseEntity>? by lazy { intent.getParcelableArrayListExtra<LicenseEntity>("licenseList") }
-    private lateinit var mMapControl: MapBoxControl
     private var mFieldInfoEntity: FieldInfoEntity? = null
     /**
      * Set once per instance, so event 45 is not reposted on later messages.
@@ -223,7 +222,7 @@ class ExamMonitorActivity : BaseMonitorActivity<ActivityPracticeMonitorBinding>(
                             // mUavSn feeds the reset, angle, reboot and force-end actions. In this
                             // mode it is known only after this event.
                             mUavSn = it.uavSerial
-                            // When the map isn't loaded yet the field is not drawn here. The 21
+                            // When the map isn't loaded yet the field is not drawn here. The 21 ?: ""
                             // event draws it later from the stored mUavEvaluateInfo.
                             if (it.type == 1){
                                 if (mMapLoaded){
@@ -740,7 +739,7 @@ class ExamMonitorActivity : BaseMonitorActivity<ActivityPracticeMonitorBinding>(
     private var mUavOfflineDialog: MaterialDialog? = null
 
     //处理通用通知
-    private fun handleCommonNotice(contentBean: MsgCommonNotice) {
+    override fun handleCommonNotice(contentBean: MsgCommonNotice) {
         when (contentBean.type) {
             //语音+弹窗
             MsgCommonNotice.NoticeType.VOICE_PLUS_POPUP.code -> {
@@ -796,7 +795,7 @@ class ExamMonitorActivity : BaseMonitorActivity<ActivityPracticeMonitorBinding>(
      * Only text wrapped in braces is parsed. Anything else, including blank text, yields null,
      * which the caller treats as no exam running.
      */
-    private fun getDroneMsg(text: String?): OperatingDroneMsg? {
+    override fun getDroneMsg(text: String?): OperatingDroneMsg? {
         if (text.isNullOrBlank()) return null
         return if (text.startsWith("{") && text.endsWith("}")) {
             GsonUtils.toObject(text, OperatingDroneMsg::class.java) as OperatingDroneMsg

@@ -80,11 +80,10 @@ import java.util.concurrent.TimeUnit
 class ExamMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Binding>() {
     private val TAG = "FieldMonitorActivity2"
 
+    private lateinit var mExamEntity: ExamMonitorEntity
     private lateinit var mSubjectContentEntity: SubjectContentEntity
-    private lateinit var mMonitorEntity: ExamMonitorEntity
     private var mBringFlyEntity: TrainRecordDetailEntity? = null
 
-    private lateinit var mMapControl: MapBoxControl
     private var mEarthZoom = true
     private var mUavEvaluateInfo: UavEvaluateInfo? = null
     private val viewModel by lazy {
@@ -139,7 +138,7 @@ class ExamMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Binding
         binding.tvSubjectName.text = mSubjectContentEntity.name
 
         mUser = AccountUtil.getUser()
-        mMonitorEntity = ExamMonitorEntity().apply {
+        mExamEntity = ExamMonitorEntity().apply {
             coachId = mUser?.basicUserBrief?.mobileRole?.coachId ?: ""
             coachName = mUser?.basicUserBrief?.realName ?: ""
             tenantId = mUser?.basicUserBrief?.currentTenantId ?: ""
@@ -149,7 +148,7 @@ class ExamMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Binding
         mBringFlyEntity = intent.getParcelableExtra(DATA)
 
         // These three requests answer independently. Each one may set the drone or field on
-        // mMonitorEntity, so whichever answers last decides the value shown.
+        // mExamEntity, so whichever answers last decides the value shown.
         getExamMonitorInfo()
         getMyUavList(0)
         getFieldListByCode()
@@ -213,7 +212,7 @@ class ExamMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Binding
                 operateAction(1)
             }
             v === binding.imgReboot -> {
-                showRebootDialog(mMonitorEntity.uavEntity.sn)
+                showRebootDialog(mExamEntity.uavEntity.sn)
             }
             // Field, examinee, drone and standard cannot be changed while an exam runs. The taps
             // are silently ignored.
@@ -300,21 +299,21 @@ class ExamMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Binding
         }
     }
 
-    private fun clickStartPractice() {
+    override fun clickStartPractice() {
         // Checks run in this order and stop at the first failure, so only that check's toast and
         // picker appear. The drone's use status is queried last, and the exam starts only from its
         // response.
         if (checkUav() && checkStudent() && checkField() && checkLicense() && checkStandard() && checkStandardTip(0)) {
-            getUavUseStatus(mMonitorEntity.uavEntity.sn)
+            getUavUseStatus(mExamEntity.uavEntity.sn)
         }
     }
 
     private fun prepareStart() {
-        MobileClient.startEXAM(mMonitorEntity)
+        MobileClient.startEXAM(mExamEntity)
     }
 
     private fun checkStudent(): Boolean {
-        return if (mMonitorEntity.studentId == null) {
+        return if (mExamEntity.studentId == null) {
             ToastUtil.showToast(getString(R.string.title_pls_select_student))
             toStudentPage()
             false
@@ -324,7 +323,7 @@ class ExamMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Binding
     }
 
     private fun checkField(): Boolean {
-        return if (mMonitorEntity.fieldEntity == null) {
+        return if (mExamEntity.fieldEntity == null) {
             ToastUtil.showToast(getString(R.string.title_pls_select_field))
             toFieldPage()
             false
@@ -334,12 +333,12 @@ class ExamMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Binding
     }
 
     private fun checkUav(): Boolean {
-        return if (mMonitorEntity.uavEntity == null) {
+        return if (mExamEntity.uavEntity == null) {
             ToastUtil.showToast(getString(R.string.title_pls_select_uav))
             toUavPage()
             false
         } else {
-            if (!mMonitorEntity.uavEntity.isOnline) {
+            if (!mExamEntity.uavEntity.isOnline) {
                 showUavOfflineDialog(true)
                 false
             } else {
@@ -349,7 +348,7 @@ class ExamMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Binding
     }
 
     private fun checkStandard(): Boolean {
-        return if (mMonitorEntity.standardEntity == null) {
+        return if (mExamEntity.standardEntity == null) {
             ToastUtil.showToast(getString(R.string.title_pls_select_standard))
             toStandardPage()
             false
@@ -359,7 +358,7 @@ class ExamMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Binding
     }
 
     private fun checkLicense(): Boolean {
-        return if (mMonitorEntity.licenceEntity == null) {
+        return if (mExamEntity.licenceEntity == null) {
             ToastUtil.showToast(getString(R.string.title_pls_select_license))
             // A missing licence opens the standard page, because the licence is chosen there (see
             // toStandardPage).
@@ -383,33 +382,33 @@ class ExamMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Binding
         } else {
             condition["pageType"] = 15
         }
-        condition["selectSubject"] = mMonitorEntity.subjectContentEntity
+        condition["selectSubject"] = mExamEntity.subjectContentEntity
         condition["examId"] = mExamId
         condition["1XExam"] = m1XExam
         // The current examinee is passed back so the picker can preselect it. Nothing is passed
         // before a student is chosen.
-        if (mMonitorEntity.studentId != null) {
+        if (mExamEntity.studentId != null) {
             val studentBean = CoachExamStudentBean().apply {
-                studentId = mMonitorEntity.studentId
-                userId = mMonitorEntity.studentUserId
-                studentName = mMonitorEntity.studentName
+                studentId = mExamEntity.studentId
+                userId = mExamEntity.studentUserId
+                studentName = mExamEntity.studentName
             }
             condition["selectExaminee"] = studentBean
         }
-        mMonitorEntity.licenceEntity
+        mExamEntity.licenceEntity
         Routes.startActivity(mContext, "/module_fly/activity/MonitorRightContainerActivity", condition)
     }
     private fun toFieldPage() {
         val condition = HashMap<String, Any>()
         condition["pageType"] = 7
-        if (mMonitorEntity.subjectContentEntity != null) {
-            condition["selectSubject"] = mMonitorEntity.subjectContentEntity
+        if (mExamEntity.subjectContentEntity != null) {
+            condition["selectSubject"] = mExamEntity.subjectContentEntity
         }
-        if (mMonitorEntity.uavEntity != null) {
-            condition["selectUav"] = mMonitorEntity.uavEntity
+        if (mExamEntity.uavEntity != null) {
+            condition["selectUav"] = mExamEntity.uavEntity
         }
-        if (mMonitorEntity.fieldEntity != null) {
-            condition["selectField"] = mMonitorEntity.fieldEntity
+        if (mExamEntity.fieldEntity != null) {
+            condition["selectField"] = mExamEntity.fieldEntity
         }
 
         Routes.startActivity(mContext, "/module_fly/activity/MonitorRightContainerActivity", condition)
@@ -418,11 +417,11 @@ class ExamMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Binding
     internal fun toUavPage() {
         val condition = HashMap<String, Any>()
         condition["pageType"] = 1
-        if (mMonitorEntity.uavEntity != null) {
-            condition["selectUav"] = mMonitorEntity.uavEntity
+        if (mExamEntity.uavEntity != null) {
+            condition["selectUav"] = mExamEntity.uavEntity
         }
-        if (mMonitorEntity.fieldEntity != null) {
-            condition["selectField"] = mMonitorEntity.fieldEntity
+        if (mExamEntity.fieldEntity != null) {
+            condition["selectField"] = mExamEntity.fieldEntity
         }
         Routes.startActivity(mContext, "/module_fly/activity/MonitorRightContainerActivity", condition)
     }
@@ -430,12 +429,12 @@ class ExamMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Binding
     private fun toStandardPage() {
         val condition = HashMap<String, Any>()
         condition["pageType"] = 9
-        condition["selectSubject"] = mMonitorEntity.subjectContentEntity
-        if (mMonitorEntity.standardEntity != null) {
-            condition["selectStandard"] = mMonitorEntity.standardEntity
+        condition["selectSubject"] = mExamEntity.subjectContentEntity
+        if (mExamEntity.standardEntity != null) {
+            condition["selectStandard"] = mExamEntity.standardEntity
         }
-        if (mMonitorEntity.licenceEntity != null) {
-            condition["selectLicense"] = mMonitorEntity.licenceEntity
+        if (mExamEntity.licenceEntity != null) {
+            condition["selectLicense"] = mExamEntity.licenceEntity
         }
         Routes.startActivity(mContext, "/module_fly/activity/MonitorRightContainerActivity", condition)
     }
@@ -449,27 +448,27 @@ class ExamMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Binding
                 // is loaded. While the page is hidden, only the flag is set.
                 mMapLoaded = true
                 if (!mActivityVisible) return
-                setField(mMonitorEntity.fieldEntity)
+                setField(mExamEntity.fieldEntity)
             }
             50 -> {
                 val fieldInfoEntity = event.data as FieldInfoEntity
                 binding.layoutRightAction.visible()
                 binding.tvField.text = fieldInfoEntity.name
-                mMonitorEntity.fieldEntity = fieldInfoEntity
+                mExamEntity.fieldEntity = fieldInfoEntity
                 showFieldAction(true)
                 setField(fieldInfoEntity)
             }
             61 -> {
                 val fieldInfoEntity = event.data as FieldInfoEntity
                 // A field edited elsewhere is redrawn only if it is the field currently selected.
-                if (mMonitorEntity.fieldEntity.id == fieldInfoEntity.id) {
-                    mMonitorEntity.fieldEntity = fieldInfoEntity
+                if (mExamEntity.fieldEntity.id == fieldInfoEntity.id) {
+                    mExamEntity.fieldEntity = fieldInfoEntity
                     setField(fieldInfoEntity)
                 }
             }
             51 -> {
                 val uavEntity = event.data as UavEntity
-                mMonitorEntity.uavEntity = uavEntity
+                mExamEntity.uavEntity = uavEntity
                 //默认自动定位
                 Observable.timer(200, TimeUnit.MILLISECONDS)
                     .subscribeOn(Schedulers.io())
@@ -499,17 +498,17 @@ class ExamMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Binding
             53 -> {
                 val licenseEntity = event.data as LicenseEntity
                 binding.tvStudentLicense.text = licenseEntity.name
-                mMonitorEntity.licenceEntity = licenseEntity
+                mExamEntity.licenceEntity = licenseEntity
                 getStandardList(licenseEntity.id)
             }
             52 -> {
                 // A null standard clears the selection and leaves the map as drawn.
                 val standardEntity: ExamStandardEntity? = event.data as ExamStandardEntity?
                 standardEntity?.let {
-                    mMonitorEntity.standardEntity = standardEntity
-                    setField(mMonitorEntity.fieldEntity, it)
+                    mExamEntity.standardEntity = standardEntity
+                    setField(mExamEntity.fieldEntity, it)
                 } ?: let {
-                    mMonitorEntity.standardEntity = null
+                    mExamEntity.standardEntity = null
                 }
             }
             81 -> {
@@ -518,17 +517,17 @@ class ExamMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Binding
                 binding.ivAvatar.glidePortrait(mContext, studentBean.studentHeadPic)
                 // studentId is set to the exam student id, not a person id. checkStudent only
                 // needs it to be non-null.
-                mMonitorEntity.studentId = studentBean.examStudentId
-                mMonitorEntity.examStudentId = studentBean.examStudentId
-                mMonitorEntity.examRecordId = studentBean.examRecordId
+                mExamEntity.studentId = studentBean.examStudentId
+                mExamEntity.examStudentId = studentBean.examStudentId
+                mExamEntity.examRecordId = studentBean.examRecordId
             }
             64 -> {
                 val fieldCode = event.data as String
-                if (mMonitorEntity.fieldEntity != null) {
-                    if (mMonitorEntity.fieldEntity.id == fieldCode) {
+                if (mExamEntity.fieldEntity != null) {
+                    if (mExamEntity.fieldEntity.id == fieldCode) {
                         binding.tvField.text = getString(R.string.title_click_to_select_field)
                         mMapControl.removeAllLayers()
-                        mMonitorEntity.fieldEntity = null
+                        mExamEntity.fieldEntity = null
                     }
                 }
             }
@@ -537,7 +536,7 @@ class ExamMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Binding
                 if (fenceEntity.openStatus == 1) {
                     // The air fence is never drawn on a fixed-wing field. Status values other than
                     // 0 and 1 are ignored.
-                    if (mMonitorEntity.fieldEntity.fieldCode != EnumFieldType.FIX_WING.type) {
+                    if (mExamEntity.fieldEntity.fieldCode != EnumFieldType.FIX_WING.type) {
                         mMapControl.drawFence(fenceEntity.fencePoints)
                     }
                 } else if (fenceEntity.openStatus == 0) {
@@ -548,15 +547,15 @@ class ExamMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Binding
                 forceEndExam()
             }
             102 -> {
-                if (mMonitorEntity.uavEntity != null) {
-                    MobileClient.getUavState(mMonitorEntity.uavEntity.sn)
+                if (mExamEntity.uavEntity != null) {
+                    MobileClient.getUavState(mExamEntity.uavEntity.sn)
                 }
             }
             100 -> {
                 val uavState: MsgUavState = event.data as MsgUavState
                 // State messages for any drone other than the selected one are dropped. This
                 // includes all of them while no drone is selected.
-                if (uavState.uavSerial != mMonitorEntity.uavEntity?.sn) return
+                if (uavState.uavSerial != mExamEntity.uavEntity?.sn) return
                 mReceiveUavState = true
                 mMsgUavState = uavState
                 setUavStateData(uavState)
@@ -627,7 +626,7 @@ class ExamMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Binding
             }
             104 -> {
                 val msg = event.data as MsgConnectState
-                if (msg.uavSerial != mMonitorEntity.uavEntity?.sn) return
+                if (msg.uavSerial != mExamEntity.uavEntity?.sn) return
                 // The connection state is compared by enum name, because the message carries it as
                 // a string.
                 if (msg.state == MsgConnectState.StateEnum.OFFLINE.name) {
@@ -636,18 +635,18 @@ class ExamMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Binding
                     mResult = ""
                     playWarningSound(R.string.not_connect_drone)
                     binding.tvUavName.text = getString(com.jalnevel.module.common.R.string.drone_wait_connect)
-                    if (mMonitorEntity.uavEntity != null) {
-                        if (mMonitorEntity.uavEntity.sn == msg.uavSerial) {
-                            mMonitorEntity.uavEntity.network = 1
+                    if (mExamEntity.uavEntity != null) {
+                        if (mExamEntity.uavEntity.sn == msg.uavSerial) {
+                            mExamEntity.uavEntity.network = 1
                         }
                     }
                     mMapControl.removePlaneMarker()
                 } else if (msg.state == MsgConnectState.StateEnum.ONLINE.name) {
                     playWarningSound(R.string.drone_connect_success)
-                    binding.tvUavName.text = mMonitorEntity.uavEntity.name
-                    if (mMonitorEntity.uavEntity != null) {
-                        if (mMonitorEntity.uavEntity.sn == msg.uavSerial) {
-                            mMonitorEntity.uavEntity.network = 0
+                    binding.tvUavName.text = mExamEntity.uavEntity.name
+                    if (mExamEntity.uavEntity != null) {
+                        if (mExamEntity.uavEntity.sn == msg.uavSerial) {
+                            mExamEntity.uavEntity.network = 0
                         }
                     }
                     // Map zoom is refreshed 500 ms after reconnection, on the main thread.
@@ -673,8 +672,8 @@ class ExamMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Binding
     private fun setUavStateData(uavState: MsgUavState) {
         // Blinks once per state message of the selected drone, separately from the heartbeat lamp.
         binding.tvSignalMsgUavState.visibility = if (binding.tvSignalMsgUavState.visibility == View.INVISIBLE) View.VISIBLE else View.INVISIBLE
-        if (mMonitorEntity.uavEntity?.sn == uavState.uavSerial) {
-            mMonitorEntity.uavEntity.network = 0
+        if (mExamEntity.uavEntity?.sn == uavState.uavSerial) {
+            mExamEntity.uavEntity.network = 0
         }
         binding.tvUavHeight.text = "${DoubleUtil.retainDecimalPoint(uavState.height)}m"  //高度
         binding.tvGpsState.text = uavState.gpsFixTypeStr    //卫星状态
@@ -772,7 +771,7 @@ class ExamMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Binding
         binding.tvExamMsg.text = msg
     }
 
-    private fun handleCommonNotice(contentBean: MsgCommonNotice) {
+    override fun handleCommonNotice(contentBean: MsgCommonNotice) {
         val msg = contentBean.msg
         when (contentBean.type) {
             MsgCommonNotice.NoticeType.VOICE_PLUS_POPUP.code -> {
@@ -807,10 +806,10 @@ class ExamMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Binding
             return
         }
         standardInfo?.let {
-            mMonitorEntity.fieldEntity?.deviDist = it.deviDist
-            mMonitorEntity.fieldEntity?.deviDist1 = it.deviDist1
-            mMonitorEntity.fieldEntity?.deviDist2 = it.deviDist2
-            mMonitorEntity.fieldEntity?.pointRange = it.pointRange
+            mExamEntity.fieldEntity?.deviDist = it.deviDist
+            mExamEntity.fieldEntity?.deviDist1 = it.deviDist1
+            mExamEntity.fieldEntity?.deviDist2 = it.deviDist2
+            mExamEntity.fieldEntity?.pointRange = it.pointRange
             fieldInfoEntity.deviDist = it.deviDist
             fieldInfoEntity.deviDist1 = it.deviDist1
             fieldInfoEntity.deviDist2 = it.deviDist2
@@ -822,10 +821,10 @@ class ExamMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Binding
                 // With no subject or evaluateType 1, the point range is drawn only for
                 // EIGHT_FLY_COMPETITION_NEW and is 0.0 otherwise. evaluateType 2 always draws it.
                 // Any other type draws no circle, but the map is still rotated.
-                if (mMonitorEntity.subjectContentEntity == null || mMonitorEntity.subjectContentEntity.evaluateType == 1) {
+                if (mExamEntity.subjectContentEntity == null || mExamEntity.subjectContentEntity.evaluateType == 1) {
                     mMapControl.drawCircleField(fieldInfoEntity.deviDist, fieldInfoEntity.deviDist1, fieldInfoEntity.deviDist2,
-                        if (mMonitorEntity.subjectContentEntity?.code == "EIGHT_FLY_COMPETITION_NEW") fieldInfoEntity.pointRange else 0.0, fieldInfoEntity.pointsForMap)
-                } else if (mMonitorEntity.subjectContentEntity.evaluateType == 2) {
+                        if (mExamEntity.subjectContentEntity?.code == "EIGHT_FLY_COMPETITION_NEW") fieldInfoEntity.pointRange else 0.0, fieldInfoEntity.pointsForMap)
+                } else if (mExamEntity.subjectContentEntity.evaluateType == 2) {
                     mMapControl.drawCircleField(fieldInfoEntity.deviDist, fieldInfoEntity.deviDist1, fieldInfoEntity.deviDist2, fieldInfoEntity.pointRange, fieldInfoEntity.pointsForMap)
                 }
                 fieldInfoEntity.fence
@@ -889,9 +888,9 @@ class ExamMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Binding
     private fun forceEndExam() {
         // Null record or student ids are sent as empty strings. The drone serial is read without a
         // null check.
-        val path = mMonitorEntity.examRecordId ?: ""
-        val studentId = mMonitorEntity.examStudentId ?: ""
-        val uavSn = mMonitorEntity.uavEntity.sn
+        val path = mExamEntity.examRecordId ?: ""
+        val studentId = mExamEntity.examStudentId ?: ""
+        val uavSn = mExamEntity.uavEntity.sn
         MobileClient.forceEndExam(path, studentId, uavSn)
     }
 
@@ -913,20 +912,20 @@ class ExamMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Binding
                     // of an existing exam. Code "0" without data changes nothing.
                     val examInfo: UavEvaluateInfo? = it.data as UavEvaluateInfo?
                     if (examInfo != null) {
-                        mMonitorEntity.studentUserId = examInfo.userId
-                        mMonitorEntity.studentId = examInfo.studentId
-                        mMonitorEntity.studentName = examInfo.studentName
-                        mMonitorEntity.examRecordId = examInfo.examRecordId
-                        mMonitorEntity.examStudentId = examInfo.examStudentId
-                        mMonitorEntity.fieldEntity = examInfo.createFieldEntity()
-                        mMonitorEntity.uavEntity = examInfo.createUavEntity()
-                        mMonitorEntity.licenceEntity = examInfo.createLicenseEntity()
-                        mMonitorEntity.standardEntity = examInfo.createStandardEntity()
+                        mExamEntity.studentUserId = examInfo.userId
+                        mExamEntity.studentId = examInfo.studentId
+                        mExamEntity.studentName = examInfo.studentName
+                        mExamEntity.examRecordId = examInfo.examRecordId
+                        mExamEntity.examStudentId = examInfo.examStudentId
+                        mExamEntity.fieldEntity = examInfo.createFieldEntity()
+                        mExamEntity.uavEntity = examInfo.createUavEntity()
+                        mExamEntity.licenceEntity = examInfo.createLicenseEntity()
+                        mExamEntity.standardEntity = examInfo.createStandardEntity()
 
-                        binding.tvStudentName.text = mMonitorEntity.studentName
-                        binding.tvUavName.text = mMonitorEntity.uavEntity.name
-                        binding.tvField.text = mMonitorEntity.fieldEntity.name
-                        binding.tvStudentLicense.text = mMonitorEntity.licenceEntity.name
+                        binding.tvStudentName.text = mExamEntity.studentName
+                        binding.tvUavName.text = mExamEntity.uavEntity.name
+                        binding.tvField.text = mExamEntity.fieldEntity.name
+                        binding.tvStudentLicense.text = mExamEntity.licenceEntity.name
                     }
                 } else {
                     ToastUtil.showToast(mContext, it.msg ?: "")
@@ -952,7 +951,7 @@ class ExamMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Binding
                             } ?: list[0]
                             binding.tvStartPractice.visible()
                             binding.tvUavName.text = bindUavEntity.name
-                            mMonitorEntity.uavEntity = bindUavEntity
+                            mExamEntity.uavEntity = bindUavEntity
                             showUavAction(true)
                         }
                         1 -> { //联网信号出来后，默认选择一架能联网的
@@ -975,7 +974,7 @@ class ExamMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Binding
                                 }
                                 IEventBus.post(EventMsg<Any>(51, bindUavEntity))
                             } else {
-                                mMonitorEntity.uavEntity = null
+                                mExamEntity.uavEntity = null
                                 binding.tvUavName.text = getString(R.string.title_click_to_select_uav)
                                 CommonDialog.show(mContext, getString(R.string.title_uav_is_bind_by_other_pls_bind_continue, uavEntity?.name), false) { confirm ->
                                     if (confirm) {
@@ -987,7 +986,7 @@ class ExamMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Binding
                         3 -> { //跳转绑定区域
                             val uavEntity = list[0]
                             // A subject without a field code falls back to the circle field type.
-                            val fieldCode = mMonitorEntity.subjectContentEntity?.fieldCode ?: EnumFieldType.CIRCLE.type
+                            val fieldCode = mExamEntity.subjectContentEntity?.fieldCode ?: EnumFieldType.CIRCLE.type
                             FieldDotActivity2.toActivity(this, uavEntity, fieldCode, true)
                         }
                     }
@@ -1009,7 +1008,7 @@ class ExamMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Binding
                 // other in-use type, or an unused drone, starts the exam.
                 if (uavUseStatusEntity.used) {
                     if (uavUseStatusEntity.type == 1) {
-                        mMonitorEntity.uavEntity = null
+                        mExamEntity.uavEntity = null
                         CommonDialog.show(mContext, getString(R.string.title_uav_has_use_to, mContext.getString(com.jalnevel.module.common.R.string.mock_examination)), true) {
                         }
                     } else {
@@ -1037,24 +1036,24 @@ class ExamMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Binding
                     binding.tvStartPractice.visible()
                     showFieldAction(true)
                     binding.tvField.text = fieldEntity.name
-                    fieldEntity.fieldSecondCode = mMonitorEntity.subjectContentEntity.fieldSecondCode
-                    mMonitorEntity.fieldEntity = fieldEntity
+                    fieldEntity.fieldSecondCode = mExamEntity.subjectContentEntity.fieldSecondCode
+                    mExamEntity.fieldEntity = fieldEntity
                     setField(fieldEntity)
                 } else {
                     // With no field of this type, a toast names the matching field type. The page
                     // then goes to field dotting with the selected drone, or loads the drone list
                     // first (type 3) if none is selected.
-                    mMonitorEntity.fieldEntity = null
+                    mExamEntity.fieldEntity = null
                     //找不对应的圈时，要区分一下是哪种圈，EnumFieldType
                     val fieldTypeEntityList = EnumFieldType.values().toList()
                     fieldTypeEntityList.forEach { fieldTypeEntity ->
-                        if (fieldTypeEntity.type == mMonitorEntity.subjectContentEntity.fieldCode) {
+                        if (fieldTypeEntity.type == mExamEntity.subjectContentEntity.fieldCode) {
                             ToastUtil.showToast(mContext, getString(R.string.title_no_field2, fieldTypeEntity.desc))
                         }
                     }
-                    if (mMonitorEntity.uavEntity != null) {
-                        val fieldCode = mMonitorEntity.subjectContentEntity?.fieldCode ?: EnumFieldType.CIRCLE.type
-                        FieldDotActivity2.toActivity(this, mMonitorEntity.uavEntity, fieldCode, true)
+                    if (mExamEntity.uavEntity != null) {
+                        val fieldCode = mExamEntity.subjectContentEntity?.fieldCode ?: EnumFieldType.CIRCLE.type
+                        FieldDotActivity2.toActivity(this, mExamEntity.uavEntity, fieldCode, true)
                     } else { //查询飞机，然后跳转地域绑定
                         getMyUavList(3)
                     }
@@ -1075,12 +1074,12 @@ class ExamMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Binding
                     val standardEntity = standardList.firstOrNull { standard ->
                         standard.isLastSelect
                     } ?: standardList[0]
-                    mMonitorEntity.standardEntity = standardEntity
-                    mMonitorEntity.fieldEntity?.let {
+                    mExamEntity.standardEntity = standardEntity
+                    mExamEntity.fieldEntity?.let {
                         setField(it, standardEntity)
                     }
                 } else {
-                    mMonitorEntity.standardEntity = null
+                    mExamEntity.standardEntity = null
                     ToastUtil.showToast(R.string.title_no_standard_pls_call_administrator_to_set)
                 }
             } else {
@@ -1113,7 +1112,7 @@ class ExamMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Binding
      * entry's score and tip are shown. The score is truncated to an int for the progress ring. An
      * empty list shows the failure state with the rejudge button.
      */
-    internal fun getFixedWingList(id: String, viewBinding: PracticalOperationCompleteView2Binding) {
+    override fun getFixedWingList(id: String, viewBinding: PracticalOperationCompleteView2Binding) {
         viewModel.getFixedWingList(id).observe(this) {
             LoadDialog.dismiss(this)
             if (it.code == "0") {
@@ -1146,7 +1145,6 @@ class ExamMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Binding
      * Starts as an empty window that is not showing, so the first result can open without a null
      * check.
      */
-    private var mPracticeFinishWindow = PopupWindow()
 
     private fun showExamDoneWindow(droneMsg: OperatingDroneMsg) {
         // resultCode 1 is pass and 2 is fail; both show the result card. 3 shows the score card,
@@ -1192,7 +1190,7 @@ class ExamMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Binding
 
             vBinding.tvToRecord.setOnClickListener {
                 val condition = HashMap<String, Any>()
-                condition["examRecordId"] = mMonitorEntity.examRecordId ?: ""
+                condition["examRecordId"] = mExamEntity.examRecordId ?: ""
                 Routes.startActivity(mContext, "/module_fly/activity/ExamTracksActivity", condition)
             }
 
@@ -1256,7 +1254,6 @@ class ExamMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Binding
         mCompositeDisposable.dispose()
     }
 
-    private var mCompositeDisposable: CompositeDisposable = CompositeDisposable()
 
     private var mActivityVisible = false
 
@@ -1281,7 +1278,7 @@ class ExamMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Binding
                 if (confirm) {
                     forceEndExam()
                     if (type == 0) {
-                        MobileClient.resetCoord(mMonitorEntity.uavEntity.sn)
+                        MobileClient.resetCoord(mExamEntity.uavEntity.sn)
                     } else {
                         actionType(type)
                     }
@@ -1295,19 +1292,19 @@ class ExamMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Binding
     private fun actionType(type: Int) {
         when (type) {
             0 -> {
-                showResetDialog(mMonitorEntity.uavEntity.sn)
+                showResetDialog(mExamEntity.uavEntity.sn)
             }
             1 -> {
-                showEditAngleDialog(mMonitorEntity.uavEntity.sn)
+                showEditAngleDialog(mExamEntity.uavEntity.sn)
             }
             2 -> {
                 // Calibration needs both a field and a drone. If either is missing, only the field
                 // check runs.
-                if (mMonitorEntity.fieldEntity == null || mMonitorEntity.uavEntity == null) {
+                if (mExamEntity.fieldEntity == null || mExamEntity.uavEntity == null) {
                     checkField()
                     return
                 }
-                FieldCalibrationActivity.toActivity(mContext as Activity, mMonitorEntity.fieldEntity, mMonitorEntity.uavEntity.sn, true)
+                FieldCalibrationActivity.toActivity(mContext as Activity, mExamEntity.fieldEntity, mExamEntity.uavEntity.sn, true)
             }
         }
     }

@@ -1369,7 +1369,7 @@ class ExamMonitorActivityV2 : BaseMonitorActivity<ActivityBringFlyBinding>() {
                     binding.parentView,
                     bind.root,
                     null,
-                    allowPopupWindow = true
+                    isOutsideTouchable = true
                 ).show(xDev)
                 // Continuing closes the notice and goes back to picking a student for the next
                 // attempt.
@@ -1576,7 +1576,7 @@ class ExamMonitorActivityV2 : BaseMonitorActivity<ActivityBringFlyBinding>() {
                     val student = ClassStudentEntity()
                     student.id = it1.studentId ?: ""
                     student.userId = it1.userId ?: ""
-                    student.realName = it1.studentName
+                    student.realName = it1.studentName ?: ""
                     student.examRecordId = it1.examRecordId
                     student.examStudentId = it1.examStudentId
                     mMonitorEntity.studentEntity = student

@@ -25,7 +25,7 @@ import com.jalnevel.module.lib_base.view.LoadDialog
 /**
  * @describe 编写飞行指导
  */
-class WriteFlyGuideActivity : BaseBindingActivity<ActivityWriteFlyGuideBinding>(isHideKeyboard = false), View.OnTouchListener {
+class WriteFlyGuideActivity : BaseBindingActivity<ActivityWriteFlyGuideBinding>(), View.OnTouchListener {
 
     private lateinit var mAdapter: FlyGuideLabelAdapter
     private val mStudentId: String? by lazy { intent.getStringExtra(STUDENT_ID) }

@@ -199,23 +199,23 @@ class FieldCalibrationActivity : BaseMonitorActivity<ActivityFieldCalibrationBin
                 // 多边形场区
                 EnumFieldType.POLYGON.type -> {
                     mMapControl.drawPolygonField(
-                        list = fieldEntity.pointsForMap,
-                        lanFlag = fieldEntity.deviDist,
-                        lanPathDiff = fieldEntity.deviDist
+                        fieldEntity.pointsForMap,
+                        fieldEntity.deviDist,
+                        fieldEntity.deviDist
                     )
                 }
                 // 固定翼场区
                 EnumFieldType.FIX_WING.type -> {
                     mMapControl.drawFixWingField(
-                        list = fieldEntity.pointsForMap,
-                        fixWingPoint = fieldEntity.centerPoint,
-                        fixWingRange = fieldEntity.wideDistance
+                        fieldEntity.pointsForMap,
+                        fieldEntity.centerPoint,
+                        fieldEntity.wideDistance
                     )
                 }
 
                 // 警用场区
                 EnumFieldType.POLICE.type -> {
-                    mMapControl.drawPoliceField(list = fieldEntity.pointsForMap)
+                    mMapControl.drawPoliceField(fieldEntity.pointsForMap)
                 }
             }
         }

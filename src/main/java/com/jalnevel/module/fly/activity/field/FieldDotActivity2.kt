@@ -85,7 +85,6 @@ class FieldDotActivity2 :
     private var mDotType: Int = EnumDotType.TWO_POINT.type/*打点个数类型*/
     private var mFixWingLength: Double = 0.0/*定翼字段类型长度*/
     private var mFinishCreate: Boolean = false/*是否完成打点*/
-    private lateinit var mMapControl: MapBoxControl
     private var map: MutableMap<String, Any?> = mutableMapOf()/*临时存放保存信息*/
     private var mAdapterPolygon2: PolygonDotHeightAdapter2? = null
     private var c1: LatLng? = null

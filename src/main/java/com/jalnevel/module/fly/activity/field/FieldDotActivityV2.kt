@@ -221,7 +221,7 @@ class FieldDotActivityV2 : BaseMonitorActivity<ActivityFieldDot2Binding>() {
                     LoadDialog.dismiss(this)
                     val connectState: MsgConnectState = msg.data as MsgConnectState
                     if (connectState.state == MsgConnectState.StateEnum.OFFLINE.name) {
-                        showUavOfflineDialog(autoDismiss = true)
+                        showUavOfflineDialog(forceShow = true)
                         MLog.e(TAG, getString(R.string.not_connect_drone))
                         // An offline drone has its marker removed after the 500 ms delay.
                         refreshUavMarkerDelay(false)

@@ -40,7 +40,7 @@ import com.jalnevel.module.lib_base.view.LoadDialog
 import org.greenrobot.eventbus.EventBus
 
 class FieldEditActivity :
-    BaseMapActivity<ActivityFieldEditBinding>(showRecruit = false, showBackVideo = true) {
+    BaseMapActivity<ActivityFieldEditBinding>() {
 
     companion object {
         const val TYPE = "type"

@@ -98,7 +98,7 @@ class AppointmentRecordActivity :
         init("", true)
     }
 
-    override fun init(title: String, isRegisterEventBus: Boolean, isFullStatus: Boolean) {
+    override fun init(title: String?, isRegisterEventBus: Boolean, isFullStatus: Boolean) {
         super.init(title, isRegisterEventBus, isFullStatus)
         // Without a role, only the open-appointment list (openType 1) is shown, with no tab
         // switcher and no search icon.
@@ -250,7 +250,7 @@ class AppointmentRecordActivity :
             if (it.code == "0") {
                 val data = it.data!! as AppointmentRecordEntity
                 val params = HashMap<String, String>()
-                params["orderNo"] = data.orderNo
+                params["orderNo"] = data.orderNo ?: ""
                 Routes.startActivity(this,"/module_pay/activity/OrderDetailActivity",params)
             } else {
                 ToastUtil.showToast(this, it.msg?:"")

@@ -221,7 +221,7 @@ class CoachDetailActivity : BaseBindingActivity<ActivityCoachDetailBinding>(),
                     ToastUtil.showToast(mContext, it.msg ?: "")
                     // A failure to load the coach shows a retry view inside the evaluation list.
                     // The retry repeats only the detail request.
-                    mAdapter.setEmptyView(ViewUtils.serverErrorView(mContext, requestMethod = {
+                    mAdapter.setEmptyView(ViewUtils.serverErrorView(mContext, onClickRetry = {
                         getCoachDetail()
                     }))
                 }
@@ -257,7 +257,7 @@ class CoachDetailActivity : BaseBindingActivity<ActivityCoachDetailBinding>(),
                 }
                 else -> {
                     ToastUtil.showToast(mContext, it.msg ?: "")
-                    mAdapter.setEmptyView(ViewUtils.serverErrorView(mContext, requestMethod = {
+                    mAdapter.setEmptyView(ViewUtils.serverErrorView(mContext, onClickRetry = {
                         getTakeFlyEvaluateList()
                     }))
                 }

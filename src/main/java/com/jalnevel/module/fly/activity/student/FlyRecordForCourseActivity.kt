@@ -69,7 +69,7 @@ class FlyRecordForCourseActivity : BaseBindingActivity<ActivityFlyRecordBinding>
                 com.jalnevel.module.lib_base.R.string.get_phone_state_per_title,
                 com.jalnevel.module.lib_base.R.string.get_phone_state_per_des
             ) {
-                PracticeTracksActivity.toActivity(mContext, entity.id)
+                PracticeTracksActivity.toActivity(mContext, entity.id ?: "")
             }
         }
 

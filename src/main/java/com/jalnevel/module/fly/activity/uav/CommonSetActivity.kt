@@ -134,7 +134,7 @@ class CommonSetActivity : BaseBindingActivity<ActivityCommonSetBinding>() {
             val list: MutableList<CommonSetBean> = ArrayList()
             for (i in cycleMode.indices) {
                 val bean = CommonSetBean()
-                bean.select = (i == cycleIndex)
+                bean.isSelect = (i == cycleIndex)
                 bean.txt = (cycleMode[i])
                 list.add(bean)
             }
@@ -144,7 +144,7 @@ class CommonSetActivity : BaseBindingActivity<ActivityCommonSetBinding>() {
             val list: MutableList<CommonSetBean> = ArrayList()
             for (i in rcLostAction.indices) {
                 val bean = CommonSetBean()
-                bean.select = (i == lostActionIndex)
+                bean.isSelect = (i == lostActionIndex)
                 bean.txt = (rcLostAction[i])
                 list.add(bean)
             }
@@ -169,7 +169,7 @@ class CommonSetActivity : BaseBindingActivity<ActivityCommonSetBinding>() {
             val list: MutableList<CommonSetBean> = ArrayList()
             for (i in uavVolatgeBAction.indices) {
                 val bean = CommonSetBean()
-                bean.select = (i == bActionIndex)
+                bean.isSelect = (i == bActionIndex)
                 bean.txt = (uavVolatgeBAction[i])
                 list.add(bean)
             }
@@ -179,7 +179,7 @@ class CommonSetActivity : BaseBindingActivity<ActivityCommonSetBinding>() {
             val list: MutableList<CommonSetBean> = ArrayList()
             for (i in uavVolatgeAAction.indices) {
                 val bean = CommonSetBean()
-                bean.select = (i == aActionIndex)
+                bean.isSelect = (i == aActionIndex)
                 bean.txt = (uavVolatgeAAction[i])
                 list.add(bean)
             }
@@ -194,7 +194,7 @@ class CommonSetActivity : BaseBindingActivity<ActivityCommonSetBinding>() {
         val dialog = ListDialog(mContext, type, list)
         dialog.show()
         dialog.setOnItemClickListener(object : ListDialog.OnItemClickListener {
-            override fun onItemClickListener(type: Int, p: Int, data: CommonSetBean?) {
+            override fun onItemClickListener(type: Int, p: Int, data: CommonSetBean) {
                 when (type) {
                     1 -> {
                         cycleIndex = p

@@ -82,7 +82,7 @@ class FirmwareUpdateActivity : BaseBindingActivity<ActivityFirmwareUpdateBinding
 
   private var isStart = false
 
-  override fun init(title: String, isRegisterEventBus: Boolean, isFullStatus: Boolean) {
+  override fun init(title: String?, isRegisterEventBus: Boolean, isFullStatus: Boolean) {
     super.init(title, isRegisterEventBus, isFullStatus)
     // The start button and progress area stay hidden until a type-115 message decides what to
     // show.
