@@ -1694,7 +1694,7 @@ class PracticeMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Bin
             }
             // This runs for every field type, including an invalid circle field. With xDev at 0
             // the camera is moved by (0, 0).
-            mMapControl.moveToScreenXY(-xDev, 0.0f)
+            mMapControl.moveToScreenXY(-xDev.toFloat(), 0.0f)
         }
     }
 

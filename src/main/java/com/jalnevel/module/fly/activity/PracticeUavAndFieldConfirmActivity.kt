@@ -193,12 +193,7 @@ class PracticeUavAndFieldConfirmActivity :
                 mLicenseName = mStudentData!!.selectLicense!!.name
                 binding.tvStudentName.text = mStudentData?.realName
                 binding.tvLicenseName.text = mStudentData?.selectLicense?.name
-                glide(
-                    binding.ivStudentAvatar,
-                    mContext,
-                    CommonR.mipmap.default_avatar,
-                    mStudentData?.avatar
-                )
+                binding.ivStudentAvatar.glide(mContext, CommonR.mipmap.default_avatar, mStudentData?.avatar)
                 getStandardList(mLicenseId)
             }
             EnumStudentFlyMode.FLY_WITH_COACH_APPOINTMENT.code -> {
@@ -208,12 +203,7 @@ class PracticeUavAndFieldConfirmActivity :
                 mLicenseName = mStudentData!!.selectLicense!!.name
                 binding.tvStudentName.text = mStudentData?.realName
                 binding.tvLicenseName.text = mStudentData?.selectLicense?.name
-                glide(
-                    binding.ivStudentAvatar,
-                    mContext,
-                    CommonR.mipmap.default_avatar,
-                    mStudentData?.avatar
-                )
+                binding.ivStudentAvatar.glide(mContext, CommonR.mipmap.default_avatar, mStudentData?.avatar)
                 // The appointment mode also requires APPOINTMENT_ID. It becomes the businessId
                 // handed to the monitor screen.
                 mBusinessId = mAppointmentId!!
@@ -318,10 +308,8 @@ class PracticeUavAndFieldConfirmActivity :
                 if (mLicenseId == null) {
                     CommonDialog.show(mContext,
                         getString(R.string.tip_student_no_license_can_not_fly),
-                        cancelable = true,
-                        btnConfirmListener = { dialog ->
-                            dialog.dismiss()
-                        })
+                        true
+                    ) { }
                     return
                 }
                 if (mSelectUav == null) {
@@ -711,10 +699,8 @@ class PracticeUavAndFieldConfirmActivity :
                                 R.string.title_uav_has_use_to,
                                 mContext.getString(CommonR.string.mock_examination)
                             ),
-                            cancelable = true,
-                            btnConfirmListener = { dialog ->
-                                dialog.dismiss()
-                            })
+                            true
+                        ) { }
                     }
                 }
                 else -> {
@@ -801,11 +787,8 @@ class PracticeUavAndFieldConfirmActivity :
                         // dialog again.
                         CommonDialog.show(mContext,
                             getString(R.string.tip_student_no_license_can_not_fly),
-                            cancelable = true,
-                            btnConfirmListener = { dialog ->
-                                dialog.dismiss()
-                            }
-                        )
+                            true
+                        ) { }
                         binding.tvSwitchLicense.gone()
                         binding.layoutStudentLicense.visible()
                         binding.tvLicenseName2.text = getString(

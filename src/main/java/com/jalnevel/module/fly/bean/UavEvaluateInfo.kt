@@ -7,6 +7,7 @@ import com.jalnevel.module.common.bean.LicenseEntity
 import com.jalnevel.module.common.bean.SubjectChapterEntity
 import com.jalnevel.module.common.bean.SubjectContentEntity
 import com.jalnevel.module.common.bean.UavEntity
+import com.jalnevel.module.lib_base.bean.LatLngExt
 import com.mapbox.mapboxsdk.geometry.LatLng
 
 /**

@@ -3,6 +3,7 @@ package com.jalnevel.module.fly.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -21,7 +22,7 @@ public final class FragmentFieldListBinding implements ViewBinding {
   public final LinearLayout classLinear;
 
   @NonNull
-  public final LinearLayout layoutEdit;
+  public final EditText layoutEdit;
 
   @NonNull
   public final SmartRefreshLayout refreshLayout;
@@ -29,7 +30,7 @@ public final class FragmentFieldListBinding implements ViewBinding {
   @NonNull
   public final RecyclerView recyclerView;
 
-  private FragmentFieldListBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout classLinear, @NonNull LinearLayout layoutEdit, @NonNull SmartRefreshLayout refreshLayout, @NonNull RecyclerView recyclerView) {
+  private FragmentFieldListBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout classLinear, @NonNull EditText layoutEdit, @NonNull SmartRefreshLayout refreshLayout, @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.classLinear = classLinear;
     this.layoutEdit = layoutEdit;
@@ -69,7 +70,7 @@ public final class FragmentFieldListBinding implements ViewBinding {
       }
 
       id = R.id.layoutEdit;
-      LinearLayout layoutEdit = ViewBindings.findChildViewById(rootView, id);
+      EditText layoutEdit = ViewBindings.findChildViewById(rootView, id);
       if (layoutEdit == null) {
         break missingId;
       }

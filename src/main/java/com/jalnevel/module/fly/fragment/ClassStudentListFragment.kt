@@ -410,8 +410,8 @@ class ClassStudentListFragment : BaseRightFragment<FragmentClassStudentListBindi
                         }
 
                         // The sorted list is cached as the source for search and cancel.
-                        studentList = it
-                        mAdapterClassStudent.setNewInstance(it)
+                        studentList = it.toMutableList()
+                        mAdapterClassStudent.setNewInstance(it.toMutableList())
                     }
                 } else {
                     mLoadingManager.showEmpty()

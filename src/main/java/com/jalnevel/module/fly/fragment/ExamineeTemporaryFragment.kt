@@ -175,7 +175,7 @@ class ExamineeTemporaryFragment :
             if (it.code == "0") {
                 ToastUtil.showToast(com.jalnevel.module.common.R.string.add_success)
                 IEventBus.post(
-                    EventMsg(
+                    EventMsg<Any>(
                         88
                     )
                 )

@@ -113,7 +113,7 @@ class StudentContainerFragment : BaseRightFragment<FragmentStudentBinding>() {
                     studentType = data.studentType
                 }
                 IEventBus.post(EventMsg(80,student))
-                this.student = student
+                setStudent(student)
                 // If a subject is already set, the host activity finishes. Otherwise the new
                 // student is passed under "studentData" so a subject can be chosen next.
                 if (getSubject()!=null){

@@ -101,7 +101,7 @@ class SubjectCourseTipFragment : BaseRightFragment<FragmentSubjectCourseTipBindi
             if (subjectJson.code == "0"){
                 // A success code with null data throws here.
                 if (subjectJson.data!!.isNotEmpty()){
-                    mAdapterCourse.setNewInstance(subjectJson.data)
+                    mAdapterCourse.setNewInstance(subjectJson.data?.toMutableList())
                 }else{
                     // Drops rows from an earlier load, so an empty refresh leaves no stale items
                     // behind the empty view.

@@ -303,7 +303,7 @@ class TaskClassStudentListFragment : BaseRightFragment<FragmentClassStudentListB
             // The refresh spinner is stopped whatever the result.
             binding.refreshLayout.finishRefresh()
             if (it.code == "0") {
-                val result = it.data as BaseChildResponseList<TaskStateStudentChildBean>?
+                val result = it.data as BaseChildResponseList<TaskStateStudentChildBean, Any>?
                 if (MyTextUtil.isValidate(result?.records)) {
                     mLoadingManager.showContent()
                     val list = result?.records!!

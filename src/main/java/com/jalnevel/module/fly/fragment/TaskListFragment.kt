@@ -1,5 +1,6 @@
 package com.jalnevel.module.fly.fragment
 
+import com.jalnevel.module.common.bean.createTrainRecordDetail
 import android.app.Activity
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
@@ -215,7 +216,7 @@ class TaskListFragment : BaseRightFragment<FragmentTaskListBinding>(), OnRefresh
                 // code 65 instead of a merged record.
                 val data = result.data as MonitorInfoEntity?
                 if (data != null) {
-                    val trainRecordDetail = data.createTrainRecordDetail(detailEntity)
+                    val trainRecordDetail = createTrainRecordDetail(data, detailEntity)
                     trainRecordDetail.lastSubject = bean.subjectContent
                     val chapter = SubjectChapterEntity()
                     // The appointment type decides which vo fills the chapter. Missing ids become

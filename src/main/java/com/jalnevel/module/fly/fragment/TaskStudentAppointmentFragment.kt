@@ -123,7 +123,7 @@ class TaskStudentAppointmentFragment : BaseRightFragment<FragmentRecentBringFlyB
                     ToastUtil.showToast(requireContext(), it.msg.orEmpty())
                     // The retry button re-runs the same request with the current ids.
                     mAdapterRecentBringFly.setEmptyView(ViewUtils.serverErrorView(
-                        requireContext(), clickListener = {
+                        requireContext(), onClickRetry = {
                             getAppointmentTaskStudentList()
                         }))
                 }

@@ -159,8 +159,8 @@ class TaskStudentContainerFragment : BaseRightFragment<FragmentStudentBinding>()
                     putParcelable("studentData", classStudent)
                 }
                 FragmentController.navigate(id = R.id.frameContent,
-                    cls = SubjectMenuFragment2::class.java,
-                    data = bundle)
+                    fragment = SubjectMenuFragment2::class.java,
+                    bundle = bundle)
             } else {
                 ToastUtil.showToast(context, it.msg.orEmpty())
             }

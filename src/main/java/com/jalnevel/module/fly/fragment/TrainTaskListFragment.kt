@@ -91,7 +91,7 @@ class TrainTaskListFragment(val subjectData: SubjectContentEntity) : BaseRightFr
                     // A non-empty list replaces the adapter data wholesale. An empty list clears
                     // any rows left from an earlier load and then shows the empty view.
                     if (taskSubjectList!!.isNotEmpty()) {
-                        mAdapterTask.setNewInstance(taskSubjectList)
+                        mAdapterTask.setNewInstance(taskSubjectList.toMutableList())
                     }else {
                         if (mAdapterTask.data.isNotEmpty()) {
                             mAdapterTask.setList(mutableListOf())

@@ -320,7 +320,7 @@ class UavListFragment : BaseRightFragment<FragmentUavListBinding>(), OnRefreshLi
                     if (list.size > 1) {
                         list.sortBy { it.id != getUav()?.id }
                     }
-                    mAdapterMyUav.setNewInstance(list)
+                    mAdapterMyUav.setNewInstance(list.toMutableList())
                     // Set only by event 47: once the list reloads, offer to switch to the newly
                     // bound UAV. If its serial is not in the list, no dialog appears.
                     if (showDialog) {

@@ -672,7 +672,7 @@ interface Api {
     @GET("college-server/mobile/student/license")
     fun getStudentLicenseList(
             @Query("studentId") id: String?
-    ): LiveData<HttpResult<MutableList<LicenseEntity?>>>
+    ): LiveData<HttpResult<MutableList<LicenseEntity>>>
 
     //获取执照列表
     @GET("aopa-server/mobile/license/list")
@@ -805,7 +805,7 @@ interface Api {
         @Query("keywords") keywords: String? =null,
         @Query("page") pageIndex: Int=0,
         @Query("size") size: Int = Int.MAX_VALUE
-    ): LiveData<HttpResult<BaseResponseList<ClassCoachEntity?>>>
+    ): LiveData<HttpResult<BaseResponseList<ClassCoachEntity>>>
 
     //获取推荐教练列表
     @GET("college-server/mobile/coach/tenant/recommended/list")
@@ -814,7 +814,7 @@ interface Api {
         @Query("keywords") keywords: String? = null,
         @Query("page") pageIndex: Int = 0,
         @Query("size") size: Int = Int.MAX_VALUE
-    ): LiveData<HttpResult<MutableList<ClassCoachEntity?>?>>
+    ): LiveData<HttpResult<MutableList<ClassCoachEntity>?>>
 
     //获取教练ucloud账号同步状态
     @GET("college-server/mobile/coach/sync/status")

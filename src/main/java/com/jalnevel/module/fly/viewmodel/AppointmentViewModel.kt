@@ -557,7 +557,7 @@ class AppointmentViewModel(application: Application) : BaseViewModel(application
     /**
      * 创建约训设备配置
      */
-    fun postAppointLicense(map: HashMap<String, Any>): LiveData<HttpResult<List<AppointLicenseEntity>>> {
+    fun postAppointLicense(map: HashMap<String, Any?>): LiveData<HttpResult<List<AppointLicenseEntity>>> {
         // The caller's map is sent unchanged as a JSON object. Its keys become the field names.
         // Entries whose value is null are left out by default Gson.
         val newBodyJson = if ((map as Any) is String) {

@@ -44,7 +44,7 @@ class FlyAppraiseViewModel(application: Application) : BaseViewModel(application
         return HttpManager.getService(Api::class.java).getFlyGuideDetail(id)
     }
 
-    fun submitFlyAppraise(map: Map<String, Any>): LiveData<HttpResult<Any>> {
+    fun submitFlyAppraise(map: Map<String, Any?>): LiveData<HttpResult<Any>> {
         val body = RequestBody.create(
             "application/json;charset=UTF-8".toMediaTypeOrNull(), GsonBuilder().create().toJson(map)
         )

@@ -7,6 +7,7 @@ import androidx.lifecycle.LiveData
 import com.jalnevel.module.common.bean.ClassEntity
 import com.jalnevel.module.common.bean.ClassStudentEntity
 import com.jalnevel.module.common.bean.MonitorInfoEntity
+import com.jalnevel.module.common.bean.TrainRecordDetailEntity
 import com.jalnevel.module.common.bean.UavEntity
 import com.jalnevel.module.common.http.CommonApi
 import com.jalnevel.module.common.http.HttpManager
@@ -86,6 +87,13 @@ class FlyTeachViewModel(application: Application) :
         studentId: String
     ): LiveData<HttpResult<List<TrainRecordEntity>>> {
         return HttpManager.getService(Api::class.java).getStudentFlyStatus(studentId)
+    }
+
+    /**
+     * 获得最近飞行详情
+     */
+    fun getRecentFlyDetail(id: String): LiveData<HttpResult<TrainRecordDetailEntity>> {
+        return HttpManager.getService(CommonApi::class.java).getRecentFlyDetail(id)
     }
 
     /**

@@ -232,7 +232,7 @@ class MonitorViewModel(application: Application) : BaseViewModel(application) {
     /**
      * 考试添加学生
      */
-    fun addExamStudent(map: HashMap<String?, Any?>): LiveData<HttpResult<EmptyBean?>> =
+    fun addExamStudent(map: Map<String, Any?>): LiveData<HttpResult<EmptyBean?>> =
             HttpManager.getService(CommonApi::class.java).addExamStudent(
                     RequestBody.create("application/json;charset=UTF-8".toMediaTypeOrNull(), GsonBuilder().create().toJson(map)))
 

@@ -176,7 +176,7 @@ class AllStudentActivity : BaseBindingActivity<ActivityAllStudentBinding>(), OnR
                 // one of the recent records to continue.
                 if (list.isEmpty()) {
                     toNewMonitor(entity)
-                } else showSelectDialog(list)
+                } else showSelectDialog(list.toMutableList())
             } else {
                 ToastUtil.showToast(mContext, it.msg ?: "")
                 mAdapter.setEmptyView(ViewUtils.serverErrorView(mContext) {

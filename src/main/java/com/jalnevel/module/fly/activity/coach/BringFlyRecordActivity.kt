@@ -127,7 +127,7 @@ class BringFlyRecordActivity :
                 if (it.data!!.isNotEmpty()) {
                     // Order matters: parent 0 is practice mode and parent 1 is class, matching the
                     // indexes in onSelectItem.
-                    val filters: MutableList<SelectOptionParentEntity?> = mutableListOf(
+                    val filters: MutableList<SelectOptionParentEntity> = mutableListOf(
                         SelectOptionParentEntity(
                             getString(R.string.title_practice_mode),
                             ""
@@ -137,9 +137,9 @@ class BringFlyRecordActivity :
                             ""
                         )
                     )
-                    val items: MutableList<ArrayList<SelectOptionChildEntity?>?> =
-                        ArrayList<ArrayList<SelectOptionChildEntity?>?>()
-                    val bringFlyModes = ArrayList<SelectOptionChildEntity?>()
+                    val items: MutableList<ArrayList<SelectOptionChildEntity>> =
+                        ArrayList<ArrayList<SelectOptionChildEntity>>()
+                    val bringFlyModes = ArrayList<SelectOptionChildEntity>()
                     for (bringFlyMode in EnumBringFlyMode.values().toList()) {
                         bringFlyModes.add(
                             SelectOptionChildEntity(
@@ -149,8 +149,8 @@ class BringFlyRecordActivity :
                         )
                     }
                     items.add(bringFlyModes)
-                    val entityList: MutableList<ClassEntity?> = it.data!!
-                    val classEntities = ArrayList<SelectOptionChildEntity?>()
+                    val entityList: List<ClassEntity?> = it.data!!
+                    val classEntities = ArrayList<SelectOptionChildEntity>()
                     // The "no limit" entry has an empty id, so choosing it sets mClassId to ""
                     // rather than null.
                     classEntities.add(
@@ -219,7 +219,7 @@ class BringFlyRecordActivity :
                 // An empty page clears any shown rows and shows the empty view.
                 if (list.isEmpty()) {
                     if (mAdapter.data.isNotEmpty()) {
-                        mAdapter.setList(ArrayList<TrainRecordEntity?>())
+                        mAdapter.setList(ArrayList<TrainRecordEntity>())
                     }
                     mAdapter.setEmptyView(ViewUtils.emptyDataView(com.jalnevel.module.common.R.string.no_data, mContext))
                 } else {

@@ -1,5 +1,7 @@
 package com.jalnevel.module.fly.activity.coach
 
+import com.jalnevel.module.fly.utils.requestMapMonitorPhonePermission
+import com.jalnevel.module.common.bean.createTrainRecordDetail
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -131,7 +133,7 @@ class BringFlyRecordActivity2 : BaseBindingActivity<ActivityBringFlyRecordBindin
                 // the plain detail is shown. Both paths ask for permissions first.
                 val data = it.data as MonitorInfoEntity?
                 data?.let { monitorInfo ->
-                    val detailData = monitorInfo.createTrainRecordDetail(detail)
+                    val detailData = createTrainRecordDetail(monitorInfo, detail)
                     requestMapMonitorPhonePermission {
                         PracticeMonitorActivity2.toActivity(mContext as Activity,
                             detailData

@@ -1,5 +1,6 @@
 package com.jalnevel.module.fly.activity.coach
 
+import com.jalnevel.module.common.bean.ImageTextContentBean
 import com.jalnevel.module.fly.utils.requestMapMonitorPhonePermission
 import android.app.Activity
 import android.content.Context
@@ -233,9 +234,9 @@ class BringFlySourceChapterSelectActivity :
                 val list = result.data!!
                 if (list.isNotEmpty()) {
                     list.forEach {
-                        // questionName holds JSON for a TaskTitleBean; it is parsed once here so
+                        // questionName holds the question's image-text JSON; it is parsed once here so
                         // the adapter can show the parsed fields.
-                        it.questionBean = GsonBuilder().create().fromJson(it.questionName, TaskTitleBean::class.java)
+                        it.questionBean = GsonBuilder().create().fromJson(it.questionName, ImageTextContentBean::class.java)
                     }
                     // Unlike chapters, the first topic is always pre-selected without an enabled
                     // check.

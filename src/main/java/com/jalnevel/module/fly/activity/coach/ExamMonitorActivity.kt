@@ -221,8 +221,8 @@ class ExamMonitorActivity : BaseMonitorActivity<ActivityPracticeMonitorBinding>(
                             )
                             // mUavSn feeds the reset, angle, reboot and force-end actions. In this
                             // mode it is known only after this event.
-                            mUavSn = it.uavSerial
-                            // When the map isn't loaded yet the field is not drawn here. The 21 ?: ""
+                            mUavSn = it.uavSerial ?: ""
+                            // When the map isn't loaded yet the field is not drawn here. The 21
                             // event draws it later from the stored mUavEvaluateInfo.
                             if (it.type == 1){
                                 if (mMapLoaded){
@@ -239,7 +239,7 @@ class ExamMonitorActivity : BaseMonitorActivity<ActivityPracticeMonitorBinding>(
                                     mContext,
                                     getString(
                                         com.jalnevel.module.common.R.string.title_uav_has_use_to_practice_sure_to_use_again,
-                                        getLast8SerialNumber(it.uavSerial)
+                                        getLast8SerialNumber(it.uavSerial ?: "")
                                     ),
                                     false
                                 ) { isOk ->

@@ -1177,7 +1177,7 @@ class ExamMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Binding
                 vBinding.tvExamResult.setTextColor(ContextCompat.getColor(mContext, com.jalnevel.module.common.R.color.color_F31212))
             }
             // The popup is placed using the same xDev offset as the map.
-            mPracticeFinishWindow = MyPopupWindowManager(binding.parentView, vBinding.root, null, null, null, false, null, null, true).show(xDev)
+            mPracticeFinishWindow = MyPopupWindowManager(binding.parentView, vBinding.root, null, null, null, false, "", "", true).show(xDev)
 
             vBinding.tvContinueExam.setOnClickListener {
                 stopSpeech()
@@ -1200,7 +1200,7 @@ class ExamMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Binding
             lp.width = DensityUtil.getDisplayWidth3(mContext) / 2 * 1
             vBinding.containerView.layoutParams = lp
 
-            mPracticeFinishWindow = MyPopupWindowManager(binding.parentView, vBinding.root, null, null, null, false, null, null, true).show(xDev)
+            mPracticeFinishWindow = MyPopupWindowManager(binding.parentView, vBinding.root, null, null, null, false, "", "", true).show(xDev)
 
             vBinding.tvFinish.setOnClickListener {
                 stopSpeech()

@@ -505,7 +505,7 @@ class ExamMonitorActivityV2 : BaseMonitorActivity<ActivityBringFlyBinding>() {
         if (data.isNotEmpty()) {
             // With tips switched off, the list shows the no-data view even when errors exist. An
             // empty response instead shows the all-correct view.
-            if (!mCloseErrorInfo) mUavErrorAdapter?.setNewInstance(data)
+            if (!mCloseErrorInfo) mUavErrorAdapter?.setNewInstance(data.toMutableList())
             else {
                 mUavErrorAdapter?.setEmptyView(
                     ViewUtils.emptyDataView(

@@ -410,7 +410,7 @@ class FieldDotActivity : BaseMonitorActivity<ActivityFieldDotBinding>() {
                 }else if(mFieldType == EnumFieldType.FIX_WING.type){
                     // The length is rounded to one decimal before it goes to the dialog. For
                     // example, 123.456 becomes 123.5.
-                    val distance = DecimalFormat("0.0").format(mLatLngArray[0]!!.distanceTo(mLatLngArray[1])).toDouble()
+                    val distance = DecimalFormat("0.0").format(mLatLngArray[0]!!.distanceTo(mLatLngArray[1]!!)).toDouble()
                     InputDotHeightDialog.show(this@FieldDotActivity,1,distance){ text,height ->
                         val intent = Intent()
                         val bundle = Bundle()

@@ -618,7 +618,7 @@ class FieldDotActivity2 :
                 mAdapterPolygon2!!.addData(pointTemp)
                 //画点
                 mMapControl.drawPointsAndText(
-                    toMapBoxLatLng(mPolygonLatLngList),
+                    mPolygonLatLngList.toMapBoxLatLng(),
                     true,
                     com.jalnevel.module.lib_base.R.color.color_E6E6E6
                 )

@@ -643,10 +643,10 @@ class FieldDotActivityV2 : BaseMonitorActivity<ActivityFieldDot2Binding>() {
                 // with C1 and C2 120.5 m apart, an input of 100 is refused and the toast shows
                 // "120.5".
                 if (binding.etFixWingLength.text.toString()
-                        .toDouble() < mLatLngArray[0]!!.distanceTo(mLatLngArray[1])
+                        .toDouble() < mLatLngArray[0]!!.distanceTo(mLatLngArray[1]!!)
                 ) { //不符合最小宽距
                     ToastUtil.showToast(getString(R.string.tip_no_match_min_length,
-                        DecimalFormat("0.0").format(mLatLngArray[0]!!.distanceTo(mLatLngArray[1]))))
+                        DecimalFormat("0.0").format(mLatLngArray[0]!!.distanceTo(mLatLngArray[1]!!))))
                     return
                 }
                 // The length is stored only after every check passes. saveFieldInfo reads it as

@@ -363,7 +363,7 @@ class StationExamMonitorActivity : BaseMonitorActivity<ActivityStationExamMonito
             if (droneMsg.subjectCountDown == 0) {
                 binding.tvCountdown.gone()
             } else {
-                binding.tvCountdown.text = TimeUtils.getTime(droneMsg.subjectCountDown).toString()
+                binding.tvCountdown.text = TimeUtils.getTime(droneMsg.subjectCountDown.toLong()).toString()
                 binding.tvCountdown.visible()
             }
         }

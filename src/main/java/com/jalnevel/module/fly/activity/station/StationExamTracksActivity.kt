@@ -166,7 +166,7 @@ class StationExamTracksActivity : BaseBDSpeechActivity<ActivityStationExamTracks
         // A missing examStudentId extra is sent as an empty string.
         viewModel.getStationExamStep(mExamStudentId ?: "").observe(this) { result ->
             if (result.code == "0") {
-                val data = result.data
+                val data = result.data ?: mutableListOf()
                 // An empty step list leaves the list and the panels as they were.
                 if (data.isNotEmpty()) {
                     data[0].check = true
@@ -293,7 +293,7 @@ class StationExamTracksActivity : BaseBDSpeechActivity<ActivityStationExamTracks
                         traceJsonStrArray.filter { !it.isBlank() }.forEach {
                             val trackResult: HttpResult<List<FlyTrackEntity.TracksBean>> = GsonUtils.toObject(it, object : TypeToken<HttpResult<List<FlyTrackEntity.TracksBean>>>() {}.type)
                             if (trackResult.code == "0") {
-                                tempTrackList.addAll(trackResult.data)
+                                tempTrackList.addAll(trackResult.data ?: emptyList())
                             } else {
                                 ToastUtil.showToast(trackResult.msg)
                             }

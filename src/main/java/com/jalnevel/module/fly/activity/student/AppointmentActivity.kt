@@ -161,11 +161,11 @@ class AppointmentActivity: BaseBindingActivity<ActivityAppointmentBinding>(),
                 }
             }
         }
-        mAdapter.onAppointmentTimeItemClickListener = object : AppointmentDateForStudentAdapter.OnItemClickListener{
+        mAdapter.setOnAppointmentTimeItemClickListener(object : AppointmentDateForStudentAdapter.OnItemClickListener{
             override fun onAppointmentTimeItemClick(bean: AppointmentDateEntity) {
                 getMyClass(bean)
             }
-        }
+        })
         binding.refreshLayout.setOnRefreshLoadMoreListener(this)
     }
 

@@ -122,7 +122,7 @@ class MyUavActivity : BaseBindingActivity<ActivityMyUavBinding>(), OnRefreshList
     fun getData() {
         // The platform flag is sent as 1 or 0.
         viewModel.getMyUavList(if (mPlatform) 1 else 0)
-            .observe(this, Observer<HttpResult<MutableList<UavEntity>>> { t ->
+            .observe(this, Observer<HttpResult<List<UavEntity>>> { t ->
                 binding.refreshLayout.finishRefresh()
                 val list = t.data
                 if (t.code == "0") {

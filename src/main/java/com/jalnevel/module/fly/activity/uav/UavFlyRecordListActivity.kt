@@ -49,7 +49,7 @@ class UavFlyRecordListActivity : BaseBindingActivity<ActivityUavFlyRecordListBin
 
         // Count and total time arrive from the caller as ready-made strings; only the count gets
         // the 次 suffix.
-        binding.tvFlyNum.text = "$mNum次"
+        binding.tvFlyNum.text = "${mNum}次"
         binding.tvFlyTotalTime.text = "$mTime"
 
         mAdapter = UavFlyRecordAdapter(mContext)
