@@ -124,8 +124,8 @@ class PracticeMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Bin
                     // The subject's second code is copied onto the field before setField runs, so
                     // drawing and later checks see it.
                     fieldInfo.fieldSecondCode =
-                        activity.mMonitorEntity.subjectEntity.fieldSecondCode
-                    activity.mMonitorEntity.fieldEntity = fieldInfo
+                        activity.mEntity.subjectEntity.fieldSecondCode
+                    activity.mEntity.fieldEntity = fieldInfo
                     activity.setField(fieldInfo)
                     //满足自动进行下一操作
                     if (autoNext && activity.checkStandardTip(1)) {
@@ -135,20 +135,20 @@ class PracticeMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Bin
                     activity.getFenceInfo()
                 } else {
 
-                    activity.mMonitorEntity.fieldEntity = null
+                    activity.mEntity.fieldEntity = null
                     val fieldTypeList = EnumFieldType.values().toList()
 
                     for (fieldType in fieldTypeList) {
-                        if (fieldType.type == activity.mMonitorEntity.subjectEntity.fieldCode)
+                        if (fieldType.type == activity.mEntity.subjectEntity.fieldCode)
                             ToastUtil.showToast(activity.mContext,activity.getString(R.string.title_no_field2, fieldType.desc))
                     }
 
                     //如果没有地块就进到添加地块
-                    if (activity.mMonitorEntity.droneEntity != null)
+                    if (activity.mEntity.droneEntity != null)
                         FieldDotActivity2.toActivity(
                             activity,
-                            activity.mMonitorEntity.droneEntity,
-                            activity.mMonitorEntity.subjectEntity?.fieldCode
+                            activity.mEntity.droneEntity,
+                            activity.mEntity.subjectEntity?.fieldCode
                                 ?: EnumFieldType.CIRCLE.type,
                             true
                         )
@@ -165,8 +165,7 @@ class PracticeMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Bin
 
     private var mActivityVisible = false
     private var mBringFlyEntity: TrainRecordDetailEntity? = null
-    private lateinit var mMonitorEntity: PracticeMonitorEntity
-    private var mMapControl: MapBoxControl? = null
+    private lateinit var mEntity: PracticeMonitorEntity
 
     /*通知后台去开始练习 标志*/
     private var mSendStartPractice = false
@@ -179,7 +178,6 @@ class PracticeMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Bin
 
     private var xDev = 0
     private var mResult = ""
-    private var mCompositeDisposable = CompositeDisposable()
 
     private val viewModel by lazy {
         ViewModelProvider(this).get(MonitorViewModel::class.java)
@@ -226,14 +224,14 @@ class PracticeMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Bin
             intent.getParcelableExtra(DATA)
 
         //保存操练数据
-        mMonitorEntity = PracticeMonitorEntity()
+        mEntity = PracticeMonitorEntity()
         // Missing user fields fall back to empty strings, so the entity never holds null for
         // these.
-        mMonitorEntity.tenantId = mUser?.basicUserBrief?.currentTenantId ?: ""
-        mMonitorEntity.coachName = mUser?.basicUserBrief?.realName ?: ""
-        mMonitorEntity.coachId = mUser?.basicUserBrief?.mobileRole?.coachId ?: ""
-        mMonitorEntity.businessType = EnumStudentFlyMode.FLY_WITH_COACH_DIRECT.code
-        mMonitorEntity.flyContentType = 0 //科目
+        mEntity.tenantId = mUser?.basicUserBrief?.currentTenantId ?: ""
+        mEntity.coachName = mUser?.basicUserBrief?.realName ?: ""
+        mEntity.coachId = mUser?.basicUserBrief?.mobileRole?.coachId ?: ""
+        mEntity.businessType = EnumStudentFlyMode.FLY_WITH_COACH_DIRECT.code
+        mEntity.flyContentType = 0 //科目
 
         // A passed record with a non-blank id restores the last session. One without an id only
         // carries the chosen student and license, so the user goes on to pick a subject. With no
@@ -250,8 +248,8 @@ class PracticeMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Bin
                     mContext, mBringFlyEntity?.student!!.avatar
                 )
                 binding.tvStudentLicense.text = mBringFlyEntity?.student?.selectLicense?.name
-                mMonitorEntity.studentEntity = mBringFlyEntity?.student
-                mMonitorEntity.licenseEntity = mBringFlyEntity?.student?.selectLicense
+                mEntity.studentEntity = mBringFlyEntity?.student
+                mEntity.licenseEntity = mBringFlyEntity?.student?.selectLicense
 
                 toSubjectPage()
 
@@ -265,7 +263,7 @@ class PracticeMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Bin
                 binding.tvStartPractice.visible()
                 binding.tvSubjectName.text = it.content.name
 
-                mMonitorEntity.subjectEntity = it.content
+                mEntity.subjectEntity = it.content
                 // A new entity is built rather than reusing the incoming one. It records the
                 // source as a course, and the incoming chapter id becomes courseItemId.
                 val newSubjectChapter = SubjectChapterEntity()
@@ -273,8 +271,8 @@ class PracticeMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Bin
                 newSubjectChapter.courseItemId = subjectChapterDetail.id
                 newSubjectChapter.courseOrTaskName = subjectChapterDetail.courseName?:""
                 newSubjectChapter.courseId = subjectChapterDetail.courseId
-                mMonitorEntity.subjectChapterEntity = newSubjectChapter
-                mMonitorEntity.flyContentSourceParentName =
+                mEntity.subjectChapterEntity = newSubjectChapter
+                mEntity.flyContentSourceParentName =
                     subjectChapterDetail.courseName?:"" //课程名称
                 getStandardList(0, "", subjectChapterDetail.content, true)
             }
@@ -290,10 +288,8 @@ class PracticeMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Bin
 
     private var mCenterLat = 0.0
     private var mCenterLon = 0.0
-    private var mNextStepDisposable: Disposable? = null
     private val TAG = "FieldMonitorActivity2"
 
-    private var mPracticeFinishWindow = PopupWindow()
     private var mCurrentFlyRecordId = ""
 
     private var mUavEvaluateInfo: UavEvaluateInfo? = null
@@ -311,13 +307,13 @@ class PracticeMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Bin
         )
         if (isTheory) {
             binding.tvSubjectName.text = student.subjectContent?.name
-            mMonitorEntity.subjectEntity = student.subjectContent
+            mEntity.subjectEntity = student.subjectContent
             binding.tvStudentLicense.text = student.student?.selectLicense?.name
-            mMonitorEntity.licenseEntity = student.student?.selectLicense
+            mEntity.licenseEntity = student.student?.selectLicense
             // Only refetches when a field is already chosen and its code differs from the
             // subject's field code. Throws if subjectContent is null here.
-            if (mMonitorEntity.fieldEntity != null &&
-                mMonitorEntity.fieldEntity.fieldCode != student.subjectContent!!.fieldCode
+            if (mEntity.fieldEntity != null &&
+                mEntity.fieldEntity.fieldCode != student.subjectContent!!.fieldCode
             ) {
                 getFieldListByCode(student.subjectContent!!)
             }
@@ -328,20 +324,20 @@ class PracticeMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Bin
             } else {
                 student.subjectContent?.name
             }
-            mMonitorEntity.subjectEntity =
+            mEntity.subjectEntity =
                 if (student.lastSubject != null) student.lastSubject else student.subjectContent
             binding.tvStudentLicense.text = student.student?.selectLicense?.name
             // Unlike the theory branch, this throws when the student has no selected license.
-            mMonitorEntity.licenseEntity = student.student?.selectLicense!!
+            mEntity.licenseEntity = student.student?.selectLicense!!
         }
 
-        mMonitorEntity.studentEntity = student.student
-        mMonitorEntity.businessType = student.flyType
-        mMonitorEntity.trainRecordId = student.id
-        mMonitorEntity.gradeId = student.grade?.id
+        mEntity.studentEntity = student.student
+        mEntity.businessType = student.flyType
+        mEntity.trainRecordId = student.id
+        mEntity.gradeId = student.grade?.id
         //获取考试合格标准线
         student.lastStandard?.let {
-            mMonitorEntity.standardEntity = it
+            mEntity.standardEntity = it
         }
 
         //  记录上次飞行的课程/任务
@@ -358,7 +354,7 @@ class PracticeMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Bin
                 subjectChapterEntity.courseItemId = student.courseItemId ?: ""
                 subjectChapterEntity.courseId = student.courseId!!
             }
-            mMonitorEntity.flyContentSourceParentName = student.courseName ?: ""
+            mEntity.flyContentSourceParentName = student.courseName ?: ""
             subjectChapterEntity.courseOrTaskName = student.courseName ?: ""
         } else if (student.trainType == EnumFlyContentSourceType.TASK.code) {
             // In the task fallback, taskRecordId and courseId must be present; missing answerId
@@ -374,22 +370,22 @@ class PracticeMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Bin
                 subjectChapterEntity.courseItemId = student.courseItemId ?: ""
                 subjectChapterEntity.courseId = student.courseId!!
             }
-            mMonitorEntity.flyContentSourceParentName = student.taskName ?: ""
+            mEntity.flyContentSourceParentName = student.taskName ?: ""
             subjectChapterEntity.courseOrTaskName = student.taskName ?: ""
         }
-        mMonitorEntity.subjectChapterEntity = subjectChapterEntity
+        mEntity.subjectChapterEntity = subjectChapterEntity
         //适配带飞预约的来源业务id
         if (student.flyType == EnumStudentFlyMode.FLY_WITH_COACH_APPOINTMENT.code) {
             // Other fly modes get an empty string, never null.
-            mMonitorEntity.businessId = student.appointmentId
+            mEntity.businessId = student.appointmentId
         } else {
-            mMonitorEntity.businessId = ""
+            mEntity.businessId = ""
         }
         // Both license and subject are assigned above, so the default-standard lookup without a
         // flight record can read the license id.
         if (student.existFlyRecord) {//有飞行记录
             student.lastField?.let { lastField ->
-                mMonitorEntity.fieldEntity = lastField.toFieldInfoEntity()
+                mEntity.fieldEntity = lastField.toFieldInfoEntity()
                 binding.tvField.text = lastField.name
                 //获取上一次飞行的作业区域
                 getMyFieldList(lastField.toFieldInfoEntity())
@@ -401,7 +397,7 @@ class PracticeMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Bin
         } else {//无飞行记录
             getMyUavList(0)
             //获取默认考试合格标准线
-            getStandardList(0, mMonitorEntity.licenseEntity.id, mMonitorEntity.subjectEntity, true)
+            getStandardList(0, mEntity.licenseEntity.id, mEntity.subjectEntity, true)
         }
         // Shown only after the monitor entity has been filled above.
         binding.tvStartPractice.visible()
@@ -465,7 +461,7 @@ class PracticeMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Bin
                 operateAction(1)
             }
             binding.imgReboot -> {
-                showRebootDialog(mMonitorEntity.droneEntity.sn)
+                showRebootDialog(mEntity.droneEntity.sn)
             }
             binding.tvField -> {
                 toFieldPage()
@@ -604,7 +600,7 @@ class PracticeMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Bin
         }
     }
 
-    private fun clickStartPractice() {
+    override fun clickStartPractice() {
         // The checks short-circuit in this order and the first failure stops the rest.
         // checkStandardTip must stay last, because a false from it means the start continues later
         // from its popup.
@@ -612,7 +608,7 @@ class PracticeMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Bin
             && checkField() && checkLicense() && checkStandard()
             && checkStandardTip(0)
         ) {
-            getUavUseStatus(mMonitorEntity.droneEntity.sn)
+            getUavUseStatus(mEntity.droneEntity.sn)
         }
     }
 
@@ -627,7 +623,7 @@ class PracticeMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Bin
      * isn't 1 or the user has opted out.
      */
     private fun checkStandardTip(type: Int): Boolean {
-        if (mMonitorEntity.standardEntity.subjectDefault == 1) {
+        if (mEntity.standardEntity.subjectDefault == 1) {
             val notTipStandard =
                 MMKVUtils.decodeBoolean("key_monitor_hide_standard_tip")!!
             if (!notTipStandard) {
@@ -659,7 +655,7 @@ class PracticeMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Bin
     }
 
     private fun startNextPractice() {
-        MobileClient.startNextPractice(mMonitorEntity)
+        MobileClient.startNextPractice(mEntity)
         // The stop flag is cleared only after the next-practice command has been passed to
         // MobileClient.
         mStopPractice = false
@@ -671,16 +667,16 @@ class PracticeMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Bin
     fun toFieldPage() {
         val bundle = HashMap<String, Any>()
         bundle["pageType"] = 7
-        if (null != mMonitorEntity.subjectEntity) {
-            bundle["selectSubject"] = mMonitorEntity.subjectEntity
+        if (null != mEntity.subjectEntity) {
+            bundle["selectSubject"] = mEntity.subjectEntity
         }
         // 已选无人机
-        if (null != mMonitorEntity.droneEntity) {
-            bundle["selectUav"] = mMonitorEntity.droneEntity
+        if (null != mEntity.droneEntity) {
+            bundle["selectUav"] = mEntity.droneEntity
         }
         // 已选场地
-        if (null != mMonitorEntity.fieldEntity) {
-            bundle["selectField"] = mMonitorEntity.fieldEntity
+        if (null != mEntity.fieldEntity) {
+            bundle["selectField"] = mEntity.fieldEntity
         }
         Routes.startActivity(mContext, "/module_fly/activity/MonitorRightContainerActivity", bundle)
     }
@@ -689,12 +685,12 @@ class PracticeMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Bin
         val bundle = HashMap<String, Any>()
         bundle["pageType"] = 1
         // 已选无人机
-        if (null != mMonitorEntity.droneEntity) {
-            bundle["selectUav"] = mMonitorEntity.droneEntity
+        if (null != mEntity.droneEntity) {
+            bundle["selectUav"] = mEntity.droneEntity
         }
         // 已选场地
-        if (null != mMonitorEntity.fieldEntity) {
-            bundle["selectField"] = mMonitorEntity.fieldEntity
+        if (null != mEntity.fieldEntity) {
+            bundle["selectField"] = mEntity.fieldEntity
         }
         Routes.startActivity(mContext, "/module_fly/activity/MonitorRightContainerActivity", bundle)
     }
@@ -704,16 +700,16 @@ class PracticeMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Bin
         // Base practice mode uses page type 14 instead of 0; the subject, student and licence
         // selections are passed the same in both modes.
         bundle["pageType"] = if (mBaseMode) 14 else 0
-        if (null != mMonitorEntity.subjectEntity) {
-            bundle["selectSubject"] = mMonitorEntity.subjectEntity
+        if (null != mEntity.subjectEntity) {
+            bundle["selectSubject"] = mEntity.subjectEntity
         }
         // 已选可发起人员数据
-        if (null != mMonitorEntity.studentEntity) {
-            bundle["selectStudent"] = mMonitorEntity.studentEntity
+        if (null != mEntity.studentEntity) {
+            bundle["selectStudent"] = mEntity.studentEntity
         }
         // 已选驾驶员信息
-        if (null != mMonitorEntity.licenseEntity) {
-            bundle["selectLicense"] = mMonitorEntity.licenseEntity
+        if (null != mEntity.licenseEntity) {
+            bundle["selectLicense"] = mEntity.licenseEntity
         }
         Routes.startActivity(
             mContext, "/module_fly/activity/MonitorRightContainerActivity", bundle
@@ -726,10 +722,10 @@ class PracticeMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Bin
      */
     private fun toSubjectPage() {
         val bundle = HashMap<String, Any>()
-        if (null != mMonitorEntity.studentEntity) {
+        if (null != mEntity.studentEntity) {
             // 已选可发起人员数据
-            bundle["selectStudent"] = mMonitorEntity.studentEntity
-            if (mMonitorEntity.studentEntity!!.temporaryStudent()) {
+            bundle["selectStudent"] = mEntity.studentEntity
+            if (mEntity.studentEntity!!.temporaryStudent()) {
                 bundle["pageType"] = 12
             } else {
                 bundle["pageType"] = 2
@@ -737,11 +733,11 @@ class PracticeMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Bin
         } else {
             bundle["pageType"] = 2
         }
-        if (null != mMonitorEntity.subjectEntity) {
-            bundle["selectSubject"] = mMonitorEntity.subjectEntity
+        if (null != mEntity.subjectEntity) {
+            bundle["selectSubject"] = mEntity.subjectEntity
         }
-        if (null != mMonitorEntity.fieldEntity) {
-            bundle["selectField"] = mMonitorEntity.fieldEntity
+        if (null != mEntity.fieldEntity) {
+            bundle["selectField"] = mEntity.fieldEntity
         }
         Routes.startActivity(mContext, "/module_fly/activity/MonitorRightContainerActivity", bundle)
     }
@@ -749,24 +745,24 @@ class PracticeMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Bin
     private fun toFlyChapterPage() {
         val bundle = HashMap<String, Any>()
         bundle["pageType"] = 11
-        bundle["selectStudent"] = mMonitorEntity.studentEntity
-        bundle["selectSubject"] = mMonitorEntity.subjectEntity
+        bundle["selectStudent"] = mEntity.studentEntity
+        bundle["selectSubject"] = mEntity.subjectEntity
         Routes.startActivity(mContext, "/module_fly/activity/MonitorRightContainerActivity", bundle)
     }
 
     private fun toStandardPage() {
         val bundle = HashMap<String, Any>()
         bundle["pageType"] = 9
-        bundle["selectSubject"] = mMonitorEntity.subjectEntity
+        bundle["selectSubject"] = mEntity.subjectEntity
         // A temporary student is never passed to the standard page, only a regular one.
-        if (null != mMonitorEntity.studentEntity && !mMonitorEntity.studentEntity.temporaryStudent()) {
-            bundle["selectStudent"] = mMonitorEntity.studentEntity
+        if (null != mEntity.studentEntity && !mEntity.studentEntity.temporaryStudent()) {
+            bundle["selectStudent"] = mEntity.studentEntity
         }
-        if (null != mMonitorEntity.standardEntity) {
-            bundle["selectStandard"] = mMonitorEntity.standardEntity
+        if (null != mEntity.standardEntity) {
+            bundle["selectStandard"] = mEntity.standardEntity
         }
-        if (null != mMonitorEntity.licenseEntity) {
-            bundle["selectLicense"] = mMonitorEntity.licenseEntity
+        if (null != mEntity.licenseEntity) {
+            bundle["selectLicense"] = mEntity.licenseEntity
         }
         Routes.startActivity(mContext, "/module_fly/activity/MonitorRightContainerActivity", bundle)
     }
@@ -776,7 +772,7 @@ class PracticeMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Bin
      * is what passes the current licence along.
      */
     private fun checkLicense(): Boolean {
-        return if (null == mMonitorEntity.licenseEntity) {
+        return if (null == mEntity.licenseEntity) {
             ToastUtil.showToast(getString(R.string.title_pls_select_license))
             toStandardPage()
             false
@@ -784,7 +780,7 @@ class PracticeMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Bin
     }
 
     private fun checkStandard(): Boolean {
-        return if (null == mMonitorEntity.standardEntity) {
+        return if (null == mEntity.standardEntity) {
             ToastUtil.showToast(getString(R.string.title_pls_select_standard))
             toStandardPage()
             false
@@ -793,11 +789,11 @@ class PracticeMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Bin
 
     // 检测无人机
     private fun checkUav(): Boolean {
-        if (null == mMonitorEntity.droneEntity) {
+        if (null == mEntity.droneEntity) {
             ToastUtil.showToast(getString(R.string.title_pls_select_uav))
             toUavPage()
             return false
-        } else if (!mMonitorEntity.droneEntity.isOnline()) {
+        } else if (!mEntity.droneEntity.isOnline()) {
             showUavOfflineDialog(true)
             return false
         }
@@ -806,7 +802,7 @@ class PracticeMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Bin
 
     // 检测教学场地
     private fun checkField(): Boolean {
-        return if (null == mMonitorEntity.fieldEntity) {
+        return if (null == mEntity.fieldEntity) {
             ToastUtil.showToast(getString(R.string.title_pls_select_field))
             toFieldPage()
             false
@@ -816,7 +812,7 @@ class PracticeMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Bin
 
     // 检测科目内容
     private fun checkSubject(): Boolean {
-        return if (null == mMonitorEntity.subjectEntity) {
+        return if (null == mEntity.subjectEntity) {
             ToastUtil.showToast(getString(R.string.title_pls_select_subject))
             toSubjectPage()
             false
@@ -825,13 +821,12 @@ class PracticeMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Bin
 
     // 检测学员
     private fun checkStudent(): Boolean {
-        return if (null == mMonitorEntity.studentEntity) {
+        return if (null == mEntity.studentEntity) {
             ToastUtil.showToast(getString(R.string.title_pls_select_student))
             toStudentPage()
             false
         } else true
     }
-    private var mUavEvaluateInfo: UavEvaluateInfo? = null
     /**
      * Events are dispatched by EventMsg type; most selection changes call stopPractice first so
      * that no practice keeps running on old settings.
@@ -853,7 +848,7 @@ class PracticeMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Bin
                     } else {
                         mMapControl.setBlackBackground(0)
                     }
-                    setField(mMonitorEntity.fieldEntity)
+                    setField(mEntity.fieldEntity)
                 }
 
                 50 -> {//地图选择了场地
@@ -864,8 +859,8 @@ class PracticeMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Bin
                     showFieldAction(true)
                     // The field takes the second code of the current subject before it is stored
                     // and drawn.
-                    data.fieldSecondCode = mMonitorEntity.subjectEntity?.fieldSecondCode
-                    mMonitorEntity.fieldEntity = data
+                    data.fieldSecondCode = mEntity.subjectEntity?.fieldSecondCode
+                    mEntity.fieldEntity = data
                     setField(data)
                     getFenceInfo()
                 }
@@ -873,7 +868,7 @@ class PracticeMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Bin
                 51 -> {//无人机选择
                     stopPractice()
                     val entity = event.data as UavEntity
-                    mMonitorEntity.droneEntity = entity
+                    mEntity.droneEntity = entity
                     // Recentring waits 200 ms and runs only for a drone that was online when it
                     // was chosen.
                     Observable.timer(200, TimeUnit.MILLISECONDS)
@@ -909,10 +904,10 @@ class PracticeMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Bin
                     stopPractice()
                     val standardEntity = event.data as ExamStandardEntity?
                     if (standardEntity != null) {
-                        mMonitorEntity.standardEntity = standardEntity
-                        setField(mMonitorEntity.fieldEntity)
+                        mEntity.standardEntity = standardEntity
+                        setField(mEntity.fieldEntity)
                     } else {
-                        mMonitorEntity.standardEntity = null
+                        mEntity.standardEntity = null
                     }
                 }
 
@@ -920,7 +915,7 @@ class PracticeMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Bin
                     stopPractice()
                     val licenseEntity = event.data as LicenseEntity
                     binding.tvStudentLicense.text = licenseEntity.name
-                    mMonitorEntity.licenseEntity = licenseEntity
+                    mEntity.licenseEntity = licenseEntity
                 }
 
                 54 -> {//练习选择学生
@@ -929,26 +924,26 @@ class PracticeMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Bin
                     binding.tvStudentName.text = data.realName
                     binding.tvStudentLicense.text = data.selectLicense?.name ?: ""
                     binding.ivAvatar.glidePortrait(mContext, data.avatar)
-                    mMonitorEntity.businessType = EnumStudentFlyMode.FLY_WITH_COACH_DIRECT.code
+                    mEntity.businessType = EnumStudentFlyMode.FLY_WITH_COACH_DIRECT.code
                     // The old license is compared before it is overwritten below, so the standards
                     // reload only when the license really changes and a subject is already chosen.
-                    if (mMonitorEntity.licenseEntity?.id != data.selectLicense?.id) {
-                        if (mMonitorEntity.subjectEntity != null) {
+                    if (mEntity.licenseEntity?.id != data.selectLicense?.id) {
+                        if (mEntity.subjectEntity != null) {
                             getStandardList(
-                                0, data.selectLicense?.id, mMonitorEntity.subjectEntity!!
+                                0, data.selectLicense?.id, mEntity.subjectEntity!!
                             )
                         }
                     }
                     // These assignments must stay after the comparison above, or the license check
                     // would always see equal ids.
-                    mMonitorEntity.studentEntity = data
-                    mMonitorEntity.licenseEntity = data.selectLicense
-                    mMonitorEntity.trainRecordId = null
-                    mMonitorEntity.gradeId = data.classId
-                    if (mMonitorEntity.subjectEntity != null) {
+                    mEntity.studentEntity = data
+                    mEntity.licenseEntity = data.selectLicense
+                    mEntity.trainRecordId = null
+                    mEntity.gradeId = data.classId
+                    if (mEntity.subjectEntity != null) {
                         // With a subject but no chapter yet, the chapter page opens so the
                         // practice has content to run.
-                        if (mMonitorEntity.subjectChapterEntity == null) {
+                        if (mEntity.subjectChapterEntity == null) {
                             toFlyChapterPage()
                         }
                     }
@@ -962,17 +957,17 @@ class PracticeMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Bin
                     // move on to the next one by itself.
                     binding.tvStartPractice.visibleOrGone(data.endPractice && !data.autoNextPractice)
                     binding.tvSubjectName.text = data.content.name
-                    mMonitorEntity.subjectEntity = data.content
-                    mMonitorEntity.subjectChapterEntity = data
-                    mMonitorEntity.flyContentSourceParentName =
-                        if (mMonitorEntity.subjectChapterEntity.flyContentSourceType == EnumFlyContentSourceType.COURSE.code) {
+                    mEntity.subjectEntity = data.content
+                    mEntity.subjectChapterEntity = data
+                    mEntity.flyContentSourceParentName =
+                        if (mEntity.subjectChapterEntity.flyContentSourceType == EnumFlyContentSourceType.COURSE.code) {
                             data.courseName
                         } else {
                             data.taskName
                         }
                     // The new chapter's auto-next setting is passed on with the standards request.
                     getStandardList(
-                        0, mMonitorEntity.licenseEntity.id, data.content, true, data.autoNextPractice
+                        0, mEntity.licenseEntity.id, data.content, true, data.autoNextPractice
                     )
                 }
 
@@ -994,35 +989,35 @@ class PracticeMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Bin
                     stopPractice()
                     val data = event.data as SubjectChapterEntity
                     binding.tvSubjectName.text = data.content.name
-                    mMonitorEntity.subjectEntity = data.content
+                    mEntity.subjectEntity = data.content
                     if (data.flyContentSourceType == EnumFlyContentSourceType.COURSE.code) {
-                        mMonitorEntity.subjectChapterEntity = data
-                        mMonitorEntity.flyContentSourceParentName = ""
+                        mEntity.subjectChapterEntity = data
+                        mEntity.flyContentSourceParentName = ""
                     } else if (data.flyContentSourceType == EnumFlyContentSourceType.TASK.code) {
-                        mMonitorEntity.subjectChapterEntity = data
-                        mMonitorEntity.flyContentSourceParentName = ""
+                        mEntity.subjectChapterEntity = data
+                        mEntity.flyContentSourceParentName = ""
                     }
-                    mMonitorEntity.subjectChapterEntity = data
-                    val fieldEntity = mMonitorEntity.fieldEntity
+                    mEntity.subjectChapterEntity = data
+                    val fieldEntity = mEntity.fieldEntity
                     // The field is cleared and reloaded when none is set or its code or second
                     // code differs from the new subject's.
                     if (fieldEntity == null || fieldEntity.fieldCode != data.content.fieldCode
                         || fieldEntity.fieldSecondCode != data.content.fieldSecondCode
                     ) {
-                        mMonitorEntity.fieldEntity = null
+                        mEntity.fieldEntity = null
                         binding.tvField.text = getString(R.string.title_click_to_select_field)
                         mMapControl.removeAllLayers()
                         getFieldListByCode(data.content)
                     }
                     // Standards are reloaded for the new subject under the current license.
-                    getStandardList(0, mMonitorEntity.licenseEntity.id, mMonitorEntity.subjectEntity!!)
+                    getStandardList(0, mEntity.licenseEntity.id, mEntity.subjectEntity!!)
                 }
 
                 61 -> {
                     val data = event.data as FieldInfoEntity
                     // An updated field replaces the current one only when the ids match.
-                    if (mMonitorEntity.fieldEntity.id == data.id) {
-                        mMonitorEntity.fieldEntity = data
+                    if (mEntity.fieldEntity.id == data.id) {
+                        mEntity.fieldEntity = data
                         setField(data)
                     }
                 }
@@ -1030,8 +1025,8 @@ class PracticeMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Bin
                 62 -> {//删除了场地
                     binding.tvField.text = getString(R.string.title_click_to_select_field)
                     binding.tvSubjectName.text = getString(R.string.title_click_to_select_subject)
-                    mMonitorEntity.fieldEntity = null
-                    mMonitorEntity.subjectEntity = null
+                    mEntity.fieldEntity = null
+                    mEntity.subjectEntity = null
                     mMapControl.removeAllLayers()
                 }
 
@@ -1043,10 +1038,10 @@ class PracticeMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Bin
                 64 -> {
                     val id = event.data as String
                     // The map and label are cleared only when the removed field is the one in use.
-                    if (mMonitorEntity.fieldEntity?.id == id) {
+                    if (mEntity.fieldEntity?.id == id) {
                         binding.tvField.text = getString(R.string.title_click_to_select_field)
                         mMapControl.removeAllLayers()
-                        mMonitorEntity.fieldEntity = null
+                        mEntity.fieldEntity = null
                     }
                 }
 
@@ -1082,23 +1077,23 @@ class PracticeMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Bin
                     stopPractice()
                     val subject = event.data as SubjectContentEntity
                     binding.tvSubjectName.text = subject.name
-                    mMonitorEntity.subjectEntity = subject
-                    getStandardList(0, mMonitorEntity.licenseEntity?.id, subject, true)
+                    mEntity.subjectEntity = subject
+                    getStandardList(0, mEntity.licenseEntity?.id, subject, true)
                 }
 
                 68 -> {
                     binding.tvStudentName.text = getString(R.string.title_click_to_select_student)
                     binding.tvStudentLicense.text = getString(R.string.title_click_to_select_license)
                     binding.ivAvatar.glidePortrait(mContext, null)
-                    mMonitorEntity.studentEntity = null
-                    mMonitorEntity.licenseEntity = null
-                    mMonitorEntity.trainRecordId = null
-                    mMonitorEntity.gradeId = null
+                    mEntity.studentEntity = null
+                    mEntity.licenseEntity = null
+                    mEntity.trainRecordId = null
+                    mEntity.gradeId = null
                 }
 
                 77 -> {
                     val selectChapterEntity = event.data as SubjectChapterEntity
-                    mMonitorEntity.subjectChapterEntity = selectChapterEntity
+                    mEntity.subjectChapterEntity = selectChapterEntity
                 }
 
                 78 -> {
@@ -1106,7 +1101,7 @@ class PracticeMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Bin
                     if (data.openStatus == 1) {
                         // An open fence (status 1) is drawn except on fixed-wing fields; status 0
                         // removes it, and any other status leaves the map unchanged.
-                        if (mMonitorEntity.fieldEntity.fieldCode != EnumFieldType.FIX_WING.type) {
+                        if (mEntity.fieldEntity.fieldCode != EnumFieldType.FIX_WING.type) {
                             mMapControl.drawFence(data.fencePoints)
                         }
                     } else if (data.openStatus == 0) {
@@ -1125,22 +1120,22 @@ class PracticeMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Bin
                     // A fixed placeholder is shown instead of the student's license name.
                     binding.tvStudentLicense.text = "暂无"
                     binding.ivAvatar.glidePortrait(mContext, classStudent.avatar)
-                    mMonitorEntity.businessType = EnumStudentFlyMode.FLY_WITH_COACH_DIRECT.code
-                    if (mMonitorEntity.licenseEntity?.id != classStudent.selectLicense?.id) {
-                        if (mMonitorEntity.subjectEntity != null) {
+                    mEntity.businessType = EnumStudentFlyMode.FLY_WITH_COACH_DIRECT.code
+                    if (mEntity.licenseEntity?.id != classStudent.selectLicense?.id) {
+                        if (mEntity.subjectEntity != null) {
                             getStandardList(
-                                0, classStudent.selectLicense?.id, mMonitorEntity.subjectEntity!!
+                                0, classStudent.selectLicense?.id, mEntity.subjectEntity!!
                             )
                         }
                     }
-                    mMonitorEntity.studentEntity = classStudent
-                    mMonitorEntity.licenseEntity = classStudent.selectLicense
-                    mMonitorEntity.trainRecordId = null
+                    mEntity.studentEntity = classStudent
+                    mEntity.licenseEntity = classStudent.selectLicense
+                    mEntity.trainRecordId = null
                     // Unlike code 54, the grade id is cleared here rather than taken from the
                     // student's class.
-                    mMonitorEntity.gradeId = null
-                    if (mMonitorEntity.subjectEntity != null) {
-                        if (mMonitorEntity.subjectChapterEntity == null) {
+                    mEntity.gradeId = null
+                    if (mEntity.subjectEntity != null) {
+                        if (mEntity.subjectChapterEntity == null) {
                             toFlyChapterPage()
                         }
                     }
@@ -1149,7 +1144,7 @@ class PracticeMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Bin
                 100 -> {//无人机状态信息- 飞行器
                     val state = event.data as MsgUavState
                     // States from drones other than the selected one are dropped.
-                    if (state.uavSerial != mMonitorEntity.droneEntity?.sn) return
+                    if (state.uavSerial != mEntity.droneEntity?.sn) return
                     mReceiveUavState = true
                     mMsgUavState = state
                     setUavStateData(state)
@@ -1172,7 +1167,7 @@ class PracticeMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Bin
                     // whether a drone is selected, which decides between drawing and removing the
                     // marker.
                     Observable.just(state).map {
-                        val droneEntity = mMonitorEntity.droneEntity
+                        val droneEntity = mEntity.droneEntity
                         if (droneEntity != null) {
                             droneEntity.lat = it.lat
                             droneEntity.lng = it.lng
@@ -1185,7 +1180,7 @@ class PracticeMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Bin
                             if (it) {
                                 // Map drawing is skipped while the screen is not visible.
                                 if (!mActivityVisible) return@subscribe
-                                val mapboxSwitch = mMonitorEntity.droneEntity.mapboxSwitch
+                                val mapboxSwitch = mEntity.droneEntity.mapboxSwitch
                                 // The marker is drawn when the map switch is 1 or a practice
                                 // message is present, and removed otherwise.
                                 if (mapboxSwitch == 1 || droneMsg != null) {
@@ -1216,8 +1211,8 @@ class PracticeMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Bin
                         if (mBringFlyEntity != null && !mBringFlyEntity!!.id.isBlank()) {
                             if (mBringFlyEntity!!.status == 1) {
                                 mSendStartPractice = true
-                                if (mMonitorEntity.businessType == EnumStudentFlyMode.FLY_ONESELF.code) {
-                                    if (mMonitorEntity.subjectChapterEntity.flyContentSourceType == EnumFlyContentSourceType.TASK.code) {
+                                if (mEntity.businessType == EnumStudentFlyMode.FLY_ONESELF.code) {
+                                    if (mEntity.subjectChapterEntity.flyContentSourceType == EnumFlyContentSourceType.TASK.code) {
                                         IEventBus.post(EventMsg<Any>(42))
                                     }
                                 }
@@ -1232,25 +1227,25 @@ class PracticeMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Bin
                     val state = event.data as MsgConnectState
                     // Connection changes for other drones are ignored; network is set to 1 when
                     // offline and 0 when online.
-                    if (state.uavSerial != mMonitorEntity.droneEntity?.sn) return
+                    if (state.uavSerial != mEntity.droneEntity?.sn) return
                     if (state.state.equals(MsgConnectState.StateEnum.OFFLINE.name)) {
                         // The stored result is emptied when the drone goes offline.
                         mResult = ""
                         playWarningSound(R.string.not_connect_drone)
                         binding.tvUavName.text = getString(com.jalnevel.module.common.R.string.drone_wait_connect)
-                        if (mMonitorEntity.droneEntity != null) {
-                            if (mMonitorEntity.droneEntity.sn == state.uavSerial) {
-                                mMonitorEntity.droneEntity.network = 1
+                        if (mEntity.droneEntity != null) {
+                            if (mEntity.droneEntity.sn == state.uavSerial) {
+                                mEntity.droneEntity.network = 1
                             }
                         }
 
                         mMapControl.removePlaneMarker()
                     } else if (state.state.equals(MsgConnectState.StateEnum.ONLINE.name)) {
                         playWarningSound(R.string.drone_connect_success)
-                        binding.tvUavName.text = mMonitorEntity.droneEntity.name
-                        if (mMonitorEntity.droneEntity != null) {
-                            if (mMonitorEntity.droneEntity.sn == state.uavSerial) {
-                                mMonitorEntity.droneEntity.network = 0
+                        binding.tvUavName.text = mEntity.droneEntity.name
+                        if (mEntity.droneEntity != null) {
+                            if (mEntity.droneEntity.sn == state.uavSerial) {
+                                mEntity.droneEntity.network = 0
                             }
                         }
                         // Recentring waits 500 ms after the connection comes back.
@@ -1270,10 +1265,10 @@ class PracticeMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Bin
                     if (mBringFlyEntity == null || mBringFlyEntity!!.id.isNullOrBlank()) {
                         MobileClient.getAllUavState()
                     } else {
-                        if (mMonitorEntity.droneEntity != null)
+                        if (mEntity.droneEntity != null)
                             MobileClient.getUavState(
-                                mMonitorEntity.droneEntity.sn,
-                                mMonitorEntity.trainRecordId
+                                mEntity.droneEntity.sn,
+                                mEntity.trainRecordId
                             )
                     }
                 }
@@ -1293,7 +1288,7 @@ class PracticeMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Bin
                     val data = event.data as UavEvaluateInfo
                     mUavEvaluateInfo = data
                     if (mBringFlyEntity == null) {
-                        binding.tvUavName.text = data.uavName ?: mMonitorEntity.droneEntity?.name
+                        binding.tvUavName.text = data.uavName ?: mEntity.droneEntity?.name
                         setEvaluateData(data)
                     } else {
                         // Evaluation is shown only for the student on the record; status 0 also
@@ -1313,7 +1308,6 @@ class PracticeMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Bin
             }
         }
     }
-    private lateinit var mPracticeFinishWindow: PopupWindow //练习结束界面
 
     private fun refreshZoomOnEvent(
         activity: PracticeMonitorActivity2,
@@ -1380,7 +1374,7 @@ class PracticeMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Bin
         //经纬度发生变化,带飞过程中不展示
         if (mBringFlyEntity?.id.isNullOrBlank()) {
             if (mEarthZoom) {
-                if (mMonitorEntity.fieldEntity == null) {
+                if (mEntity.fieldEntity == null) {
                     mMapControl.setCameraPosition(LatLng(uavState.lat, uavState.lon))
                     mMapControl.zoomMap(18.0, LatLng(uavState.lat, uavState.lon))
                     mEarthZoom = false
@@ -1388,8 +1382,8 @@ class PracticeMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Bin
             }
         }
         //监控界面的uav无人机获取不到自己的网络状态，默认给个满格
-        if (mMonitorEntity.droneEntity?.sn == uavState.uavSerial) {
-            mMonitorEntity.droneEntity.network = 0
+        if (mEntity.droneEntity?.sn == uavState.uavSerial) {
+            mEntity.droneEntity.network = 0
         }
 
         //飞行高度
@@ -1425,7 +1419,7 @@ class PracticeMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Bin
 
             //播放语音
             if (mResult != droneMsg.getResult()) {
-                if (mMonitorEntity.studentEntity != null) {
+                if (mEntity.studentEntity != null) {
                     playWarningSound(
                         droneMsg.getResult(), !droneMsg.isPlayVoiceComplete(),
                         droneMsg.isAgainBroadcast()
@@ -1442,7 +1436,7 @@ class PracticeMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Bin
             // The exam text is hidden without a student and while the next-lesson timer is
             // pending.
             binding.tvExamMsg.visibleOrInvisible(
-                mMonitorEntity.studentEntity != null
+                mEntity.studentEntity != null
                         && mNextStepDisposable == null
             )
 
@@ -1453,7 +1447,7 @@ class PracticeMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Bin
                     // Each record id opens the finish window at most once, and never while it is
                     // already showing.
                     if (!mPracticeFinishWindow.isShowing && mCurrentFlyRecordId != droneMsg.getId()) {
-                        if (mMonitorEntity.studentEntity != null) {
+                        if (mEntity.studentEntity != null) {
                             mCurrentFlyRecordId = droneMsg.getId()
                             //练习结束弹窗
                             showPracticeDoneWindow(droneMsg)
@@ -1483,7 +1477,7 @@ class PracticeMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Bin
     /**
      * 处理通知
      */
-    private fun handleCommonNotice(contentBean: MsgCommonNotice) {
+    override fun handleCommonNotice(contentBean: MsgCommonNotice) {
         val msg = contentBean.msg
         val type = contentBean.type
         when (type) {
@@ -1526,7 +1520,7 @@ class PracticeMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Bin
                         // Force end runs only after the user confirms. A missing drone serial
                         // number or field id is sent as an empty string.
                         MobileClient.forceEndPractice(
-                            mMonitorEntity.droneEntity?.sn ?: "", mMonitorEntity.fieldEntity?.id ?: ""
+                            mEntity.droneEntity?.sn ?: "", mEntity.fieldEntity?.id ?: ""
                         )
                     }
                 }
@@ -1535,7 +1529,7 @@ class PracticeMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Bin
                 // Practice is stopped before the drone is detached, while the old drone is still
                 // set. Afterwards the drone label reverts to the selection prompt.
                 stopPractice()
-                mMonitorEntity.droneEntity = null
+                mEntity.droneEntity = null
                 binding.tvUavName.text = getString(R.string.title_click_to_select_uav)
 
                 playWarningSound(msg)
@@ -1565,14 +1559,14 @@ class PracticeMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Bin
         // earlier is a no-op, so it has to be called again once both are ready.
         if (mMapLoaded && data != null) {
             //----------------处理标准数据----------------
-            mMonitorEntity.standardEntity?.let {
+            mEntity.standardEntity?.let {
                 // The standard's deviation and point-range values overwrite both the stored field
                 // and the incoming data. Every draw call below therefore uses the standard's
                 // numbers rather than the field's own.
-                mMonitorEntity.fieldEntity?.deviDist = it.deviDist
-                mMonitorEntity.fieldEntity?.deviDist1 = it.deviDist1
-                mMonitorEntity.fieldEntity?.deviDist2 = it.deviDist2
-                mMonitorEntity.fieldEntity?.pointRange = it.pointRange
+                mEntity.fieldEntity?.deviDist = it.deviDist
+                mEntity.fieldEntity?.deviDist1 = it.deviDist1
+                mEntity.fieldEntity?.deviDist2 = it.deviDist2
+                mEntity.fieldEntity?.pointRange = it.pointRange
 
                 data.deviDist = it.deviDist
                 data.deviDist1 = it.deviDist1
@@ -1588,11 +1582,11 @@ class PracticeMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Bin
                 if (ifAvailable) {
                     // Any evaluateType other than null, 1 or 2 draws no circle, but rotation still
                     // runs.
-                    when (mMonitorEntity.subjectEntity?.evaluateType) {
+                    when (mEntity.subjectEntity?.evaluateType) {
                         null, 1 -> {
                             mMapControl.drawCircleField(
                                 data.deviDist, data.deviDist1, data.deviDist2,
-                                if (mMonitorEntity.subjectEntity?.code == "EIGHT_FLY_COMPETITION_NEW") {
+                                if (mEntity.subjectEntity?.code == "EIGHT_FLY_COMPETITION_NEW") {
                                     data.pointRange
                                 } else {
                                     0.0
@@ -1724,21 +1718,21 @@ class PracticeMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Bin
     /**
      * 停止练习
      */
-    private fun stopPractice(clearLine: Boolean = true, showStartButton: Boolean = true) {
+    override fun stopPractice(clearLine: Boolean, showStartButton: Boolean) {
         // A stop is sent to the server only while practice is running and the live drone state and
         // every entity are set. Otherwise only the local map and button state below are reset.
         if (
             mMsgUavState != null
-            && mMonitorEntity.subjectEntity != null
-            && mMonitorEntity.studentEntity != null
-            && mMonitorEntity.fieldEntity != null
-            && mMonitorEntity.droneEntity != null
-            && mMonitorEntity.subjectEntity != null
-            && mMonitorEntity.licenseEntity != null
-            && mMonitorEntity.standardEntity != null
+            && mEntity.subjectEntity != null
+            && mEntity.studentEntity != null
+            && mEntity.fieldEntity != null
+            && mEntity.droneEntity != null
+            && mEntity.subjectEntity != null
+            && mEntity.licenseEntity != null
+            && mEntity.standardEntity != null
             && mPracticing
         ) {
-            MobileClient.stopPractice(mMonitorEntity)
+            MobileClient.stopPractice(mEntity)
 
             // Records that a stop was sent. The practice-running flag itself is not cleared here.
             mStopPractice = true
@@ -1777,7 +1771,7 @@ class PracticeMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Bin
                         val entity = list.find { it.lastSelect } ?: list[0]
                         binding.tvStartPractice.visible()
                         binding.tvUavName.text = entity.name
-                        mMonitorEntity.droneEntity = entity
+                        mEntity.droneEntity = entity
                         showUavAction(true)
                     } else if (type == 1) {// 跳转至连接飞机页面
                         val entity = list.find { it.isOnline }
@@ -1791,7 +1785,7 @@ class PracticeMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Bin
                             val entity = list.find { it.sn == selUav?.sn }
                             IEventBus.post(EventMsg(51, entity))
                         } else {
-                            mMonitorEntity.droneEntity = null
+                            mEntity.droneEntity = null
                             binding.tvUavName.text = getString(R.string.title_click_to_select_uav)
                             val msg = getString(R.string.title_uav_is_bind_by_other_pls_bind_continue, selUav?.name)
                             CommonDialog.show(mContext, msg, false) {
@@ -1799,7 +1793,7 @@ class PracticeMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Bin
                             }
                         }
                     } else if (type == 3) {// 标定手势
-                        val fieldCode = mMonitorEntity.subjectEntity?.fieldCode ?: EnumFieldType.CIRCLE.type
+                        val fieldCode = mEntity.subjectEntity?.fieldCode ?: EnumFieldType.CIRCLE.type
                         FieldDotActivity2.toActivity(
                             this, list[0], fieldCode, true
                         )
@@ -1824,7 +1818,7 @@ class PracticeMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Bin
                 // cleared. Any other use, or no use, goes on to prepareStart.
                 if (entity.used) {
                     if (entity.type == 1) {
-                        mMonitorEntity.droneEntity = null
+                        mEntity.droneEntity = null
                         val typeName = mContext.getString(com.jalnevel.module.common.R.string.mock_examination)
                         val msg = getString(R.string.title_uav_has_use_to, typeName)
                         CommonDialog.show(mContext, msg, true) { }
@@ -1854,8 +1848,8 @@ class PracticeMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Bin
                 }
 
                 if (list.isNotEmpty()) {
-                    mMonitorEntity.fieldEntities = list
-                    mMonitorEntity.fieldEntity = list[0]
+                    mEntity.fieldEntities = list
+                    mEntity.fieldEntity = list[0]
                     mMapControl.loadFieldZone2(list)
 
                     binding.llFlyZoneSwitch.gone()
@@ -1863,7 +1857,7 @@ class PracticeMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Bin
                         // With autoNext, the chosen field's type is copied before the drone's use
                         // status is checked. That check uses the serial of the live drone state,
                         // which must already be set.
-                        mMonitorEntity.fieldType = mMonitorEntity.fieldEntity!!.type
+                        mEntity.fieldType = mEntity.fieldEntity!!.type
                         getUavUseStatus(mMsgUavState!!.sn)
                     }
                 } else {
@@ -1891,10 +1885,10 @@ class PracticeMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Bin
                         // The id matched, but the entity already held is re-applied, not the list
                         // entry with that id, so any newer data for the same field from the server
                         // is not used here.
-                        this@PracticeMonitorActivity2.setField(mMonitorEntity.fieldEntity)
+                        this@PracticeMonitorActivity2.setField(mEntity.fieldEntity)
                     } else {
                         //当前已删除或者修改了地块
-                        mMonitorEntity.fieldEntity = null
+                        mEntity.fieldEntity = null
                         binding.tvField.text = getString(R.string.title_click_to_select_field)
                         //重新选择地块绘制地块
                         mMapControl.removeAllLayers()
@@ -1919,24 +1913,24 @@ class PracticeMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Bin
 
                 }else{
                     //当前已删除或者修改了地块
-                    mMonitorEntity.fieldEntity = null
+                    mEntity.fieldEntity = null
 
                     // Only the type whose code matches the subject's field code gets a toast. If
                     // no type matches, nothing is shown.
                     val fieldTypeList = EnumFieldType.values().toList()
 
                     for (fieldType in fieldTypeList) {
-                        if (fieldType.type == mMonitorEntity.subjectEntity.fieldCode)
+                        if (fieldType.type == mEntity.subjectEntity.fieldCode)
                             ToastUtil.showToast(mContext,getString(R.string.title_no_field2, fieldType.desc))
                     }
 
                     //如果没有地块就进到添加地块
-                    if (mMonitorEntity.droneEntity != null)
+                    if (mEntity.droneEntity != null)
                         // If there is no subject, the field code falls back to the circle type.
                         FieldDotActivity2.toActivity(
                             this@PracticeMonitorActivity2,
-                            mMonitorEntity.droneEntity,
-                            mMonitorEntity.subjectEntity?.fieldCode ?: EnumFieldType.CIRCLE.type,
+                            mEntity.droneEntity,
+                            mEntity.subjectEntity?.fieldCode ?: EnumFieldType.CIRCLE.type,
                             true
                         )
                     else {
@@ -1956,10 +1950,10 @@ class PracticeMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Bin
     private fun getFenceInfo() {
         // Does nothing unless both a field and a drone are set. After the field is cleared, this
         // stays a no-op until a field is chosen again.
-        if (mMonitorEntity.fieldEntity != null && mMonitorEntity.droneEntity != null) {
+        if (mEntity.fieldEntity != null && mEntity.droneEntity != null) {
             viewModel.getFenceInfo(
-                mMonitorEntity.droneEntity.id,
-                mMonitorEntity.fieldEntity.id
+                mEntity.droneEntity.id,
+                mEntity.fieldEntity.id
             ).observe(this@PracticeMonitorActivity2) { result ->
                 if (result.code == "0") {
 
@@ -1973,12 +1967,12 @@ class PracticeMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Bin
                         IEventBus.post(EventMsg(78, fenceEntity))
                         //开启了电子围栏多边形要提示该地块最大飞行高度
                         if (fenceEntity.openStatus == 1) {
-                            if (mMonitorEntity.fieldEntity.fieldCode == EnumFieldType.POLYGON.type) {
+                            if (mEntity.fieldEntity.fieldCode == EnumFieldType.POLYGON.type) {
                                 // The tip shows the greatest height among the polygon's points.
                                 ToastUtil.showToast(
                                     getString(
                                         R.string.tip_polygon_field_max_height,
-                                        mMonitorEntity.fieldEntity!!.points.map { it.height }.max()
+                                        mEntity.fieldEntity!!.points.map { it.height }.max()
                                             .toString()
                                     )
                                 )
@@ -2035,11 +2029,11 @@ class PracticeMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Bin
                 // untouched.
                 when (action) {
                     SWITCH -> {
-                        mMonitorEntity.standardEntity =
+                        mEntity.standardEntity =
                             list.firstOrNull { it.isLastSelect } ?: list.first()
                         if (switchField) {
                             //更新场地信息
-                            var fieldInfoEntity = mMonitorEntity.fieldEntity
+                            var fieldInfoEntity = mEntity.fieldEntity
                             // The cached field is reused only when its field code matches the
                             // subject's. Otherwise the field list is fetched again by code.
                             if (fieldInfoEntity != null
@@ -2064,7 +2058,7 @@ class PracticeMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Bin
                                 getFieldListByCode(subjectContentEntity, autoNext)
                             }
                         } else {
-                            val fieldInfoEntity = mMonitorEntity.fieldEntity
+                            val fieldInfoEntity = mEntity.fieldEntity
                             if (fieldInfoEntity != null) {
                                 setField(fieldInfoEntity)
                             }
@@ -2072,7 +2066,7 @@ class PracticeMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Bin
                     }
                 }
             } else {
-                mMonitorEntity.standardEntity = null
+                mEntity.standardEntity = null
                 ToastUtil.showToast(R.string.title_no_standard_pls_call_administrator_to_set)
             }
         } else {
@@ -2090,53 +2084,53 @@ class PracticeMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Bin
         val params: MutableMap<String, @JvmSuppressWildcards Any?> = mutableMapOf()
         // If the user or coach role is missing, an empty coachId is sent.
         params.put("coachId", mUser?.basicUserBrief?.mobileRole?.coachId ?: "")
-        params.put("flyType", mMonitorEntity.businessType)
-        params.put("licenseId", mMonitorEntity.licenseEntity.id)
-        params.put("studentId", mMonitorEntity.studentEntity.id)
-        params.put("uavSubjectId", mMonitorEntity.subjectEntity.id)
+        params.put("flyType", mEntity.businessType)
+        params.put("licenseId", mEntity.licenseEntity.id)
+        params.put("studentId", mEntity.studentEntity.id)
+        params.put("uavSubjectId", mEntity.subjectEntity.id)
         // The existing record id is sent only when it is non-blank. Otherwise the key is left out
         // entirely.
-        if (!mMonitorEntity.trainRecordId.isNullOrBlank()) {
-            params.put("trainRecordId", mMonitorEntity.trainRecordId)
+        if (!mEntity.trainRecordId.isNullOrBlank()) {
+            params.put("trainRecordId", mEntity.trainRecordId)
         }
         // Temporary students send trainType 2. When a chapter is present, the put below replaces
         // that value with the chapter's source type.
-        if (mMonitorEntity.studentEntity.temporaryStudent()) {
+        if (mEntity.studentEntity.temporaryStudent()) {
             params.put("studentType", 1)
             params.put("trainType", 2)
         } else {
-            params.put("studentUserId", mMonitorEntity.studentEntity.userId)
+            params.put("studentUserId", mEntity.studentEntity.userId)
             params.put("studentType", 0)
         }
-        if (mMonitorEntity.subjectChapterEntity != null) {
-            params.put("trainType", mMonitorEntity.subjectChapterEntity!!.flyContentSourceType)
-            if (mMonitorEntity.subjectChapterEntity!!.flyContentSourceType == EnumFlyContentSourceType.COURSE.code) {
+        if (mEntity.subjectChapterEntity != null) {
+            params.put("trainType", mEntity.subjectChapterEntity!!.flyContentSourceType)
+            if (mEntity.subjectChapterEntity!!.flyContentSourceType == EnumFlyContentSourceType.COURSE.code) {
                 //课程
-                params.put("courseId", mMonitorEntity.subjectChapterEntity!!.courseId)
+                params.put("courseId", mEntity.subjectChapterEntity!!.courseId)
                 // Falls back to the chapter id when courseItemId is null or blank.
                 params.put(
                     "courseItemId",
-                    if (mMonitorEntity.subjectChapterEntity!!.courseItemId.isNullOrBlank()) mMonitorEntity.subjectChapterEntity!!.id else mMonitorEntity.subjectChapterEntity!!.courseItemId
+                    if (mEntity.subjectChapterEntity!!.courseItemId.isNullOrBlank()) mEntity.subjectChapterEntity!!.id else mEntity.subjectChapterEntity!!.courseItemId
                 )
-            } else if (mMonitorEntity.subjectChapterEntity!!.flyContentSourceType == EnumFlyContentSourceType.TASK.code) {
+            } else if (mEntity.subjectChapterEntity!!.flyContentSourceType == EnumFlyContentSourceType.TASK.code) {
                 //任务
-                params.put("taskRecordId", mMonitorEntity.subjectChapterEntity!!.taskRecordId)
+                params.put("taskRecordId", mEntity.subjectChapterEntity!!.taskRecordId)
                 // Falls back to the chapter id when answerId is null or blank.
                 params.put(
                     "answerId",
-                    if (mMonitorEntity.subjectChapterEntity!!.answerId.isNullOrBlank()) mMonitorEntity.subjectChapterEntity!!.id else mMonitorEntity.subjectChapterEntity!!.answerId
+                    if (mEntity.subjectChapterEntity!!.answerId.isNullOrBlank()) mEntity.subjectChapterEntity!!.id else mEntity.subjectChapterEntity!!.answerId
                 )
-                params.put("courseId", mMonitorEntity.subjectChapterEntity!!.courseId)
-                params.put("courseItemId", mMonitorEntity.subjectChapterEntity!!.courseItemId)
+                params.put("courseId", mEntity.subjectChapterEntity!!.courseId)
+                params.put("courseItemId", mEntity.subjectChapterEntity!!.courseItemId)
             }
         }
         viewModel!!.createTrainRecordId(params).observe(this) {
             if (it.code == "0") {
                 // The new record id is stored before the entity is passed to
                 // MobileClient.startPractice. The stop flag is cleared only on success.
-                mMonitorEntity.trainRecordId = it.data as String?
+                mEntity.trainRecordId = it.data as String?
                 //开始练习发送指令
-                MobileClient.startPractice(mMonitorEntity)
+                MobileClient.startPractice(mEntity)
                 mStopPractice = false
             } else {
                 ToastUtil.showToast(mContext, it.msg ?: "")
@@ -2184,7 +2178,7 @@ class PracticeMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Bin
 
 
     private fun getNextSubject(tv: TextView) {
-        viewModel!!.getNextSubject(mMonitorEntity.trainRecordId).observe(this) {
+        viewModel!!.getNextSubject(mEntity.trainRecordId).observe(this) {
             if (it.code == "0") {
                 // Null data means there is no next subject, so the end label is shown in gray.
                 if (it.data != null) {
@@ -2222,7 +2216,7 @@ class PracticeMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Bin
             mPracticeFinishWindow?.dismiss()
             // The next chapter inherits the current source type and is flagged for auto-start
             // before event 56 is posted.
-            chapter.flyContentSourceType = mMonitorEntity.subjectChapterEntity.flyContentSourceType
+            chapter.flyContentSourceType = mEntity.subjectChapterEntity.flyContentSourceType
             chapter.endPractice = false
             chapter.autoNextPractice = true
             IEventBus.post(EventMsg(56, chapter))
@@ -2234,7 +2228,7 @@ class PracticeMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Bin
     /**
      * 获取固定翼成绩
      * */
-    private fun getFixedWingList(id : String , vBinding : PracticalOperationCompleteView2Binding) {
+    override fun getFixedWingList(id : String , vBinding : PracticalOperationCompleteView2Binding) {
         viewModel.getFixedWingList(id).observe(this){
             // The dialog shown by rejudge is dismissed on every response. The automatic fetch
             // never shows it, so dismissing there has no visible effect.
@@ -2263,7 +2257,7 @@ class PracticeMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Bin
                             ContextCompat.getColor(mContext, com.jalnevel.module.common.R.color.color_34DB68)
                         )
                         showCountDown(vBinding.tvContinue,mPracticeFinishWindow)
-                        if (!mMonitorEntity.studentEntity.temporaryStudent()) {
+                        if (!mEntity.studentEntity.temporaryStudent()) {
                             getNextSubject(vBinding.tvNext)
                         }
                     }
@@ -2352,7 +2346,7 @@ class PracticeMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Bin
             // call.
             vBinding.tvNext.gone()
             showCountDown(vBinding.tvContinue,mPracticeFinishWindow)
-            if (!mMonitorEntity.studentEntity.temporaryStudent()) {
+            if (!mEntity.studentEntity.temporaryStudent()) {
                 getNextSubject(vBinding.tvNext)
             }
         }else if (droneMsg.resultCode == 3) {
@@ -2383,12 +2377,12 @@ class PracticeMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Bin
                 // Rejudging uploads the track by flyingRecordId, then reloads scores by recoedId.
                 // The !! calls throw if studentEntity or either id is null.
                 val uploadEntity = viewModel.getFlyTrackEntity(
-                    mMonitorEntity.studentEntity!!.flyingRecordId!!,
+                    mEntity.studentEntity!!.flyingRecordId!!,
                 )
                 LoadDialog.show(mContext)
                 viewModel.judgeFly(uploadEntity).observe(this) {
                     if (it.code == "0") {
-                        getFixedWingList(mMonitorEntity.studentEntity!!.recoedId!!, vBinding)
+                        getFixedWingList(mEntity.studentEntity!!.recoedId!!, vBinding)
                     }else {
                         ToastUtil.showToast(mContext, it.msg ?: "")
                     }
@@ -2444,9 +2438,9 @@ class PracticeMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Bin
                                         vBinding.progressbar.invisible()
                                         // Without a recoedId no score can be fetched, so only a
                                         // toast is shown.
-                                        if (mMonitorEntity.studentEntity.recoedId != null) {
+                                        if (mEntity.studentEntity.recoedId != null) {
                                             getFixedWingList(
-                                                mMonitorEntity.studentEntity.recoedId!!,
+                                                mEntity.studentEntity.recoedId!!,
                                                 vBinding
                                             )
                                         }else {
@@ -2470,10 +2464,9 @@ class PracticeMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Bin
                 })
         }
     }
-    lateinit var mCompositeDisposable: CompositeDisposable
 
     private fun showCountDown(tv: TextView, window: PopupWindow) {
-        val countDown = mMonitorEntity.standardEntity.timeToNextPractice.toLong()
+        val countDown = mEntity.standardEntity.timeToNextPractice.toLong()
         val string = mContext.getString(R.string.title_continue_practice_second)
         tv.text = String.format(string, countDown)
         // Emits 1..countDown once per second with the first tick after one second, so the label
@@ -2511,7 +2504,7 @@ class PracticeMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Bin
      * CompositeDisposable.remove also disposes the handle, so this cancels the countdown as well
      * as forgetting it. It does nothing when no countdown is running.
      */
-    private fun stopContinuePracticeCountDown() {
+    override fun stopContinuePracticeCountDown() {
         mNextStepDisposable?.let {
             mCompositeDisposable.remove(it)
             mNextStepDisposable = null
@@ -2554,7 +2547,7 @@ class PracticeMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Bin
                     // Once confirmed, the reset is sent directly without showing the reset dialog,
                     // because the warning has already been shown.
                     if (type == 0) {
-                        MobileClient.resetCoord(mMonitorEntity.droneEntity.sn)
+                        MobileClient.resetCoord(mEntity.droneEntity.sn)
                     } else {
                         actionType(type)
                     }
@@ -2567,13 +2560,13 @@ class PracticeMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Bin
 
     private fun actionType(type: Int) {
         when (type) {
-            0 -> showResetDialog(mMonitorEntity.droneEntity.sn)
-            1 -> showEditAngleDialog(mMonitorEntity.droneEntity.sn)
+            0 -> showResetDialog(mEntity.droneEntity.sn)
+            1 -> showEditAngleDialog(mEntity.droneEntity.sn)
             2 -> {
                 // Calibration opens only when both field and drone are present. Otherwise the code
                 // falls through to checkField().
-                mMonitorEntity.fieldEntity?.let { fieldEntity ->
-                    mMonitorEntity.droneEntity?.let {
+                mEntity.fieldEntity?.let { fieldEntity ->
+                    mEntity.droneEntity?.let {
                         FieldCalibrationActivity.toActivity(mContext as Activity, fieldEntity,
                                 it.sn, true)
                         return

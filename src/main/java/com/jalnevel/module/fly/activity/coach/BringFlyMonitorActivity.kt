@@ -1,5 +1,6 @@
 package com.jalnevel.module.fly.activity.coach
 
+import com.jalnevel.module.network.bean.HttpResult
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -236,7 +237,6 @@ class BringFlyMonitorActivity : BaseMonitorActivityV2() {
         mMapControl = MapBoxControl()
         mMapControl.init(this, binding.mapView)
     }
-    private var MONITOR_PRACTICE = 0
 
 
     override fun initListener() {
@@ -274,9 +274,9 @@ class BringFlyMonitorActivity : BaseMonitorActivityV2() {
 
     private fun handleRecentBringFly(
         detail: MonitorInfoEntity,
-        tableSubject: Boolean,
-        showSyncDialog: Boolean,
-        switchMode: Boolean
+        tableSubject: Boolean = false,
+        showSyncDialog: Boolean = true,
+        switchMode: Boolean = true
     ) {
         binding.tvStudentName.text = detail.student!!.realName
         binding.ivAvatar.glidePortrait(mContext, detail.student!!.avatar)
@@ -618,7 +618,7 @@ class BringFlyMonitorActivity : BaseMonitorActivityV2() {
         } else {
             // Expanding again keeps the cloud time hidden in exam mode, matching the layout that
             // checkIsPractice set for exams.
-            binding.layoutUcloudTime.visible(mMonitorModel != MONITOR_EXAM)//考试模式下不显示云端时间
+            binding.layoutUcloudTime.visibleOrGone(mMonitorModel != MONITOR_EXAM)//考试模式下不显示云端时间
             binding.layoutUav.visible()
             binding.layoutField.visible()
         }
@@ -1093,7 +1093,7 @@ class BringFlyMonitorActivity : BaseMonitorActivityV2() {
                     mMsgUavState = null
                     MobileClient.getUavState(uavEntity.sn)
                     lifecycleScope.launch {
-                        updateUavEntity(uavEntity)
+                        onMessageEventRefresh(uavEntity)
                     }
                     lifecycleScope.launch {
                         // The error window closes after one second. Because the coroutine runs in
@@ -1226,34 +1226,12 @@ class BringFlyMonitorActivity : BaseMonitorActivityV2() {
                         }
                         setDroneMsgData(mMsgUavStateAddition)
                         // The whole chain runs on the main thread, so map-view calls are allowed
-                        // here. The returned flag is not used by the subscriber. Errors thrown
-                        // while mapping are only printed.
+                        // here: the drone is moved on the map, then its track is drawn.
                         Observable.just(uavState)
-                            .map {
-                                // The flying flag arrives as the string "1". Any other value is
-                                // treated as not flying.
-                                val isFlying = it.isFlying == "1"
-                                if (isFlying) {
-                                    val stateLatLng = MapUtil.getOverLatLng(
-                                        it.lastLatitude,
-                                        it.lastLongitude
-                                    )
-                                    // The drone marker and the latest position move only while the
-                                    // drone is flying.
-                                    mMapControl.latestLatLng = stateLatLng
-                                    mMapControl.updateUavLocation(
-                                        stateLatLng,
-                                        it.shipAngle.toFloat()
-                                    )
-                                }
-                                isFlying
-                            }
+                            .map { handleUavState(it) }
                             .subscribeOn(AndroidSchedulers.mainThread())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe({
-                            }, {
-                                it.printStackTrace()
-                            })
+                            .subscribe({ handleMonitorRefresh(it) }, { handleMessageError(it) })
                     }
                 }
                 305 -> {
@@ -1395,7 +1373,7 @@ class BringFlyMonitorActivity : BaseMonitorActivityV2() {
                     binding.tvStudentLicense.text =
                         monitorInfoEntity.student?.selectLicense?.name
                             ?: getString(R.string.title_no_license)
-                    handleRecentBringFly(monitorInfoEntity, showDialog = false)
+                    handleRecentBringFly(monitorInfoEntity, showSyncDialog = false)
                     // The drone state is requested, together with the record id, only for an
                     // active record (status 1).
                     if (monitorInfoEntity.status == 1) {
@@ -1407,8 +1385,8 @@ class BringFlyMonitorActivity : BaseMonitorActivityV2() {
                     MobileClient.syncData2Ucloud(mMonitorEntity, 0)
                 }
                 56 -> {
-                    // Practice is stopped without showing a tip.
-                    stopPractice(showTip = false)
+                    // Practice is stopped without showing the start button.
+                    stopPractice(showStartButton = false)
                     val subjectChapterEntity = event.data as SubjectChapterEntity
                     // The start button is shown only when the chapter has ended and does not
                     // continue automatically. That same flag is passed on to getSubjectLicense.
@@ -1548,7 +1526,7 @@ class BringFlyMonitorActivity : BaseMonitorActivityV2() {
 
     private fun setUcloudTip(msg: UcloudTimeMessage) {
         // The cloud sync bar is hidden in exam monitoring mode but its texts are still refreshed.
-        binding.layoutUcloudSync.visible(mMonitorModel != MONITOR_EXAM)
+        binding.layoutUcloudSync.visibleOrGone(mMonitorModel != MONITOR_EXAM)
         // Shows "syncing" only when sync is on and the message's flying user is the logged-in
         // user; otherwise the not-syncing text and empty durations are shown.
         binding.tvUcloudSyncTip.text = getString(
@@ -1934,7 +1912,7 @@ class BringFlyMonitorActivity : BaseMonitorActivityV2() {
         viewModel.getStandardList(licenseId, selectSubject.id).observe(this) {
             if (it.code == "0") {
                 // A "0" code is taken to carry non-null data; a null list would throw here.
-                val data: MutableList<ExamStandardEntity> = it.data!!
+                val data: List<ExamStandardEntity> = it.data!!
                 if (data.isNotEmpty()) {
                     mMonitorEntity.standardEntity =
                         data.firstOrNull { entity -> entity.isLastSelect } ?: data[0]
@@ -1980,6 +1958,28 @@ class BringFlyMonitorActivity : BaseMonitorActivityV2() {
     private fun getSubjectLicense(autoNext: Boolean = false) {
         viewModel.getAllLicense(mMonitorEntity.subjectEntity?.id, 0).observe(this) {
             onSubjectLicenseResult(autoNext, it)
+        }
+    }
+
+    private fun onSubjectLicenseResult(autoNext: Boolean, it: HttpResult<List<LicenseEntity>>) {
+        if (it.code == "0") {
+            val list = it.data!!.toMutableList()
+            if (list.isEmpty()) {
+                mMonitorEntity.licenseEntity = null
+                binding.tvStudentLicense.text = getString(R.string.title_no_license)
+            } else {
+                // Keep the current license if the list still contains it, otherwise use the first one
+                if (mMonitorEntity.licenseEntity == null || !list.map { license -> license.id }
+                        .contains(mMonitorEntity.licenseEntity!!.id)) {
+                    mMonitorEntity.licenseEntity = list[0]
+                    binding.tvStudentLicense.text = list[0].name
+                }
+            }
+            // Runs even when no license is left, so the standard list is requested with an
+            // empty id in that case; autoNext is only passed through here.
+            getStandardList(mMonitorEntity.licenseEntity?.id ?: "", true, autoNext)
+        } else {
+            ToastUtil.showToast(mContext, it.msg ?: "")
         }
     }
 
