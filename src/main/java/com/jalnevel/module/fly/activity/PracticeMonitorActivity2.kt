@@ -109,7 +109,7 @@ class PracticeMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Bin
         private fun handleFieldListByCode(
             activity: PracticeMonitorActivity2,
             autoNext: Boolean,
-            result: HttpResult<MutableList<FieldInfoEntity>?>,
+            result: HttpResult<List<FieldInfoEntity>>,
         ) {
             if (result.code == "0") {
                 val dataList = result.data!!
@@ -298,7 +298,7 @@ class PracticeMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Bin
     /**
      * 最近飞行学员带飞
      */
-    private fun handleRecentBringFly(student: TrainRecordDetailEntity, isTheory: Boolean) {
+    private fun handleRecentBringFly(student: TrainRecordDetailEntity, isTheory: Boolean = false) {
         // Throws if the record carries no student.
         binding.tvStudentName.text = student.student!!.realName
         binding.ivAvatar.glidePortrait(
@@ -332,7 +332,7 @@ class PracticeMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Bin
         }
 
         mEntity.studentEntity = student.student
-        mEntity.businessType = student.flyType
+        mEntity.businessType = student.businessType
         mEntity.trainRecordId = student.id
         mEntity.gradeId = student.grade?.id
         //获取考试合格标准线
@@ -342,9 +342,9 @@ class PracticeMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Bin
 
         //  记录上次飞行的课程/任务
         val subjectChapterEntity = SubjectChapterEntity()
-        // A trainType that is neither course nor task leaves every chapter id unset.
-        subjectChapterEntity.flyContentSourceType = student.trainType
-        if (student.trainType == EnumFlyContentSourceType.COURSE.code) {
+        // A source type that is neither course nor task leaves every chapter id unset.
+        subjectChapterEntity.flyContentSourceType = student.flyContentSourceType
+        if (student.flyContentSourceType == EnumFlyContentSourceType.COURSE.code) {
             // apply returns the non-null chapter, so the fallback runs only when lastChapter is
             // null. The fallback requires a courseId on the record itself.
             student.lastChapter?.apply {
@@ -356,7 +356,7 @@ class PracticeMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Bin
             }
             mEntity.flyContentSourceParentName = student.courseName ?: ""
             subjectChapterEntity.courseOrTaskName = student.courseName ?: ""
-        } else if (student.trainType == EnumFlyContentSourceType.TASK.code) {
+        } else if (student.flyContentSourceType == EnumFlyContentSourceType.TASK.code) {
             // In the task fallback, taskRecordId and courseId must be present; missing answerId
             // and courseItemId become empty strings.
             student.lastChapter?.apply {
@@ -375,7 +375,7 @@ class PracticeMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Bin
         }
         mEntity.subjectChapterEntity = subjectChapterEntity
         //适配带飞预约的来源业务id
-        if (student.flyType == EnumStudentFlyMode.FLY_WITH_COACH_APPOINTMENT.code) {
+        if (student.businessType == EnumStudentFlyMode.FLY_WITH_COACH_APPOINTMENT.code) {
             // Other fly modes get an empty string, never null.
             mEntity.businessId = student.appointmentId
         } else {
@@ -592,7 +592,7 @@ class PracticeMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Bin
                     if (it) {
                         // Restart stops the current practice first, then goes through the full
                         // start flow again, including every check and the standard tip.
-                        stopPractice(z1 = false)
+                        stopPractice(showStartButton = false)
                         clickStartPractice()
                     }
                 }
@@ -634,7 +634,7 @@ class PracticeMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Bin
                     MMKVUtils.encode("key_monitor_hide_standard_tip", isChecked)
                 }
                 val window =
-                    MyPopupWindowManager(binding.parentView, viewBinding.root, null, outsideTouchable = false)
+                    MyPopupWindowManager(binding.parentView, viewBinding.root, null, isOutsideTouchable = false)
                         .show()
 
                 viewBinding.sure.setOnClickListener {
@@ -793,7 +793,7 @@ class PracticeMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Bin
             ToastUtil.showToast(getString(R.string.title_pls_select_uav))
             toUavPage()
             return false
-        } else if (!mEntity.droneEntity.isOnline()) {
+        } else if (!mEntity.droneEntity.isOnline) {
             showUavOfflineDialog(true)
             return false
         }
@@ -877,7 +877,7 @@ class PracticeMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Bin
                         .subscribe {
                             if (entity.isOnline) {
                                 //重置平面图码
-                                mMapControl.moveMapView(15.0, null)
+                                mMapControl.refreshMapZoom()
                             }
                         }
                     binding.layoutRightAction.visible()
@@ -939,7 +939,7 @@ class PracticeMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Bin
                     mEntity.studentEntity = data
                     mEntity.licenseEntity = data.selectLicense
                     mEntity.trainRecordId = null
-                    mEntity.gradeId = data.classId
+                    mEntity.gradeId = data.gradeId
                     if (mEntity.subjectEntity != null) {
                         // With a subject but no chapter yet, the chapter page opens so the
                         // practice has content to run.
@@ -950,8 +950,8 @@ class PracticeMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Bin
                 }
 
                 56 -> {
-                    // Unlike the other selection events, stopping here passes startCoach = false.
-                    stopPractice(startCoach = false)
+                    // Unlike the other selection events, stopping here keeps the start button hidden.
+                    stopPractice(showStartButton = false)
                     val data = event.data as SubjectChapterEntity
                     // Start practice is offered only when the chapter ends a practice and does not
                     // move on to the next one by itself.
@@ -1163,38 +1163,13 @@ class PracticeMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Bin
                     mPracticing = droneMsg != null
                     setDroneMsgData(droneMsg)
 
-                    // The reported position is copied into the selected drone; the stream emits
-                    // whether a drone is selected, which decides between drawing and removing the
-                    // marker.
-                    Observable.just(state).map {
-                        val droneEntity = mEntity.droneEntity
-                        if (droneEntity != null) {
-                            droneEntity.lat = it.lat
-                            droneEntity.lng = it.lng
-                        }
-                        droneEntity != null
-                    }
+                    // The drone is moved on the map, then its track is drawn while a practice
+                    // message is present.
+                    Observable.just(state)
+                        .map { updateDronePosition(this, it) }
                         .subscribeOn(AndroidSchedulers.mainThread())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe({
-                            if (it) {
-                                // Map drawing is skipped while the screen is not visible.
-                                if (!mActivityVisible) return@subscribe
-                                val mapboxSwitch = mEntity.droneEntity.mapboxSwitch
-                                // The marker is drawn when the map switch is 1 or a practice
-                                // message is present, and removed otherwise.
-                                if (mapboxSwitch == 1 || droneMsg != null) {
-                                    mMapControl.drawPlaneMarker(
-                                        null, droneMsg, com.jalnevel.module.common.R.mipmap.icon_plan_location,
-                                        mTransType
-                                    )
-                                } else {
-                                    mMapControl.removePlaneMarker()
-                                }
-                            } else {
-                                mMapControl.removePlaneMarker()
-                            }
-                        }, {})
+                        .subscribe({ drawDroneLineOnEvent(droneMsg, this, it) }, { printEventError(it) })
                 }
 
                 105 -> {//信令灯
@@ -1254,7 +1229,7 @@ class PracticeMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Bin
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe {
                                 //重置平面图码
-                                mMapControl.moveMapView(15.0, null)
+                                mMapControl.refreshMapZoom()
                             }
                     }
                 }
@@ -1836,38 +1811,7 @@ class PracticeMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Bin
 
     private fun getFieldListByCode(subject: SubjectContentEntity, autoNext: Boolean = false) {
         viewModel.getFieldListByCode(subject.fieldCode, null).observe(this) {
-            if (it.code == "0") {
-                val list = mutableListOf<MonitorFieldEntity>()
-                val data = it.data!!
-                // Prefers the field flagged as last selected, otherwise the first one returned.
-                val entity = data.firstOrNull { it.lastSelect } ?: let { data[0] }
-                // A field is usable only when both its polygon and marker are non-empty. Otherwise
-                // the list stays empty and the else branch treats this as having no fly area.
-                if (!(entity.polygon.isNullOrEmpty() || entity.marker.isNullOrEmpty())) {
-                    list.add(entity)
-                }
-
-                if (list.isNotEmpty()) {
-                    mEntity.fieldEntities = list
-                    mEntity.fieldEntity = list[0]
-                    mMapControl.loadFieldZone2(list)
-
-                    binding.llFlyZoneSwitch.gone()
-                    if (autoNext) {
-                        // With autoNext, the chosen field's type is copied before the drone's use
-                        // status is checked. That check uses the serial of the live drone state,
-                        // which must already be set.
-                        mEntity.fieldType = mEntity.fieldEntity!!.type
-                        getUavUseStatus(mMsgUavState!!.sn)
-                    }
-                } else {
-                    binding.llFlyZoneSwitch.gone()
-                    mPracticing = false
-                    if (autoNext) checkFlyAreaView.showDialog()
-                }
-            } else {
-                ToastUtil.showToast(mContext, it.msg)
-            }
+            handleFieldListByCode(this, autoNext, it)
         }
     }
 
@@ -2003,10 +1947,10 @@ class PracticeMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Bin
         // The same handler is used for every call, so type, matchField and autoNext decide what
         // happens after loading.
         viewModel.getStandardList(
-            standardId = licenseId,
+            licenseId = licenseId,
             subjectId = selectSubject.id
         ).observe(this@PracticeMonitorActivity2) { result ->
-            handleStandardList(type, this@PracticeMonitorActivity2, matchField, selectSubject, autoNext, result)
+            handleStandardList(type, matchField, selectSubject, autoNext, result)
         }
     }
 
@@ -2018,7 +1962,7 @@ class PracticeMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Bin
         action: Int, switchField: Boolean,
         subjectContentEntity: SubjectContentEntity,
         autoNext: Boolean,
-        it: HttpResult<MutableList<ExamStandardEntity>>,
+        it: HttpResult<List<ExamStandardEntity>>,
     ) {
         if (it.code == "0") {
             // A success code with null data throws here, because the code assumes data is present
@@ -2180,17 +2124,18 @@ class PracticeMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Bin
     private fun getNextSubject(tv: TextView) {
         viewModel!!.getNextSubject(mEntity.trainRecordId).observe(this) {
             if (it.code == "0") {
-                // Null data means there is no next subject, so the end label is shown in gray.
-                if (it.data != null) {
-                    tv.text = getString(R.string.title_next_practice, it.data!!.content.name)
+                // No next step means there is no next subject, so the end label is shown in gray.
+                val next = it.data?.nextStep
+                if (next != null) {
+                    tv.text = getString(R.string.title_next_practice, next.content.name)
                     // Focus is posted so it runs after the visibility change below has been
                     // applied.
                     tv.post {
                         tv.requestFocus()
                     }
                     tv.visible()
-                    tv.setOnClickListener { view ->
-                        onNextSubjectClick(it.data!!, view)
+                    tv.setOnClickListener {
+                        onNextSubjectClick(next)
                     }
                 } else {
                     tv.text = getString(R.string.title_the_end_subject)
@@ -2374,19 +2319,10 @@ class PracticeMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Bin
             }
             //重新评判
             vBinding.tvRejudge.setOnClickListener {
-                // Rejudging uploads the track by flyingRecordId, then reloads scores by recoedId.
-                // The !! calls throw if studentEntity or either id is null.
-                val uploadEntity = viewModel.getFlyTrackEntity(
-                    mEntity.studentEntity!!.flyingRecordId!!,
-                )
+                // Rejudging reloads the fixed-wing scores of this flight record.
+                vBinding.tvTip.text = ""
                 LoadDialog.show(mContext)
-                viewModel.judgeFly(uploadEntity).observe(this) {
-                    if (it.code == "0") {
-                        getFixedWingList(mEntity.studentEntity!!.recoedId!!, vBinding)
-                    }else {
-                        ToastUtil.showToast(mContext, it.msg ?: "")
-                    }
-                }
+                getFixedWingList(droneMsg.id, vBinding)
             }
             vBinding.tvNext.gone()
             // The progress bar stays hidden during the first countdown and is shown in the second.
@@ -2436,19 +2372,7 @@ class PracticeMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Bin
                                         // been triggered.
                                         mDisposable?.dispose()
                                         vBinding.progressbar.invisible()
-                                        // Without a recoedId no score can be fetched, so only a
-                                        // toast is shown.
-                                        if (mEntity.studentEntity.recoedId != null) {
-                                            getFixedWingList(
-                                                mEntity.studentEntity.recoedId!!,
-                                                vBinding
-                                            )
-                                        }else {
-                                            ToastUtil.showToast(
-                                                mContext,
-                                                "recoredId is null"
-                                            )
-                                        }
+                                        getFixedWingList(droneMsg.id, vBinding)
                                     }
                                 }
 
@@ -2512,11 +2436,7 @@ class PracticeMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Bin
     }
 
     private fun disposable() {
-        // mCompositeDisposable is lateinit, so it may not be set if the activity is destroyed
-        // early.
-        if (::mCompositeDisposable.isInitialized) {
-            mCompositeDisposable.dispose()
-        }
+        mCompositeDisposable.dispose()
     }
 
     private fun showPracticeDoneWindowClick(vBinding: Ref.ObjectRef<*>, droneMsg: OperatingDroneMsg, view: View) {

@@ -401,7 +401,7 @@ class ClassStudentListFragment : BaseRightFragment<FragmentClassStudentListBindi
                         // is stable, so the remaining students keep the server's order.
                         if (it.size > 1) {
                             // The student currently flying goes to the top
-                            it.sortWith { p1, p2 ->
+                            (it as MutableList<ClassStudentEntity>).sortWith { p1, p2 ->
                                 compareValues(
                                     p2.id == getStudent()?.id,
                                     p1.id == getStudent()?.id

@@ -307,7 +307,7 @@ class UavListFragment : BaseRightFragment<FragmentUavListBinding>(), OnRefreshLi
         ).observe(this) { result ->
             binding.refreshLayout.finishRefresh()
             if (result.code == "0") {
-                val list = result.data
+                val list = result.data?.toMutableList()
                 if (list!!.isNotEmpty()) {
                     //排序 - 在线优先
                     if (list.size > 1) {

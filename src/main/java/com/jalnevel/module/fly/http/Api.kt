@@ -1,5 +1,6 @@
 package com.jalnevel.module.fly.http
 
+import com.jalnevel.module.fly.bean.UavUseStatusEntity
 import androidx.lifecycle.LiveData
 
 import com.jalnevel.drone.protocol.msg.ErrorInfoItem
@@ -385,7 +386,7 @@ interface Api {
     @GET("drone-manage-device/mobile/uav/check-used")
     fun getUavUseStatus(
             @Query("uavSerial") uavSerial: String?
-    ): LiveData<HttpResult<MsgUavEvaluateInfo>>
+    ): LiveData<HttpResult<UavUseStatusEntity>>
 
     //删除预约时段（预约日期）
     @DELETE("train-server/mobile/appointment/arrangement/coach")
@@ -738,7 +739,7 @@ interface Api {
             @Query("keywords") keywords: String? = "",
             @Query("page") pageIndex: Int = 0,
             @Query("size") size: Int = 20
-    ): LiveData<HttpResult<BaseResponseList<AppointmentRecordEntity?>>>
+    ): LiveData<HttpResult<BaseResponseList<AppointmentRecordEntity>>>
 
     //教练获取预约记录列表
     @GET("train-server/mobile/appointment/coach")

@@ -444,6 +444,9 @@ object MobileClient {
     /** 开启练习 from the practice screen's own entity (its drone is the uav sent). */
     fun startPractice(entity: PracticeMonitorEntity) = startPractice(entity.toMonitorEntity())
 
+    /** 开始下一个练习 from the practice screen's own entity. */
+    fun startNextPractice(entity: PracticeMonitorEntity) = startNextPractice(entity.toMonitorEntity())
+
     /** 结束练习 from the practice screen's own entity. */
     fun stopPractice(entity: PracticeMonitorEntity) = stopPractice(entity.toMonitorEntity())
 

@@ -1,5 +1,6 @@
 package com.jalnevel.module.fly.viewmodel
 
+import com.jalnevel.module.fly.bean.UavUseStatusEntity
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import android.app.Application
 
@@ -126,7 +127,7 @@ class FieldViewModel(application: Application) :
     /**
      * 获取无人机对应状态对应的评语
      */
-    fun getUavUseStatus(sn: String): LiveData<HttpResult<MsgUavEvaluateInfo>> {
+    fun getUavUseStatus(sn: String): LiveData<HttpResult<UavUseStatusEntity>> {
         return HttpManager.getService(Api::class.java).getUavUseStatus(sn)
     }
 
@@ -152,14 +153,14 @@ class FieldViewModel(application: Application) :
     /**
      * 获取各种飞行前检查列表
      */
-    fun getFlyCheckListBefore(id: String): LiveData<HttpResult<List<FlyCheckEntity>>> {
+    fun getFlyCheckListBefore(id: String): LiveData<HttpResult<List<FlyCheckEntity>?>> {
         return HttpManager.getService(Api::class.java).getFlyCheckListBefore(id)
     }
 
     /**
      * 获取飞行后检查列表
      */
-    fun getFlyCheckListAfter(id: String): LiveData<HttpResult<List<FlyCheckEntity>>> {
+    fun getFlyCheckListAfter(id: String): LiveData<HttpResult<List<FlyCheckEntity>?>> {
         return HttpManager.getService(Api::class.java).getFlyCheckListAfter(id)
     }
 

@@ -128,7 +128,7 @@ class MyUavActivity : BaseBindingActivity<ActivityMyUavBinding>(), OnRefreshList
                 if (t.code == "0") {
                     // A "0" code must come with a non-null list; a null list here throws.
                     if (list!!.isNotEmpty()) {
-                        mAdapter.setNewInstance(list)
+                        mAdapter.setNewInstance(list.toMutableList())
                     } else {
                         // Clears rows left from an earlier load, so entries that are no longer
                         // returned disappear and the empty view can show.
