@@ -18,4 +18,7 @@ public class Marker {
     public void setPosition(LatLng position) { this.position = position; }
     public Icon getIcon() { return icon; }
     public void setIcon(Icon icon) { this.icon = icon; }
+    public String getSnippet() { return snippet; }
+    public void setSnippet(String snippet) { this.snippet = snippet; }
+    public String getTitle() { return title; }
 }

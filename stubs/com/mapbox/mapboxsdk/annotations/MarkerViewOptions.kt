@@ -4,7 +4,7 @@ package com.mapbox.mapboxsdk.annotations
 import com.mapbox.mapboxsdk.geometry.LatLng
 
 class MarkerViewOptions {
-    internal val marker = Marker()
+    internal val marker = MarkerView()
     fun position(position: LatLng) = apply { marker.position = position }
     fun icon(icon: Icon) = apply { marker.icon = icon }
     fun snippet(snippet: String) = apply { marker.snippet = snippet }

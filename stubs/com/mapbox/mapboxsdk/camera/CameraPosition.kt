@@ -4,7 +4,7 @@ package com.mapbox.mapboxsdk.camera
 import com.mapbox.mapboxsdk.geometry.LatLng
 
 /** A null field means "keep the map's current value" when moved to. */
-class CameraPosition(val target: LatLng?, val zoom: Double?, val bearing: Double?) {
+class CameraPosition(@JvmField val target: LatLng?, @JvmField val zoom: Double?, @JvmField val bearing: Double?) {
     class Builder {
         private var target: LatLng? = null
         private var zoom: Double? = null

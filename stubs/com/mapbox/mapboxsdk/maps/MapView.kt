@@ -31,6 +31,12 @@ class MapView @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
     private val mapChangedListeners = ArrayList<OnMapChangedListener>()
     fun addOnMapChangedListener(listener: OnMapChangedListener) { mapChangedListeners.add(listener) }
 
+    companion object {
+        const val DID_FAIL_LOADING_MAP = 7
+        const val DID_FINISH_LOADING_MAP = 6
+        const val REGION_DID_CHANGE = 3
+    }
+
     fun interface OnMapChangedListener {
         fun onMapChanged(change: Int)
     }

@@ -3,9 +3,14 @@ package com.mapbox.mapboxsdk.maps
 
 import android.graphics.Bitmap
 import android.graphics.PointF
+import android.view.View
 import com.mapbox.geojson.Feature
 import com.mapbox.mapboxsdk.annotations.Marker
+import com.mapbox.mapboxsdk.annotations.MarkerOptions
+import com.mapbox.mapboxsdk.annotations.MarkerView
+import com.mapbox.mapboxsdk.annotations.MarkerViewManager
 import com.mapbox.mapboxsdk.annotations.MarkerViewOptions
+import com.mapbox.mapboxsdk.annotations.PolylineOptions
 import com.mapbox.mapboxsdk.camera.CameraPosition
 import com.mapbox.mapboxsdk.camera.CameraUpdate
 import com.mapbox.mapboxsdk.geometry.LatLng
@@ -33,7 +38,11 @@ class MapboxMap internal constructor() {
     /** Moves at once (nothing to animate), then reports the camera idle as the real map does. */
     fun moveCamera(update: CameraUpdate) {
         val p = update.position
-        cameraPosition = CameraPosition(p.target ?: cameraPosition.target, p.zoom ?: cameraPosition.zoom, p.bearing ?: cameraPosition.bearing)
+        val target = (p.target ?: cameraPosition.target)?.let {
+            if (update.scrollX == 0f && update.scrollY == 0f) it
+            else LatLng(it.latitude - update.scrollY, it.longitude + update.scrollX)
+        }
+        cameraPosition = CameraPosition(target, p.zoom ?: cameraPosition.zoom, p.bearing ?: cameraPosition.bearing)
         cameraIdleListener?.onCameraIdle()
     }
 
@@ -47,13 +56,35 @@ class MapboxMap internal constructor() {
     /** Nothing is rendered, so no feature is ever hit. */
     fun queryRenderedFeatures(point: PointF, vararg layerIds: String): List<Feature> = emptyList()
 
-    fun addMarker(options: MarkerViewOptions): Marker = options.marker.also { markers.add(it) }
+    fun addMarker(options: MarkerViewOptions): MarkerView = options.marker.also { markers.add(it) }
+    fun addMarker(options: MarkerOptions): Marker = options.marker.also { markers.add(it) }
+    val polylines = ArrayList<PolylineOptions>()
+    fun addPolyline(options: PolylineOptions) { polylines.add(options) }
+    val markerViewManager = MarkerViewManager()
+    fun removeLayer(id: String) { layers.removeAll { it.id == id } }
+    fun removeSource(id: String) { sources.remove(id) }
+    fun setCameraPosition(position: CameraPosition) = moveCamera(CameraUpdate(position))
     fun removeMarker(marker: Marker) { markers.remove(marker) }
     fun clear() { markers.clear() }
 
     fun interface OnCameraIdleListener {
         fun onCameraIdle()
     }
+
+    /** Nothing is rendered: the snapshot is an empty bitmap of the map's nominal size. */
+    fun snapshot(callback: SnapshotReadyCallback) {
+        callback.onSnapshotReady(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888))
+    }
+
+    fun interface SnapshotReadyCallback {
+        fun onSnapshotReady(snapshot: Bitmap)
+    }
+
+    fun interface OnMarkerViewClickListener {
+        fun onMarkerClick(marker: Marker, view: View, adapter: MarkerViewAdapter): Boolean
+    }
+
+    open class MarkerViewAdapter
 
     fun interface OnMapClickListener {
         fun onMapClick(point: LatLng)

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.jalnevel.module.fly.R;
+import com.jalnevel.module.common.R;
 
 /**
  * Binds the two views of activity_bring_fly_souce_chapter_select. Every instance comes from bind,

@@ -16,7 +16,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import com.jalnevel.module.common.view.AutoNewLineLayout;
 import com.jalnevel.module.common.view.CircleImageView;
-import com.jalnevel.module.fly.R;
+import com.jalnevel.module.common.R;
 
 /**
  * Binds the nine views of activity_bring_fly_source_select under a NestedScrollView root. Fields

@@ -109,7 +109,7 @@ public final class ActivityCoachDetailBinding implements ViewBinding {
   @NonNull
   public static ActivityCoachDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(com.jalnevel.ved.R.layout.activity_coach_detail, parent, false);
+    View root = inflater.inflate(com.jalnevel.module.common.R.layout.activity_coach_detail, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -120,13 +120,13 @@ public final class ActivityCoachDetailBinding implements ViewBinding {
   public static ActivityCoachDetailBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = com.jalnevel.ved.R.id.app_bar_layout;
+      id = com.jalnevel.module.common.R.id.app_bar_layout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = com.jalnevel.ved.R.id.status_view;
+      id = com.jalnevel.module.common.R.id.status_view;
       View statusView = ViewBindings.findChildViewById(rootView, id);
       if (statusView == null) {
         break missingId;
@@ -156,7 +156,7 @@ public final class ActivityCoachDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.jalnevel.ved.R.id.tv_avg_score;
+      id = com.jalnevel.module.common.R.id.tv_avg_score;
       TextView tvAvgScore = ViewBindings.findChildViewById(rootView, id);
       if (tvAvgScore == null) {
         break missingId;
@@ -174,7 +174,7 @@ public final class ActivityCoachDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.jalnevel.ved.R.id.tv_intro;
+      id = com.jalnevel.module.common.R.id.tv_intro;
       TextView tvIntro = ViewBindings.findChildViewById(rootView, id);
       if (tvIntro == null) {
         break missingId;
@@ -186,13 +186,13 @@ public final class ActivityCoachDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.jalnevel.ved.R.id.toolbar;
+      id = com.jalnevel.module.common.R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = com.jalnevel.ved.R.id.status_view2;
+      id = com.jalnevel.module.common.R.id.status_view2;
       View statusView2 = ViewBindings.findChildViewById(rootView, id);
       if (statusView2 == null) {
         break missingId;
@@ -204,7 +204,7 @@ public final class ActivityCoachDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.jalnevel.ved.R.id.status_view3;
+      id = com.jalnevel.module.common.R.id.status_view3;
       View statusView3 = ViewBindings.findChildViewById(rootView, id);
       if (statusView3 == null) {
         break missingId;

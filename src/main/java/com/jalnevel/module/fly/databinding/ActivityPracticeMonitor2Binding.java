@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.mapbox.mapboxsdk.maps.MapView;
 import com.jalnevel.module.common.view.CircleImageView;
-import com.jalnevel.module.fly.R;
+import com.jalnevel.module.common.R;
 
 /**
  * Typed handles to every view with an id in R.layout.activity_practice_monitor2. Each field's type

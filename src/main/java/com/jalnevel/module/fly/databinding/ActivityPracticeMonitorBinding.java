@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.mapbox.mapboxsdk.maps.MapView;
-import com.jalnevel.module.fly.R;
+import com.jalnevel.module.common.R;
 
 /**
  * Holds every view of the practice monitor layout that has an id this class looks up. All fields

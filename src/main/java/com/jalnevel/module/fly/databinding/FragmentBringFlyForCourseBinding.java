@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.jalnevel.module.common.view.MySmartRefreshLayout;
-import com.jalnevel.module.fly.R;
+import com.jalnevel.module.common.R;
 
 /**
  * Binds seven views of fragment_bring_fly_for_course under a FrameLayout root. An instance exists

@@ -199,7 +199,7 @@ public class ClientHandler extends SimpleChannelInboundHandler<TextWebSocketFram
                 subscribeOn(Schedulers.io()).
                 subscribe((it) -> {
                     NettyClient.getInstance().setConnectStatus(true);
-                    IEventBus.Companion.post(new EventMsg<Any>(302));
+                    IEventBus.Companion.post(new EventMsg(302));
                 });
     }
 
@@ -210,7 +210,7 @@ public class ClientHandler extends SimpleChannelInboundHandler<TextWebSocketFram
         Log.e(TAG, "CONNECT_FAIL");
         super.channelInactive(ctx);
         NettyClient.getInstance().setConnectStatus(false);
-        IEventBus.Companion.post(new EventMsg<Any>(301));
+        IEventBus.Companion.post(new EventMsg(301));
     }
 
     @Override
@@ -222,6 +222,6 @@ public class ClientHandler extends SimpleChannelInboundHandler<TextWebSocketFram
         // subscribers can see it twice for one failure.
         ctx.channel().close();
         NettyClient.getInstance().setConnectStatus(false);
-        IEventBus.Companion.post(new EventMsg<Any>(301));
+        IEventBus.Companion.post(new EventMsg(301));
     }
 }

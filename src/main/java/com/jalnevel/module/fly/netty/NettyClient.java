@@ -147,7 +147,7 @@ public class NettyClient {
                 connect(mHost, mPort);
             }
         } else {
-            IEventBus.Companion.post(new EventMsg<Any>(303));
+            IEventBus.Companion.post(new EventMsg(303));
             disconnect();
         }
     }

@@ -1,0 +1,48 @@
+package com.jalnevel.module.fly.netty;
+
+import com.jalnevel.module.lib_base.bean.BaseConfigs;
+
+import java.net.URI;
+import java.util.concurrent.TimeUnit;
+
+import io.netty.channel.ChannelInitializer;
+import io.netty.channel.ChannelPipeline;
+import io.netty.channel.socket.SocketChannel;
+import io.netty.handler.codec.http.DefaultHttpHeaders;
+import io.netty.handler.codec.http.HttpClientCodec;
+import io.netty.handler.codec.http.HttpObjectAggregator;
+import io.netty.handler.codec.http.websocketx.WebSocketClientHandshakerFactory;
+import io.netty.handler.codec.http.websocketx.WebSocketClientProtocolHandler;
+import io.netty.handler.codec.http.websocketx.WebSocketVersion;
+import io.netty.handler.timeout.IdleStateHandler;
+
+/**
+ * Pipeline of the ground-station connection: HTTP upgrade to a WebSocket at the configured
+ * WEBSOCKET_URL on host:port, a reader-idle check (ClientHandler closes the channel when nothing
+ * arrives for READER_IDLE_SECONDS) and the message handler.
+ */
+public class ClientInitializer extends ChannelInitializer<SocketChannel> {
+    static final int READER_IDLE_SECONDS = 10;
+    private static final int MAX_CONTENT_LENGTH = 1024 * 1024;
+
+    private final String host;
+    private final int port;
+
+    public ClientInitializer(String host, int port) {
+        this.host = host;
+        this.port = port;
+    }
+
+    @Override
+    protected void initChannel(SocketChannel ch) {
+        String url = BaseConfigs.WEBSOCKET_URL;
+        URI uri = URI.create(url == null || url.isEmpty() ? "ws://" + host + ":" + port : url);
+        ChannelPipeline pipeline = ch.pipeline();
+        pipeline.addLast(new HttpClientCodec());
+        pipeline.addLast(new HttpObjectAggregator(MAX_CONTENT_LENGTH));
+        pipeline.addLast(new WebSocketClientProtocolHandler(WebSocketClientHandshakerFactory.newHandshaker(
+                uri, WebSocketVersion.V13, null, true, new DefaultHttpHeaders(), MAX_CONTENT_LENGTH)));
+        pipeline.addLast(new IdleStateHandler(READER_IDLE_SECONDS, 0, 0, TimeUnit.SECONDS));
+        pipeline.addLast(new ClientHandler());
+    }
+}
