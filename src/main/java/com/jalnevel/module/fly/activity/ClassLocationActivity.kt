@@ -9,7 +9,7 @@ import com.jalnevel.module.fly.activity.base.BaseMapActivity
 import com.jalnevel.module.fly.databinding.ActivityClassLocationBinding
 import com.jalnevel.module.fly.map.MapBoxControl
 
-class ClassLocationActivity : BaseMapActivity<ActivityClassLocationBinding>(isLocation = true) {
+class ClassLocationActivity : BaseMapActivity<ActivityClassLocationBinding>() {
 
     private val mData: ClassEntity by lazy {
         // Throws when the "data" extra is missing, on first use in onCreate.
@@ -33,7 +33,7 @@ class ClassLocationActivity : BaseMapActivity<ActivityClassLocationBinding>(isLo
 
     override fun <T> onMessageEvent(event: T) {
         super.onMessageEvent(event)
-        if (event is EventMsg) {
+        if (event is EventMsg<*>) {
             when (event.type) {
                 // refresh of the class data: show the class location
                 21 -> {

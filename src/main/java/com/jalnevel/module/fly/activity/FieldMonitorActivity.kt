@@ -104,7 +104,7 @@ class FieldMonitorActivity : BaseMonitorActivity<ActivityFieldMonitorBinding>() 
 
             // This is single selection: only the clicked row stays checked.
             for (i in adapter.data.indices) {
-                (mOnlineUavAdapter!!.data[i] as MonitorOnlineUavEntity).isCheck =
+                (mOnlineUavAdapter!!.data[i] as MonitorOnlineUavEntity).check =
                     i == position
             }
             mOnlineUavAdapter?.notifyDataSetChanged()
@@ -232,7 +232,7 @@ class FieldMonitorActivity : BaseMonitorActivity<ActivityFieldMonitorBinding>() 
                     switchUav(data)
                     for (i in mOnlineUavAdapter!!.data.indices) {
                         val entity = mOnlineUavAdapter!!.data[i] as MonitorOnlineUavEntity
-                        entity.isCheck = data == (mOnlineUavAdapter!!.data[i] as MonitorOnlineUavEntity).uavSn
+                        entity.check = data == (mOnlineUavAdapter!!.data[i] as MonitorOnlineUavEntity).uavSn
                     }
                     mOnlineUavAdapter!!.notifyDataSetChanged()
                 }
@@ -306,7 +306,7 @@ class FieldMonitorActivity : BaseMonitorActivity<ActivityFieldMonitorBinding>() 
                         ToastUtil.showToast(
                             getString(
                                 R.string.not_connect_drone2,
-                                msgConnectState.uavSerial.getLast8SerialNumber()
+                                getLast8SerialNumber(msgConnectState.uavSerial)
                             )
                         )
                         // Writing 0 instead of removing the entry has the same effect in
@@ -316,7 +316,7 @@ class FieldMonitorActivity : BaseMonitorActivity<ActivityFieldMonitorBinding>() 
                         ToastUtil.showToast(
                             getString(
                                 R.string.drone_connect_success2,
-                                msgConnectState.uavSerial.getLast8SerialNumber()
+                                getLast8SerialNumber(msgConnectState.uavSerial)
                             )
                         )
                     }
@@ -378,7 +378,7 @@ class FieldMonitorActivity : BaseMonitorActivity<ActivityFieldMonitorBinding>() 
                             LatLng(it.lat, it.lon),
                             it.uavSerial
                         )
-                    mMapControl2.setDroneRotation(it.heading, it.uavSerial)
+                    mMapControl2.setDroneRotation(it.heading.toFloat(), it.uavSerial)
                     boolean
                 }
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -447,7 +447,7 @@ class FieldMonitorActivity : BaseMonitorActivity<ActivityFieldMonitorBinding>() 
         // The satellite count is truncated to an integer.
         binding.tvGps.text = uavState.gpsNumber.toInt().toString() + "\n" + uavState.gpsFixTypeStr
         binding.tvTip.visibility =
-            if (uavState.gpsFixType == 5) View.GONE else View.VISIBLE
+            if (uavState.gpsFixType.toInt() == 5) View.GONE else View.VISIBLE
         binding.tvSudu.text = getString(
             R.string.title_speed3,
             DoubleUtil.retainDecimalPoint(uavState.groundSpeed)
@@ -589,7 +589,7 @@ class FieldMonitorActivity : BaseMonitorActivity<ActivityFieldMonitorBinding>() 
     private fun switchUav(uavSn: String) {
         // Clearing the exam message stops a result from the previous drone from staying on screen.
         mSelectUav = uavSn
-        binding.tvDrone.text = uavSn.getLast8SerialNumber()
+        binding.tvDrone.text = getLast8SerialNumber(uavSn)
         binding.tvExamMsg.text = ""
     }
 

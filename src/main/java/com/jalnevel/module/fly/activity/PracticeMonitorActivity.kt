@@ -81,7 +81,6 @@ class PracticeMonitorActivity : BaseMonitorActivity<ActivityPracticeMonitorBindi
         }
 
     }
-    private lateinit var mMapControl: MapBoxControl
     private val mEntity:PracticeMonitorEntity by lazy {
         // Requires the DATA extra; the !! makes the first access throw if the entity is missing.
         intent.getParcelableExtra<PracticeMonitorEntity>(DATA)!!
@@ -100,7 +99,6 @@ class PracticeMonitorActivity : BaseMonitorActivity<ActivityPracticeMonitorBindi
     // 无人机状态信息
     private var mUavStateDisposable:Disposable?=null
 
-    private var mNextStepDisposable:Disposable?=null
 
     private var mCenterLat: Double = 0.0
 
@@ -139,7 +137,7 @@ class PracticeMonitorActivity : BaseMonitorActivity<ActivityPracticeMonitorBindi
      */
     private fun connectNetty(){
         // Connects only when not already connected, so an existing long connection is reused.
-        if (!NettyClient.getInstance().connectStatus) NettyClient.getInstance().connectInIo(BaseConfigs.NETTY_HOST, BaseConfigs.NETTY_PORT)
+        if (!NettyClient.getInstance().connectStatus) NettyClient.getInstance().connectServer()
     }
 
     override fun initListener() {
@@ -280,7 +278,7 @@ class PracticeMonitorActivity : BaseMonitorActivity<ActivityPracticeMonitorBindi
                     // 添加无人机图标
                     val bool= mMapControl.addDronePoint(LatLng(uavState.lat, uavState.lon))
                     binding.tvDrone.text = mEntity.droneEntity.last8SerialNumber
-                    mMapControl.setDroneRotation(uavState.heading)
+                    mMapControl.setDroneRotation(uavState.heading.toFloat())
                     // The rotated circle is redrawn only when a non-zero centre latitude differs
                     // from the last one drawn. A zero latitude is ignored, and a change in
                     // longitude alone never triggers a redraw.
@@ -317,7 +315,7 @@ class PracticeMonitorActivity : BaseMonitorActivity<ActivityPracticeMonitorBindi
         binding.tvHaiba.text = "${DoubleUtil.retainDecimalPoint(uavState.altitude)}m"
         binding.tvGps.text = "${uavState.gpsNumber.toInt()}\n${uavState.gpsFixTypeStr}"
         // The tip is hidden only when gpsFixType is 5.
-        binding.tvTip.visibility = if (uavState.gpsFixType == 5) View.GONE else View.VISIBLE
+        binding.tvTip.visibility = if (uavState.gpsFixType.toInt() == 5) View.GONE else View.VISIBLE
         binding.tvSudu.text=getString(R.string.title_speed3,DoubleUtil.retainDecimalPoint(uavState.groundSpeed))
         // 飞控电压值
         binding.tvDianya.text = "${DoubleUtil.retainDecimalPoint(uavState.voltage)}v"
@@ -511,7 +509,7 @@ class PracticeMonitorActivity : BaseMonitorActivity<ActivityPracticeMonitorBindi
     /**
      * 处理通用通知类型
      */
-    private fun handleCommonNotice(contentBean: MsgCommonNotice) {
+    override fun handleCommonNotice(contentBean: MsgCommonNotice) {
         val msg=contentBean.msg
         val type=contentBean.type
         when {
@@ -676,7 +674,7 @@ class PracticeMonitorActivity : BaseMonitorActivity<ActivityPracticeMonitorBindi
         }
     }
 
-    private fun getDroneMsg(text: String?): OperatingDroneMsg? {
+    override fun getDroneMsg(text: String?): OperatingDroneMsg? {
         // Only text that starts with "{" and ends with "}" is handed to Gson. Null, blank or any
         // other text yields null, which setDroneMsgData ignores.
         return if (!text.isNullOrBlank() && text.startsWith("{") && text.endsWith("}")) GsonUtils.toObject(text, OperatingDroneMsg::class.java) else null

@@ -1,5 +1,6 @@
 package com.jalnevel.module.fly.activity
 
+import com.jalnevel.module.fly.utils.requestMapMonitorPhonePermission
 import android.Manifest
 import android.app.Activity
 import android.content.Context
@@ -52,7 +53,7 @@ import com.jalnevel.module.lib_base.utils.AccountUtil
 import com.jalnevel.module.lib_base.utils.MyPicker
 
 class PracticeUavAndFieldConfirmActivity :
-    BaseMapActivity<ActivityUavAndFieldConfirmForPracticeBinding>(isShowTitleBar = true, checkAirspace = false) {
+    BaseMapActivity<ActivityUavAndFieldConfirmForPracticeBinding>(titlebar = true) {
 
     internal var mSelectUav: UavEntity? = null
     /**
@@ -138,7 +139,7 @@ class PracticeUavAndFieldConfirmActivity :
         mTitleBar.setLeftClickListener {
             StackManager.getStackManager().popAllActivitys()
         }
-        init(getString(R.string.title_uav_and_field_confirm), true)
+        init(getString(com.jalnevel.module.common.R.string.title_uav_and_field_confirm), true)
         mSubjectChapterEntity = intent.getParcelableExtra(SUBJECT_CHAPTER_DATA)
         mRecentBringRecordId = intent.getStringExtra(RECENT_BRING_FLY_ID)
         mStudentData = intent.getParcelableExtra(STUDENT_DATA)
@@ -169,7 +170,7 @@ class PracticeUavAndFieldConfirmActivity :
     }
 
 
-    override fun init(title: String, isRegisterEventBus: Boolean, isFullStatus: Boolean) {
+    override fun init(title: String?, isRegisterEventBus: Boolean, isFullStatus: Boolean) {
         super.init(title, isRegisterEventBus, isFullStatus)
         mMapControl = MapBoxControl()
         mMapControl.init(this, binding.mapView)
@@ -192,12 +193,7 @@ class PracticeUavAndFieldConfirmActivity :
                 mLicenseName = mStudentData!!.selectLicense!!.name
                 binding.tvStudentName.text = mStudentData?.realName
                 binding.tvLicenseName.text = mStudentData?.selectLicense?.name
-                glide(
-                    binding.ivStudentAvatar,
-                    mContext,
-                    CommonR.mipmap.default_avatar,
-                    mStudentData?.avatar
-                )
+                binding.ivStudentAvatar.glide(mContext, CommonR.mipmap.default_avatar, mStudentData?.avatar)
                 getStandardList(mLicenseId)
             }
             EnumStudentFlyMode.FLY_WITH_COACH_APPOINTMENT.code -> {
@@ -207,12 +203,7 @@ class PracticeUavAndFieldConfirmActivity :
                 mLicenseName = mStudentData!!.selectLicense!!.name
                 binding.tvStudentName.text = mStudentData?.realName
                 binding.tvLicenseName.text = mStudentData?.selectLicense?.name
-                glide(
-                    binding.ivStudentAvatar,
-                    mContext,
-                    CommonR.mipmap.default_avatar,
-                    mStudentData?.avatar
-                )
+                binding.ivStudentAvatar.glide(mContext, CommonR.mipmap.default_avatar, mStudentData?.avatar)
                 // The appointment mode also requires APPOINTMENT_ID. It becomes the businessId
                 // handed to the monitor screen.
                 mBusinessId = mAppointmentId!!
@@ -305,7 +296,7 @@ class PracticeUavAndFieldConfirmActivity :
         }
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         super.onClick(v)
         when (v) {
             binding.tvSwitchLicense -> { //切换准考证
@@ -317,10 +308,8 @@ class PracticeUavAndFieldConfirmActivity :
                 if (mLicenseId == null) {
                     CommonDialog.show(mContext,
                         getString(R.string.tip_student_no_license_can_not_fly),
-                        cancelable = true,
-                        btnConfirmListener = { dialog ->
-                            dialog.dismiss()
-                        })
+                        true
+                    ) { }
                     return
                 }
                 if (mSelectUav == null) {
@@ -463,7 +452,7 @@ class PracticeUavAndFieldConfirmActivity :
 
         val monitorEntity = PracticeMonitorEntity()
         val entity = ClassStudentEntity().apply {
-            userId = mStudentUserId
+            userId = mStudentUserId ?: ""
             id = mStudentId
             realName =
                 if (mFlyMode == EnumStudentFlyMode.FLY_ONESELF.code) AccountUtil.user!!.basicUserBrief!!.realName!! //自己飞
@@ -508,7 +497,7 @@ class PracticeUavAndFieldConfirmActivity :
 
     override fun <T> onMessageEvent(event: T) {
         super.onMessageEvent(event)
-        if (event is EventMsg) {
+        if (event is EventMsg<*>) {
             when (event.type) {
                 104 -> { //无人机连接状态
                     // Type 104 carries MsgConnectState, and only ONLINE counts as online.
@@ -710,10 +699,8 @@ class PracticeUavAndFieldConfirmActivity :
                                 R.string.title_uav_has_use_to,
                                 mContext.getString(CommonR.string.mock_examination)
                             ),
-                            cancelable = true,
-                            btnConfirmListener = { dialog ->
-                                dialog.dismiss()
-                            })
+                            true
+                        ) { }
                     }
                 }
                 else -> {
@@ -800,11 +787,8 @@ class PracticeUavAndFieldConfirmActivity :
                         // dialog again.
                         CommonDialog.show(mContext,
                             getString(R.string.tip_student_no_license_can_not_fly),
-                            cancelable = true,
-                            btnConfirmListener = { dialog ->
-                                dialog.dismiss()
-                            }
-                        )
+                            true
+                        ) { }
                         binding.tvSwitchLicense.gone()
                         binding.layoutStudentLicense.visible()
                         binding.tvLicenseName2.text = getString(
@@ -917,7 +901,7 @@ class PracticeUavAndFieldConfirmActivity :
         // Runtime camera permission exists only from API 23; older versions open the scanner
         // directly.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
-            requestPermissions(arrayOf(Manifest.permission.CAMERA)) {
+            requestPermissions(arrayOf(Manifest.permission.CAMERA), com.jalnevel.module.lib_base.R.string.get_camera_per_title, com.jalnevel.module.lib_base.R.string.get_camera_per_des) {
                 ScanCaptureActivity.toActivityForResult(this)
             }
         else

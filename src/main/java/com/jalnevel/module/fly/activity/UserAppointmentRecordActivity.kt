@@ -84,7 +84,7 @@ class UserAppointmentRecordActivity : BaseBindingActivity<ActivityAppointmentRec
     }
 
     override fun init(
-        title: String,
+        title: String?,
         isRegisterEventBus: Boolean,
         isFullStatus: Boolean
     ) {
@@ -179,7 +179,7 @@ class UserAppointmentRecordActivity : BaseBindingActivity<ActivityAppointmentRec
         }
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         super.onClick(v)
     }
 
@@ -426,13 +426,13 @@ class UserAppointmentRecordActivity : BaseBindingActivity<ActivityAppointmentRec
         titles.add(
             SelectOptionParentEntity(
                 hint = getString(R.string.title_license_type),
-                content = "",
+                selectText = "",
             )
         )
         titles.add(
             SelectOptionParentEntity(
                 hint = getString(com.jalnevel.module.fly.R.string.title_appointment_status),
-                content = "",
+                selectText = "",
             )
         )
         binding.layoutOption.setData(
@@ -445,7 +445,7 @@ class UserAppointmentRecordActivity : BaseBindingActivity<ActivityAppointmentRec
                 override fun onSelectItem(
                     optionParentIndex: Int,
                     optionItemIndex: Int,
-                    optionItemId: String
+                    optionItemId: String?
                 ) {
                     // Selections are dispatched by the hint text, not by position, so each hint
                     // put into titles must be the exact string held in licenseHint, classHint or
@@ -460,7 +460,7 @@ class UserAppointmentRecordActivity : BaseBindingActivity<ActivityAppointmentRec
                     getData()
                 }
 
-                override fun onSelectDate(date: String) {
+                override fun onSelectDate(date: String?) {
                     mArrangementDate = date
                     isLoadMore = false
                     mPageIndex = 0
@@ -478,7 +478,7 @@ class UserAppointmentRecordActivity : BaseBindingActivity<ActivityAppointmentRec
                 // This throws if the server reports success without a body.
                 val data = it.data!!
                 val map = hashMapOf<String, String>().apply {
-                    put("orderNo", data.orderNo)
+                    put("orderNo", data.orderNo ?: "")
                 }
                 Routes.startActivity(this, "/module_pay/activity/OrderDetailActivity", map)
             } else {

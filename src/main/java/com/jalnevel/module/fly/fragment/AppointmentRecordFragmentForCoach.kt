@@ -135,7 +135,7 @@ class AppointmentRecordFragmentForCoach :
         binding.layoutTime.setOnClickListener(this)
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         super.onClick(v)
     }
 
@@ -252,7 +252,7 @@ class AppointmentRecordFragmentForCoach :
                         object : MultiOptionSelectLayout.Callback {
                             override fun onSelectItem(
                                 optionParentIndex: Int,
-                                optionItemIndex: Int, optionItemId: String
+                                optionItemIndex: Int, optionItemId: String?
                             ) {
                                 // In this layout index 0 is license and index 1 is status,
                                 // matching listOption.
@@ -271,7 +271,7 @@ class AppointmentRecordFragmentForCoach :
 
                             }
 
-                            override fun onSelectDate(date: String) {
+                            override fun onSelectDate(date: String?) {
                                 mArrangementDate = date
                                 getData()
                             }
@@ -397,7 +397,7 @@ class AppointmentRecordFragmentForCoach :
                 object : MultiOptionSelectLayout.Callback {
                     override fun onSelectItem(
                         optionParentIndex: Int,
-                        optionItemIndex: Int, optionItemId: String
+                        optionItemIndex: Int, optionItemId: String?
                     ) {
                         // Columns are matched by the hint of the chosen title entry against the
                         // three title strings rather than by position, because the status column
@@ -420,7 +420,7 @@ class AppointmentRecordFragmentForCoach :
 
                     }
 
-                    override fun onSelectDate(date: String) {
+                    override fun onSelectDate(date: String?) {
                         mArrangementDate = date
                         getData()
                     }
@@ -448,7 +448,7 @@ class AppointmentRecordFragmentForCoach :
                 object : MultiOptionSelectLayout.Callback {
                     override fun onSelectItem(
                         optionParentIndex: Int,
-                        optionItemIndex: Int, optionItemId: String
+                        optionItemIndex: Int, optionItemId: String?
                     ) {
                         when (optionParentIndex) {
                             0 -> {
@@ -464,7 +464,7 @@ class AppointmentRecordFragmentForCoach :
 
                     }
 
-                    override fun onSelectDate(date: String) {
+                    override fun onSelectDate(date: String?) {
                         mArrangementDate = date
                         getData()
                     }
@@ -515,7 +515,7 @@ class AppointmentRecordFragmentForCoach :
         super.onMessageEvent(t)
         when (t) {
             // 获取发射来的值
-            is EventMsg -> {
+            is EventMsg<*> -> {
                 // Event type 111 carries the search keyword. The cast throws if its data is not a
                 // String.
                 if (t.type == 111) {

@@ -122,7 +122,7 @@ class ClassStudentListFragment : BaseRightFragment<FragmentClassStudentListBindi
         binding.refreshLayout.setEnableLoadMore(false)
         mAdapterClassStudent = AllStudentAdapter2(
             requireContext(),
-            currentId = getStudent()?.id ?: ""
+            flyingStudentId = getStudent()?.id ?: ""
         )
         binding.recyclerView.adapter = mAdapterClassStudent
         mAdapterClassStudent.setOnItemClickListener { _, _, position ->
@@ -139,13 +139,13 @@ class ClassStudentListFragment : BaseRightFragment<FragmentClassStudentListBindi
                     CommonDialog.show(
                         requireContext(),
                         "",
-                        message = getString(
+                        getString(
                             R.string.title_do_not_register_ucloud2,
                             item.realName,
                             item.mobilePhone
                         ),
-                        leftString = getString(com.jalnevel.module.common.R.string.title_do_not_ask),
-                        rightString = getString(R.string.title_confirm2)
+                        getString(com.jalnevel.module.common.R.string.title_do_not_ask),
+                        getString(R.string.title_confirm2)
                     ) {
                         // A false result is the left button, "do not ask": it stores the flag read
                         // back through avoidRemindSync(). Either button still continues to the
@@ -173,8 +173,8 @@ class ClassStudentListFragment : BaseRightFragment<FragmentClassStudentListBindi
             // license.
             if (CommonDialog.show(
                     requireContext(),
-                    message = getString(R.string.title_sure_to_switch_student_to_practice),
-                    singleButton = false
+                    getString(R.string.title_sure_to_switch_student_to_practice),
+                    false
                 ) {
                     if (it) {
                         getStudentFlyStatus(item, license = license)
@@ -185,8 +185,8 @@ class ClassStudentListFragment : BaseRightFragment<FragmentClassStudentListBindi
         }
         CommonDialog.show(
             requireContext(),
-            message = getString(R.string.title_sure_to_switch_student_to_practice),
-            singleButton = false
+            getString(R.string.title_sure_to_switch_student_to_practice),
+            false
         ) {
             if (it) {
                 getStudentFlyStatus(item, null)
@@ -401,7 +401,7 @@ class ClassStudentListFragment : BaseRightFragment<FragmentClassStudentListBindi
                         // is stable, so the remaining students keep the server's order.
                         if (it.size > 1) {
                             // The student currently flying goes to the top
-                            it.sortWith { p1, p2 ->
+                            (it as MutableList<ClassStudentEntity>).sortWith { p1, p2 ->
                                 compareValues(
                                     p2.id == getStudent()?.id,
                                     p1.id == getStudent()?.id
@@ -410,8 +410,8 @@ class ClassStudentListFragment : BaseRightFragment<FragmentClassStudentListBindi
                         }
 
                         // The sorted list is cached as the source for search and cancel.
-                        studentList = it
-                        mAdapterClassStudent.setNewInstance(it)
+                        studentList = it.toMutableList()
+                        mAdapterClassStudent.setNewInstance(it.toMutableList())
                     }
                 } else {
                     mLoadingManager.showEmpty()
@@ -557,7 +557,7 @@ class ClassStudentListFragment : BaseRightFragment<FragmentClassStudentListBindi
                             )
                         )
                         setSubject(null)
-                        IEventBus.post(EventMsg(62))
+                        IEventBus.post(EventMsg<Any>(62))
                         val bundle = bundleOf("studentData" to student)
                         FragmentController.navigate(
                             R.id.frameContent,

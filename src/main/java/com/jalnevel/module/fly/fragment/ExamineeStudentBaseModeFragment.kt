@@ -186,7 +186,7 @@ class ExamineeStudentBaseModeFragment : BaseRightFragment<FragmentExamineeStuden
         }
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         super.onClick(v)
         if (v == binding.ivAdd) {
             InputTemporaryStudentDialog.show(
@@ -266,8 +266,7 @@ class ExamineeStudentBaseModeFragment : BaseRightFragment<FragmentExamineeStuden
                 } else {
                     // Retry repeats the request with the current page and keywords.
                     val noData = ViewUtils.serverErrorView(
-                        requireContext(),
-                        canRetry = true
+                        requireContext()
                     ) { getAllExaminee() }
                     mAdapterClassStudent.setEmptyView(noData)
                 }

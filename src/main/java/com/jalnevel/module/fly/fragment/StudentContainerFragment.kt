@@ -53,7 +53,7 @@ class StudentContainerFragment : BaseRightFragment<FragmentStudentBinding>() {
         binding.ivAdd.setOnClickListener(this)
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         super.onClick(v)
         if (v == binding.ivAdd){
             InputTemporaryStudentDialog.show(context as FragmentActivity,false){
@@ -113,10 +113,10 @@ class StudentContainerFragment : BaseRightFragment<FragmentStudentBinding>() {
                     studentType = data.studentType
                 }
                 IEventBus.post(EventMsg(80,student))
-                this.student = student
+                setStudent(student)
                 // If a subject is already set, the host activity finishes. Otherwise the new
                 // student is passed under "studentData" so a subject can be chosen next.
-                if (subject!=null){
+                if (getSubject()!=null){
                     (requireContext() as Activity).finish()
                 }else{
                     ToastUtil.showToast(context,getString(R.string.title_pls_select_subject2))

@@ -69,7 +69,7 @@ class SubjectCourseTipFragment : BaseRightFragment<FragmentSubjectCourseTipBindi
         binding.backImg.setOnClickListener(this)
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         super.onClick(v)
         when(v){
             binding.backImg ->{
@@ -101,7 +101,7 @@ class SubjectCourseTipFragment : BaseRightFragment<FragmentSubjectCourseTipBindi
             if (subjectJson.code == "0"){
                 // A success code with null data throws here.
                 if (subjectJson.data!!.isNotEmpty()){
-                    mAdapterCourse.setNewInstance(subjectJson.data)
+                    mAdapterCourse.setNewInstance(subjectJson.data?.toMutableList())
                 }else{
                     // Drops rows from an earlier load, so an empty refresh leaves no stale items
                     // behind the empty view.

@@ -182,7 +182,7 @@ class TaskClassStudentListFragment : BaseRightFragment<FragmentClassStudentListB
         binding.refreshLayout.setEnableLoadMore(false)
         mAdapter = AllTaskStudentAdapter(
             this.requireContext(),
-            studentId = getStudent()?.id ?: ""
+            flyingStudentId = getStudent()?.id ?: ""
         )
         binding.recyclerView.adapter = mAdapter
         mAdapter.setOnItemClickListener { adapter, view, position ->
@@ -303,7 +303,7 @@ class TaskClassStudentListFragment : BaseRightFragment<FragmentClassStudentListB
             // The refresh spinner is stopped whatever the result.
             binding.refreshLayout.finishRefresh()
             if (it.code == "0") {
-                val result = it.data as BaseChildResponseList<TaskStateStudentChildBean>?
+                val result = it.data as BaseChildResponseList<TaskStateStudentChildBean, Any>?
                 if (MyTextUtil.isValidate(result?.records)) {
                     mLoadingManager.showContent()
                     val list = result?.records!!

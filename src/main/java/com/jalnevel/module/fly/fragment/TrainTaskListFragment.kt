@@ -58,7 +58,7 @@ class TrainTaskListFragment(val subjectData: SubjectContentEntity) : BaseRightFr
         super.initListener()
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         super.onClick(v)
     }
 
@@ -84,14 +84,14 @@ class TrainTaskListFragment(val subjectData: SubjectContentEntity) : BaseRightFr
     //外场任务列表  内含 当前试题 基本信息
     private fun getStudentTaskListHasSubject() {
         viewModel
-            .getStudentTaskListHasSubject(student?.id, subjectData.id)
+            .getStudentTaskListHasSubject(getStudent()?.id, subjectData.id)
             .observe(this) { result ->
                 if (result.code == "0") {
                     val taskSubjectList = result.data
                     // A non-empty list replaces the adapter data wholesale. An empty list clears
                     // any rows left from an earlier load and then shows the empty view.
                     if (taskSubjectList!!.isNotEmpty()) {
-                        mAdapterTask.setNewInstance(taskSubjectList)
+                        mAdapterTask.setNewInstance(taskSubjectList.toMutableList())
                     }else {
                         if (mAdapterTask.data.isNotEmpty()) {
                             mAdapterTask.setList(mutableListOf())

@@ -173,7 +173,7 @@ class UavListFragment : BaseRightFragment<FragmentUavListBinding>(), OnRefreshLi
                 // posted before any command is sent. Reset and reboot go straight to the module,
                 // and type 1 still opens the angle input.
                 if (it) {
-                    IEventBus.post(EventMsg(79))
+                    IEventBus.post(EventMsg<Any>(79))
                     when (type) {
                         // Module commands target the UAV currently in use, not the clicked row.
                         // The serial is empty when none is set.
@@ -294,7 +294,7 @@ class UavListFragment : BaseRightFragment<FragmentUavListBinding>(), OnRefreshLi
                 // The UAV is stored before event 51 is posted, so listeners read the new
                 // selection. Then the host activity closes.
                 setUav(entity)
-                entity.setAutoLocate(true)
+                entity.autoLocate = true
                 IEventBus.post(EventMsg(51, entity))
                 (requireContext() as Activity).finish()
             }
@@ -307,7 +307,7 @@ class UavListFragment : BaseRightFragment<FragmentUavListBinding>(), OnRefreshLi
         ).observe(this) { result ->
             binding.refreshLayout.finishRefresh()
             if (result.code == "0") {
-                val list = result.data
+                val list = result.data?.toMutableList()
                 if (list!!.isNotEmpty()) {
                     //排序 - 在线优先
                     if (list.size > 1) {
@@ -320,7 +320,7 @@ class UavListFragment : BaseRightFragment<FragmentUavListBinding>(), OnRefreshLi
                     if (list.size > 1) {
                         list.sortBy { it.id != getUav()?.id }
                     }
-                    mAdapterMyUav.setNewInstance(list)
+                    mAdapterMyUav.setNewInstance(list.toMutableList())
                     // Set only by event 47: once the list reloads, offer to switch to the newly
                     // bound UAV. If its serial is not in the list, no dialog appears.
                     if (showDialog) {
@@ -352,9 +352,8 @@ class UavListFragment : BaseRightFragment<FragmentUavListBinding>(), OnRefreshLi
             com.jalnevel.module.lib_base.R.string.get_camera_per_title,
             com.jalnevel.module.lib_base.R.string.get_camera_per_des,
             {
-                // The scanner opens only after camera permission is granted, and it receives the
-                // free-fly flag.
-                ScanCaptureActivity.toActivityForResult(requireActivity(), false, true, isFreeFly = freeFly())
+                // The scanner opens only after camera permission is granted.
+                ScanCaptureActivity.toActivityForResult(requireActivity(), false, true)
             }
         )
     }

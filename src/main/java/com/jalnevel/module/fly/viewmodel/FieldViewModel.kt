@@ -1,5 +1,6 @@
 package com.jalnevel.module.fly.viewmodel
 
+import com.jalnevel.module.fly.bean.UavUseStatusEntity
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import android.app.Application
 
@@ -67,7 +68,7 @@ class FieldViewModel(application: Application) :
     /**
      * 更新场地信息
      */
-    fun updateFieldInfo(map: Map<String, Any>): LiveData<HttpResult<FieldInfoEntity>> {
+    fun updateFieldInfo(map: Map<String, Any?>): LiveData<HttpResult<FieldInfoEntity>> {
         val body = RequestBody.create(
             "application/json;charset=UTF-8".toMediaTypeOrNull(), GsonBuilder().create().toJson(map)
         )
@@ -84,7 +85,7 @@ class FieldViewModel(application: Application) :
     /**
      * 估算外接点
      */
-    fun getReckonPoints(map: Map<String, Any>): LiveData<HttpResult<FieldInfoEntity>> {
+    fun getReckonPoints(map: Map<String, Any?>): LiveData<HttpResult<FieldInfoEntity>> {
         // Builds the JSON body the same way as updateFieldInfo; the reckoned points come back
         // inside a FieldInfoEntity.
         val body = RequestBody.create(
@@ -96,7 +97,7 @@ class FieldViewModel(application: Application) :
     /**
      * 保存场地信息
      */
-    fun saveFieldInfo(map: Map<String, Any>): LiveData<HttpResult<FieldInfoEntity>> {
+    fun saveFieldInfo(map: Map<String, Any?>): LiveData<HttpResult<FieldInfoEntity>> {
         val body = RequestBody.create(
             "application/json;charset=UTF-8".toMediaTypeOrNull(), GsonBuilder().create().toJson(map)
         )
@@ -106,7 +107,7 @@ class FieldViewModel(application: Application) :
     /**
      * 场地标定
      */
-    fun fieldCalibration(map: Map<String, Any>): LiveData<HttpResult<FieldInfoEntity>> {
+    fun fieldCalibration(map: Map<String, Any?>): LiveData<HttpResult<FieldInfoEntity>> {
         val body = RequestBody.create(
             "application/json;charset=UTF-8".toMediaTypeOrNull(), GsonBuilder().create().toJson(map)
         )
@@ -126,7 +127,7 @@ class FieldViewModel(application: Application) :
     /**
      * 获取无人机对应状态对应的评语
      */
-    fun getUavUseStatus(sn: String): LiveData<HttpResult<MsgUavEvaluateInfo>> {
+    fun getUavUseStatus(sn: String): LiveData<HttpResult<UavUseStatusEntity>> {
         return HttpManager.getService(Api::class.java).getUavUseStatus(sn)
     }
 
@@ -152,14 +153,14 @@ class FieldViewModel(application: Application) :
     /**
      * 获取各种飞行前检查列表
      */
-    fun getFlyCheckListBefore(id: String): LiveData<HttpResult<List<FlyCheckEntity>>> {
+    fun getFlyCheckListBefore(id: String): LiveData<HttpResult<List<FlyCheckEntity>?>> {
         return HttpManager.getService(Api::class.java).getFlyCheckListBefore(id)
     }
 
     /**
      * 获取飞行后检查列表
      */
-    fun getFlyCheckListAfter(id: String): LiveData<HttpResult<List<FlyCheckEntity>>> {
+    fun getFlyCheckListAfter(id: String): LiveData<HttpResult<List<FlyCheckEntity>?>> {
         return HttpManager.getService(Api::class.java).getFlyCheckListAfter(id)
     }
 
@@ -175,7 +176,7 @@ class FieldViewModel(application: Application) :
     /**
      * 提交飞行前（后）检查结果
      */
-    fun submitFlyCheck(map: Map<String, Any>): LiveData<HttpResult<Any>> {
+    fun submitFlyCheck(map: Map<String, Any?>): LiveData<HttpResult<Any>> {
         val body = RequestBody.create(
             "application/json;charset=UTF-8".toMediaTypeOrNull(), GsonBuilder().create().toJson(map)
         )
@@ -185,7 +186,7 @@ class FieldViewModel(application: Application) :
     /**
      * Posts the map as JSON and yields the new train record id as a String inside the HttpResult.
      */
-    fun createTrainRecordId(map: Map<String, Any>): LiveData<HttpResult<String>> {
+    fun createTrainRecordId(map: Map<String, Any?>): LiveData<HttpResult<String>> {
         val body = RequestBody.create(
             "application/json;charset=UTF-8".toMediaTypeOrNull(), GsonBuilder().create().toJson(map)
         )

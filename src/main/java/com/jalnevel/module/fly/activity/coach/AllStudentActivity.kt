@@ -118,7 +118,7 @@ class AllStudentActivity : BaseBindingActivity<ActivityAllStudentBinding>(), OnR
         }
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         super.onClick(v)
     }
 
@@ -176,7 +176,7 @@ class AllStudentActivity : BaseBindingActivity<ActivityAllStudentBinding>(), OnR
                 // one of the recent records to continue.
                 if (list.isEmpty()) {
                     toNewMonitor(entity)
-                } else showSelectDialog(list)
+                } else showSelectDialog(list.toMutableList())
             } else {
                 ToastUtil.showToast(mContext, it.msg ?: "")
                 mAdapter.setEmptyView(ViewUtils.serverErrorView(mContext) {
@@ -226,7 +226,7 @@ class AllStudentActivity : BaseBindingActivity<ActivityAllStudentBinding>(), OnR
      * 获取飞行监控详情
      */
     private fun getMonitorInfo(id: String?) {
-        viewModel.getMonitorInfo(id).observe(this) {
+        viewModel.getMonitorInfo(id ?: "").observe(this) {
             if (it.code == "0") {
                 val entity = it.data
                 // The monitor screen is opened from the callback passed to requestPermissions with

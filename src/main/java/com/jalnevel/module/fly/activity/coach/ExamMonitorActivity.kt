@@ -78,7 +78,6 @@ class ExamMonitorActivity : BaseMonitorActivity<ActivityPracticeMonitorBinding>(
     private val mType: Int by lazy { intent.getIntExtra(TYPE, 0) }
     private var mExamMonitorEntity: ExamMonitorEntity? = null
     private val mLicenseList: ArrayList<LicenseEntity>? by lazy { intent.getParcelableArrayListExtra<LicenseEntity>("licenseList") }
-    private lateinit var mMapControl: MapBoxControl
     private var mFieldInfoEntity: FieldInfoEntity? = null
     /**
      * Set once per instance, so event 45 is not reposted on later messages.
@@ -163,7 +162,7 @@ class ExamMonitorActivity : BaseMonitorActivity<ActivityPracticeMonitorBinding>(
             }
 
         } else {
-            NettyClient.getInstance().connectInIo(BaseConfigs.NETTY_HOST, BaseConfigs.NETTY_PORT)
+            NettyClient.getInstance().connectServer()
         }
     }
 
@@ -222,7 +221,7 @@ class ExamMonitorActivity : BaseMonitorActivity<ActivityPracticeMonitorBinding>(
                             )
                             // mUavSn feeds the reset, angle, reboot and force-end actions. In this
                             // mode it is known only after this event.
-                            mUavSn = it.uavSerial
+                            mUavSn = it.uavSerial ?: ""
                             // When the map isn't loaded yet the field is not drawn here. The 21
                             // event draws it later from the stored mUavEvaluateInfo.
                             if (it.type == 1){
@@ -239,8 +238,8 @@ class ExamMonitorActivity : BaseMonitorActivity<ActivityPracticeMonitorBinding>(
                                 CommonDialog.show(
                                     mContext,
                                     getString(
-                                        R.string.title_uav_has_use_to_practice_sure_to_use_again,
-                                        it.uavSerial.getLast8SerialNumber()
+                                        com.jalnevel.module.common.R.string.title_uav_has_use_to_practice_sure_to_use_again,
+                                        getLast8SerialNumber(it.uavSerial ?: "")
                                     ),
                                     false
                                 ) { isOk ->
@@ -413,10 +412,9 @@ class ExamMonitorActivity : BaseMonitorActivity<ActivityPracticeMonitorBinding>(
                 mContext,
                 getString(R.string.please_attention),
                 getString(R.string.title_examing_sure_to_leave),
-                getString(R.string.title_force_to_end_exam),
+                getString(com.jalnevel.module.common.R.string.title_force_to_end_exam),
                 getString(R.string.title_exit_monitor),
-                false,
-                isShowClose = true
+                false
             ) {
                 // The callback value is false for the force-end button. Both buttons then leave
                 // all activities.
@@ -465,8 +463,8 @@ class ExamMonitorActivity : BaseMonitorActivity<ActivityPracticeMonitorBinding>(
                     val addDronePoint = mMapControl.addDronePoint(
                         LatLng(uavState.lat, uavState.lon)
                     )
-                    binding.tvDrone.text = uavState.uavSerial.getLast8SerialNumber()
-                    mMapControl.setDroneRotation(uavState.heading)
+                    binding.tvDrone.text = getLast8SerialNumber(uavState.uavSerial)
+                    mMapControl.setDroneRotation(uavState.heading.toFloat())
                     // 0.0 means the message carries no center. The rotated circle is redrawn only
                     // when the center latitude changes, not on every message.
                     if (uavState.centerLat != mCenterLat && uavState.centerLat != 0.0) {
@@ -517,7 +515,7 @@ class ExamMonitorActivity : BaseMonitorActivity<ActivityPracticeMonitorBinding>(
         binding.tvHaiba.text = "${DoubleUtil.retainDecimalPoint(uavState.altitude)}m"
         binding.tvGps.text = "${uavState.gpsNumber.toInt()}\n${uavState.gpsFixTypeStr}"
         // The tip is hidden only for fix type 5.
-        binding.tvTip.visibility = if (uavState.gpsFixType == 5) View.GONE else View.VISIBLE
+        binding.tvTip.visibility = if (uavState.gpsFixType.toInt() == 5) View.GONE else View.VISIBLE
         binding.tvSudu.text =
             getString(R.string.title_speed3, DoubleUtil.retainDecimalPoint(uavState.groundSpeed))
         binding.tvDianya.text = "${DoubleUtil.retainDecimalPoint(uavState.voltage)}v"
@@ -741,7 +739,7 @@ class ExamMonitorActivity : BaseMonitorActivity<ActivityPracticeMonitorBinding>(
     private var mUavOfflineDialog: MaterialDialog? = null
 
     //处理通用通知
-    private fun handleCommonNotice(contentBean: MsgCommonNotice) {
+    override fun handleCommonNotice(contentBean: MsgCommonNotice) {
         when (contentBean.type) {
             //语音+弹窗
             MsgCommonNotice.NoticeType.VOICE_PLUS_POPUP.code -> {
@@ -797,7 +795,7 @@ class ExamMonitorActivity : BaseMonitorActivity<ActivityPracticeMonitorBinding>(
      * Only text wrapped in braces is parsed. Anything else, including blank text, yields null,
      * which the caller treats as no exam running.
      */
-    private fun getDroneMsg(text: String?): OperatingDroneMsg? {
+    override fun getDroneMsg(text: String?): OperatingDroneMsg? {
         if (text.isNullOrBlank()) return null
         return if (text.startsWith("{") && text.endsWith("}")) {
             GsonUtils.toObject(text, OperatingDroneMsg::class.java) as OperatingDroneMsg

@@ -505,7 +505,7 @@ class ExamMonitorActivityV2 : BaseMonitorActivity<ActivityBringFlyBinding>() {
         if (data.isNotEmpty()) {
             // With tips switched off, the list shows the no-data view even when errors exist. An
             // empty response instead shows the all-correct view.
-            if (!mCloseErrorInfo) mUavErrorAdapter?.setNewInstance(data)
+            if (!mCloseErrorInfo) mUavErrorAdapter?.setNewInstance(data.toMutableList())
             else {
                 mUavErrorAdapter?.setEmptyView(
                     ViewUtils.emptyDataView(
@@ -759,7 +759,7 @@ class ExamMonitorActivityV2 : BaseMonitorActivity<ActivityBringFlyBinding>() {
                                 )
                             )
                             //无人机朝向
-                            mMapControl.setDroneRotation(it.heading)
+                            mMapControl.setDroneRotation(it.heading.toFloat())
                             //角度评估
                             if (it.centerLat != mCenterLat && it.centerLat != 0.0) {
                                 mCenterLat = it.centerLat
@@ -1369,7 +1369,7 @@ class ExamMonitorActivityV2 : BaseMonitorActivity<ActivityBringFlyBinding>() {
                     binding.parentView,
                     bind.root,
                     null,
-                    allowPopupWindow = true
+                    isOutsideTouchable = true
                 ).show(xDev)
                 // Continuing closes the notice and goes back to picking a student for the next
                 // attempt.
@@ -1543,7 +1543,6 @@ class ExamMonitorActivityV2 : BaseMonitorActivity<ActivityBringFlyBinding>() {
                 getString(R.string.title_force_end_practice),
                 getString(R.string.title_exit_monitor),
                 false,
-                hideSubOptionBt = true,
             ) {
                 if (!it) {
                     forceEndExam()
@@ -1577,7 +1576,7 @@ class ExamMonitorActivityV2 : BaseMonitorActivity<ActivityBringFlyBinding>() {
                     val student = ClassStudentEntity()
                     student.id = it1.studentId ?: ""
                     student.userId = it1.userId ?: ""
-                    student.realName = it1.studentName
+                    student.realName = it1.studentName ?: ""
                     student.examRecordId = it1.examRecordId
                     student.examStudentId = it1.examStudentId
                     mMonitorEntity.studentEntity = student

@@ -1,5 +1,6 @@
 package com.jalnevel.module.fly.activity.coach
 
+import com.jalnevel.module.fly.utils.requestMapMonitorPhonePermission
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -75,7 +76,7 @@ class ExamUavAndFieldConfirmActivity :
         StackManager.getStackManager().pushActivity(this)
         // init builds mMapControl, so it must run before any setFieldData or map lifecycle call
         // that uses it.
-        init(getString(R.string.title_uav_and_field_confirm), true)
+        init(getString(com.jalnevel.module.common.R.string.title_uav_and_field_confirm), true)
         binding.titleSubject.gone()
         binding.layoutFlyDetail.gone()
         mSubjectEntity = intent.getParcelableExtra("subjectContentData")
@@ -582,7 +583,7 @@ class ExamUavAndFieldConfirmActivity :
         // Camera access is a runtime permission from API 23 (M). Below that it is granted at
         // install, so the scanner opens directly.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            requestPermissions(Manifest.permission.CAMERA) {
+            requestPermissions(arrayOf(Manifest.permission.CAMERA), com.jalnevel.module.lib_base.R.string.get_camera_per_title, com.jalnevel.module.lib_base.R.string.get_camera_per_des) {
                 ScanCaptureActivity.toActivityForResult(this)
             }
         } else {

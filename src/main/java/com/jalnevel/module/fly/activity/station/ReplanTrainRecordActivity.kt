@@ -88,7 +88,7 @@ class ReplanTrainRecordActivity : BaseBindingActivity<ActivityStationPracticeRec
         binding.refreshLayout.setOnRefreshLoadMoreListener(this)
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         super.onClick(v)
     }
 
@@ -193,7 +193,7 @@ class ReplanTrainRecordActivity : BaseBindingActivity<ActivityStationPracticeRec
                     }
                 })
         } else {
-            viewModel.myClassForCoach.observe(this, { result ->
+            viewModel.getMyClassForCoach().observe(this, { result ->
                 if (result.code == "0") {
                     val data = result.data!! as List<ClassEntity>
                     // With no classes, initOptions is never called, so no filter options are set.

@@ -193,7 +193,7 @@ class StationExamMonitorActivity : BaseMonitorActivity<ActivityStationExamMonito
         binding.actMapTracksStartOrStop.setOnClickListener(this)
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         super.onClick(v)
         if (v == binding.imgBack) {
             onBackPressed()
@@ -248,7 +248,7 @@ class StationExamMonitorActivity : BaseMonitorActivity<ActivityStationExamMonito
                         .map {
                             val latLng = LatLng(it.lat, it.lon)
                             val result = mMapControl.addDronePoint(latLng)
-                            mMapControl.setDroneRotation(it.heading)
+                            mMapControl.setDroneRotation(it.heading.toFloat())
                             result
                         }
                         .subscribeOn(AndroidSchedulers.mainThread())
@@ -363,7 +363,7 @@ class StationExamMonitorActivity : BaseMonitorActivity<ActivityStationExamMonito
             if (droneMsg.subjectCountDown == 0) {
                 binding.tvCountdown.gone()
             } else {
-                binding.tvCountdown.text = TimeUtils.getTime(droneMsg.subjectCountDown).toString()
+                binding.tvCountdown.text = TimeUtils.getTime(droneMsg.subjectCountDown.toLong()).toString()
                 binding.tvCountdown.visible()
             }
         }
@@ -379,7 +379,7 @@ class StationExamMonitorActivity : BaseMonitorActivity<ActivityStationExamMonito
         val submit = getString(CommonR.string.title_confirm)
         val cancel = ""
         val submitColor = if (pass) CommonR.color.color_34C759 else CommonR.color.color_EE4646
-        CommonDialog.show(mContext, title, content, cancel, submit, true, isCancelable = false, submitColor = submitColor) { result ->
+        CommonDialog.show(mContext, title, content, cancel, submit, true, canceledOnTouchOutside = false) { result ->
             if (result) {
                 finish()
             }
@@ -719,7 +719,7 @@ class StationExamMonitorActivity : BaseMonitorActivity<ActivityStationExamMonito
                 lastPointCount = currentTracksBeans.size
                 val trackBean = tracksBeans[currentDronePoint]
                 mMapControl.addDronePoint(LatLng(trackBean.lat, trackBean.lon))
-                mMapControl.setDroneRotation(trackBean.heading)
+                mMapControl.setDroneRotation(trackBean.heading.toFloat())
                 showDataInfo(trackBean, spinnerPosition)
             }
 

@@ -120,7 +120,7 @@ class StationExamTracksActivity : BaseBDSpeechActivity<ActivityStationExamTracks
     @Throws(JSONException::class)
     override fun <T> onMessageEvent(event: T) {
         super.onMessageEvent(event)
-        if (event is EventMsg) {
+        if (event is EventMsg<*>) {
             when (event.type) {
                 // Event type 21 marks the map as loaded. Steps are fetched only after this, so
                 // later drawing happens on a loaded map.
@@ -166,7 +166,7 @@ class StationExamTracksActivity : BaseBDSpeechActivity<ActivityStationExamTracks
         // A missing examStudentId extra is sent as an empty string.
         viewModel.getStationExamStep(mExamStudentId ?: "").observe(this) { result ->
             if (result.code == "0") {
-                val data = result.data
+                val data = result.data ?: mutableListOf()
                 // An empty step list leaves the list and the panels as they were.
                 if (data.isNotEmpty()) {
                     data[0].check = true
@@ -213,8 +213,8 @@ class StationExamTracksActivity : BaseBDSpeechActivity<ActivityStationExamTracks
         // Mistake info is shown only for status 3.
         binding.layoutMistakeInfo.visibleOrGone(detail.status == 3)
         binding.tvMistakeInfo.text = detail.lostScoreDescription
-        binding.tvStartTime.text = timestampToString(detail.startAnswerTime, "yyyy-MM-dd HH:mm:ss")
-        binding.tvEndTime.text = timestampToString(detail.endAnswerTime, "yyyy-MM-dd HH:mm:ss")
+        binding.tvStartTime.text = detail.startAnswerTime.timestampToString("yyyy-MM-dd HH:mm:ss")
+        binding.tvEndTime.text = detail.endAnswerTime.timestampToString("yyyy-MM-dd HH:mm:ss")
         when (detail.type) {
             0 -> {
                 binding.titleTaskInfo.text = getString(R.string.station_fly_line_name, detail.subject.name)
@@ -293,7 +293,7 @@ class StationExamTracksActivity : BaseBDSpeechActivity<ActivityStationExamTracks
                         traceJsonStrArray.filter { !it.isBlank() }.forEach {
                             val trackResult: HttpResult<List<FlyTrackEntity.TracksBean>> = GsonUtils.toObject(it, object : TypeToken<HttpResult<List<FlyTrackEntity.TracksBean>>>() {}.type)
                             if (trackResult.code == "0") {
-                                tempTrackList.addAll(trackResult.data)
+                                tempTrackList.addAll(trackResult.data ?: emptyList())
                             } else {
                                 ToastUtil.showToast(trackResult.msg)
                             }
@@ -510,7 +510,7 @@ class StationExamTracksActivity : BaseBDSpeechActivity<ActivityStationExamTracks
                 lastPointCount = dronePointList.size
                 val currentDrone = tracksBeans[currentDronePoint] //当前飞机位置
                 activity.mMapControl.addDronePoint(LatLng(currentDrone.lat, currentDrone.lon))
-                activity.mMapControl.setDroneRotation(currentDrone.heading)
+                activity.mMapControl.setDroneRotation(currentDrone.heading.toFloat())
                 activity.showDataInfo(currentDrone, spinnerPosition)
             }
 
@@ -609,7 +609,7 @@ class StationExamTracksActivity : BaseBDSpeechActivity<ActivityStationExamTracks
         binding.actMapTracksStartOrStop.setOnClickListener(this)
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         super.onClick(v)
         if (v == binding.imgBack) {
             onBackPressed()

@@ -216,7 +216,7 @@ class StationPracticeMonitorActivity : BaseMonitorActivity<ActivityStationExamMo
                 Observable.just(state)
                     .map {
                         val latLng = mMapControl.addDronePoint(LatLng(it.lat, it.lon))
-                        mMapControl.setDroneRotation(it.heading)
+                        mMapControl.setDroneRotation(it.heading.toFloat())
                         latLng
                     }
                     .subscribeOn(AndroidSchedulers.mainThread())
@@ -361,7 +361,7 @@ class StationPracticeMonitorActivity : BaseMonitorActivity<ActivityStationExamMo
             if (droneMsg.subjectCountDown == 0) {
                 binding.tvCountdown.gone()
             } else {
-                binding.tvCountdown.text = TimeUtils.getTime(droneMsg.subjectCountDown).toString()
+                binding.tvCountdown.text = TimeUtils.getTime(droneMsg.subjectCountDown.toLong()).toString()
                 binding.tvCountdown.visible()
             }
 

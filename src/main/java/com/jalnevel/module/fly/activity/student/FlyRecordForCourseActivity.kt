@@ -69,7 +69,7 @@ class FlyRecordForCourseActivity : BaseBindingActivity<ActivityFlyRecordBinding>
                 com.jalnevel.module.lib_base.R.string.get_phone_state_per_title,
                 com.jalnevel.module.lib_base.R.string.get_phone_state_per_des
             ) {
-                PracticeTracksActivity.toActivity(mContext, entity.id)
+                PracticeTracksActivity.toActivity(mContext, entity.id ?: "")
             }
         }
 
@@ -94,7 +94,7 @@ class FlyRecordForCourseActivity : BaseBindingActivity<ActivityFlyRecordBinding>
         super.initListener()
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         super.onClick(v)
     }
 

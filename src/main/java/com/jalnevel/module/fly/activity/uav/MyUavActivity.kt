@@ -122,13 +122,13 @@ class MyUavActivity : BaseBindingActivity<ActivityMyUavBinding>(), OnRefreshList
     fun getData() {
         // The platform flag is sent as 1 or 0.
         viewModel.getMyUavList(if (mPlatform) 1 else 0)
-            .observe(this, Observer<HttpResult<MutableList<UavEntity>>> { t ->
+            .observe(this, Observer<HttpResult<List<UavEntity>>> { t ->
                 binding.refreshLayout.finishRefresh()
                 val list = t.data
                 if (t.code == "0") {
                     // A "0" code must come with a non-null list; a null list here throws.
                     if (list!!.isNotEmpty()) {
-                        mAdapter.setNewInstance(list)
+                        mAdapter.setNewInstance(list.toMutableList())
                     } else {
                         // Clears rows left from an earlier load, so entries that are no longer
                         // returned disappear and the empty view can show.
