@@ -39,7 +39,8 @@ class LicenseDetailsActivityTest {
         val url = server.takeRequest(5, TimeUnit.SECONDS)!!.requestUrl!!
         assertEquals("/aopa-server/mobile/license/detail", url.encodedPath)
         assertEquals("l3", url.queryParameter("id"))
-        RouteNav.idleUntil { activity.binding.singTv.visibility == android.view.View.VISIBLE }
-        assertEquals(activity.getString(com.jalnevel.module.common.R.string.title_i_want_study), activity.binding.singTv.text.toString())
+        val label = activity.getString(com.jalnevel.module.common.R.string.title_i_want_study)
+        RouteNav.idleUntil { activity.binding.singTv.text.toString() == label }
+        assertEquals(android.view.View.VISIBLE, activity.binding.singTv.visibility)
     }
 }
