@@ -60,6 +60,7 @@ public class TagTextView extends AppCompatTextView {
     }
 
     public void setTextTag(BaseTagAdapter<?> adapter) {
+        adapter.attach(getContext());
         List<Object> list = new ArrayList<>();
         for (int i = 0; i < adapter.getCount(); i++) list.add(adapter.getView(i));
         setTags(list);

@@ -29,6 +29,11 @@ public abstract class BaseTagAdapter<T> {
         this(context, data);
     }
 
+    /** The TagTextView that shows the tags hands its context to an adapter made without one. */
+    public void attach(Context context) {
+        if (this.context == null) this.context = context;
+    }
+
     public int getCount() {
         return data.size();
     }
