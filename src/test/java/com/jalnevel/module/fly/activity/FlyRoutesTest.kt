@@ -1,0 +1,57 @@
+package com.jalnevel.module.fly.activity
+
+import android.content.ComponentName
+import com.jalnevel.module.fly.activity.coach.AppointmentRecordActivity
+import com.jalnevel.module.fly.activity.coach.BringFlyMonitorActivity
+import com.jalnevel.module.fly.activity.coach.BringFlyRecordActivityV2
+import com.jalnevel.module.fly.activity.coach.FlyTeachHomeActivity
+import com.jalnevel.module.fly.activity.field.MyFieldListActivity
+import com.jalnevel.module.fly.activity.student.AllCoachActivity
+import com.jalnevel.module.fly.activity.student.AppointmentActivity
+import com.jalnevel.module.fly.activity.student.AppointmentConfirmActivity
+import com.jalnevel.module.fly.activity.student.FlyPracticeHomeActivity
+import com.jalnevel.module.fly.activity.uav.MyUavActivity
+import com.jalnevel.module.lib_base.bean.LoginEntity
+import com.jalnevel.module.lib_base.utils.AccountUtil
+import com.jalnevel.ved.RouteNav
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class FlyRoutesTest {
+    @Before
+    fun setUp() {
+        RouteNav.launched()
+        AccountUtil.saveUser(LoginEntity(accessToken = "tok"))
+    }
+
+    /** The paths the home, teach and mine pages start, and the fly screens they must reach. */
+    @Test
+    fun homeAndMineEntriesReachTheFlyScreens() {
+        mapOf(
+            "/module_fly/activity/AllCoachActivity" to AllCoachActivity::class.java,
+            "/module_fly/activity/student/AppointmentConfirmActivity" to AppointmentConfirmActivity::class.java,
+            "/module_fly/activity/FreeFlyActivity" to FreeFlyActivity::class.java,
+            "/module_fly/activity/student/AppointmentActivity" to AppointmentActivity::class.java,
+            "/module_fly/activity/coach/FlyRecordActivity" to FlyRecordActivity::class.java,
+            "/module_fly/activity/coach/AppointmentRecordActivity" to AppointmentRecordActivity::class.java,
+            "/module_fly/activity/BringFlyMonitorActivity" to BringFlyMonitorActivity::class.java,
+            "/module_fly/activity/UserAppointmentRecordActivity" to UserAppointmentRecordActivity::class.java,
+            "/module_fly/activity/student/AppointmentRecordActivity" to
+                com.jalnevel.module.fly.activity.student.AppointmentRecordActivity::class.java,
+            "/module_fly/activity/FlyPracticeActivity" to FlyPracticeHomeActivity::class.java,
+            "/module_fly/activity/MyUavActivity" to MyUavActivity::class.java,
+            "/module_fly/activity/MyFieldListActivity" to MyFieldListActivity::class.java,
+            "/module_fly/activity/FieldMonitorActivity" to FieldMonitorActivity::class.java,
+            "/module_fly/activity/coach/BringFlyRecordActivity2" to BringFlyRecordActivityV2::class.java,
+            "/module_fly/activity/FlyTeachHomeActivity" to FlyTeachHomeActivity::class.java,
+        ).forEach { (path, screen) ->
+            assertEquals(path, screen.name, RouteNav.open(path).component!!.className)
+            // declared in the manifest, so the system can start it
+            RouteNav.app.packageManager.getActivityInfo(ComponentName(RouteNav.app, screen), 0)
+        }
+    }
+}
