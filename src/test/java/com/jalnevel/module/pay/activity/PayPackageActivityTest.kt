@@ -6,6 +6,9 @@ import com.jalnevel.module.lib_base.bean.LoginEntity
 import com.jalnevel.module.lib_base.utils.AccountUtil
 import com.jalnevel.module.pay.PayServer
 import com.jalnevel.ved.RouteNav
+import com.jalnevel.ved.enterprise.wxapi.WXPayEntryActivity
+import com.tencent.mm.opensdk.modelbase.BaseResp
+import com.tencent.mm.opensdk.modelpay.PayResp
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -22,6 +25,7 @@ import org.robolectric.shadows.ShadowToast
 class PayPackageActivityTest {
     private val pay = PayServer(
         "/sales-channels/options" to """{"code":"0","data":[{"id":"s1","name":"Shop","selected":true}]}""",
+        "/queryPayStatus" to """{"code":"1","msg":"Order not paid"}""",
         "/combo/buy" to """{"code":"0","data":{"orderNo":"o1","prepaidStr":"{\"prepayId\":\"x\"}","newOrder":true}}""",
         "/user-shipping-address/list" to """{"code":"0","data":[{"id":"a1","province":"Hubei","city":"Wuhan","district":"Hongshan","isDefault":0},
             {"id":"a2","province":"Hunan","city":"Changsha","district":"Yuelu","isDefault":1}]}""")
@@ -55,6 +59,26 @@ class PayPackageActivityTest {
         assertEquals("c1", body.getString("gradeId"))
         assertEquals("s1", body.getString("salesChannelsId"))
         RouteNav.idleUntil { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.please_install_wechat) }
+        assertNull(shadowOf(activity).nextStartedActivity)
+    }
+
+    @Test
+    fun aWeChatSuccessReportIsCheckedWithTheServerBeforeAnythingCountsAsPaid() {
+        val pack = PackageDetailEntity("p1", "Flight pack", 9900, 8800, "", 1)
+        val activity = Robolectric.buildActivity(PayPackageActivity::class.java,
+            RouteNav.open("/module_pay/activity/PayPackageActivity", hashMapOf("dataPackage" to pack))).setup().get()
+        activity.binding.payWay.rbWeixin.isChecked = true
+        activity.binding.tvConfirm.performClick()
+        pay.request("/combo/buy")
+
+        // the test's own call plays WeChat reporting success
+        Robolectric.buildActivity(WXPayEntryActivity::class.java).setup().get()
+            .onResp(PayResp().apply { errCode = BaseResp.ErrCode.ERR_OK })
+        // the pay screen waits five seconds, then asks the server
+        RouteNav.idleUntil(10_000) { pay.requests.any { it.requestUrl!!.encodedPath.endsWith("/queryPayStatus") } }
+        val check = pay.request("/order-server/mobile/order/queryPayStatus")
+        assertEquals("o1", check.requestUrl!!.queryParameter("orderNo"))
+        RouteNav.idleUntil { ShadowToast.getTextOfLatestToast() == "Order not paid" }
         assertNull(shadowOf(activity).nextStartedActivity)
     }
 }
