@@ -46,7 +46,9 @@ class CourseHomeActivityTest {
                     "/course-server/mobile/course/detail" -> detail
                     "/course-server/mobile/course/possible/buy" -> """{"code":"0","data":true}"""
                     "/course-server/mobile/course/add-to-study" -> """{"code":"0","msg":"Joined"}"""
-                    "/comment-server/mobile/collection", "/comment-server/mobile/comment" -> {
+                    "/course-server/mobile/purchased-course/free-list" ->
+                        """{"code":"0","data":[{"tenantId":"t2","tenantName":"Sky School","price":0,"buyOut":1,"remainingQuantity":0}]}"""
+                    "/comment-server/mobile/collection", "/comment-server/mobile/comment", "/course-server/mobile/course/receive" -> {
                         posted = request.body.readUtf8(); """{"code":"0","msg":"Saved"}"""
                     }
                     "/comment-server/mobile/comment/page" ->
@@ -176,5 +178,25 @@ class CourseHomeActivityTest {
         RouteNav.idleUntil { posted != null }
         val body = JSONObject(posted!!)
         assertEquals(listOf("c1", 0, 4.0, "Clear lessons"), listOf(body["topicId"], body["topicType"], body["stars"], body["content"]))
+    }
+
+    @Test
+    fun aSchoolsFreeCopyOfTheCourseIsClaimed() {
+        detail = """{"code":"0","data":{"id":"c1","status":1,"operateType":1,"operateStatus":1,"enableReceive":true}}"""
+        val activity = open()
+        RouteNav.idleUntil { activity.binding.viewPager.adapter != null }
+        assertEquals(View.VISIBLE, activity.binding.tvToReceive.visibility)
+        activity.binding.tvToReceive.performClick()
+        RouteNav.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog()
+        val schools = dialog.findViewById<RecyclerView>(R.id.recycler)
+        schools.laidOut()
+        val school = schools.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("Sky School", school.findViewById<TextView>(R.id.name).text.toString())
+
+        school.performClick()
+        RouteNav.idleUntil { !dialog.isShowing }
+        val body = JSONObject(posted!!)
+        assertEquals(listOf("c1", "t2", 0), listOf(body["id"], body["tenantId"], body["businessType"]))
     }
 }
