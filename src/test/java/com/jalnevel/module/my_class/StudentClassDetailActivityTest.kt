@@ -31,10 +31,11 @@ class StudentClassDetailActivityTest {
     fun tearDown() = server.shutdown()
 
     @Test
-    fun aJoinedClassShowsItsPeopleAndMarksAndOpensItsCheckIns() {
+    fun aJoinedClassShowsItsPeopleTimetableAndMarksAndOpensItsCheckIns() {
         server.dispatcher = PathDispatcher(mapOf(
             "/college-server/mobile/grade/coach" to """{"code":"0","data":[{"realName":"Coach Li"}]}""",
             "/college-server/mobile/grade/student" to """{"code":"0","data":[{"realName":"Ann"},{"realName":"Bo"}]}""",
+            "/college-server/mobile/grade/g1/timetable" to """{"code":"0","data":[{"name":"VLOS licence","studentJoin":true}]}""",
             "/college-server/mobile/grade/msg/student" to """{"code":"0","data":{"examNum":3,"taskNum":0}}"""))
         // the sign-up form opens it by route once the class is joined
         val intent = RouteNav.open("/module_class/activity/student/ClassDetailActivity",
@@ -48,6 +49,7 @@ class StudentClassDetailActivityTest {
         assertEquals("3", activity.binding.markExam.text.toString())
         assertEquals(View.GONE, activity.binding.markTask.visibility)
         assertEquals(1, activity.binding.recyclerClassCoach.adapter!!.itemCount)
+        RouteNav.idleUntil { activity.binding.recyclerLicense.adapter!!.itemCount == 1 }
 
         activity.binding.layoutCheckIn.performClick()
         val next = RouteNav.nextStarted()

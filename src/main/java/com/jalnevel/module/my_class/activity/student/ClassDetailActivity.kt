@@ -17,12 +17,13 @@ import com.jalnevel.module.my_class.activity.ClassCheckInListActivity
 import com.jalnevel.module.my_class.activity.ClassStudentListActivity
 import com.jalnevel.module.my_class.activity.NoticeListActivity
 import com.jalnevel.module.my_class.adapter.ClassCoachAdapter3
+import com.jalnevel.module.my_class.adapter.ClassScheduleAdapter
 import com.jalnevel.module.my_class.adapter.ClassStudentAdapter
 import com.jalnevel.module.my_class.databinding.ActivityClassDetailForStudentBinding
 import com.jalnevel.module.my_class.viewmodel.ClassListViewModel
 
 /**
- * A student's class: its coaches and members, unread marks, and the entries to check-in, notices,
+ * A student's class: its coaches, members and timetable, unread marks, and the entries to check-in, notices,
  * exams, tasks, class licences and coach appointments. Opened from the class lists, the class
  * preview after joining, and by route (scan, sign-up form) with fromScan set.
  */
@@ -59,6 +60,7 @@ class ClassDetailActivity : BaseBindingActivity<ActivityClassDetailForStudentBin
     private val viewModel by lazy { ViewModelProvider(this)[ClassListViewModel::class.java] }
     private lateinit var coachAdapter: ClassCoachAdapter3
     private lateinit var studentAdapter: ClassStudentAdapter
+    private lateinit var scheduleAdapter: ClassScheduleAdapter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -80,6 +82,9 @@ class ClassDetailActivity : BaseBindingActivity<ActivityClassDetailForStudentBin
         studentAdapter = ClassStudentAdapter(mContext)
         binding.recyclerClassMemberList.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         binding.recyclerClassMemberList.adapter = studentAdapter
+        scheduleAdapter = ClassScheduleAdapter(mContext)
+        binding.recyclerLicense.layoutManager = LinearLayoutManager(this)
+        binding.recyclerLicense.adapter = scheduleAdapter
     }
 
     override fun initListener() {
@@ -116,6 +121,9 @@ class ClassDetailActivity : BaseBindingActivity<ActivityClassDetailForStudentBin
                 binding.classTotalNum.text = list.size.toString()
                 studentAdapter.setNewInstance(list.toMutableList())
             }
+        }
+        viewModel.getClassScheduleList(mClassId).observe(this) {
+            if (it.code == "0") scheduleAdapter.setNewInstance(it.data.orEmpty().toMutableList())
         }
         viewModel.getUnreadMsgForStudent(mClassId).observe(this) {
             val unread = it.data
