@@ -6,8 +6,7 @@ import com.alibaba.android.arouter.facade.template.IRouteRoot;
 import java.util.Map;
 
 /**
- * Root table: each route group to the class that loads its routes. Groups whose modules are not in
- * the build yet (class, course, exam, fly, pay, post, task) are left out until they come in. */
+ * Root table: each route group to the class that loads its routes. */
 public class ARouter$$Root$$app implements IRouteRoot {
   @Override
   public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {

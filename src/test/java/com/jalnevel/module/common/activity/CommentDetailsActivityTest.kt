@@ -47,15 +47,13 @@ class CommentDetailsActivityTest {
         val intent = RouteNav.open(Routes.COMMENT_DETAILS_ACTIVITY_PATH, hashMapOf("topicId" to "org-3", "topicType" to 3))
         val activity = Robolectric.buildActivity(CommentDetailsActivity::class.java, intent).setup().get()
         val adapter = activity.binding.recyclerView.adapter as CommentListAdapterV2
-        RouteNav.idleUntil { adapter.data.isNotEmpty() && synchronized(paths) { paths.size } == 2 }
+        val rate = activity.getString(R.string.title_study_progress, "87")
+        RouteNav.idleUntil { adapter.data.isNotEmpty() && adapter.headerLayout?.findViewById<android.widget.TextView>(R.id.tvRate)?.text?.toString() == rate }
 
         assertEquals("Very patient", adapter.data[0].commentContent?.content)
         assertEquals("http://img/1.png", adapter.data[0].commentContent?.files?.get(0)?.path)
         val statistic = synchronized(paths) { paths.first { it.contains("/statistic") } }
         assertEquals(true, statistic.contains("topicId=org-3") && statistic.contains("topicType=3"))
-        val header = adapter.headerLayout!!
-        assertEquals(activity.getString(R.string.title_study_progress, "87"),
-            header.findViewById<android.widget.TextView>(R.id.tvRate).text.toString())
 
         AccountUtil.saveUser(LoginEntity(accessToken = "t"))
         activity.binding.commentTv.performClick()

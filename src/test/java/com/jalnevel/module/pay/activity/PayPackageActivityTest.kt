@@ -75,9 +75,9 @@ class PayPackageActivityTest {
         Robolectric.buildActivity(WXPayEntryActivity::class.java).setup().get()
             .onResp(PayResp().apply { errCode = BaseResp.ErrCode.ERR_OK })
         // the pay screen waits five seconds, then asks the server
-        RouteNav.idleUntil(10_000) { pay.requests.any { it.requestUrl!!.encodedPath.endsWith("/queryPayStatus") } }
-        val check = pay.request("/order-server/mobile/order/queryPayStatus")
-        assertEquals("o1", check.requestUrl!!.queryParameter("orderNo"))
+        // pay screens left open by earlier tests in this sandbox hear the report too: find this order's check
+        RouteNav.idleUntil(10_000) { pay.requests.any { it.requestUrl!!.encodedPath.endsWith("/order-server/mobile/order/queryPayStatus")
+            && it.requestUrl!!.queryParameter("orderNo") == "o1" } }
         RouteNav.idleUntil { ShadowToast.getTextOfLatestToast() == "Order not paid" }
         assertNull(shadowOf(activity).nextStartedActivity)
     }
