@@ -9,6 +9,8 @@ import com.jalnevel.module.course.R
 import com.jalnevel.module.course.fragment.CourseAppraiseFragment
 import com.jalnevel.module.course.fragment.CourseDirectoryFragment
 import com.jalnevel.module.course.fragment.CourseIntroduceFragment
+import com.jalnevel.module.course.fragment.CourseLicenseFragment
+import com.jalnevel.module.home.activity.license.LicenseDetailsActivityV2
 import com.jalnevel.module.lib_base.bean.LoginEntity
 import com.jalnevel.module.lib_base.utils.AccountUtil
 import com.jalnevel.ved.RouteNav
@@ -46,6 +48,7 @@ class CourseHomeActivityTest {
                     "/course-server/mobile/course/detail" -> detail
                     "/course-server/mobile/course/possible/buy" -> """{"code":"0","data":true}"""
                     "/course-server/mobile/course/add-to-study" -> """{"code":"0","msg":"Joined"}"""
+                    "/aopa-server/mobile/license/list-by-course" -> """{"code":"0","data":[{"id":"l3","name":"Inspection","registrationRequired":0}]}"""
                     "/course-server/mobile/purchased-course/free-list" ->
                         """{"code":"0","data":[{"tenantId":"t2","tenantName":"Sky School","price":0,"buyOut":1,"remainingQuantity":0}]}"""
                     "/comment-server/mobile/collection", "/comment-server/mobile/comment", "/course-server/mobile/course/receive" -> {
@@ -160,7 +163,7 @@ class CourseHomeActivityTest {
         val activity = open()
         var appraise: CourseAppraiseFragment? = null
         RouteNav.idleUntil {
-            activity.binding.viewPager.currentItem = 3
+            activity.binding.viewPager.setCurrentItem(3, false)
             activity.binding.viewPager.laidOut()
             appraise = activity.supportFragmentManager.fragments.firstOrNull { it is CourseAppraiseFragment } as CourseAppraiseFragment?
             (appraise?.binding?.recyView?.adapter?.itemCount ?: 0) == 1
@@ -198,5 +201,27 @@ class CourseHomeActivityTest {
         RouteNav.idleUntil { !dialog.isShowing }
         val body = JSONObject(posted!!)
         assertEquals(listOf("c1", "t2", 0), listOf(body["id"], body["tenantId"], body["businessType"]))
+    }
+
+    @Test
+    fun theLicencesTabListsWhatTheCourseLeadsToAndOpensOne() {
+        detail = """{"code":"0","data":{"id":"c1","status":1,"operateType":0,"operateStatus":1}}"""
+        val activity = open()
+        var licences: CourseLicenseFragment? = null
+        RouteNav.idleUntil {
+            activity.binding.viewPager.setCurrentItem(2, false)
+            activity.binding.viewPager.laidOut()
+            licences = activity.supportFragmentManager.fragments.firstOrNull { it is CourseLicenseFragment } as CourseLicenseFragment?
+            (licences?.binding?.recyView?.adapter?.itemCount ?: 0) == 1
+        }
+        assertTrue(asked.contains("GET /aopa-server/mobile/license/list-by-course?courseId=c1"))
+        val list = licences!!.binding.recyView
+        list.laidOut()
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("Inspection", row.findViewById<TextView>(R.id.name_tv).text.toString())
+        row.performClick()
+        val details = RouteNav.nextStarted()
+        assertEquals(LicenseDetailsActivityV2::class.java.name, details.component!!.className)
+        assertEquals("l3", details.getStringExtra("id"))
     }
 }
