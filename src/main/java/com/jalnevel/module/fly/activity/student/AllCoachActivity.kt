@@ -46,7 +46,8 @@ class AllCoachActivity : BaseBindingActivity<ActivityAllCoachBinding>(), OnRefre
         intent.getIntExtra("enterType", 0)
     }
     private val mTenantId by lazy {
-        intent.getStringExtra("tenantId")
+        // the school detail screen sends the tenant under "id"
+        intent.getStringExtra("tenantId") ?: intent.getStringExtra("id")
     }
 
     private lateinit var mAdapter: AllCoachAdapter

@@ -1,0 +1,70 @@
+package com.jalnevel.module.fly.activity.coach
+
+import com.jalnevel.module.fly.fragment.AppointmentConfigHomeFragment
+import com.jalnevel.module.lib_base.bean.LoginEntity
+import com.jalnevel.module.lib_base.utils.AccountUtil
+import com.jalnevel.ved.RouteNav
+import okhttp3.HttpUrl
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import java.util.concurrent.CopyOnWriteArrayList
+
+@RunWith(RobolectricTestRunner::class)
+class AppointmentDateConfigHomeActivityTest {
+    private val server = MockWebServer()
+    private val lists = CopyOnWriteArrayList<HttpUrl>()
+
+    @Before
+    fun setUp() {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = MockResponse().setBody(when (request.requestUrl!!.encodedPath) {
+                "/train-server/mobile/appointment/arrangement/coach" -> {
+                    lists += request.requestUrl!!
+                    """{"code":"0","data":{"total":1,"records":[{"arrangementDate":"2026-12-20","arrangeRange":[
+                        {"id":"t1","beginTime":"08:00","endTime":"10:00","maxNum":4}]}]}}"""
+                }
+                "/train-server/mobile/appointment/arrangement/config/license" -> """{"code":"0","data":[
+                    {"coachId":"c1","createBy":"","createTime":0,"id":"1","licenseId":"L1","licenseName":"Multirotor","tenantId":"","userId":""}]}"""
+                else -> """{"code":"0","data":[]}"""
+            })
+        }
+        server.start()
+        RouteNav.launched(server)
+        AccountUtil.saveUser(LoginEntity(accessToken = "tok"))
+    }
+
+    @After
+    fun tearDown() = server.shutdown()
+
+    private fun AppointmentDateConfigHomeActivity.page(openType: Int) =
+        supportFragmentManager.findFragmentByTag("AppointmentConfigHomeFragment_$openType") as AppointmentConfigHomeFragment
+
+    @Test
+    fun eachOpenTypeListsItsDaysAndHandsItsTypeToTheEditScreen() {
+        val intent = RouteNav.open("/module_fly/activity/AppointmentDateConfigHomeActivity")
+        val activity = Robolectric.buildActivity(AppointmentDateConfigHomeActivity::class.java, intent).setup().get()
+        RouteNav.idleUntil { activity.page(0).binding.recyclerDate.childCount == 1 && activity.page(0).binding.recyclerLicense.childCount == 1 }
+        assertEquals("0", lists.last().queryParameter("openStatus"))
+
+        activity.mTitleBar.mRb_1.performClick()
+        RouteNav.idleUntil { lists.any { it.queryParameter("openStatus") == "1" } }
+        RouteNav.idleUntil { activity.page(1).binding.recyclerDate.childCount == 1 }
+        activity.page(1).binding.tvModify.performClick()
+        val edit = RouteNav.nextStarted()
+        assertEquals(AppointmentDateConfigActivity::class.java.name, edit.component!!.className)
+        assertEquals(1, edit.getIntExtra("openType", -1))
+        assertEquals(0, edit.getIntExtra("subjectType", -1))
+
+        activity.mTitleBar.mLayout_Tv_Right.performClick()
+        assertEquals(AppointmentRecordActivity::class.java.name, RouteNav.nextStarted().component!!.className)
+    }
+}

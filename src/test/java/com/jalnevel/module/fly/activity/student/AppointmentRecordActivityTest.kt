@@ -1,0 +1,81 @@
+package com.jalnevel.module.fly.activity.student
+
+import com.jalnevel.module.fly.R
+import com.jalnevel.module.fly.fragment.AppointmentRecordFragmentForStudent
+import com.jalnevel.module.lib_base.bean.LoginEntity
+import com.jalnevel.module.lib_base.utils.AccountUtil
+import com.jalnevel.ved.RouteNav
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.TimeUnit
+
+@RunWith(RobolectricTestRunner::class)
+class AppointmentRecordActivityTest {
+    private val server = MockWebServer()
+    private val changes = LinkedBlockingQueue<String>()
+    @Volatile private var now = 0L
+
+    @Before
+    fun setUp() {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                if (request.method != "GET") changes += request.method + " " + request.path
+                return MockResponse().setBody(when (request.requestUrl!!.encodedPath) {
+                    "/train-server/mobile/appointment/student" -> """{"code":"0","data":{"total":1,"records":[
+                        {"id":"a1","status":0,"arrangementDate":"2026-12-20","isCancelAble":true}]}}"""
+                    "/study-task-server/mobile/system/time" -> """{"code":"0","data":$now}"""
+                    else -> """{"code":"0","data":[]}"""
+                })
+            }
+        }
+        server.start()
+        RouteNav.launched(server)
+        AccountUtil.saveUser(LoginEntity(accessToken = "tok"))
+    }
+
+    @After
+    fun tearDown() = server.shutdown()
+
+    private fun confirmLatestDialog() = ShadowDialog.getLatestDialog().findViewById<android.view.View>(com.jalnevel.module.common.R.id.determine).performClick()
+
+    @Test
+    fun aBookingIsConfirmedOnlyOnItsDayAndCanBeCancelled() {
+        // as the appointment screen's record button opens it
+        val intent = RouteNav.open("/module_fly/activity/student/AppointmentRecordActivity", hashMapOf("appointmentSubjectType" to 0))
+        val activity = Robolectric.buildActivity(AppointmentRecordActivity::class.java, intent).setup().get()
+        val page = activity.supportFragmentManager.fragments.filterIsInstance<AppointmentRecordFragmentForStudent>().single()
+        val recycler = page.binding.recycler
+        RouteNav.idleUntil { recycler.childCount == 1 }
+        val row = recycler.getChildAt(0)
+
+        now = 1797854400000 // noon the day after
+        row.findViewById<android.view.View>(R.id.tv_confirm).performClick()
+        RouteNav.idleUntil { ShadowDialog.getLatestDialog() != null }
+        val notThatDay = ShadowDialog.getLatestDialog()
+        confirmLatestDialog()
+        assertNull(changes.poll(200, TimeUnit.MILLISECONDS))
+
+        now = 1797768000000 // noon that day
+        row.findViewById<android.view.View>(R.id.tv_confirm).performClick()
+        RouteNav.idleUntil { ShadowDialog.getLatestDialog() !== notThatDay }
+        confirmLatestDialog()
+        assertEquals("PUT /train-server/mobile/appointment/confirm/a1", changes.poll(5, TimeUnit.SECONDS))
+
+        RouteNav.idleUntil { recycler.childCount == 1 }
+        recycler.getChildAt(0).findViewById<android.view.View>(R.id.tv_cancel).performClick()
+        confirmLatestDialog()
+        assertEquals("DELETE /train-server/mobile/appointment/a1", changes.poll(5, TimeUnit.SECONDS))
+    }
+}
