@@ -1,0 +1,67 @@
+package com.jalnevel.module.fly.activity.coach
+
+import com.jalnevel.module.common.bean.SubjectContentEntity
+import com.jalnevel.module.lib_base.bean.BaseConfigs
+import com.jalnevel.module.lib_base.bean.LoginEntity
+import com.jalnevel.module.lib_base.utils.AccountUtil
+import com.jalnevel.ved.RouteNav
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import java.util.concurrent.CopyOnWriteArrayList
+
+@RunWith(RobolectricTestRunner::class)
+class ExamMonitorActivityV2Test {
+    private val server = MockWebServer()
+    private val asked = CopyOnWriteArrayList<okhttp3.HttpUrl>()
+    private val ground = BaseConfigs.NETTY_HOST to BaseConfigs.NETTY_PORT
+
+    @Before
+    fun setUp() {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                asked += request.requestUrl!!
+                return MockResponse().setBody(if (request.requestUrl!!.encodedPath == "/drone-manage-record/mobile/evaluate/coach/current-exam")
+                    """{"code":"0","data":{"studentId":"s1","studentName":"Wang","uavId":"u1","uavSerial":"SN-7","uavName":"M300",
+                        "fieldId":"f1","fieldName":"Field A","fieldCode":"1","licenceId":"L1","licenceName":"Multirotor"}}"""
+                    else """{"code":"0","data":[]}""")
+            }
+        }
+        server.start()
+        RouteNav.launched(server)
+        AccountUtil.saveUser(LoginEntity(accessToken = "tok"))
+        BaseConfigs.NETTY_HOST = "127.0.0.1"
+        BaseConfigs.NETTY_PORT = 9
+    }
+
+    @After
+    fun tearDown() {
+        server.shutdown()
+        BaseConfigs.NETTY_HOST = ground.first
+        BaseConfigs.NETTY_PORT = ground.second
+    }
+
+    @Test
+    fun aRunningExamIsPickedUpWithItsStudentDroneAndField() {
+        // as the exam member list opens it
+        val subject = SubjectContentEntity().apply { id = "sub1"; name = "Figure eight" }
+        val controller = Robolectric.buildActivity(ExamMonitorActivityV2::class.java, RouteNav.open("/module_fly/activity/ExamMonitorActivity2",
+            hashMapOf("subjectContentData" to subject, "examId" to "e5", "is1X" to false))).setup()
+        val b = controller.get().binding
+        assertEquals("Figure eight", b.tvSubjectName.text.toString())
+        RouteNav.idleUntil { b.tvStudentName.text.toString() == "Wang" }
+        assertEquals("e5", asked.first { it.encodedPath.endsWith("current-exam") }.queryParameter("examId"))
+        assertEquals("M300", b.tvUavName.text.toString())
+        assertEquals("Field A", b.tvFieldName.text.toString())
+        assertEquals("Multirotor", b.tvStudentLicense.text.toString())
+        controller.pause().stop().destroy()
+    }
+}
