@@ -1,6 +1,9 @@
 package com.jalnevel.ved
 
+import android.app.Activity
 import android.app.Application
+import androidx.fragment.app.Fragment
+import org.greenrobot.eventbus.EventBus
 import android.content.Intent
 import android.os.Looper
 import org.robolectric.RuntimeEnvironment
@@ -18,6 +21,7 @@ object RouteNav {
 
     /** The state after the launch screen, signed out, with the back end at [server] (none: a local port nobody answers). */
     fun launched(server: MockWebServer? = null) {
+        dropScreensOfEarlierTests()
         AppStatusManager.mAppStatus = 1
         AccountUtil.clearUser()
         shadowOf(app).clearNextStartedActivities()
@@ -25,6 +29,14 @@ object RouteNav {
         val url = server?.url("/")?.toString() ?: "http://127.0.0.1:9/"
         BaseConfigs.BASE_URL = url
         HttpManager.reSetBaseUrl(url)
+    }
+
+    /** Screens that earlier tests left open stay on the app's EventBus and would answer this test's events. */
+    private fun dropScreensOfEarlierTests() {
+        val bus = EventBus.getDefault()
+        val field = EventBus::class.java.getDeclaredField("typesBySubscriber").apply { isAccessible = true }
+        val subscribers = synchronized(bus) { (field.get(bus) as Map<*, *>).keys.toList() }
+        subscribers.filter { it is Activity || it is Fragment }.forEach { bus.unregister(it) }
     }
 
     /** Navigates the way the app does and returns the intent that was started. */
