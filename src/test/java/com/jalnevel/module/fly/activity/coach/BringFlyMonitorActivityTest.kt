@@ -1,0 +1,70 @@
+package com.jalnevel.module.fly.activity.coach
+
+import android.Manifest
+import com.jalnevel.module.fly.R
+import com.jalnevel.module.lib_base.bean.BaseConfigs
+import com.jalnevel.module.lib_base.bean.BasicUserBrief
+import com.jalnevel.module.lib_base.bean.LoginEntity
+import com.jalnevel.module.lib_base.utils.AccountUtil
+import com.jalnevel.ved.RouteNav
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class BringFlyMonitorActivityTest {
+    private val server = MockWebServer()
+    private val ground = BaseConfigs.NETTY_HOST to BaseConfigs.NETTY_PORT
+
+    @Before
+    fun setUp() {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = MockResponse().setBody(when (request.requestUrl!!.encodedPath) {
+                "/drone-manage-record/mobile/train-record/coach/recently" -> """{"code":"0","data":[{"id":"r5","status":1,"student":{"realName":"Wang"}}]}"""
+                "/drone-manage-record/mobile/train-record/start-subject/info" -> """{"code":"0","data":{"id":"r5","businessType":1,
+                    "student":{"realName":"Wang"},"license":{"id":"L1","name":"Multirotor"},"subject":{"id":"s1","name":"Hover"}}}"""
+                else -> """{"code":"0","data":[]}"""
+            })
+        }
+        server.start()
+        RouteNav.launched(server)
+        AccountUtil.saveUser(LoginEntity(accessToken = "tok", basicUserBrief = BasicUserBrief(realName = "Li")))
+        shadowOf(RouteNav.app).grantPermissions(Manifest.permission.READ_PHONE_STATE)
+        BaseConfigs.NETTY_HOST = "127.0.0.1"
+        BaseConfigs.NETTY_PORT = 9
+    }
+
+    @After
+    fun tearDown() {
+        server.shutdown()
+        BaseConfigs.NETTY_HOST = ground.first
+        BaseConfigs.NETTY_PORT = ground.second
+    }
+
+    @Test
+    fun aRecentLessonReopensItsMonitorWithItsStudentSubjectAndLicence() {
+        val home = Robolectric.buildActivity(FlyTeachHomeActivity::class.java,
+            RouteNav.open("/module_fly/activity/FlyTeachHomeActivity")).setup().get()
+        val recent = home.binding.recyclerRecentBringFly
+        RouteNav.idleUntil { recent.childCount == 1 }
+        recent.getChildAt(0).findViewById<android.view.View>(R.id.item_to_bring_fly).performClick()
+        val intent = RouteNav.nextStarted()
+        assertEquals(BringFlyMonitorActivity::class.java.name, intent.component!!.className)
+
+        val controller = Robolectric.buildActivity(BringFlyMonitorActivity::class.java, intent).setup()
+        val b = controller.get().binding
+        assertEquals("Wang", b.tvStudentName.text.toString())
+        assertEquals("Hover", b.tvSubjectName.text.toString())
+        assertEquals("Multirotor", b.tvStudentLicense.text.toString())
+        controller.pause().stop().destroy()
+    }
+}
