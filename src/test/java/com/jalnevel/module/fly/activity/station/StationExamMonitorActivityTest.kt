@@ -1,0 +1,84 @@
+package com.jalnevel.module.fly.activity.station
+
+import androidx.fragment.app.DialogFragment
+import com.google.gson.JsonParser
+import com.jalnevel.module.fly.R
+import com.jalnevel.module.lib_base.bean.BaseConfigs
+import com.jalnevel.module.lib_base.bean.LoginEntity
+import com.jalnevel.module.lib_base.utils.AccountUtil
+import com.jalnevel.ved.RouteNav
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.TimeUnit
+
+@RunWith(RobolectricTestRunner::class)
+class StationExamMonitorActivityTest {
+    private val server = MockWebServer()
+    private val details = CopyOnWriteArrayList<String>()
+    private val verdicts = LinkedBlockingQueue<String>()
+    private val ground = BaseConfigs.NETTY_HOST to BaseConfigs.NETTY_PORT
+
+    @Before
+    fun setUp() {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                val path = request.requestUrl!!.encodedPath
+                if (request.method == "POST") verdicts += path + " " + request.body.readUtf8()
+                val answer = path.substringAfterLast("/")
+                if (path.startsWith("/study-task-server/mobile/gs-exam/content/user/answer/") && answer != "list") details += answer
+                return MockResponse().setBody(when (answer) {
+                    "list" -> """{"code":"0","data":[{"id":"a1","status":2,"type":0},{"id":"a2","status":1,"type":1},{"id":"a3","status":0,"type":2}]}"""
+                    "a2" -> """{"code":"0","data":{"id":"a2","status":1,"type":1,"uavSerial":"SN-7","uavName":"M300","startAnswerTime":0,"endAnswerTime":0}}"""
+                    else -> """{"code":"0","data":null}"""
+                })
+            }
+        }
+        server.start()
+        RouteNav.launched(server)
+        AccountUtil.saveUser(LoginEntity(accessToken = "tok"))
+        BaseConfigs.NETTY_HOST = "127.0.0.1"
+        BaseConfigs.NETTY_PORT = 9
+    }
+
+    @After
+    fun tearDown() {
+        server.shutdown()
+        BaseConfigs.NETTY_HOST = ground.first
+        BaseConfigs.NETTY_PORT = ground.second
+    }
+
+    @Test
+    fun followsTheStudentsCurrentStepAndSendsTheCoachsVerdict() {
+        // as the ground-station exam member list opens it for a student on the re-plan step
+        val intent = RouteNav.open("/module_fly/activity/StationExamMonitorActivity",
+            hashMapOf("examStudentId" to "es1", "examStudentName" to "Wang", "currentStep" to 1))
+        val controller = Robolectric.buildActivity(StationExamMonitorActivity::class.java, intent).setup()
+        val activity = controller.get()
+        RouteNav.idleUntil { activity.binding.tvDroneSe.text.toString() == "SN-7" }
+        assertEquals(listOf("a2"), details.toList())
+
+        activity.binding.tvSubmitScore.performClick()
+        RouteNav.idleUntil { activity.supportFragmentManager.findFragmentByTag("dialog") != null }
+        val judge = (activity.supportFragmentManager.findFragmentByTag("dialog") as DialogFragment).requireView()
+        judge.findViewById<android.view.View>(R.id.tvNoPass).performClick()
+        judge.findViewById<android.view.View>(R.id.determine).performClick()
+        val (path, json) = verdicts.poll(5, TimeUnit.SECONDS)!!.split(" ", limit = 2)
+        assertEquals("/study-task-server/mobile/gs-exam/coach/correct/answer/re-planned", path)
+        val body = JsonParser.parseString(json).asJsonObject
+        assertEquals("es1", body["examStudentId"].asString)
+        assertEquals(false, body["pass"].asBoolean)
+        assertEquals("SN-7", body["uavSerial"].asString)
+        controller.pause().stop().destroy()
+    }
+}
