@@ -15,11 +15,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 
 @RunWith(RobolectricTestRunner::class)
 class FieldMonitorActivityTest {
     private val server = MockWebServer()
     private lateinit var station: GroundStation
+    private val screens = mutableListOf<ActivityController<*>>()
 
     @Before
     fun setUp() {
@@ -35,6 +37,8 @@ class FieldMonitorActivityTest {
 
     @After
     fun tearDown() {
+        // closed as the user leaves them, so no screen of this test hears the next test's link
+        screens.forEach { it.pause().stop().destroy() }
         NettyClient.getInstance().disconnect()
         station.close()
         server.shutdown()
@@ -45,7 +49,7 @@ class FieldMonitorActivityTest {
         server.enqueue(MockResponse().setBody("""{"code":"0","data":[]}"""))
         val intent = RouteNav.open("/module_fly/activity/FieldMonitorActivity")
         assertEquals(FieldMonitorActivity::class.java.name, intent.component!!.className)
-        val activity = Robolectric.buildActivity(FieldMonitorActivity::class.java, intent).setup().get()
+        val activity = Robolectric.buildActivity(FieldMonitorActivity::class.java, intent).setup().also { screens.add(it) }.get()
 
         // once the link is up and a heartbeat is answered, the screen asks for the drones online
         RouteNav.idleUntil(10000) { station.sent("UAV_ONLINE_LIST") != null }

@@ -19,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -26,6 +27,7 @@ import org.robolectric.shadows.ShadowDialog
 class UavMonitorActivityTest {
     private val server = MockWebServer()
     private lateinit var station: GroundStation
+    private val screens = mutableListOf<ActivityController<*>>()
 
     @Before
     fun setUp() {
@@ -40,6 +42,8 @@ class UavMonitorActivityTest {
 
     @After
     fun tearDown() {
+        // closed as the user leaves them, so no screen of this test hears the next test's link
+        screens.forEach { it.pause().stop().destroy() }
         NettyClient.getInstance().disconnect()
         station.close()
         server.shutdown()
@@ -49,7 +53,7 @@ class UavMonitorActivityTest {
     fun showsTheDronesStateAndSendsItsCommands() {
         // opened from the drone list, as the coach does
         server.enqueue(MockResponse().setBody("""{"code":"0","data":[{"id":"1","name":"Eagle","sn":"SN0012345678","network":0}]}"""))
-        val list = Robolectric.buildActivity(MyUavActivity::class.java, RouteNav.open("/module_fly/activity/MyUavActivity")).setup().get()
+        val list = Robolectric.buildActivity(MyUavActivity::class.java, RouteNav.open("/module_fly/activity/MyUavActivity")).setup().also { screens.add(it) }.get()
         shadowOf(RouteNav.app).grantPermissions(Manifest.permission.READ_PHONE_STATE)
         val rv = list.binding.recyclerView
         RouteNav.idleUntil { rv.adapter!!.itemCount == 1 }
@@ -58,7 +62,7 @@ class UavMonitorActivityTest {
         rv.getChildAt(0).findViewById<View>(R.id.item_to_monitor).performClick()
         val intent = RouteNav.nextStarted()
         assertEquals(UavMonitorActivity::class.java.name, intent.component!!.className)
-        val activity = Robolectric.buildActivity(UavMonitorActivity::class.java, intent).setup().get()
+        val activity = Robolectric.buildActivity(UavMonitorActivity::class.java, intent).setup().also { screens.add(it) }.get()
 
         // connected: the screen asks for this drone's state
         RouteNav.idleUntil(10000) { station.sent("UAV_EVALUATE_INFO") != null }
