@@ -22,6 +22,7 @@ import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class AppointmentDateConfigActivityTest {
+    private val built = mutableListOf<org.robolectric.android.controller.ActivityController<*>>()
     private val server = MockWebServer()
 
     @Before
@@ -32,7 +33,10 @@ class AppointmentDateConfigActivityTest {
     }
 
     @After
-    fun tearDown() = server.shutdown()
+    fun tearDown() {
+        built.forEach { it.pause().stop().destroy() }
+        server.shutdown()
+    }
 
     @Test
     fun listsTheConfiguredDaysAndAddsASlotAfterTheLastOne() {
@@ -40,7 +44,7 @@ class AppointmentDateConfigActivityTest {
             {"arrangementDate":"2026-12-20","arrangeRange":[{"id":"t1","beginTime":"08:00","endTime":"10:00","maxNum":4}]}]}}"""))
         // as the config home's "modify" opens it
         val intent = RouteNav.open("/module_fly/activity/AppointmentDateConfigActivity", hashMapOf("subjectType" to 1, "openType" to 1))
-        val activity = Robolectric.buildActivity(AppointmentDateConfigActivity::class.java, intent).setup().get()
+        val activity = Robolectric.buildActivity(AppointmentDateConfigActivity::class.java, intent).setup().also { built += it }.get()
         val list = server.takeRequest(5, TimeUnit.SECONDS)!!.requestUrl!!
         assertEquals("/train-server/mobile/appointment/arrangement/coach", list.encodedPath)
         assertEquals("1", list.queryParameter("openStatus"))

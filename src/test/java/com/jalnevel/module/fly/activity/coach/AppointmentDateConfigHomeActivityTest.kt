@@ -20,6 +20,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 
 @RunWith(RobolectricTestRunner::class)
 class AppointmentDateConfigHomeActivityTest {
+    private val built = mutableListOf<org.robolectric.android.controller.ActivityController<*>>()
     private val server = MockWebServer()
     private val lists = CopyOnWriteArrayList<HttpUrl>()
 
@@ -43,7 +44,10 @@ class AppointmentDateConfigHomeActivityTest {
     }
 
     @After
-    fun tearDown() = server.shutdown()
+    fun tearDown() {
+        built.forEach { it.pause().stop().destroy() }
+        server.shutdown()
+    }
 
     private fun AppointmentDateConfigHomeActivity.page(openType: Int) =
         supportFragmentManager.findFragmentByTag("AppointmentConfigHomeFragment_$openType") as AppointmentConfigHomeFragment
@@ -51,7 +55,7 @@ class AppointmentDateConfigHomeActivityTest {
     @Test
     fun eachOpenTypeListsItsDaysAndHandsItsTypeToTheEditScreen() {
         val intent = RouteNav.open("/module_fly/activity/AppointmentDateConfigHomeActivity")
-        val activity = Robolectric.buildActivity(AppointmentDateConfigHomeActivity::class.java, intent).setup().get()
+        val activity = Robolectric.buildActivity(AppointmentDateConfigHomeActivity::class.java, intent).setup().also { built += it }.get()
         RouteNav.idleUntil { activity.page(0).binding.recyclerDate.childCount == 1 && activity.page(0).binding.recyclerLicense.childCount == 1 }
         assertEquals("0", lists.last().queryParameter("openStatus"))
 

@@ -20,6 +20,7 @@ import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class AppointmentRecordActivityTest {
+    private val built = mutableListOf<org.robolectric.android.controller.ActivityController<*>>()
     private val server = MockWebServer()
 
     @Before
@@ -36,13 +37,16 @@ class AppointmentRecordActivityTest {
     }
 
     @After
-    fun tearDown() = server.shutdown()
+    fun tearDown() {
+        built.forEach { it.pause().stop().destroy() }
+        server.shutdown()
+    }
 
     @Test
     fun listsTheCoachsBookingsSearchesThemAndOpensAFinishedOnesRecord() {
         // as the appointment config home's "record" button opens it
         val intent = RouteNav.open("/module_fly/activity/coach/AppointmentRecordActivity", hashMapOf("appointmentSubjectType" to 0))
-        val activity = Robolectric.buildActivity(AppointmentRecordActivity::class.java, intent).setup().get()
+        val activity = Robolectric.buildActivity(AppointmentRecordActivity::class.java, intent).setup().also { built += it }.get()
         val list = generateSequence { server.takeRequest(5, TimeUnit.SECONDS) }.map { it.requestUrl!! }
             .first { it.encodedPath == "/train-server/mobile/appointment/coach" }
         assertEquals("0", list.queryParameter("subjectType"))

@@ -22,6 +22,7 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class BringFlyMonitorActivityTest {
+    private val built = mutableListOf<org.robolectric.android.controller.ActivityController<*>>()
     private val server = MockWebServer()
     private val ground = BaseConfigs.NETTY_HOST to BaseConfigs.NETTY_PORT
 
@@ -45,6 +46,7 @@ class BringFlyMonitorActivityTest {
 
     @After
     fun tearDown() {
+        built.forEach { it.pause().stop().destroy() }
         server.shutdown()
         BaseConfigs.NETTY_HOST = ground.first
         BaseConfigs.NETTY_PORT = ground.second
@@ -53,7 +55,7 @@ class BringFlyMonitorActivityTest {
     @Test
     fun aRecentLessonReopensItsMonitorWithItsStudentSubjectAndLicence() {
         val home = Robolectric.buildActivity(FlyTeachHomeActivity::class.java,
-            RouteNav.open("/module_fly/activity/FlyTeachHomeActivity")).setup().get()
+            RouteNav.open("/module_fly/activity/FlyTeachHomeActivity")).setup().also { built += it }.get()
         val recent = home.binding.recyclerRecentBringFly
         RouteNav.idleUntil { recent.childCount == 1 }
         recent.getChildAt(0).findViewById<android.view.View>(R.id.item_to_bring_fly).performClick()

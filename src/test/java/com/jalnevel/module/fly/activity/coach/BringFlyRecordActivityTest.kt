@@ -22,6 +22,7 @@ import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class BringFlyRecordActivityTest {
+    private val built = mutableListOf<org.robolectric.android.controller.ActivityController<*>>()
     private val server = MockWebServer()
     private val lists = LinkedBlockingQueue<RecordedRequest>()
 
@@ -42,14 +43,17 @@ class BringFlyRecordActivityTest {
     }
 
     @After
-    fun tearDown() = server.shutdown()
+    fun tearDown() {
+        built.forEach { it.pause().stop().destroy() }
+        server.shutdown()
+    }
 
     @Test
     fun listsTheCoachsLessonsAndLeadsToTheirFlightsAndAllFlightRecords() {
         val home = Robolectric.buildActivity(FlyTeachHomeActivity::class.java,
-            RouteNav.open("/module_fly/activity/FlyTeachHomeActivity")).setup().get()
+            RouteNav.open("/module_fly/activity/FlyTeachHomeActivity")).setup().also { built += it }.get()
         home.binding.layoutBringFly.performClick()
-        val activity = Robolectric.buildActivity(BringFlyRecordActivity::class.java, RouteNav.nextStarted()).setup().get()
+        val activity = Robolectric.buildActivity(BringFlyRecordActivity::class.java, RouteNav.nextStarted()).setup().also { built += it }.get()
         assertEquals("c9", lists.poll(5, TimeUnit.SECONDS)!!.requestUrl!!.queryParameter("coachId"))
         val recycler = activity.binding.recycler
         RouteNav.idleUntil { recycler.childCount == 1 }

@@ -28,6 +28,7 @@ import java.util.concurrent.TimeUnit
 /** The coach's lesson records ("type" 0) and today's lessons ("type" 1), as the teach tab opens them. */
 @RunWith(RobolectricTestRunner::class)
 class BringFlyRecordActivityV2Test {
+    private val built = mutableListOf<org.robolectric.android.controller.ActivityController<*>>()
     private val server = MockWebServer()
     private val requests = LinkedBlockingQueue<RecordedRequest>()
     private val row = """{"id":"r1","student":{"realName":"Wang"},"trainEvaluateDto":{"id":"e1","open":true}}"""
@@ -52,10 +53,13 @@ class BringFlyRecordActivityV2Test {
     }
 
     @After
-    fun tearDown() = server.shutdown()
+    fun tearDown() {
+        built.forEach { it.pause().stop().destroy() }
+        server.shutdown()
+    }
 
     private fun open(type: Int) = Robolectric.buildActivity(BringFlyRecordActivityV2::class.java,
-        RouteNav.open("/module_fly/activity/coach/BringFlyRecordActivity2", hashMapOf("type" to type))).setup().get()
+        RouteNav.open("/module_fly/activity/coach/BringFlyRecordActivity2", hashMapOf("type" to type))).setup().also { built += it }.get()
 
     @Test
     fun recordsOfTheCoachOpenTheFlightsAndTheStudentsEvaluation() {

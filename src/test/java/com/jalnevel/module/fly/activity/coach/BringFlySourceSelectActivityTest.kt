@@ -25,6 +25,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 
 @RunWith(RobolectricTestRunner::class)
 class BringFlySourceSelectActivityTest {
+    private val built = mutableListOf<org.robolectric.android.controller.ActivityController<*>>()
     private val server = MockWebServer()
     private val asked = CopyOnWriteArrayList<okhttp3.HttpUrl>()
 
@@ -47,16 +48,19 @@ class BringFlySourceSelectActivityTest {
     }
 
     @After
-    fun tearDown() = server.shutdown()
+    fun tearDown() {
+        built.forEach { it.pause().stop().destroy() }
+        server.shutdown()
+    }
 
     @Test
     fun theStudentsOnlyLicenceGoesWithTheChosenChapterToTheDroneAndFieldScreen() {
         // as the practice confirm screen's "see all" opens it for the coach's student
         val student = ClassStudentEntity(id = "s1", userId = "u9", realName = "Wang",
             license = arrayListOf(LicenseEntity().apply { id = "L1"; name = "Multirotor" }))
-        val caller = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        val caller = Robolectric.buildActivity(android.app.Activity::class.java).setup().also { built += it }.get()
         BringFlySourceSelectActivity.toActivity(caller, student, null, 1)
-        val select = Robolectric.buildActivity(BringFlySourceSelectActivity::class.java, RouteNav.nextStarted()).setup().get()
+        val select = Robolectric.buildActivity(BringFlySourceSelectActivity::class.java, RouteNav.nextStarted()).setup().also { built += it }.get()
         assertEquals("Wang", select.binding.tvStudentName.text.toString())
         RouteNav.idleUntil { select.supportFragmentManager.fragments.any { it is BringFlyCourseFragment } }
         val courses = select.supportFragmentManager.fragments.filterIsInstance<BringFlyCourseFragment>().single().binding.recyclerCourse
@@ -64,7 +68,7 @@ class BringFlySourceSelectActivityTest {
         assertEquals("s1", asked.first { it.encodedPath == "/course-server/mobile/course/subject-course" }.queryParameter("studentId"))
         courses.getChildAt(0).performClick()
 
-        val chapter = Robolectric.buildActivity(BringFlySourceChapterSelectActivity::class.java, RouteNav.nextStarted()).setup().get()
+        val chapter = Robolectric.buildActivity(BringFlySourceChapterSelectActivity::class.java, RouteNav.nextStarted()).setup().also { built += it }.get()
         RouteNav.idleUntil { chapter.binding.recyclerChapter.adapter!!.itemCount == 2 }
         assertEquals("u9", asked.first { it.encodedPath == "/course-server/mobile/course-item/subjects" }.queryParameter("studentUserId"))
         chapter.binding.tvStartBringFly.performClick()

@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class ExamTracksActivityTest {
+    private val built = mutableListOf<org.robolectric.android.controller.ActivityController<*>>()
     private val server = MockWebServer()
     private fun point(t: Int, events: String = "") = """{"utcTime":$t,"lat":30.0,"lon":120.0${if (events.isEmpty()) "" else ",\"eventList\":[$events]"}}"""
 
@@ -43,13 +44,16 @@ class ExamTracksActivityTest {
     }
 
     @After
-    fun tearDown() = server.shutdown()
+    fun tearDown() {
+        built.forEach { it.pause().stop().destroy() }
+        server.shutdown()
+    }
 
     @Test
     fun replaysTheExamWithEachStepFromItsStartToItsEndAndItsDeduction() {
         // as the exam member list opens it
         val intent = RouteNav.open("/module_fly/activity/ExamTracksActivity", hashMapOf("examRecordId" to "x1"))
-        val activity = Robolectric.buildActivity(ExamTracksActivity::class.java, intent).setup().get()
+        val activity = Robolectric.buildActivity(ExamTracksActivity::class.java, intent).setup().also { built += it }.get()
         val steps = activity.binding.recyclerStep
         RouteNav.idleUntil { steps.adapter!!.itemCount == 1 && activity.binding.tvName.text.toString() == "Wang" }
         assertEquals("Field A", activity.binding.tvFieldName.text.toString())

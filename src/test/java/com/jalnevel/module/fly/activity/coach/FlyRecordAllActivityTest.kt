@@ -27,6 +27,7 @@ import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class FlyRecordAllActivityTest {
+    private val built = mutableListOf<org.robolectric.android.controller.ActivityController<*>>()
     private val server = MockWebServer()
     private val requests = LinkedBlockingQueue<RecordedRequest>()
 
@@ -50,14 +51,17 @@ class FlyRecordAllActivityTest {
     }
 
     @After
-    fun tearDown() = server.shutdown()
+    fun tearDown() {
+        built.forEach { it.pause().stop().destroy() }
+        server.shutdown()
+    }
 
     private fun nextTo(path: String) = generateSequence { requests.poll(5, TimeUnit.SECONDS) }.first { it.requestUrl!!.encodedPath == path }
 
     @Test
     fun coachsRecordsLeadToAGuideThatNeedsALabelOrAWord() {
         val records = Robolectric.buildActivity(FlyRecordAllActivity::class.java,
-            RouteNav.open("/module_fly/activity/FlyRecordAllActivity")).setup().get()
+            RouteNav.open("/module_fly/activity/FlyRecordAllActivity")).setup().also { built += it }.get()
         assertEquals("c9", nextTo("/drone-manage-record/mobile/uav-fly-record/train-record").requestUrl!!.queryParameter("coachId"))
         val recycler = records.binding.recycler
         RouteNav.idleUntil { recycler.childCount == 1 }
@@ -65,7 +69,7 @@ class FlyRecordAllActivityTest {
         val started = shadowOf(records).nextStartedActivityForResult
         assertEquals(WriteFlyGuideActivity.REQUESTCODE, started.requestCode)
 
-        val guide = Robolectric.buildActivity(WriteFlyGuideActivity::class.java, started.intent).setup().get()
+        val guide = Robolectric.buildActivity(WriteFlyGuideActivity::class.java, started.intent).setup().also { built += it }.get()
         assertEquals("Wang", guide.binding.tvName.text.toString())
         val groups = guide.binding.recycler
         RouteNav.idleUntil { groups.childCount == 1 } // the group without labels is left out

@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class FlyTeachHomeActivityTest {
+    private val built = mutableListOf<org.robolectric.android.controller.ActivityController<*>>()
     private val server = MockWebServer()
 
     @Before
@@ -37,12 +38,15 @@ class FlyTeachHomeActivityTest {
     }
 
     @After
-    fun tearDown() = server.shutdown()
+    fun tearDown() {
+        built.forEach { it.pause().stop().destroy() }
+        server.shutdown()
+    }
 
     @Test
     fun showsRecentLessonsAndFirmwareBadgeAndOpensRecordsAndAppointmentConfig() {
         val intent = RouteNav.open("/module_fly/activity/FlyTeachHomeActivity")
-        val activity = Robolectric.buildActivity(FlyTeachHomeActivity::class.java, intent).setup().get()
+        val activity = Robolectric.buildActivity(FlyTeachHomeActivity::class.java, intent).setup().also { built += it }.get()
         val recent = activity.binding.recyclerRecentBringFly
         RouteNav.idleUntil { recent.childCount == 1 && activity.binding.redNumTv.text.toString() == "3" }
         assertEquals(View.VISIBLE, activity.binding.redNumTv.visibility)

@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class PracticeStatisticsActivityTest {
+    private val built = mutableListOf<org.robolectric.android.controller.ActivityController<*>>()
     private val server = MockWebServer()
 
     @Before
@@ -34,14 +35,17 @@ class PracticeStatisticsActivityTest {
     }
 
     @After
-    fun tearDown() = server.shutdown()
+    fun tearDown() {
+        built.forEach { it.pause().stop().destroy() }
+        server.shutdown()
+    }
 
     @Test
     fun showsTheClassesFlightCountsAndScoresWithADashForNone() {
         val home = Robolectric.buildActivity(FlyTeachHomeActivity::class.java,
-            RouteNav.open("/module_fly/activity/FlyTeachHomeActivity")).setup().get()
+            RouteNav.open("/module_fly/activity/FlyTeachHomeActivity")).setup().also { built += it }.get()
         home.binding.layoutPracticeStatistics.performClick()
-        val activity = Robolectric.buildActivity(PracticeStatisticsActivity::class.java, RouteNav.nextStarted()).setup().get()
+        val activity = Robolectric.buildActivity(PracticeStatisticsActivity::class.java, RouteNav.nextStarted()).setup().also { built += it }.get()
         RouteNav.idleUntil { activity.binding.tvTotalCount1.text.toString() == "12" }
         assertEquals("-", activity.binding.tvTotalCount2.text.toString())
         assertEquals("5", activity.binding.tvTotalCount3.text.toString())

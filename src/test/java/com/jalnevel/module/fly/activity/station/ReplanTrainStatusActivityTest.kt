@@ -19,6 +19,7 @@ import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class ReplanTrainStatusActivityTest {
+    private val built = mutableListOf<org.robolectric.android.controller.ActivityController<*>>()
     private val server = MockWebServer()
 
     @Before
@@ -30,7 +31,10 @@ class ReplanTrainStatusActivityTest {
     }
 
     @After
-    fun tearDown() = server.shutdown()
+    fun tearDown() {
+        built.forEach { it.pause().stop().destroy() }
+        server.shutdown()
+    }
 
     @Test
     fun listsStudentsReplanningNowFiltersByNameAndMonitorsTheTappedOne() {
@@ -38,7 +42,7 @@ class ReplanTrainStatusActivityTest {
             {"id":"2","type":0,"userName":"Wang Lei"},{"id":"3","type":1,"userName":"Zhao Min"}]}"""))
         // as the coach's ground-station screen opens it
         val intent = RouteNav.open("/module_fly/activity/ReplanTrainStatusActivity", hashMapOf("roleType" to 1))
-        val activity = Robolectric.buildActivity(ReplanTrainStatusActivity::class.java, intent).setup().get()
+        val activity = Robolectric.buildActivity(ReplanTrainStatusActivity::class.java, intent).setup().also { built += it }.get()
         assertEquals("/drone-manage-record/mobile/ground-station/re-planned/training/list", server.takeRequest(5, TimeUnit.SECONDS)!!.path)
         val recycler = activity.binding.recycler
         RouteNav.idleUntil { recycler.childCount == 2 }

@@ -19,6 +19,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 
 @RunWith(RobolectricTestRunner::class)
 class StationExamTracksActivityTest {
+    private val built = mutableListOf<org.robolectric.android.controller.ActivityController<*>>()
     private val server = MockWebServer()
     private val details = CopyOnWriteArrayList<String>()
 
@@ -44,13 +45,16 @@ class StationExamTracksActivityTest {
     }
 
     @After
-    fun tearDown() = server.shutdown()
+    fun tearDown() {
+        built.forEach { it.pause().stop().destroy() }
+        server.shutdown()
+    }
 
     @Test
     fun opensOnTheFirstStepAndOnlyFinishedStepsCanBeReviewed() {
         // as the ground-station exam member list opens it
         val intent = RouteNav.open("/module_fly/activity/StationExamTracksActivity", hashMapOf("examStudentId" to "es1", "examStudentName" to "Wang"))
-        val activity = Robolectric.buildActivity(StationExamTracksActivity::class.java, intent).setup().get()
+        val activity = Robolectric.buildActivity(StationExamTracksActivity::class.java, intent).setup().also { built += it }.get()
         val b = activity.binding
         RouteNav.idleUntil { b.tvMistakeInfo.text.toString() == "Left the corridor" && b.recyclerStep.childCount == 3 }
         assertEquals("Wang", b.tvStudentName.text.toString())

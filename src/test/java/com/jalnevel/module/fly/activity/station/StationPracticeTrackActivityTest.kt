@@ -17,6 +17,7 @@ import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class StationPracticeTrackActivityTest {
+    private val built = mutableListOf<org.robolectric.android.controller.ActivityController<*>>()
     private val server = MockWebServer()
 
     @Before
@@ -27,7 +28,10 @@ class StationPracticeTrackActivityTest {
     }
 
     @After
-    fun tearDown() = server.shutdown()
+    fun tearDown() {
+        built.forEach { it.pause().stop().destroy() }
+        server.shutdown()
+    }
 
     @Test
     fun aFailedPrePlanShowsItsRouteTaskAndWhereItLostPoints() {
@@ -37,7 +41,7 @@ class StationPracticeTrackActivityTest {
             "answerReturnPoint":{"latitude":30.0,"longitude":120.001}}}"""))
         // as the pre-planned record list opens it
         val intent = RouteNav.open("/module_fly/activity/StationPracticeTracksActivity", hashMapOf("flyRecordId" to "f1", "id" to "p1", "type" to 0))
-        val activity = Robolectric.buildActivity(StationPracticeTrackActivity::class.java, intent).setup().get()
+        val activity = Robolectric.buildActivity(StationPracticeTrackActivity::class.java, intent).setup().also { built += it }.get()
         RouteNav.idleUntil { server.requestCount > 0 }
         assertEquals("/drone-manage-record/mobile/ground-station/pre-planned/record/p1", server.takeRequest(5, TimeUnit.SECONDS)!!.path)
         RouteNav.idleUntil { activity.binding.tvStudentName.text.toString() == "Wang" }

@@ -25,6 +25,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 /** The ground-station pre-planned, re-planned and emergency-return record lists, as the ground-station screens open them. */
 @RunWith(RobolectricTestRunner::class)
 class StationTrainRecordActivitiesTest {
+    private val built = mutableListOf<org.robolectric.android.controller.ActivityController<*>>()
     private val server = MockWebServer()
     private val paths = CopyOnWriteArrayList<String>()
 
@@ -47,11 +48,14 @@ class StationTrainRecordActivitiesTest {
     }
 
     @After
-    fun tearDown() = server.shutdown()
+    fun tearDown() {
+        built.forEach { it.pause().stop().destroy() }
+        server.shutdown()
+    }
 
     private fun <A : Activity> opensTrackOfTappedRecord(path: String, cls: Class<A>, listPath: String, trackType: Int) {
         // the coach's ground-station screen passes roleType 1
-        val activity = Robolectric.buildActivity(cls, RouteNav.open(path, hashMapOf("roleType" to 1))).setup().get()
+        val activity = Robolectric.buildActivity(cls, RouteNav.open(path, hashMapOf("roleType" to 1))).setup().also { built += it }.get()
         val recycler = activity.findViewById<RecyclerView>(com.jalnevel.module.fly.R.id.recycler)
         RouteNav.idleUntil { recycler.childCount == 1 }
         assertEquals(listPath, paths.first { it.endsWith("/record/page") })

@@ -17,6 +17,7 @@ import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class AllCoachActivityTest {
+    private val built = mutableListOf<org.robolectric.android.controller.ActivityController<*>>()
     private val server = MockWebServer()
 
     @Before
@@ -27,14 +28,17 @@ class AllCoachActivityTest {
     }
 
     @After
-    fun tearDown() = server.shutdown()
+    fun tearDown() {
+        built.forEach { it.pause().stop().destroy() }
+        server.shutdown()
+    }
 
     @Test
     fun schoolsRecommendedCoachesAreAskedForThatSchoolFilteredByNameAndOpenTheirDetail() {
         server.enqueue(MockResponse().setBody("""{"code":"0","data":[{"id":"c1","realName":"Li Wei"},{"id":"c2","realName":"Zhao Min"}]}"""))
         // as the school detail screen's "more recommended coaches" opens it
         val intent = RouteNav.open("/module_fly/activity/AllCoachActivity", hashMapOf("type" to 1, "id" to "t7"))
-        val activity = Robolectric.buildActivity(AllCoachActivity::class.java, intent).setup().get()
+        val activity = Robolectric.buildActivity(AllCoachActivity::class.java, intent).setup().also { built += it }.get()
         val request = server.takeRequest(5, TimeUnit.SECONDS)!!.requestUrl!!
         assertEquals("/college-server/mobile/coach/tenant/recommended/list", request.encodedPath)
         assertEquals("t7", request.queryParameter("tenantId"))

@@ -14,12 +14,16 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class ApplyExamHomeActivityTest {
+    private val built = mutableListOf<org.robolectric.android.controller.ActivityController<*>>()
+
+    @org.junit.After
+    fun tearDown() = built.forEach { it.pause().stop().destroy() }
     @Test
     fun highlightsTheAgreementTitleAndGoesOnToTheSignUpForm() {
         RouteNav.launched()
         AccountUtil.saveUser(LoginEntity(accessToken = "tok"))
         val activity = Robolectric.buildActivity(ApplyExamHomeActivity::class.java,
-            RouteNav.open("/module_fly/activity/ApplyExamHomeActivity")).setup().get()
+            RouteNav.open("/module_fly/activity/ApplyExamHomeActivity")).setup().also { built += it }.get()
         val agreement = activity.binding.actRegisterExamAgreement.text as Spanned
         val span = agreement.getSpans(0, agreement.length, ForegroundColorSpan::class.java).single()
         assertEquals(agreement.indexOf("《"), agreement.getSpanStart(span))

@@ -20,6 +20,7 @@ import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class AppointmentActivityTest {
+    private val built = mutableListOf<org.robolectric.android.controller.ActivityController<*>>()
     private val server = MockWebServer()
 
     @Before
@@ -30,7 +31,10 @@ class AppointmentActivityTest {
     }
 
     @After
-    fun tearDown() = server.shutdown()
+    fun tearDown() {
+        built.forEach { it.pause().stop().destroy() }
+        server.shutdown()
+    }
 
     @Test
     fun repairStudentBooksAFreeSlotInHisOnlyOpenClass() {
@@ -40,7 +44,7 @@ class AppointmentActivityTest {
         server.enqueue(MockResponse().setBody("""{"code":"0","data":{"total":1,"records":[$slots]}}"""))
         // as the repair exercise list opens it
         val intent = RouteNav.open("/module_fly/activity/student/AppointmentActivity", hashMapOf("appointmentSubjectType" to 1))
-        val activity = Robolectric.buildActivity(AppointmentActivity::class.java, intent).setup().get()
+        val activity = Robolectric.buildActivity(AppointmentActivity::class.java, intent).setup().also { built += it }.get()
         val list = server.takeRequest(5, TimeUnit.SECONDS)!!.requestUrl!!
         assertEquals("/train-server/mobile/appointment/arrangement", list.encodedPath)
         assertEquals("1", list.queryParameter("subjectType"))

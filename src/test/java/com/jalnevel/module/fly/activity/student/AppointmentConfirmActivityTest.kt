@@ -23,6 +23,7 @@ import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class AppointmentConfirmActivityTest {
+    private val built = mutableListOf<org.robolectric.android.controller.ActivityController<*>>()
     private val server = MockWebServer()
 
     @Before
@@ -33,7 +34,10 @@ class AppointmentConfirmActivityTest {
     }
 
     @After
-    fun tearDown() = server.shutdown()
+    fun tearDown() {
+        built.forEach { it.pause().stop().destroy() }
+        server.shutdown()
+    }
 
     @Test
     fun booksTheChosenSlotWithTheChosenFreeLicence() {
@@ -46,7 +50,7 @@ class AppointmentConfirmActivityTest {
         }
         val intent = RouteNav.open("/module_fly/activity/student/AppointmentConfirmActivity",
             hashMapOf("dataAppointment" to date, "dataClass" to ClassEntity().apply { id = "g1" }))
-        val activity = Robolectric.buildActivity(AppointmentConfirmActivity::class.java, intent).setup().get()
+        val activity = Robolectric.buildActivity(AppointmentConfirmActivity::class.java, intent).setup().also { built += it }.get()
         assertEquals("c1", server.takeRequest(5, TimeUnit.SECONDS)!!.requestUrl!!.queryParameter("coachId"))
         assertEquals("2026-12-20  10:00-12:00", activity.binding.itemDate.text.toString())
 

@@ -23,6 +23,7 @@ import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class AppointmentRecordActivityTest {
+    private val built = mutableListOf<org.robolectric.android.controller.ActivityController<*>>()
     private val server = MockWebServer()
     private val changes = LinkedBlockingQueue<String>()
     @Volatile private var now = 0L
@@ -46,7 +47,10 @@ class AppointmentRecordActivityTest {
     }
 
     @After
-    fun tearDown() = server.shutdown()
+    fun tearDown() {
+        built.forEach { it.pause().stop().destroy() }
+        server.shutdown()
+    }
 
     private fun confirmLatestDialog() = ShadowDialog.getLatestDialog().findViewById<android.view.View>(com.jalnevel.module.common.R.id.determine).performClick()
 
@@ -54,7 +58,7 @@ class AppointmentRecordActivityTest {
     fun aBookingIsConfirmedOnlyOnItsDayAndCanBeCancelled() {
         // as the appointment screen's record button opens it
         val intent = RouteNav.open("/module_fly/activity/student/AppointmentRecordActivity", hashMapOf("appointmentSubjectType" to 0))
-        val activity = Robolectric.buildActivity(AppointmentRecordActivity::class.java, intent).setup().get()
+        val activity = Robolectric.buildActivity(AppointmentRecordActivity::class.java, intent).setup().also { built += it }.get()
         val page = activity.supportFragmentManager.fragments.filterIsInstance<AppointmentRecordFragmentForStudent>().single()
         val recycler = page.binding.recycler
         RouteNav.idleUntil { recycler.childCount == 1 }

@@ -23,6 +23,7 @@ import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class FlyRecordForCourseActivityTest {
+    private val built = mutableListOf<org.robolectric.android.controller.ActivityController<*>>()
     private val server = MockWebServer()
     private val requests = LinkedBlockingQueue<RecordedRequest>()
 
@@ -46,14 +47,17 @@ class FlyRecordForCourseActivityTest {
     }
 
     @After
-    fun tearDown() = server.shutdown()
+    fun tearDown() {
+        built.forEach { it.pause().stop().destroy() }
+        server.shutdown()
+    }
 
     @Test
     fun listsTheTasksFlightsAndShowsTheirGuide() {
         // as a checked practical task's "operation record" opens it
         val intent = RouteNav.open("/module_fly/activity/student/FlyRecordForCourseActivity",
             hashMapOf("type" to 1, "answerId" to "ans1", "courseItemId" to "ci1"))
-        val activity = Robolectric.buildActivity(FlyRecordForCourseActivity::class.java, intent).setup().get()
+        val activity = Robolectric.buildActivity(FlyRecordForCourseActivity::class.java, intent).setup().also { built += it }.get()
         val list = requests.poll(5, TimeUnit.SECONDS)!!.requestUrl!!
         assertEquals("1", list.queryParameter("flyContentSourceType"))
         assertEquals("ans1", list.queryParameter("answerId"))
@@ -62,7 +66,7 @@ class FlyRecordForCourseActivityTest {
         RouteNav.idleUntil { recycler.childCount == 1 }
 
         recycler.getChildAt(0).findViewById<android.view.View>(R.id.item_guide).performClick()
-        val see = Robolectric.buildActivity(SeeFlyGuideActivity::class.java, RouteNav.nextStarted()).setup().get()
+        val see = Robolectric.buildActivity(SeeFlyGuideActivity::class.java, RouteNav.nextStarted()).setup().also { built += it }.get()
         assertEquals("gd1", generateSequence { requests.poll(5, TimeUnit.SECONDS) }
             .first { it.requestUrl!!.encodedPath.endsWith("getTrainGuide") }.requestUrl!!.queryParameter("id"))
         RouteNav.idleUntil { see.binding.tvContent.text.toString() == "Less throttle" && see.binding.recycler.childCount == 1 }

@@ -22,6 +22,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 
 @RunWith(RobolectricTestRunner::class)
 class FlySourceSelectActivityTest {
+    private val built = mutableListOf<org.robolectric.android.controller.ActivityController<*>>()
     private val server = MockWebServer()
     private val asked = CopyOnWriteArrayList<okhttp3.HttpUrl>()
 
@@ -43,20 +44,23 @@ class FlySourceSelectActivityTest {
     }
 
     @After
-    fun tearDown() = server.shutdown()
+    fun tearDown() {
+        built.forEach { it.pause().stop().destroy() }
+        server.shutdown()
+    }
 
     @Test
     fun aCoursesChaptersOpenOnTheFirstAndLockedOnesCannotBePicked() {
         // as the lone-flight confirm screen's "see all" opens it
-        val caller = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        val caller = Robolectric.buildActivity(android.app.Activity::class.java).setup().also { built += it }.get()
         FlySourceSelectActivity.toActivity(caller, FlySourceSelectActivity.FROM_FLY_ALONE, null, null)
-        val select = Robolectric.buildActivity(FlySourceSelectActivity::class.java, RouteNav.nextStarted()).setup().get()
+        val select = Robolectric.buildActivity(FlySourceSelectActivity::class.java, RouteNav.nextStarted()).setup().also { built += it }.get()
         RouteNav.idleUntil { select.supportFragmentManager.fragments.any { it is AppointFlyCourseFragment } }
         val courses = select.supportFragmentManager.fragments.filterIsInstance<AppointFlyCourseFragment>().single().binding.recyclerCourse
         RouteNav.idleUntil { courses.childCount == 1 }
         courses.getChildAt(0).performClick()
 
-        val chapter = Robolectric.buildActivity(FlySourceChapterSelectActivity::class.java, RouteNav.nextStarted()).setup().get()
+        val chapter = Robolectric.buildActivity(FlySourceChapterSelectActivity::class.java, RouteNav.nextStarted()).setup().also { built += it }.get()
         val list = chapter.binding.recyclerChapter
         RouteNav.idleUntil { list.adapter!!.itemCount == 2 && list.childCount > 0 }
         val request = asked.first { it.encodedPath == "/course-server/mobile/course-item/subjects" }

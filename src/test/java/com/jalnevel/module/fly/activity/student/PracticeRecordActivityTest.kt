@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class PracticeRecordActivityTest {
+    private val built = mutableListOf<org.robolectric.android.controller.ActivityController<*>>()
     private val server = MockWebServer()
 
     @Before
@@ -41,14 +42,17 @@ class PracticeRecordActivityTest {
     }
 
     @After
-    fun tearDown() = server.shutdown()
+    fun tearDown() {
+        built.forEach { it.pause().stop().destroy() }
+        server.shutdown()
+    }
 
     @Test
     fun recordsOfferToEvaluateOrShowTheEvaluationGiven() {
         val home = Robolectric.buildActivity(FlyPracticeHomeActivity::class.java,
-            RouteNav.open("/module_fly/activity/FlyPracticeActivity")).setup().get()
+            RouteNav.open("/module_fly/activity/FlyPracticeActivity")).setup().also { built += it }.get()
         home.binding.layoutTrainRecord.performClick()
-        val activity = Robolectric.buildActivity(PracticeRecordActivity::class.java, RouteNav.nextStarted()).setup().get()
+        val activity = Robolectric.buildActivity(PracticeRecordActivity::class.java, RouteNav.nextStarted()).setup().also { built += it }.get()
         val recycler = activity.binding.recycler
         RouteNav.idleUntil { recycler.adapter!!.itemCount == 2 && recycler.childCount > 0 }
         val toAppraise = recycler.getChildAt(0).findViewById<TextView>(R.id.item_to_appraise)
@@ -60,7 +64,7 @@ class PracticeRecordActivityTest {
         recycler.scrollToPosition(1)
         RouteNav.idleUntil { recycler.findViewHolderForAdapterPosition(1) != null }
         recycler.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.item_to_appraise).performClick()
-        val see = Robolectric.buildActivity(SeeBringFlyAppraiseActivity::class.java, RouteNav.nextStarted()).setup().get()
+        val see = Robolectric.buildActivity(SeeBringFlyAppraiseActivity::class.java, RouteNav.nextStarted()).setup().also { built += it }.get()
         RouteNav.idleUntil { see.binding.tvAppraise.text.toString() == "Steady hover" }
         assertEquals(4f, see.binding.ratingbar.rating)
         assertEquals("Calm", (see.binding.layoutLabel.getChildAt(0) as TextView).text.toString())

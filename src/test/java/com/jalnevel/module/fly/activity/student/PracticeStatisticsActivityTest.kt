@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class PracticeStatisticsActivityTest {
+    private val built = mutableListOf<org.robolectric.android.controller.ActivityController<*>>()
     private val server = MockWebServer()
     @Volatile private var labels = "[]"
 
@@ -37,13 +38,16 @@ class PracticeStatisticsActivityTest {
     }
 
     @After
-    fun tearDown() = server.shutdown()
+    fun tearDown() {
+        built.forEach { it.pause().stop().destroy() }
+        server.shutdown()
+    }
 
     private fun open(): PracticeStatisticsActivity {
         val home = Robolectric.buildActivity(FlyPracticeHomeActivity::class.java,
-            RouteNav.open("/module_fly/activity/FlyPracticeActivity")).setup().get()
+            RouteNav.open("/module_fly/activity/FlyPracticeActivity")).setup().also { built += it }.get()
         home.binding.layoutPracticeStatistics.performClick()
-        return Robolectric.buildActivity(PracticeStatisticsActivity::class.java, RouteNav.nextStarted()).setup().get()
+        return Robolectric.buildActivity(PracticeStatisticsActivity::class.java, RouteNav.nextStarted()).setup().also { built += it }.get()
     }
 
     @Test

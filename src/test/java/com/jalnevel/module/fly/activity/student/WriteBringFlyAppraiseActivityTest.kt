@@ -27,6 +27,7 @@ import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class WriteBringFlyAppraiseActivityTest {
+    private val built = mutableListOf<org.robolectric.android.controller.ActivityController<*>>()
     private val server = MockWebServer()
     private val posts = LinkedBlockingQueue<String>()
 
@@ -46,7 +47,10 @@ class WriteBringFlyAppraiseActivityTest {
     }
 
     @After
-    fun tearDown() = server.shutdown()
+    fun tearDown() {
+        built.forEach { it.pause().stop().destroy() }
+        server.shutdown()
+    }
 
     @Test
     fun needsARatingThenSendsStarsAndTheLabelsOfThatRating() {
@@ -56,7 +60,7 @@ class WriteBringFlyAppraiseActivityTest {
             student = ClassStudentEntity().apply { id = "s1" }; grade = ClassEntity().apply { id = "g1" }
         }
         val intent = Intent(RouteNav.app, WriteBringFlyAppraiseActivity::class.java).putExtra(WriteBringFlyAppraiseActivity.DATA, record)
-        val activity = Robolectric.buildActivity(WriteBringFlyAppraiseActivity::class.java, intent).setup().get()
+        val activity = Robolectric.buildActivity(WriteBringFlyAppraiseActivity::class.java, intent).setup().also { built += it }.get()
         assertEquals("Li", activity.binding.tvCoachName.text.toString())
 
         activity.binding.tvSubmit.performClick()
