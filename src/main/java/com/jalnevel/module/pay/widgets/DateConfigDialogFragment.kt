@@ -21,7 +21,7 @@ import com.jalnevel.module.common.view.datepicker.CustomRangeWeekView
 import com.jalnevel.module.lib_base.utils.DensityUtil
 import com.jalnevel.module.lib_base.utils.MyTextUtil
 import com.jalnevel.module.pay.activity.CommissionFilterActivity
-import com.jalnevel.module.pay.databinding.DateConfigDialogFragmentBinding
+import com.jalnevel.module.common.databinding.DateConfigDialogFragmentBinding
 
 /**
  * 日期选择弹框
