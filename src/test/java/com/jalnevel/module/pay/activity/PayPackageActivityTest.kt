@@ -49,6 +49,8 @@ class PayPackageActivityTest {
         assertEquals("¥88", activity.binding.tvPackageAmount.text.toString())
         // the default address is the one flagged isDefault
         RouteNav.idleUntil { activity.binding.addressProvince.text.toString() == "HunanChangshaYuelu" }
+        // the channel flagged selected is the default
+        RouteNav.idleUntil { activity.binding.lyTv.text.toString() == "Shop" }
 
         activity.binding.payWay.rbWeixin.isChecked = true
         activity.binding.tvConfirm.performClick()
