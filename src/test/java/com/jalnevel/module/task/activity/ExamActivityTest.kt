@@ -90,4 +90,18 @@ class ExamActivityTest {
         RouteNav.idleUntil { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.submit_success) }
         assertEquals(true, activity.isFinishing)
     }
+
+    @Test
+    fun paperIsHandedInUnansweredWhenTheTimeRunsOut() {
+        val intent = RouteNav.open("/module_task/activity/ExamActivity", hashMapOf(
+            "examRecordId" to "e1", "status" to 1, "examStudentId" to "s1", "examDuration" to 60L,
+            "antiCheat" to false, "antiCheatTimes" to 3, "startTime" to 0L, "endTime" to System.currentTimeMillis() + 2_500))
+        val activity = Robolectric.buildActivity(ExamActivity::class.java, intent).setup().get()
+
+        RouteNav.idleUntil(8000) { requests.any { it.first.contains("studentExamTheoryHandPaper") } }
+        val handIn = JSONObject(requests.first { it.first.contains("studentExamTheoryHandPaper") }.second)
+        assertEquals("e1", handIn.getString("examRecordId"))
+        assertEquals("", handIn.getJSONArray("answerList").getJSONObject(0).optString("answer"))
+        assertEquals(activity.getString(R.string.exam_end), activity.mTitleBar.mTvTitle.text.toString())
+    }
 }
