@@ -84,7 +84,7 @@ public final class AddChooseTaskListItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.select_item_editor;
+      id = R.id.selectItemEditor;
       SlateEditor selectItemEditor = ViewBindings.findChildViewById(rootView, id);
       if (selectItemEditor == null) {
         break missingId;
