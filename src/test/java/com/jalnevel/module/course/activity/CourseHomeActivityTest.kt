@@ -193,6 +193,7 @@ class CourseHomeActivityTest {
         RouteNav.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         val dialog = ShadowDialog.getLatestDialog()
         val schools = dialog.findViewById<RecyclerView>(R.id.recycler)
+        RouteNav.idleUntil { (schools.adapter?.itemCount ?: 0) > 0 }
         schools.laidOut()
         val school = schools.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("Sky School", school.findViewById<TextView>(R.id.name).text.toString())
