@@ -1,0 +1,118 @@
+package com.jalnevel.module.task.activity
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import com.jalnevel.module.task.databinding.ChooseClassListItemBinding
+import com.jalnevel.module.lib_base.bean.BasicUserBrief
+import com.jalnevel.module.lib_base.bean.LoginEntity
+import com.jalnevel.module.lib_base.utils.AccountUtil
+import com.jalnevel.module.task.R
+import com.jalnevel.module.task.fragment.AddTaskFragment
+import com.jalnevel.ved.RouteNav
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.TimeUnit
+
+@RunWith(RobolectricTestRunner::class)
+class TaskReleaseTest {
+    private val server = MockWebServer()
+    private val sent = LinkedBlockingQueue<RecordedRequest>()
+
+    @Before
+    fun setUp() {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = MockResponse().setBody(when {
+                request.path!!.contains("coach/grade") -> """{"code":"0","data":[{"id":"g1","name":"Class One"},{"id":"g2","name":"Class Two"}]}"""
+                request.path!!.contains("coachAddTask") -> """{"code":"0","data":"t1"}""".also { sent.add(request) }
+                request.path!!.contains("coachEditTask") -> """{"code":"0","data":null}""".also { sent.add(request) }
+                else -> """{"code":"0","data":[]}"""
+            })
+        }
+        server.start()
+        RouteNav.launched(server)
+        AccountUtil.saveUser(LoginEntity(accessToken = "tok", basicUserBrief = BasicUserBrief(id = "coach1", realName = "Lee")))
+    }
+
+    @After
+    fun tearDown() = server.shutdown()
+
+    private fun firstEdit(v: View): EditText? = when (v) {
+        is EditText -> v
+        is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { firstEdit(v.getChildAt(it)) }
+        else -> null
+    }
+
+    private fun sure() = shadowOf(RouteNav.app).latestPopupWindow.contentView.findViewById<TextView>(com.jalnevel.module.common.R.id.sure).performClick()
+
+    @Test
+    fun aTeacherWritesAQuestionChoosesAClassAndReleasesTheTask() {
+        // the task list's "+" opens the title screen
+        val title = Robolectric.buildActivity(TaskTitleEditActivity::class.java,
+            RouteNav.open("/module_task/activity/TaskTitleEditActivity", hashMapOf("isOperation" to false))).setup().get()
+        title.binding.nameEt.setText("Hover drill")
+        title.binding.addClassTv.performClick()
+        val chooseIntent = RouteNav.nextStarted()
+        val choose = Robolectric.buildActivity(ChooseClassListActivity::class.java, chooseIntent).setup().get()
+        val rows = choose.binding.recyclerView
+        RouteNav.idleUntil { rows.childCount == 2 }
+        ChooseClassListItemBinding.bind(rows.getChildAt(0)).checkBox.performClick()
+        choose.binding.sureTv.performClick()
+        shadowOf(title).receiveResult(chooseIntent, Activity.RESULT_OK, shadowOf(choose).resultIntent)
+        title.binding.confirmBtn.performClick()
+
+        // the title is saved as a draft and the question editor opens with it
+        val add = Robolectric.buildActivity(AddTaskActivity::class.java, RouteNav.nextStarted()).setup().get()
+        fun page() = add.supportFragmentManager.fragments.filterIsInstance<AddTaskFragment>().firstOrNull { it.view != null }
+        RouteNav.idleUntil { page() != null }
+        val page = page()!!
+        firstEdit(page.binding.topicTitleEditor)!!.setText("Where may a drone not fly?")
+        val options = page.binding.addChooseTaskView.findViewById<ViewGroup>(R.id.recyclerView)
+        listOf("Parks", "Airports", "Fields").forEachIndexed { i, text -> firstEdit(options.getChildAt(i))!!.setText(text) }
+        options.getChildAt(1).findViewById<View>(R.id.check_img).performClick()
+        add.mTitleBar.mLayout_Tv_Right.performClick()
+        val confirm = shadowOf(RouteNav.app).latestPopupWindow
+        sure()
+
+        val created = JSONObject(sent.poll(5, TimeUnit.SECONDS)!!.body.readUtf8())
+        assertEquals("Hover drill", created.getString("name"))
+        assertEquals(0, created.getInt("saveType"))
+        assertEquals("g1", created.getJSONArray("gradeIdList").getString(0))
+        val question = created.getJSONArray("questionList").getJSONObject(0)
+        assertEquals("B", question.getString("answer"))
+        assertTrue(question.getString("richTextTitle").contains("Where may a drone not fly?"))
+
+        // "go release": the title screen comes back with the created task; a pass score releases it
+        RouteNav.idleUntil { shadowOf(RouteNav.app).latestPopupWindow !== confirm }
+        sure()
+        val release = Robolectric.buildActivity(TaskTitleEditActivity::class.java, RouteNav.nextStarted()).setup().get()
+        assertEquals(release.getString(R.string.release), release.binding.confirmBtn.text.toString())
+        release.binding.passScoreEt.setText("60")
+        release.binding.confirmBtn.performClick()
+        val released = sent.poll(5, TimeUnit.SECONDS)!!
+        assertTrue(released.path!!.contains("coachEditTask"))
+        val body = JSONObject(released.body.readUtf8())
+        assertEquals("t1", body.getString("id"))
+        assertEquals(1, body.getInt("saveType"))
+        assertEquals(60.0, body.getDouble("passScore"), 0.0)
+        RouteNav.idleUntil { release.isFinishing }
+        assertEquals(release.getString(R.string.release_success), ShadowToast.getTextOfLatestToast())
+        assertTrue(add.isFinishing && title.isFinishing)
+    }
+}
