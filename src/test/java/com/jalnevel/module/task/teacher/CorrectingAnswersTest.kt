@@ -1,0 +1,152 @@
+package com.jalnevel.module.task.teacher
+
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.jalnevel.module.common.databinding.HintPopViewBinding
+import com.jalnevel.module.lib_base.bean.LoginEntity
+import com.jalnevel.module.lib_base.utils.AccountUtil
+import com.jalnevel.module.task.R
+import com.jalnevel.module.task.activity.CheckExamActivity
+import com.jalnevel.module.task.activity.CheckPracticalOperationTaskActivity
+import com.jalnevel.module.task.activity.CheckTaskClassListActivity
+import com.jalnevel.module.task.activity.CheckTaskStudentListActivity
+import com.jalnevel.module.task.databinding.RedoTaskHintViewBinding
+import com.jalnevel.module.task.fragment.CheckPracticalOperationTaskFragment
+import com.jalnevel.module.task.fragment.CheckTheoryTaskFragment
+import com.jalnevel.ved.RouteNav
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.LinkedBlockingQueue
+
+@RunWith(RobolectricTestRunner::class)
+class CorrectingAnswersTest {
+    private val server = MockWebServer()
+    private val paths = CopyOnWriteArrayList<String>()
+    private val sent = LinkedBlockingQueue<String>()
+
+    @Before
+    fun setUp() {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = MockResponse().setBody(request.path!!.also { paths.add(it) }.let { p ->
+                when {
+                    p.contains("correctTaskGradeList") -> """{"code":"0","data":[{"id":"g1","name":"Class A","studentNum":3}]}"""
+                    p.contains("getCorrectStudentTaskPage") -> """{"code":"0","data":{"current":0,"pages":1,"records":[{"id":"tr1","studentName":"Lee","submitTime":0,"status":1}],
+                        "extData":{"waitCorrectNum":1,"finishedNum":2,"notFinishedNum":0,"unCommitNum":4}}}"""
+                    p.contains("correctTaskDetail") -> """{"code":"0","data":{"questionAnswerList":[{"id":"q1","answerId":"a1","type":4,"title":"Hover 2 min",
+                        "subjectName":"Hover","flyCount":3,"avgScore":77.5,"compositeScore":0,"currentFlyCount":2}]}}"""
+                    p.contains("studentExamTheoryAnswer") -> """{"code":"0","data":{"passScore":6,"questionAnswerList":[
+                        {"id":"q1","answerId":"a1","type":0,"answer":"A","userAnswer":"A","correct":1,"title":"Q1","giveScore":2,"score":2},
+                        {"id":"q2","answerId":"a2","type":2,"title":"Why check the battery?","userAnswer":"Safety","score":8}]}}"""
+                    p.contains("correctTask") || p.contains("coachCorrectExamTheory") -> """{"code":"0","data":null}""".also { sent.add(request.body.readUtf8()) }
+                    else -> """{"code":"0","data":null}"""
+                }
+            })
+        }
+        server.start()
+        RouteNav.launched(server)
+        AccountUtil.saveUser(LoginEntity(accessToken = "tok"))
+    }
+
+    @After
+    fun tearDown() = server.shutdown()
+
+    private fun clickRow(list: RecyclerView, viewId: Int) {
+        RouteNav.idleUntil { list.childCount > 0 }
+        list.getChildAt(0).findViewById<android.view.View>(viewId).performClick()
+    }
+
+    @Test
+    fun classAndStudentListsLeadToTheAnswersToCorrect() {
+        val classes = Robolectric.buildActivity(CheckTaskClassListActivity::class.java,
+            RouteNav.open("/module_task/activity/CheckTaskClassListActivity", hashMapOf("taskId" to "k1", "status" to 1, "type" to 1))).setup().get()
+        clickRow(classes.binding.recyclerView, R.id.constraintLayout)
+        val next = RouteNav.nextStarted()
+        assertEquals("g1", next.getStringExtra("gradeId"))
+        assertEquals("k1", next.getStringExtra("taskRecordId"))
+
+        val students = Robolectric.buildActivity(CheckTaskStudentListActivity::class.java, next).setup().get()
+        RouteNav.idleUntil { students.binding.noTv.text.contains("4") }
+        assert(paths.any { it.contains("getCorrectStudentTaskPage?taskId=k1&gradeId=g1") }) { paths }
+        val list = students.findViewById<RecyclerView>(R.id.recyclerView)
+        clickRow(list, R.id.constraint)
+        val open = RouteNav.nextStarted()
+        assertEquals(CheckPracticalOperationTaskActivity::class.java.name, open.component!!.className)
+        assertEquals("tr1", open.getStringExtra("taskRecordId"))
+    }
+
+    @Test
+    fun practicalCorrectionIsSentWithScoreAndComment() {
+        // the task's member list opens a submitted record for correcting
+        val activity = Robolectric.buildActivity(CheckPracticalOperationTaskActivity::class.java,
+            RouteNav.open("/module_task/activity/CheckPracticalOperationTaskActivity", hashMapOf("studentName" to "Lee", "taskRecordId" to "tr1", "taskRecordStatus" to 1))).setup().get()
+        var page: CheckPracticalOperationTaskFragment? = null
+        RouteNav.idleUntil {
+            page = (activity as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<CheckPracticalOperationTaskFragment>().firstOrNull { it.view != null }
+            page != null
+        }
+        assertEquals("Hover", page!!.binding.subjectTv.text.toString())
+        page!!.binding.scoreEt.setText("85.5")
+        page!!.binding.commentEt.setText("smooth")
+        page!!.binding.submitBtn.performClick()
+        RouteNav.idleUntil { shadowOf(RouteNav.app).latestPopupWindow?.isShowing == true }
+        val first = shadowOf(RouteNav.app).latestPopupWindow
+        HintPopViewBinding.bind(first.contentView).sure.performClick()
+        RouteNav.idleUntil { shadowOf(RouteNav.app).latestPopupWindow != first }
+        val redo = RedoTaskHintViewBinding.bind(shadowOf(RouteNav.app).latestPopupWindow.contentView)
+        assertEquals(activity.getString(R.string.get_score2, "85.5"), redo.content.text.toString())
+        redo.cancel.performClick()
+
+        val body = JSONObject(sent.take())
+        assertEquals("tr1", body.getString("taskRecordId"))
+        assertEquals(85.5, body.getDouble("score"), 0.0)
+        assertEquals(0, body.getInt("redoTask"))
+        val q = body.getJSONArray("correctQuestionList").getJSONObject(0)
+        assertEquals("a1", q.getString("answerId"))
+        assertEquals("smooth", q.getString("correctComment"))
+        RouteNav.idleUntil { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.check_complete) }
+    }
+
+    @Test
+    fun examCorrectionNamesUnscoredQuestionsThenSendsTheScore() {
+        // the exam's member list opens a hand-in for correcting
+        val activity = Robolectric.buildActivity(CheckExamActivity::class.java,
+            RouteNav.open("/module_task/activity/CheckExamActivity", hashMapOf("studentName" to "Lee", "examRecordId" to "er1"))).setup().get()
+        val pages = { (activity as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<CheckTheoryTaskFragment>().filter { it.view != null } }
+        RouteNav.idleUntil { pages().isNotEmpty() }
+        pages()[0].binding.submitBtn.performClick()
+        RouteNav.idleUntil { shadowOf(RouteNav.app).latestPopupWindow?.isShowing == true }
+        val open = HintPopViewBinding.bind(shadowOf(RouteNav.app).latestPopupWindow.contentView)
+        assertEquals(activity.getString(R.string.check_result_hint2, "Lee", 1), open.content.text.toString())
+        open.sure.performClick()
+
+        activity.binding.viewPager2.currentItem = 1
+        RouteNav.idleUntil { pages().any { it.taskBean?.answerId == "a2" } }
+        val essay = pages().first { it.taskBean?.answerId == "a2" }
+        essay.binding.scoreEt.setText("5")
+        essay.binding.commentEt.setText("name the risk")
+        essay.binding.submitBtn.performClick()
+        val hint = HintPopViewBinding.bind(shadowOf(RouteNav.app).latestPopupWindow.contentView)
+        assertEquals(activity.getString(R.string.check_result_hint, "Lee", "7.0"), hint.content.text.toString())
+        hint.sure.performClick()
+
+        val body = JSONObject(sent.take())
+        assertEquals("er1", body.getString("examRecordId"))
+        assertEquals(7.0, body.getDouble("score"), 0.0)
+        val q2 = body.getJSONArray("correctQuestionList").getJSONObject(1)
+        assertEquals(5.0, q2.getDouble("giveScore"), 0.0)
+        assertEquals("name the risk", q2.getString("correctComment"))
+    }
+}

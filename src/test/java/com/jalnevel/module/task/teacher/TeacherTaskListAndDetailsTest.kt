@@ -1,0 +1,90 @@
+package com.jalnevel.module.task.teacher
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.jalnevel.module.lib_base.bean.LoginEntity
+import com.jalnevel.module.lib_base.utils.AccountUtil
+import com.jalnevel.module.task.activity.TaskListActivity
+import com.jalnevel.module.task.activity.TeacherPracticalOperationTaskDetailsActivity
+import com.jalnevel.module.task.activity.TeacherTheoryTaskDetailsActivity
+import com.jalnevel.ved.RouteNav
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import java.util.concurrent.CopyOnWriteArrayList
+
+fun texts(v: View): List<String> = when {
+    v.visibility != View.VISIBLE -> emptyList()
+    v is TextView -> listOf(v.text.toString())
+    v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+    else -> emptyList()
+}
+
+@RunWith(RobolectricTestRunner::class)
+class TeacherTaskListAndDetailsTest {
+    private val server = MockWebServer()
+    private val paths = CopyOnWriteArrayList<String>()
+
+    @Before
+    fun setUp() {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = MockResponse().setBody(request.path!!.also { paths.add(it) }.let { p ->
+                when {
+                    p.contains("student/grade") -> """{"code":"0","data":[{"id":"g0","name":"Class 0"},{"id":"g1","name":"Class A"}]}"""
+                    p.contains("getStudentTaskPage") || p.contains("task/page") -> """{"code":"0","data":{"current":0,"pages":1,"total":1,"records":[
+                        {"coachId":"c","coachName":"Wu","releaseUserName":"Wu","endTime":0,"id":"k1","name":"Rules quiz","score":0,"passScore":60,
+                         "taskRecordId":"r1","taskRecordStatus":1,"taskStudentId":"s1","type":0,"progress":0,"itemCount":2}]}}"""
+                    p.contains("getTask") && p.contains("id=k2") -> """{"code":"0","data":{"name":"Hover drill","type":1,"taskScore":100,"passScore":60,
+                        "gradeList":[{"id":"g1","name":"Class A"}],"questionList":[{"id":"q1","title":"Hover 2 min","flyCount":3,"avgScore":77.5,"remark":"steady","subjectInfo":{"name":"Hover"}}]}}"""
+                    p.contains("getTask") -> """{"code":"0","data":{"name":"Rules quiz","type":0,"taskScore":100,"passScore":60,"scoreType":1,
+                        "gradeList":[{"id":"g1","name":"Class A"}],"questionList":[{"id":"q1","type":0,"title":"Max height?","answer":"A",
+                        "options":[{"label":"A","value":"120 m"},{"label":"B","value":"500 m"}]}]}}"""
+                    else -> """{"code":"0","data":null}"""
+                }
+            })
+        }
+        server.start()
+        RouteNav.launched(server)
+        AccountUtil.saveUser(LoginEntity(accessToken = "tok"))
+    }
+
+    @After
+    fun tearDown() = server.shutdown()
+
+    @Test
+    fun classTaskListShowsTheClassTasks() {
+        // the class detail screen opens it with the class's id and name
+        val intent = RouteNav.open("/module_task/activity/TaskListActivity", hashMapOf("classId" to "g1", "className" to "Class A"))
+        val activity = Robolectric.buildActivity(TaskListActivity::class.java, intent).setup().get()
+        RouteNav.idleUntil { texts(activity.binding.recyclerView).any { it.endsWith("Rules quiz") } && texts(activity.binding.layoutOption).contains("Class A") }
+        val list = paths.first { it.contains("gradeId") }
+        assert(list.contains("gradeId=g1")) { list }
+        assert(texts(activity.binding.recyclerView).contains(activity.getString(com.jalnevel.module.task.R.string.title_not_check)))
+    }
+
+    @Test
+    fun taskDetailsShowTheTaskAndItsQuestions() {
+        // the task's member list opens the details by the task's type
+        val theory = Robolectric.buildActivity(TeacherTheoryTaskDetailsActivity::class.java,
+            RouteNav.open("/module_task/activity/TeacherTheoryTaskDetailsActivity", hashMapOf("taskRecordId" to "k1", "isSeeDetails" to true))).setup().get()
+        RouteNav.idleUntil { theory.binding.recyclerView.scrollToPosition(1); texts(theory.binding.recyclerView).any { it.contains("Max height?") } }
+        val shown = texts(theory.binding.recyclerView)
+        assert(shown.any { it.contains("Rules quiz") } && shown.any { it.contains("Class A") } && shown.any { it.contains("120 m") }) { shown }
+        assert(paths.any { it.contains("getTask?id=k1") })
+
+        val practical = Robolectric.buildActivity(TeacherPracticalOperationTaskDetailsActivity::class.java,
+            RouteNav.open("/module_task/activity/TeacherPracticalOperationTaskDetailsActivity", hashMapOf("taskRecordId" to "k2", "isSeeDetails" to true))).setup().get()
+        RouteNav.idleUntil { practical.binding.recyclerView.scrollToPosition(1); texts(practical.binding.recyclerView).any { it.contains("steady") } }
+        val rows = texts(practical.binding.recyclerView)
+        assert(rows.any { it.contains("Hover drill") } && rows.contains("Hover") && rows.any { it.contains("77.5") }) { rows }
+    }
+}
