@@ -6,7 +6,11 @@ import com.jalnevel.module.common.databinding.HintPopViewBinding
 import com.jalnevel.module.lib_base.bean.LoginEntity
 import com.jalnevel.module.lib_base.utils.AccountUtil
 import com.jalnevel.module.task.R
+import android.view.View
 import com.jalnevel.module.task.activity.CheckExamActivity
+import com.jalnevel.module.task.activity.CheckPracticalOperationTaskDetailsActivity
+import com.jalnevel.module.task.activity.CheckedExamDetailsActivity
+import com.jalnevel.module.task.activity.CheckedTheoryTaskDetailsActivity
 import com.jalnevel.module.task.activity.CheckPracticalOperationTaskActivity
 import com.jalnevel.module.task.activity.CheckTaskClassListActivity
 import com.jalnevel.module.task.activity.CheckTaskStudentListActivity
@@ -45,6 +49,9 @@ class CorrectingAnswersTest {
                     p.contains("correctTaskGradeList") -> """{"code":"0","data":[{"id":"g1","name":"Class A","studentNum":3}]}"""
                     p.contains("getCorrectStudentTaskPage") -> """{"code":"0","data":{"current":0,"pages":1,"records":[{"id":"tr1","studentName":"Lee","submitTime":0,"status":1}],
                         "extData":{"waitCorrectNum":1,"finishedNum":2,"notFinishedNum":0,"unCommitNum":4}}}"""
+                    p.contains("correctTaskDetail?taskRecordId=tr2") -> """{"code":"0","data":{"taskStatus":1,"questionAnswerList":[{"id":"q1","answerId":"a1","type":2,
+                        "title":"Why check the battery?","userAnswer":"Safety","score":8,"giveScore":6,"correctComment":"name the risk"}]}}"""
+                    p.contains("redoTask") -> """{"code":"0","data":null}""".also { sent.add(request.body.readUtf8()) }
                     p.contains("correctTaskDetail") -> """{"code":"0","data":{"questionAnswerList":[{"id":"q1","answerId":"a1","type":4,"title":"Hover 2 min",
                         "subjectName":"Hover","flyCount":3,"avgScore":77.5,"compositeScore":0,"currentFlyCount":2}]}}"""
                     p.contains("studentExamTheoryAnswer") -> """{"code":"0","data":{"passScore":6,"questionAnswerList":[
@@ -85,6 +92,29 @@ class CorrectingAnswersTest {
         val open = RouteNav.nextStarted()
         assertEquals(CheckPracticalOperationTaskActivity::class.java.name, open.component!!.className)
         assertEquals("tr1", open.getStringExtra("taskRecordId"))
+    }
+
+    @Test
+    fun correctedAnswersAreShownAndARedoCanBeAsked() {
+        // the member list opens a corrected record by the task's type
+        val theory = Robolectric.buildActivity(CheckedTheoryTaskDetailsActivity::class.java,
+            RouteNav.open("/module_task/activity/CheckedTheoryTaskDetailsActivity", hashMapOf("studentName" to "Lee", "taskRecordId" to "tr2", "taskRecordStatus" to 2))).setup().get()
+        RouteNav.idleUntil { texts(theory.binding.viewPager2).any { it.contains("name the risk") } }
+        assert(texts(theory.binding.viewPager2).contains("6.0"))
+        (theory.mTitleBar.tvRight.parent as View).performClick()
+        HintPopViewBinding.bind(shadowOf(RouteNav.app).latestPopupWindow.contentView).sure.performClick()
+        assertEquals("taskRecordId=tr2", sent.take())
+        RouteNav.idleUntil { ShadowToast.getTextOfLatestToast() == theory.getString(R.string.handle_success) }
+
+        val practical = Robolectric.buildActivity(CheckPracticalOperationTaskDetailsActivity::class.java,
+            RouteNav.open("/module_task/activity/CheckPracticalOperationTaskDetailsActivity", hashMapOf("studentName" to "Lee", "taskRecordId" to "tr1", "taskRecordStatus" to 2))).setup().get()
+        RouteNav.idleUntil { texts(practical.binding.viewPager2).any { it.contains("Hover 2 min") } }
+
+        // the student's exam page opens the corrected exam
+        val exam = Robolectric.buildActivity(CheckedExamDetailsActivity::class.java,
+            RouteNav.open("/module_task/activity/CheckedExamDetailsActivity", hashMapOf("examRecordId" to "er1", "isStudentExamDetails" to true, "correctStatus" to 1))).setup().get()
+        RouteNav.idleUntil { texts(exam.binding.viewPager2).any { it.contains("Q1") } }
+        assertEquals(exam.getString(com.jalnevel.module.common.R.string.x2, 2), exam.binding.allNumTv.text.toString())
     }
 
     @Test
