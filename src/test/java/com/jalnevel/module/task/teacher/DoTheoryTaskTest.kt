@@ -1,0 +1,89 @@
+package com.jalnevel.module.task.teacher
+
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.jalnevel.module.common.databinding.DoChooseTaskListItemBinding
+import com.jalnevel.module.common.databinding.SubmitExamHintPopViewBinding
+import com.jalnevel.module.lib_base.bean.LoginEntity
+import com.jalnevel.module.lib_base.utils.AccountUtil
+import com.jalnevel.module.task.R
+import com.jalnevel.module.task.activity.DoTheoryTaskActivity
+import com.jalnevel.module.task.fragment.DoTheoryTaskFragment
+import com.jalnevel.ved.RouteNav
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.util.concurrent.LinkedBlockingQueue
+
+@RunWith(RobolectricTestRunner::class)
+class DoTheoryTaskTest {
+    private val server = MockWebServer()
+    private val submitted = LinkedBlockingQueue<String>()
+
+    @Before
+    fun setUp() {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = MockResponse().setBody(when {
+                request.path!!.contains("getStudentTaskDetail?taskRecordId=tr9") -> """{"code":"0","data":{"questionAnswerList":[
+                    {"id":"q1","answerId":"a1","type":0,"answer":"B","title":"Night flying needs?","options":[{"label":"A","value":"Nothing"},{"label":"B","value":"Lights"}]},
+                    {"id":"q2","answerId":"a2","type":0,"answer":"A","title":"Max height?","options":[{"label":"A","value":"120 m"},{"label":"B","value":"500 m"}]}]}}"""
+                request.path!!.contains("submitTask") -> """{"code":"0","data":null}""".also { submitted.add(request.body.readUtf8()) }
+                else -> """{"code":"0","data":null}"""
+            })
+        }
+        server.start()
+        RouteNav.launched(server)
+        AccountUtil.saveUser(LoginEntity(accessToken = "tok"))
+    }
+
+    @After
+    fun tearDown() = server.shutdown()
+
+    @Test
+    fun answersAreGivenAndSubmitted() {
+        // the task's info page opens it with the record and the task's name
+        val activity = Robolectric.buildActivity(DoTheoryTaskActivity::class.java,
+            RouteNav.open("/module_task/activity/DoTheoryTaskActivity", hashMapOf("taskRecordId" to "tr9", "taskName" to "Rules quiz"))).setup().get()
+        val page = { i: Int -> (activity as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<DoTheoryTaskFragment>()
+            .firstOrNull { it.view != null && texts(it.requireView()).any { t -> t.contains(if (i == 0) "Night flying" else "Max height") } } }
+        RouteNav.idleUntil { page(0) != null }
+        assertEquals(activity.getString(com.jalnevel.module.common.R.string.x2, 2), activity.binding.allNumTv.text.toString())
+        val pick = { i: Int, option: Int -> DoChooseTaskListItemBinding.bind(page(i)!!.binding.topicSelectItemView
+            .findViewById<RecyclerView>(com.jalnevel.module.common.R.id.recyclerView).getChildAt(option)).parentLinear.performClick() }
+
+        // one answered, one left: the app counts the open one before handing in
+        pick(0, 1)
+        activity.binding.submitTv.performClick()
+        val open = SubmitExamHintPopViewBinding.bind(shadowOf(RouteNav.app).latestPopupWindow.contentView)
+        assertEquals(activity.getString(R.string.sure_submit_task6, 1), open.content.text.toString())
+        open.continueExamTv.performClick()
+
+        activity.binding.viewPager2.currentItem = 1
+        RouteNav.idleUntil { page(1) != null }
+        pick(1, 0)
+        activity.binding.submitTv.performClick()
+        val hint = SubmitExamHintPopViewBinding.bind(shadowOf(RouteNav.app).latestPopupWindow.contentView)
+        assertEquals(activity.getString(R.string.submit_task_hint), hint.content.text.toString())
+        hint.submitExamTv.performClick()
+
+        RouteNav.idleUntil { submitted.isNotEmpty() }
+        val body = JSONObject(submitted.take())
+        assertEquals("tr9", body.getString("taskRecordId"))
+        val answers = body.getJSONArray("answerList")
+        assertEquals("a1", answers.getJSONObject(0).getString("answerId"))
+        assertEquals("B", answers.getJSONObject(0).getString("answer"))
+        assertEquals("A", answers.getJSONObject(1).getString("answer"))
+        RouteNav.idleUntil { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.submit_success) }
+    }
+}
