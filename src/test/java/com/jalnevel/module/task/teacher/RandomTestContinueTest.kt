@@ -1,0 +1,105 @@
+package com.jalnevel.module.task.teacher
+
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.jalnevel.module.common.databinding.DoChooseTaskListItemBinding
+import com.jalnevel.module.common.databinding.SubmitExamHintPopViewBinding
+import com.jalnevel.module.lib_base.bean.LoginEntity
+import com.jalnevel.module.lib_base.utils.AccountUtil
+import com.jalnevel.module.task.R
+import com.jalnevel.module.task.activity.RandomTestActivity
+import com.jalnevel.module.task.activity.RandomTestDetailsActivity
+import com.jalnevel.module.task.activity.RandomTestRecordListActivity
+import com.jalnevel.module.task.activity.RandomTestResultActivity
+import com.jalnevel.ved.RouteNav
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.LinkedBlockingQueue
+
+@RunWith(RobolectricTestRunner::class)
+class RandomTestContinueTest {
+    private val server = MockWebServer()
+    private val paths = CopyOnWriteArrayList<String>()
+    private val bodies = LinkedBlockingQueue<String>()
+    private val paper = """{"code":"0","data":{"brushQuestionRecordId":"b1","correctCount":1,"errorCount":1,"questionAnswerList":[
+        {"id":"q1","answerId":"a1","type":0,"answer":"B","userAnswer":"B","title":"Night flying needs?","options":[{"label":"A","value":"Nothing"},{"label":"B","value":"Lights"}]},
+        {"id":"q2","answerId":"a2","type":0,"answer":"A","title":"Max height?","options":[{"label":"A","value":"120 m"},{"label":"B","value":"500 m"}]}]}}"""
+
+    @Before
+    fun setUp() {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = MockResponse().setBody(request.path!!.also { paths.add(it) }.let { p ->
+                when {
+                    p.contains("getRandomTestPage") -> """{"code":"0","data":{"current":0,"pages":1,"records":[
+                        {"brushQuestionRecordId":"b1","knowledgePointCategoryName":"Rules","status":1,"score":0,"itemCount":2,"startAnswerTime":0,"startAnswerTimeV2":"","useTime":""}]}}"""
+                    p.contains("continueRandomTest") -> paper.also { bodies.add(request.body.readUtf8()) }
+                    p.contains("submitRandomTest") -> """{"code":"0","data":null}""".also { bodies.add(request.body.readUtf8()) }
+                    p.contains("randomTestInfo") -> """{"code":"0","data":{"brushQuestionRecordId":"b1","knowledgePointCategoryName":"Rules","score":50,
+                        "itemCount":2,"answerCount":2,"correctCount":1,"errorCount":1,"answerTime":60000,"endAnswerTime":0,"paperName":""}}"""
+                    p.contains("randomTestDetail") -> paper
+                    else -> """{"code":"0","data":null}"""
+                }
+            })
+        }
+        server.start()
+        RouteNav.launched(server)
+        AccountUtil.saveUser(LoginEntity(accessToken = "tok"))
+    }
+
+    @After
+    fun tearDown() = server.shutdown()
+
+    @Test
+    fun anUnfinishedTestIsContinuedSubmittedAndItsResultShown() {
+        // the record list continues an unfinished test
+        val records = Robolectric.buildActivity(RandomTestRecordListActivity::class.java,
+            RouteNav.open("/module_task/activity/RandomTestRecordListActivity")).setup().get()
+        RouteNav.idleUntil { records.binding.recyclerView.childCount > 0 }
+        records.binding.recyclerView.getChildAt(0).findViewById<android.view.View>(R.id.constraintLayout).performClick()
+
+        val activity = Robolectric.buildActivity(RandomTestActivity::class.java, RouteNav.nextStarted()).setup().get()
+        assertEquals("brushQuestionRecordId=b1", bodies.take())
+        val page = { title: String -> (activity as FragmentActivity).supportFragmentManager.fragments
+            .firstOrNull { it.view != null && texts(it.requireView()).any { t -> t.contains(title) } } }
+        RouteNav.idleUntil { page("Night flying") != null }
+        // the answer given before is kept: only the second question is open
+        activity.binding.submitTv.performClick()
+        val open = SubmitExamHintPopViewBinding.bind(shadowOf(RouteNav.app).latestPopupWindow.contentView)
+        assertEquals(activity.getString(R.string.sure_submit_task6, 1), open.content.text.toString())
+        open.continueExamTv.performClick()
+
+        activity.binding.viewPager2.currentItem = 1
+        RouteNav.idleUntil { page("Max height") != null }
+        val options = page("Max height")!!.requireView().findViewById<android.view.View>(com.jalnevel.module.task.R.id.topicSelectItemView)
+            .findViewById<RecyclerView>(com.jalnevel.module.common.R.id.recyclerView)
+        DoChooseTaskListItemBinding.bind(options.getChildAt(0)).parentLinear.performClick()
+        activity.binding.submitTv.performClick()
+        SubmitExamHintPopViewBinding.bind(shadowOf(RouteNav.app).latestPopupWindow.contentView).submitExamTv.performClick()
+
+        val body = JSONObject(bodies.take())
+        assertEquals("b1", body.getString("brushQuestionRecordId"))
+        assertEquals("1", body.getString("submitType"))
+        assertEquals("B", body.getJSONArray("answerList").getJSONObject(0).getString("answer"))
+        assertEquals("A", body.getJSONArray("answerList").getJSONObject(1).getString("answer"))
+
+        val result = Robolectric.buildActivity(RandomTestResultActivity::class.java, RouteNav.nextStarted()).setup().get()
+        RouteNav.idleUntil { result.binding.scoreTv.text.toString() == "50" }
+        assertEquals("Rules", result.binding.testTypeTv.text.toString())
+        result.binding.detailsBtn.performClick()
+        val details = Robolectric.buildActivity(RandomTestDetailsActivity::class.java, RouteNav.nextStarted()).setup().get()
+        RouteNav.idleUntil { details.binding.errorTv.text.toString() == "1" }
+        assert(paths.any { it.contains("randomTestDetail?brushQuestionRecordId=b1") }) { paths }
+    }
+}
