@@ -11,6 +11,8 @@ import com.jalnevel.module.task.activity.RandomTestActivity
 import com.jalnevel.module.task.activity.RandomTestDetailsActivity
 import com.jalnevel.module.task.activity.RandomTestRecordListActivity
 import com.jalnevel.module.task.activity.RandomTestResultActivity
+import com.jalnevel.module.task.activity.RandomTestTypeSetActivity
+import com.jalnevel.module.task.activity.RandomTestTypeSetActivityV2
 import com.jalnevel.ved.RouteNav
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
@@ -49,6 +51,8 @@ class RandomTestContinueTest {
                     p.contains("randomTestInfo") -> """{"code":"0","data":{"brushQuestionRecordId":"b1","knowledgePointCategoryName":"Rules","score":50,
                         "itemCount":2,"answerCount":2,"correctCount":1,"errorCount":1,"answerTime":60000,"endAnswerTime":0,"paperName":""}}"""
                     p.contains("randomTestDetail") -> paper
+                    p.contains("category/tree") -> """{"code":"0","data":[{"id":"p1","name":"Rules","children":[{"id":"c1","name":"Airspace"}]}]}"""
+                    p.contains("getQuestionCount") || p.contains("random-pre-test-info") -> if (p.contains("getQuestionCount")) """{"code":"0","data":25}""" else """{"code":"0","data":{"questionCount":25,"desc":""}}"""
                     else -> """{"code":"0","data":null}"""
                 }
             })
@@ -101,5 +105,29 @@ class RandomTestContinueTest {
         val details = Robolectric.buildActivity(RandomTestDetailsActivity::class.java, RouteNav.nextStarted()).setup().get()
         RouteNav.idleUntil { details.binding.errorTv.text.toString() == "1" }
         assert(paths.any { it.contains("randomTestDetail?brushQuestionRecordId=b1") }) { paths }
+    }
+
+    @Test
+    fun typeSetScreensStartATestOfTheChosenSizeWithinTheQuestionsThere() {
+        // home opens the type set screen without extras
+        val set = Robolectric.buildActivity(RandomTestTypeSetActivity::class.java, RouteNav.open("/module_task/activity/RandomTestTypeSetActivity")).setup().get()
+        RouteNav.idleUntil { set.binding.recyclerView.childCount > 0 }
+        set.binding.recyclerView.getChildAt(0).findViewById<android.view.View>(R.id.name_tv).performClick()
+        RouteNav.idleUntil { set.binding.startTestBtn.isEnabled }
+        // 25 questions there: 10 and 20 can be chosen, 30 cannot
+        val counts = (0 until set.binding.numLinear.childCount).map { set.binding.numLinear.getChildAt(it).findViewById<android.view.View>(R.id.num_tv) }
+        assertEquals(listOf(true, true, false), counts.take(3).map { it.isEnabled })
+        counts[1].performClick()
+        set.binding.startTestBtn.performClick()
+        val start = RouteNav.nextStarted()
+        assertEquals("c1", start.getStringExtra("knowledgePointCategoryId"))
+        assertEquals(20, start.getIntExtra("itemCount", 0))
+
+        val v2 = Robolectric.buildActivity(RandomTestTypeSetActivityV2::class.java,
+            RouteNav.open("/module_task/activity/RandomTestTypeSetActivityV2", hashMapOf("knowledgePointCategoryId" to "c1"))).setup().get()
+        RouteNav.idleUntil { v2.binding.totalTopicNumTv.text.toString() == "25" && v2.binding.recyclerView.childCount > 1 }
+        v2.binding.recyclerView.getChildAt(1).findViewById<android.view.View>(R.id.num_tv).performClick()
+        v2.binding.startTestBtn.performClick()
+        assertEquals(20, RouteNav.nextStarted().getIntExtra("itemCount", 0))
     }
 }

@@ -76,15 +76,17 @@ class TeacherTaskListAndDetailsTest {
         // the task's member list opens the details by the task's type
         val theory = Robolectric.buildActivity(TeacherTheoryTaskDetailsActivity::class.java,
             RouteNav.open("/module_task/activity/TeacherTheoryTaskDetailsActivity", hashMapOf("taskRecordId" to "k1", "isSeeDetails" to true))).setup().get()
+        RouteNav.idleUntil { texts(theory.binding.recyclerView).any { it.contains("Rules quiz") } }
+        assert(texts(theory.binding.recyclerView).any { it.contains("Class A") })
         RouteNav.idleUntil { theory.binding.recyclerView.scrollToPosition(1); texts(theory.binding.recyclerView).any { it.contains("Max height?") } }
-        val shown = texts(theory.binding.recyclerView)
-        assert(shown.any { it.contains("Rules quiz") } && shown.any { it.contains("Class A") } && shown.any { it.contains("120 m") }) { shown }
+        assert(texts(theory.binding.recyclerView).contains("120 m"))
         assert(paths.any { it.contains("getTask?id=k1") })
 
         val practical = Robolectric.buildActivity(TeacherPracticalOperationTaskDetailsActivity::class.java,
             RouteNav.open("/module_task/activity/TeacherPracticalOperationTaskDetailsActivity", hashMapOf("taskRecordId" to "k2", "isSeeDetails" to true))).setup().get()
+        RouteNav.idleUntil { texts(practical.binding.recyclerView).any { it.contains("Hover drill") } }
         RouteNav.idleUntil { practical.binding.recyclerView.scrollToPosition(1); texts(practical.binding.recyclerView).any { it.contains("steady") } }
         val rows = texts(practical.binding.recyclerView)
-        assert(rows.any { it.contains("Hover drill") } && rows.contains("Hover") && rows.any { it.contains("77.5") }) { rows }
+        assert(rows.contains("Hover") && rows.any { it.contains("77.5") }) { rows }
     }
 }

@@ -1,0 +1,84 @@
+package com.jalnevel.module.task.teacher
+
+import android.view.View
+import com.jalnevel.module.lib_base.bean.LoginEntity
+import com.jalnevel.module.lib_base.utils.AccountUtil
+import com.jalnevel.module.task.R
+import com.jalnevel.module.task.activity.MockExamDetailsActivity
+import com.jalnevel.module.task.activity.MockExamRecordActivity
+import com.jalnevel.module.task.activity.MockExamResultActivityV2
+import com.jalnevel.module.task.activity.MockExamTypeSetActivity
+import com.jalnevel.module.task.activity.RandomTestDetailsActivity
+import com.jalnevel.ved.RouteNav
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import java.util.concurrent.CopyOnWriteArrayList
+
+@RunWith(RobolectricTestRunner::class)
+class MockExamRecordsTest {
+    private val server = MockWebServer()
+    private val paths = CopyOnWriteArrayList<String>()
+
+    @Before
+    fun setUp() {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = MockResponse().setBody(request.path!!.also { paths.add(it) }.let { p ->
+                when {
+                    p.contains("mockExamPaperList") -> """{"code":"0","data":[{"mockPaperId":"m1","paperId":"p0001","name":"Mock 1","itemCount":2,"passScore":60,"participantCount":5}]}"""
+                    p.contains("userMockExamInfo") -> """{"code":"0","data":{"surplusExamTimes":0}}"""
+                    p.contains("paymentAmountConfig") -> """{"code":"0","data":{"pay":1,"singlePrice":100}}"""
+                    p.contains("mockExamFrontInfo") -> """{"code":"0","data":{"paperName":"Mock 1","itemCount":2,"passScore":60,"totalScore":100,"examTimes":1,"maxScore":85.5}}"""
+                    p.contains("getMockExamPage") -> """{"code":"0","data":{"current":0,"pages":1,"records":[{"brushQuestionRecordId":"r1","paperName":"Mock 1","score":85.5,"status":0}]}}"""
+                    p.contains("mockExamInfo") -> """{"code":"0","data":{"brushQuestionRecordId":"r1","paperName":"Mock 1","score":85.5,"totalScore":100,"pass":1,"itemCount":2,
+                        "answerCount":2,"correctCount":1,"errorCount":1,"answerTime":60000,"startAnswerTime":0,"endAnswerTime":0,"knowledgePointCategoryName":"Rules"}}"""
+                    p.contains("mockExamDetail") -> """{"code":"0","data":{"brushQuestionRecordId":"r1","correctCount":1,"errorCount":1,"questionAnswerList":[
+                        {"id":"q1","answerId":"a1","type":0,"answer":"A","userAnswer":"A","title":"Which side do you pass?","options":[{"label":"A","value":"Left"},{"label":"B","value":"Right"}]},
+                        {"id":"q2","answerId":"a2","type":0,"answer":"A","userAnswer":"B","title":"Max height?","options":[{"label":"A","value":"120 m"},{"label":"B","value":"500 m"}]}]}}"""
+                    else -> """{"code":"0","data":null}"""
+                }
+            })
+        }
+        server.start()
+        RouteNav.launched(server)
+        AccountUtil.saveUser(LoginEntity(accessToken = "tok"))
+    }
+
+    @After
+    fun tearDown() = server.shutdown()
+
+    @Test
+    fun paperDetailsRecordsAndResultsOfMockExams() {
+        // home opens the mock exam papers without extras
+        val set = Robolectric.buildActivity(MockExamTypeSetActivity::class.java, RouteNav.open("/module_task/activity/MockExamTypeSetActivity")).setup().get()
+        RouteNav.idleUntil { set.binding.recyclerView.childCount > 0 }
+        set.binding.recyclerView.getChildAt(0).findViewById<View>(R.id.constraintLayout).performClick()
+        val details = Robolectric.buildActivity(MockExamDetailsActivity::class.java, RouteNav.nextStarted()).setup().get()
+        RouteNav.idleUntil { details.binding.testPaperNameTv.text.toString() == "Mock 1" }
+        assert(paths.any { it.contains("mockExamFrontInfo?mockPaperId=m1") }) { paths }
+        // a paying site with no mock exams left sends the user to buy more, not into the exam
+        details.binding.startExamBtn.performClick()
+        val buy = RouteNav.nextStarted()
+        assertEquals("MockExamBuyActivity", buy.component!!.className.substringAfterLast('.'))
+        assertEquals(0, buy.getIntExtra("surplusExamTimes", -1))
+
+        set.binding.recordLayout.performClick()
+        val records = Robolectric.buildActivity(MockExamRecordActivity::class.java, RouteNav.nextStarted()).setup().get()
+        RouteNav.idleUntil { records.binding.recyclerView.childCount > 0 }
+        records.binding.recyclerView.getChildAt(0).findViewById<View>(R.id.constraintLayout).performClick()
+        val result = Robolectric.buildActivity(MockExamResultActivityV2::class.java, RouteNav.nextStarted()).setup().get()
+        RouteNav.idleUntil { result.binding.scoreTv.text.toString() == "85.5" }
+        result.binding.seeAnalysisTv.performClick()
+        val analysis = Robolectric.buildActivity(RandomTestDetailsActivity::class.java, RouteNav.nextStarted()).setup().get()
+        RouteNav.idleUntil { analysis.binding.errorTv.text.toString() == "1" }
+        assert(paths.any { it.contains("mockExamDetail?brushQuestionRecordId=r1") }) { paths }
+    }
+}

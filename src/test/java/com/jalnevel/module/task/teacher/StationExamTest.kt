@@ -1,0 +1,77 @@
+package com.jalnevel.module.task.teacher
+
+import com.jalnevel.module.lib_base.bean.LoginEntity
+import com.jalnevel.module.lib_base.utils.AccountUtil
+import com.jalnevel.module.task.R
+import com.jalnevel.module.task.activity.StationExamMemberListActivity
+import com.jalnevel.module.task.activity.StationTopicDetailsActivity
+import com.jalnevel.module.task.fragment.StationExamMemberListFragment
+import com.jalnevel.ved.RouteNav
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import java.util.concurrent.CopyOnWriteArrayList
+
+@RunWith(RobolectricTestRunner::class)
+class StationExamTest {
+    private val server = MockWebServer()
+    private val paths = CopyOnWriteArrayList<String>()
+
+    @Before
+    fun setUp() {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = MockResponse().setBody(request.path!!.also { paths.add(it) }.let { p ->
+                when {
+                    p.contains("coachExamDetails") -> """{"code":"0","data":{"name":"Station exam 1","type":4,"status":4,"examContent":"0,2","paperType":1,"itemAllCount":6,
+                        "gradeList":[{"id":"g1","name":"Class A"},{"id":"g2","name":"Class B"}]}}"""
+                    p.contains("exam-student/page") && p.contains("gradeId=g2") -> """{"code":"0","data":{"current":0,"pages":1,"records":[{"examStudentId":"s2","studentName":"Bo"}]}}"""
+                    p.contains("exam-student/page") -> """{"code":"0","data":{"current":0,"pages":1,"records":[{"examStudentId":"s1","studentName":"Lee"}]}}"""
+                    p.contains("gs-exam/content/detail") -> """{"code":"0","data":{"id":"c1","paperType":1,"prePlanned":[{"subjectResponse":{"id":"t1","name":"Route survey","description":"Plan a survey route"}}]}}"""
+                    else -> """{"code":"0","data":null}"""
+                }
+            })
+        }
+        server.start()
+        RouteNav.launched(server)
+        AccountUtil.saveUser(LoginEntity(accessToken = "tok"))
+    }
+
+    @After
+    fun tearDown() = server.shutdown()
+
+    @Test
+    fun stationExamListsEachClassMembersAndItsTopics() {
+        // the invigilation list opens a station exam (type 4) with its id
+        val exam = Robolectric.buildActivity(StationExamMemberListActivity::class.java,
+            RouteNav.open("/module_task/activity/StationExamMemberListActivity", hashMapOf("type" to 4, "examId" to "e4", "currentTenantType" to 0))).setup().get()
+        // the header leaves the pager no height on the default screen: each class page's first row is bound by hand
+        val firstRow = { classIndex: Int -> pageList(exam, classIndex)?.takeIf { it.adapter?.itemCount == 1 }
+            ?.let { r -> r.adapter!!.createViewHolder(r, r.adapter!!.getItemViewType(0)).also { r.adapter!!.bindViewHolder(it, 0) }.itemView } }
+        RouteNav.idleUntil { exam.binding.tabLayout.tabCount == 2 && firstRow(0) != null && firstRow(1) != null }
+        assertEquals(listOf("Lee"), texts(firstRow(0)!!).filter { it == "Lee" || it == "Bo" })
+        assertEquals(listOf("Bo"), texts(firstRow(1)!!).filter { it == "Lee" || it == "Bo" })
+        assertEquals("Station exam 1", exam.binding.nameTv.text.toString())
+        assertEquals("Class B", exam.binding.tabLayout.getTabAt(1)!!.text.toString())
+        assert(paths.any { it.contains("exam-student/page?examId=e4&gradeId=g1") }) { paths }
+        assert(paths.any { it.contains("exam-student/page?examId=e4&gradeId=g2") }) { paths }
+
+        // pre-planned content: the topics of the random paper
+        exam.binding.topicNumLayout.performClick()
+        val topics = Robolectric.buildActivity(StationTopicDetailsActivity::class.java, RouteNav.nextStarted()).setup().get()
+        RouteNav.idleUntil { texts(topics.binding.recyclerView).contains("1. Route survey") }
+        assertEquals(topics.getString(R.string.random_topic2), (topics.mTitleBar as android.view.View).findViewById<android.widget.TextView>(com.jalnevel.module.lib_base.R.id.tv_title).text.toString())
+    }
+
+    /** The list of the pager's page for the class at [index] (pages are created in class order). */
+    private fun pageList(exam: StationExamMemberListActivity, index: Int) =
+        exam.supportFragmentManager.fragments.filterIsInstance<StationExamMemberListFragment>()
+            .firstOrNull { it.arguments?.getInt("position", -1) == index }?.binding?.recyclerView
+}
