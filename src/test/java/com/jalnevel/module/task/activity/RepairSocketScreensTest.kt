@@ -1,0 +1,193 @@
+package com.jalnevel.module.task.activity
+
+import android.view.View
+import com.google.gson.Gson
+import com.google.gson.JsonParser
+import com.jalnevel.module.common.socket.WebSocketManager
+import com.jalnevel.module.fly.netty.GroundStation
+import com.jalnevel.module.lib_base.bean.BaseConfigs
+import com.jalnevel.module.lib_base.bean.LoginEntity
+import com.jalnevel.module.lib_base.utils.AccountUtil
+import com.jalnevel.module.task.R
+import com.jalnevel.module.task.adapter.RepairAdapter
+import com.jalnevel.module.task.bean.RepairExamTopicBean
+import com.jalnevel.module.task.databinding.RepairExamResultHintBinding
+import com.jalnevel.ved.RouteNav
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.Shadows.shadowOf
+import java.util.Collections
+
+/** The repair screens that follow a training box over the app's WebSocket link, played by a loopback server. */
+@RunWith(RobolectricTestRunner::class)
+class RepairSocketScreensTest {
+    private val server = MockWebServer()
+    private lateinit var station: GroundStation
+    private val screens = mutableListOf<ActivityController<*>>()
+    private val requests = Collections.synchronizedList(ArrayList<RecordedRequest>())
+    /** Back-end answers by path (the first one whose key the path ends with). */
+    private val answers = LinkedHashMap<String, String>()
+
+    @Before
+    fun setUp() {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                requests.add(request)
+                val path = request.requestUrl!!.encodedPath
+                return MockResponse().setBody(answers.entries.firstOrNull { path.endsWith(it.key) }?.value ?: """{"code":"0"}""")
+            }
+        }
+        server.start()
+        RouteNav.launched(server)
+        AccountUtil.saveUser(LoginEntity(accessToken = "tok"))
+        station = GroundStation()
+        // as the API config dialog does: the WebSocket server is this machine
+        BaseConfigs.WEBSOCKET_URL = "ws://127.0.0.1:${station.port}"
+    }
+
+    @After
+    fun tearDown() {
+        screens.forEach { it.pause().stop().destroy() }
+        // the shared link closes as the screen leaves; the next test starts unconnected
+        RouteNav.idleUntil(5000) { !WebSocketManager.isConnect() }
+        station.close()
+        server.shutdown()
+    }
+
+    @Test
+    fun coachExerciseFollowsTheBoxOverTheSocket() {
+        answers["detection/option"] = """{"code":"0","data":[{"name":"Motor","code":"M1"}]}"""
+        answers["detection-message"] = """{"code":"0","data":{"coachName":"Coach Li","studentName":"Wang","snId":"SN01",
+            "firmwareVersion":"1.2","trainingNum":0,"findNum":0,"troubleshootingStatus":0}}"""
+        answers["training/subject"] = """{"code":"0","data":[{"id":"f1","code":"101","name":"Motor wire","operationStatus":1}]}"""
+        // the repair exercise list opens a student's exercise with string extras
+        val intent = RouteNav.open("/module_task/activity/RepairActivityV2", hashMapOf("snId" to "", "gradeId" to "g1",
+            "studentId" to "s1", "studentName" to "Wang", "userId" to "u1", "detectionId" to "d1"))
+        val activity = Robolectric.buildActivity(RepairActivityV2::class.java, intent).setup().also { screens.add(it) }.get()
+        RouteNav.idleUntil { activity.binding.deviceIdTv.text.toString() == activity.getString(R.string.device_id, "SN01") }
+        val info = requests.first { it.path!!.contains("detection-message") }.requestUrl!!
+        assertEquals("d1", info.queryParameter("detectionId"))
+        assertEquals("s1", info.queryParameter("studentId"))
+        assertEquals(2, activity.binding.tabLayout.tabCount)
+
+        // once the link is up the screen beats with its device and exercise
+        RouteNav.idleUntil(10000) { station.sent("TRAINING_HEART") != null }
+        val beat = station.sent("TRAINING_HEART")!!
+        assertEquals("tok", beat["accessToken"].asString)
+        assertEquals("SN01", beat["msgBody"].asJsonObject["id"].asString)
+        assertEquals("d1", beat["msgBody"].asJsonObject["businessId"].asString)
+
+        station.send("""{"type":"TRAINING_HEART","msgBody":{"deviceName":"Box 7","deviceIp":"10.0.0.7","singnalQuality":-70}}""")
+        RouteNav.idleUntil { activity.binding.deviceNameTv.text.toString() == "Box 7" }
+        assertEquals(activity.getString(R.string.ip, "10.0.0.7"), activity.binding.ipTv.text.toString())
+        assertEquals(View.VISIBLE, activity.binding.signalQualityTv.visibility)
+
+        // the student starts: the coach cannot send again until the round ends
+        station.send("""{"type":"TRAIN_BOX_ACTION","msgBody":{"action":"STUDENT_START","findNum":1,"checkedCodeList":["101"]}}""")
+        RouteNav.idleUntil { activity.binding.findFaultNum1Tv.text.toString() == "1" }
+        assertFalse(activity.binding.sendBtn.isEnabled)
+        assertEquals(activity.getString(R.string.student_find_fault), activity.binding.sendBtn.text.toString())
+
+        station.send("""{"type":"DEVICE_ONLINE_STATE","msgBody":{"online":false}}""")
+        RouteNav.idleUntil { activity.binding.offlineBg.visibility == View.VISIBLE }
+    }
+
+    @Test
+    fun studentExamStartsWhenTheCoachSendsFaults() {
+        answers["detection/option"] = """{"code":"0","data":[]}"""
+        answers["detection-maintenance/detection-message"] = """{"code":"0","data":{"coachName":"Coach Li","studentName":"Wang",
+            "snId":"SN02","trainingNum":0,"findNum":0,"answerCount":0,"answerCountLimit":3,"countDown":5400,"troubleshootingStatus":0}}"""
+        answers["student-start-exam"] = """{"code":"0","data":{"snId":"SN02","countDown":5400}}"""
+        // the exam's front page sends the student in with the exam record
+        val intent = RouteNav.open("/module_task/activity/StudentRepairActivity", hashMapOf("examRecordId" to "r1",
+            "studentId" to "s1", "examId" to "e1", "snId" to "SN02", "pageType" to 2))
+        val activity = Robolectric.buildActivity(StudentRepairActivity::class.java, intent).setup().also { screens.add(it) }.get()
+        RouteNav.idleUntil(10000) { station.sent("TRAINING_HEART") != null }
+        assertEquals("r1", station.sent("TRAINING_HEART")!!["msgBody"].asJsonObject["businessId"].asString)
+        assertEquals("3", activity.binding.opportunityNum2Tv.text.toString())
+
+        // the coach sends the faults: the start panel shows the exam's time
+        station.send("""{"type":"TRAIN_BOX_ACTION","msgBody":{"action":"COACH_START","answerCount":0,"answerCountLimit":3}}""")
+        RouteNav.idleUntil { activity.binding.startExerciseTv.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, activity.binding.startBgLinear.visibility)
+        assertEquals("01", activity.binding.hourTv.text.toString())
+        assertEquals("30", activity.binding.minuteTv.text.toString())
+
+        activity.binding.startExerciseTv.performClick()
+        RouteNav.idleUntil { activity.binding.startBgLinear.visibility == View.GONE }
+        val start = JsonParser.parseString(requests.first { it.path!!.endsWith("student-start-exam") }.body.readUtf8()).asJsonObject
+        assertEquals("e1", start["examId"].asString)
+        assertEquals("SN02", start["snId"].asString)
+        assertEquals("s1", start["studentId"].asString)
+
+        // a fault found, then the answers are complete: the record is offered
+        station.send("""{"type":"TRAIN_BOX_ACTION","msgBody":{"action":"STUDENT_FINDING","findNum":1,"trainingNum":2,
+            "checkedCodeList":["101"],"answerCompleted":true,"pass":0,"score":80}}""")
+        RouteNav.idleUntil { shadowOf(RouteNav.app).latestPopupWindow?.isShowing == true }
+        val result = RepairExamResultHintBinding.bind(shadowOf(RouteNav.app).latestPopupWindow!!.contentView)
+        assertEquals(activity.getString(R.string.exam_end), result.titleTv.text.toString())
+        assertEquals("1", activity.binding.faultNumTv1.text.toString())
+    }
+
+    @Test
+    fun coachExamSendsTheFaultsTheBoxReports() {
+        answers["detection-maintenance/detection-message"] = """{"code":"0","data":{"coachName":"Coach Li","studentName":"Wang",
+            "snId":"SN03","trainingNum":0,"findNum":0,"answerCountLimit":3,"countDown":5400,"troubleshootingStatus":0}}"""
+        // the candidate list hands over the subjects that the exam's start answered
+        val topics = Gson().fromJson("""{"examRecordId":"r1","subjectList":[{"id":"f1","code":"101","name":"Motor wire",
+            "subjectTypeName":"Power","status":0,"operationStatus":0}]}""", RepairExamTopicBean::class.java)
+        val intent = RouteNav.open("/module_task/activity/RepairExamActivity",
+            hashMapOf("examId" to "e1", "studentId" to "s1", "RepairExamTopicBean" to topics))
+        val activity = Robolectric.buildActivity(RepairExamActivity::class.java, intent).setup().also { screens.add(it) }.get()
+        RouteNav.idleUntil(10000) { station.sent("TRAINING_HEART") != null }
+        assertEquals("r1", station.sent("TRAINING_HEART")!!["msgBody"].asJsonObject["businessId"].asString)
+        assertEquals(activity.getString(R.string.device_id, "SN03"), activity.binding.deviceIdTv.text.toString())
+
+        // nothing triggered yet: nothing to send
+        activity.binding.sendBtn.performClick()
+        assertEquals(null, requests.firstOrNull { it.path!!.endsWith("start-exam") })
+
+        // the box reports the fault triggered, then the coach sends it to the student
+        station.send("""{"type":"TRAINING_STATUS","msgBody":{"errorNumber":"101","trainingNum":1}}""")
+        RouteNav.idleUntil { activity.binding.faultNumTv2.text.toString() == "1" }
+        assertEquals(1, (activity.binding.recyclerView.adapter as RepairAdapter).data[0].operationStatus)
+        activity.binding.sendBtn.performClick()
+        RouteNav.idleUntil { !activity.binding.sendBtn.isEnabled }
+        val send = JsonParser.parseString(requests.first { it.path!!.endsWith("start-exam") }.body.readUtf8()).asJsonObject
+        assertEquals("e1", send["examId"].asString)
+        assertEquals("SN03", send["snId"].asString)
+        assertEquals("s1", send["studentId"].asString)
+        assertEquals("1", activity.binding.faultNumTv1.text.toString())
+    }
+
+    @Test
+    fun examFrontSendsTheStudentIntoTheExam() {
+        answers["student/detail"] = """{"code":"0","data":{"name":"Repair exam 1","status":2,"signIn":2,"permanent":1,"makeUpRecord":0,
+            "examDuration":3600000,"passScore":60,"examScore":100,"examRecordId":"r1","studentId":"s1","id":"e1","snId":"SN02"}}"""
+        // the student's repair exam list opens an exam by its candidate id
+        val intent = RouteNav.open("/module_task/activity/RepairExamFrontActivity", hashMapOf("examStudentId" to "es1"))
+        val activity = Robolectric.buildActivity(RepairExamFrontActivity::class.java, intent).setup().also { screens.add(it) }.get()
+        RouteNav.idleUntil { activity.binding.nameTv.text.toString() == "Repair exam 1" }
+        assertEquals("es1", requests.first { it.path!!.contains("student/detail") }.requestUrl!!.queryParameter("id"))
+        assertEquals(activity.getString(R.string.exam_standard5, "60"), activity.binding.examStandardTv.text.toString())
+        assertEquals(activity.getString(R.string.go_exam), activity.binding.detailsBtn.text.toString())
+
+        activity.binding.detailsBtn.performClick()
+        val next = RouteNav.nextStarted()
+        assertEquals(StudentRepairActivity::class.java.name, next.component!!.className)
+        assertEquals("r1", next.getStringExtra("examRecordId"))
+        assertEquals("e1", next.getStringExtra("examId"))
+        assertEquals(2, next.getIntExtra("pageType", 6))
+    }
+}
