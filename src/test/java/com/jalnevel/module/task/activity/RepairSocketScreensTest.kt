@@ -12,6 +12,8 @@ import com.jalnevel.module.task.R
 import com.jalnevel.module.task.adapter.RepairAdapter
 import com.jalnevel.module.task.bean.RepairExamTopicBean
 import com.jalnevel.module.task.databinding.RepairExamResultHintBinding
+import com.jalnevel.module.task.databinding.RepairFragmentBinding
+import com.jalnevel.module.common.bean.ClassStudentEntity
 import com.jalnevel.ved.RouteNav
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
@@ -27,6 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.util.Collections
 
 /** The repair screens that follow a training box over the app's WebSocket link, played by a loopback server. */
@@ -189,5 +192,29 @@ class RepairSocketScreensTest {
         assertEquals("r1", next.getStringExtra("examRecordId"))
         assertEquals("e1", next.getStringExtra("examId"))
         assertEquals(2, next.getIntExtra("pageType", 6))
+    }
+
+    @Test
+    fun coachRepairLessonShowsTheBoundStationAndUnbindsIt() {
+        answers["course-item/detail"] = """{"code":"0","data":{"practiceNum":3,"passNum":2,
+            "content":{"name":"Replace the ESC","evaluationMode":2,"troubleCode":"E12"}}}"""
+        answers["mobile/uav"] = """{"code":"0","data":[{"sn":"SN04","network":0}]}"""
+        // the coach's repair-course marking opens a lesson for one student
+        val intent = RouteNav.open("/module_task/activity/RepairActivity", hashMapOf("pageType" to 4, "courseItemId" to "c1",
+            "ClassStudentEntity" to ClassStudentEntity(realName = "Wang", id = "s1")))
+        val activity = Robolectric.buildActivity(RepairActivity::class.java, intent).setup().also { screens.add(it) }.get()
+        RouteNav.idleUntil { activity.binding.bindDeviceTv.text.toString() == activity.getString(R.string.title_device_sn, "SN04") }
+        assertEquals("c1", requests.first { it.path!!.contains("course-item/detail") }.requestUrl!!.queryParameter("id"))
+        assertEquals("1", requests.first { it.path!!.contains("mobile/uav") }.requestUrl!!.queryParameter("channel"))
+        RouteNav.idleUntil { activity.topicFragmentList.size == 1 && activity.topicFragmentList[0].view != null }
+        val page = RepairFragmentBinding.bind(activity.topicFragmentList[0].requireView())
+        assertEquals("Replace the ESC", page.titleTv.text.toString())
+
+        // tapping the station offers to unbind it
+        activity.binding.bindDeviceTv.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(com.jalnevel.module.common.R.id.determine).performClick()
+        RouteNav.idleUntil { activity.binding.bindDeviceTv.text.toString() == activity.getString(com.jalnevel.module.common.R.string.go_bind_device) }
+        val unbind = JsonParser.parseString(requests.first { it.path!!.endsWith("uav/deBind") }.body.readUtf8()).asJsonObject
+        assertEquals("SN04", unbind["cpuId"].asString)
     }
 }
