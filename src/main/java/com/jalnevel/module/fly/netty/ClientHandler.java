@@ -198,6 +198,8 @@ public class ClientHandler extends SimpleChannelInboundHandler<TextWebSocketFram
         Observable.timer(600, TimeUnit.MILLISECONDS).
                 subscribeOn(Schedulers.io()).
                 subscribe((it) -> {
+                    // a link that closed within the delay stays unconnected, so the next connectServer() opens a new one
+                    if (!ctx.channel().isActive()) return;
                     NettyClient.getInstance().setConnectStatus(true);
                     IEventBus.Companion.post(new EventMsg(302));
                 });

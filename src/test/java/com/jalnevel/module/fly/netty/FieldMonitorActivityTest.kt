@@ -30,11 +30,6 @@ class FieldMonitorActivityTest {
         AccountUtil.saveUser(LoginEntity(accessToken = "tok", basicUserBrief = BasicUserBrief(id = "u1", currentTenantId = "t1")))
         // as the API config dialog does: the ground station is this machine
         station = GroundStation()
-        // the client marks a link connected 600 ms after it opens: a mark still due from an
-        // earlier link is let pass, then the shared client starts unconnected as on a fresh start
-        Thread.sleep(700)
-        NettyClient.getInstance().disconnect()
-        NettyClient.getInstance().setConnectStatus(false)
         BaseConfigs.NETTY_HOST = "127.0.0.1"
         BaseConfigs.NETTY_PORT = station.port
         BaseConfigs.WEBSOCKET_URL = "ws://127.0.0.1:${station.port}"
