@@ -511,6 +511,7 @@ class FlyAloneActivity : BaseMonitorActivityV2() {
                 // sees a state received after this switch.
                 mMsgUavState = null
                 MobileClient.getUavState(bean.sn)
+                lifecycleScope.launch { onMessageEventDelayed(bean) }
                 resetUavInfo()
                 getFenceInfo()
                 if (bean.hasUpdate == 1) {

@@ -36,15 +36,17 @@ class FreeFlyActivityTest {
     private lateinit var station: GroundStation
     private val screens = mutableListOf<ActivityController<*>>()
 
+    // a figure-eight field is drawn from nine points
+    private val eightPoints = (0..8).joinToString(",") { """{"latitude":${39.9 + (it % 3 - 1) * 0.0002},"longitude":${116.3 + (it / 3 - 1) * 0.0002}}""" }
+
     @Before
     fun setUp() {
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest) = MockResponse().setBody(when (request.requestUrl!!.encodedPath) {
                 "/drone-manage-device/mobile/uav" -> """{"code":"0","data":[{"id":"1","name":"Eagle","sn":"SN0012345678","network":0}]}"""
                 "/drone-manage-device/mobile/fields/list/by-code" -> fieldAsks.add(request).let {
-                    """{"code":"0","data":[{"id":"f1","name":"Square","fieldCode":"0","centerPoint":{"latitude":39.9,"longitude":116.3},
-                    "points":[{"latitude":39.9001,"longitude":116.3},{"latitude":39.9,"longitude":116.3001},
-                    {"latitude":39.8999,"longitude":116.3},{"latitude":39.9,"longitude":116.2999}]}]}"""
+                    """{"code":"0","data":[{"id":"f1","name":"Eight","fieldCode":"0","centerPoint":{"latitude":39.9,"longitude":116.3},
+                    "points":[$eightPoints]}]}"""
                 }
                 else -> """{"code":"0","data":[]}"""
             })
@@ -94,7 +96,7 @@ class FreeFlyActivityTest {
         list.layout(0, 0, 800, 1200)
         list.getChildAt(0).performClick()
         ShadowDialog.getLatestDialog().findViewById<TextView>(com.jalnevel.module.common.R.id.determine).performClick()
-        RouteNav.idleUntil { activity.binding.tvFieldName.text.toString() == "Square" }
+        RouteNav.idleUntil { activity.binding.tvFieldName.text.toString() == "Eight" }
 
         // the drone reports itself about 1.1 km north of the field's centre
         station.send("""{"type":"UAV_ATTITUDE","msgBody":{"uavSerial":"SN0012345678","lat":39.91,"lon":116.3,"height":12.34,"voltage":24.5,"heading":90}}""")
