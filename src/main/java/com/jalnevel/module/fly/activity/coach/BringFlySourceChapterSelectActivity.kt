@@ -1,6 +1,7 @@
 package com.jalnevel.module.fly.activity.coach
 
 import com.jalnevel.module.common.bean.ImageTextContentBean
+import com.jalnevel.module.common.utils.stringConvertToStaleList
 import com.jalnevel.module.fly.utils.requestMapMonitorPhonePermission
 import android.app.Activity
 import android.content.Context
@@ -237,6 +238,8 @@ class BringFlySourceChapterSelectActivity :
                         // questionName holds the question's image-text JSON; it is parsed once here so
                         // the adapter can show the parsed fields.
                         it.questionBean = GsonBuilder().create().fromJson(it.questionName, ImageTextContentBean::class.java)
+                        // the topic adapter shows the question from its slate form, as the student's topic list builds it
+                        it.questionSlateBean = it.richTextQuestionName.stringConvertToStaleList(it.questionName)
                     }
                     // Unlike chapters, the first topic is always pre-selected without an enabled
                     // check.
