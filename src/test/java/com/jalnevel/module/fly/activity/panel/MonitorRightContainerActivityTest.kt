@@ -1,0 +1,94 @@
+package com.jalnevel.module.fly.activity.panel
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonParser
+import com.jalnevel.module.common.bean.UavEntity
+import com.jalnevel.module.fly.activity.MonitorRightContainerActivity
+import com.jalnevel.module.fly.databinding.ItemMyUav2Binding
+import com.jalnevel.module.fly.fragment.UavListFragment
+import com.jalnevel.module.fly.fragment.VoltageSetFragment
+import com.jalnevel.module.lib_base.bean.LoginEntity
+import com.jalnevel.module.lib_base.utils.AccountUtil
+import com.jalnevel.ved.RouteNav
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
+import java.util.concurrent.TimeUnit
+
+@RunWith(RobolectricTestRunner::class)
+class MonitorRightContainerActivityTest {
+    private val server = MockWebServer()
+    private var screen: ActivityController<MonitorRightContainerActivity>? = null
+
+    @Before
+    fun setUp() {
+        server.start()
+        RouteNav.launched(server)
+        AccountUtil.saveUser(LoginEntity(accessToken = "tok"))
+    }
+
+    @After
+    fun tearDown() {
+        screen?.pause()?.stop()?.destroy()
+        server.shutdown()
+    }
+
+    private fun uavJson(type: Int, value: Int) =
+        """{"code":"0","data":[{"id":"u1","sn":"SN0012345678","name":"Eagle","network":0,"voltageWarningType":$type,"voltageWarningValue":$value}]}"""
+
+    /** The drone list as the monitor screen opens it (toUavPage), its one row laid out. */
+    private fun openDroneList(selected: UavEntity): Pair<MonitorRightContainerActivity, RecyclerView> {
+        val intent = RouteNav.open("/module_fly/activity/MonitorRightContainerActivity", hashMapOf("pageType" to 1, "selectUav" to selected))
+        val activity = Robolectric.buildActivity(MonitorRightContainerActivity::class.java, intent).also { screen = it }.setup().get()
+        val list = (activity.supportFragmentManager.findFragmentByTag(UavListFragment::class.java.name) as UavListFragment).binding.recyclerView
+        RouteNav.idleUntil { list.adapter!!.itemCount == 1 }
+        return activity to list
+    }
+
+    private fun row(list: RecyclerView): ItemMyUav2Binding {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        return ItemMyUav2Binding.bind(list.getChildAt(0))
+    }
+
+    @Test
+    fun aVoltageWarningSetForTheDroneIsSavedAndShownBackInTheList() {
+        server.enqueue(MockResponse().setBody(uavJson(0, 11)))
+        val uav = UavEntity().apply { id = "u1"; sn = "SN0012345678"; name = "Eagle"; network = 0; voltageWarningValue = 11 }
+        val (activity, list) = openDroneList(uav)
+        assertEquals("/drone-manage-device/mobile/uav", server.takeRequest(5, TimeUnit.SECONDS)!!.requestUrl!!.encodedPath)
+        val warning = row(list).tvVoltageWarning
+        assertEquals(View.VISIBLE, (warning.parent as View).visibility)
+        assertEquals("${activity.getString(com.jalnevel.module.fly.R.string.voltage_warning)}(11V)", warning.text.toString())
+
+        warning.performClick()
+        RouteNav.idleUntil { activity.supportFragmentManager.findFragmentByTag(VoltageSetFragment::class.java.name)?.isVisible == true }
+        val set = (activity.supportFragmentManager.findFragmentByTag(VoltageSetFragment::class.java.name) as VoltageSetFragment).binding
+        assertEquals("11", set.etLength.text.toString())
+        // the user switches to a battery warning at 20 %
+        set.rbB.performClick()
+        assertEquals(View.VISIBLE, set.layoutBattery.visibility)
+        set.etBattery.setText("20")
+        server.enqueue(MockResponse().setBody("""{"code":"0"}"""))
+        server.enqueue(MockResponse().setBody(uavJson(1, 20)))
+        set.tvSave.performClick()
+
+        val save = server.takeRequest(5, TimeUnit.SECONDS)!!
+        assertEquals("/drone-manage-device/mobile/uav/setting/config", save.requestUrl!!.encodedPath)
+        val body = JsonParser.parseString(save.body.readUtf8()).asJsonObject
+        assertEquals("u1", body["id"].asString)
+        assertEquals(1, body["voltageWarningType"].asInt)
+        assertEquals(20, body["voltageWarningValue"].asInt)
+        // back on the list, which is fetched again and shows the new warning
+        RouteNav.idleUntil { server.requestCount == 3 && row(list).tvVoltageWarning.text.toString().endsWith("(20%)") }
+        assertEquals("${activity.getString(com.jalnevel.module.fly.R.string.electric_warn)}(20%)", row(list).tvVoltageWarning.text.toString())
+    }
+}
