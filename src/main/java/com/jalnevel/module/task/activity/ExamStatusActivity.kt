@@ -918,16 +918,13 @@ class ExamStatusActivity : BaseBindingActivity<ActivityExamStatusBinding>(false)
                             .intersect((this.gradeList ?: ArrayList()).map { a -> a.id }.toSet())
                     val mList = list.filter { model -> ids.contains(model.id) }
                     when (mList.size) {
-                        0 -> CommonDialog.show(this@ExamStatusActivity, getString(CommonR.string.tip_no_class_pls_join_first), false) { }
+                        0 -> CommonDialog.show(this@ExamStatusActivity, getString(CommonR.string.tip_no_class_pls_join_first), false, ExamStatusClassListAction(this@ExamStatusActivity))
                         1 -> {
                             toPage(this, mList[0])
                         }
                         else -> {
                             CommonChooseDialog.show(supportFragmentManager, getString(CommonR.string.title_pls_select_class4), ArrayList(mList.map { a -> a.name })
-                                    , mChooseDialogIndex) { position, _ ->
-                                mChooseDialogIndex = position
-                                toPage(this, mList[position])
-                            }
+                                    , mChooseDialogIndex, body = ExamStatusClassChooseAction(this@ExamStatusActivity, this, mList))
                         }
                     }
                 }

@@ -5,11 +5,15 @@ import com.jalnevel.module.lib_base.utils.AccountUtil
 import com.jalnevel.module.task.R
 import android.view.View
 import com.jalnevel.module.common.bean.SubjectContentEntity
+import com.jalnevel.module.common.databinding.CommonChooseDialogBinding
+import com.jalnevel.module.common.view.CommonChooseDialog
 import com.jalnevel.module.task.activity.ExamRecordListActivity
+import org.robolectric.shadows.ShadowDialog
 import com.jalnevel.module.task.activity.LicensePaperDetailsActivity
 import com.jalnevel.module.task.activity.MockExamResultActivityV2
 import com.jalnevel.module.task.activity.ScoreStatisticsActivity
 import com.jalnevel.module.task.activity.TeacherExamClassListActivity
+import com.jalnevel.module.task.activity.TestPaperDetailsActivity
 import com.jalnevel.module.task.activity.TrainingRecordActivity
 import com.jalnevel.module.task.activity.ExamStatusActivity
 import com.jalnevel.module.task.databinding.ExamRecordListItemBinding
@@ -31,6 +35,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 class ExamsTeacherSideTest {
     private val server = MockWebServer()
     private val paths = CopyOnWriteArrayList<String>()
+    @Volatile private var myClasses = """[{"id":"g1","name":"Class A","status":0},{"id":"g2","name":"Class B","status":0},{"id":"g3","name":"Class C","status":0}]"""
 
     @Before
     fun setUp() {
@@ -39,13 +44,16 @@ class ExamsTeacherSideTest {
                 when {
                     p.contains("studentExamDetails") -> """{"code":"0","data":{"name":"Theory 2026","type":0,"status":0,"examStatus":2,"examPay":0,"examFee":5000,
                         "examStudentId":"es1","examId":"e1","itemCount":20,"examDuration":3600000,"passScore":60,"examScore":100,"signIn":2,
-                        "gradeList":[{"id":"g1","name":"Class A"}]}}"""
-                    p.contains("student/grade") -> """{"code":"0","data":[{"id":"g1","name":"Class A","status":0},{"id":"g2","name":"Class B","status":0}]}"""
+                        "gradeList":[{"id":"g1","name":"Class A"},{"id":"g2","name":"Class B"}]}}"""
+                    p.contains("student/grade") -> """{"code":"0","data":$myClasses}"""
                     p.contains("exam-record/list") -> """{"code":"0","data":[{"id":"er1","makeUpRecord":1,"score":88.5,"correctCount":17,"errorCount":3,"unAnswerCount":0,"correctStatus":1}]}"""
                     p.contains("paper/front/info") -> """{"code":"0","data":{"paperName":"Licence paper 1","paperCategoryName":"VLOS","itemCount":40,"passScore":70,"totalScore":100}}"""
                     p.contains("paper/score/rank") -> """{"code":"0","data":{"examTimes":3,"maxScore":92}}"""
                     p.contains("paper-record/license") -> """{"code":"0","data":{"current":0,"pages":1,"records":[{"id":"pr1","index":1,"score":81,"endAnswerTime":0}],
                         "extData":{"avgScore":75.5,"maxScore":92,"minScore":61}}}"""
+                    p.contains("myTenantGrade") -> """{"code":"0","data":{"gradeList":[{"id":"g1","name":"Class A"}],"tenantList":[{"id":"t1","name":"School 1"}]}}"""
+                    p.contains("coursePaperExamFrontRankInfo") -> """{"code":"0","data":{"examTimes":2,"maxScore":77}}"""
+                    p.contains("coursePaperExamFrontPaperInfo") -> """{"code":"0","data":{"paperName":"Unit 3 test","itemCount":10,"passScore":60,"totalScore":100}}"""
                     p.contains("coachExamGradeList") -> """{"code":"0","data":[{"id":"g1","name":"Class A","studentNum":12}]}"""
                     p.contains("score/dashboard") -> """{"code":"0","data":{"current":0,"pages":1,"records":[{"coachName":"Wu","createTime":0,"pass":1,"note":"steady"}],
                         "extData":{"total":4,"passingRate":0.75}}}"""
@@ -67,15 +75,28 @@ class ExamsTeacherSideTest {
         val status = Robolectric.buildActivity(ExamStatusActivity::class.java,
             RouteNav.open("/module_task/activity/ExamStatusActivity", hashMapOf("examRecordId" to "er1", "examStudentId" to "es1", "type" to 0))).setup().get()
         RouteNav.idleUntil { status.binding.nameTv.text.toString() == "Theory 2026" }
-        assertEquals("Class A", status.binding.classNameTv.text.toString())
         assertEquals(status.getString(R.string.sign_in_give_pri), status.binding.detailsBtn.text.toString())
 
-        // paying: only the student's classes that the exam is open to are offered
+        // paying: only the student's classes that the exam is open to are offered, the one chosen is paid for
         status.binding.detailsBtn.performClick()
+        var choose: CommonChooseDialog? = null
+        RouteNav.idleUntil { choose = status.supportFragmentManager.fragments.filterIsInstance<CommonChooseDialog>().firstOrNull { it.view != null }; choose != null }
+        val chooser = CommonChooseDialogBinding.bind(choose!!.requireView())
+        val classB = { (0 until chooser.recyclerView.childCount).map { chooser.recyclerView.getChildAt(it) }.firstOrNull { texts(it).contains("Class B") } }
+        RouteNav.idleUntil { chooser.recyclerView.scrollToPosition(1); classB() != null }
+        classB()!!.performClick()
+        chooser.confirm.performClick()
         val pay = RouteNav.nextStarted()
         assertEquals("PayExamActivity", pay.component!!.className.substringAfterLast('.'))
-        assertEquals("g1", pay.getStringExtra("classId"))
+        assertEquals("g2", pay.getStringExtra("classId"))
         assertEquals("es1", pay.getStringExtra("examStudentId"))
+
+        // in none of the exam's classes: the app offers the class list to join one
+        myClasses = """[{"id":"g3","name":"Class C","status":0}]"""
+        status.binding.detailsBtn.performClick()
+        RouteNav.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(com.jalnevel.module.common.R.id.determine).performClick()
+        assertEquals("ClassListAllActivity", RouteNav.nextStarted().component!!.className.substringAfterLast('.'))
 
         status.binding.examRecordBtn.performClick()
         val records = Robolectric.buildActivity(ExamRecordListActivity::class.java, RouteNav.nextStarted()).setup().get()
@@ -107,6 +128,24 @@ class ExamsTeacherSideTest {
         val result = RouteNav.nextStarted()
         assertEquals(MockExamResultActivityV2::class.java.name, result.component!!.className)
         assertEquals("pr1", result.getStringExtra("testPagerRecordId"))
+    }
+
+    @Test
+    fun courseTestPaperShowsItsInfoAndStartsTheCourseTest() {
+        // a course's test item opens its paper with the content id, the item id and its name
+        val paper = Robolectric.buildActivity(TestPaperDetailsActivity::class.java,
+            RouteNav.open("/module_task/activity/TestPaperDetailsActivity", hashMapOf("contentId" to "p5", "id" to "ci5", "name" to "Unit 3"))).setup().get()
+        RouteNav.idleUntil { paper.binding.testPaperNameTv.text.toString() == "Unit 3 test" }
+        assertEquals("Class A", paper.binding.classNameTv.text.toString())
+        assertEquals("77.0", paper.binding.scoreNumTv.text.toString())
+
+        paper.binding.startExamBtn.performClick()
+        val test = RouteNav.nextStarted()
+        assertEquals("p5", test.getStringExtra("contentId"))
+        assertEquals("ci5", test.getStringExtra("courseItemId"))
+        assertEquals(true, test.getBooleanExtra("isCoursePager", false))
+        (paper.mTitleBar.tvRight.parent as View).performClick()
+        assertEquals("ci5", RouteNav.nextStarted().getStringExtra("courseItemId"))
     }
 
     @Test

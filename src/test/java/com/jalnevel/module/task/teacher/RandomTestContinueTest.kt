@@ -35,7 +35,7 @@ class RandomTestContinueTest {
     private val server = MockWebServer()
     private val paths = CopyOnWriteArrayList<String>()
     private val bodies = LinkedBlockingQueue<String>()
-    private val paper = """{"code":"0","data":{"brushQuestionRecordId":"b1","correctCount":1,"errorCount":1,"questionAnswerList":[
+    private val paper = """{"code":"0","data":{"brushQuestionRecordId":"b7","correctCount":1,"errorCount":1,"questionAnswerList":[
         {"id":"q1","answerId":"a1","type":0,"answer":"B","userAnswer":"B","title":"Night flying needs?","options":[{"label":"A","value":"Nothing"},{"label":"B","value":"Lights"}]},
         {"id":"q2","answerId":"a2","type":0,"answer":"A","title":"Max height?","options":[{"label":"A","value":"120 m"},{"label":"B","value":"500 m"}]}]}}"""
 
@@ -45,10 +45,10 @@ class RandomTestContinueTest {
             override fun dispatch(request: RecordedRequest) = MockResponse().setBody(request.path!!.also { paths.add(it) }.let { p ->
                 when {
                     p.contains("getRandomTestPage") -> """{"code":"0","data":{"current":0,"pages":1,"records":[
-                        {"brushQuestionRecordId":"b1","knowledgePointCategoryName":"Rules","status":1,"score":0,"itemCount":2,"startAnswerTime":0,"startAnswerTimeV2":"","useTime":""}]}}"""
+                        {"brushQuestionRecordId":"b7","knowledgePointCategoryName":"Rules","status":1,"score":0,"itemCount":2,"startAnswerTime":0,"startAnswerTimeV2":"","useTime":""}]}}"""
                     p.contains("continueRandomTest") -> paper.also { bodies.add(request.body.readUtf8()) }
                     p.contains("submitRandomTest") -> """{"code":"0","data":null}""".also { bodies.add(request.body.readUtf8()) }
-                    p.contains("randomTestInfo") -> """{"code":"0","data":{"brushQuestionRecordId":"b1","knowledgePointCategoryName":"Rules","score":50,
+                    p.contains("randomTestInfo") -> """{"code":"0","data":{"brushQuestionRecordId":"b7","knowledgePointCategoryName":"Rules","score":50,
                         "itemCount":2,"answerCount":2,"correctCount":1,"errorCount":1,"answerTime":60000,"endAnswerTime":0,"paperName":""}}"""
                     p.contains("randomTestDetail") -> paper
                     p.contains("category/tree") -> """{"code":"0","data":[{"id":"p1","name":"Rules","children":[{"id":"c1","name":"Airspace"}]}]}"""
@@ -74,7 +74,7 @@ class RandomTestContinueTest {
         records.binding.recyclerView.getChildAt(0).findViewById<android.view.View>(R.id.constraintLayout).performClick()
 
         val activity = Robolectric.buildActivity(RandomTestActivity::class.java, RouteNav.nextStarted()).setup().get()
-        assertEquals("brushQuestionRecordId=b1", bodies.take())
+        assertEquals("brushQuestionRecordId=b7", bodies.take())
         val page = { title: String -> (activity as FragmentActivity).supportFragmentManager.fragments
             .firstOrNull { it.view != null && texts(it.requireView()).any { t -> t.contains(title) } } }
         RouteNav.idleUntil { page("Night flying") != null }
@@ -93,7 +93,7 @@ class RandomTestContinueTest {
         SubmitExamHintPopViewBinding.bind(shadowOf(RouteNav.app).latestPopupWindow.contentView).submitExamTv.performClick()
 
         val body = JSONObject(bodies.take())
-        assertEquals("b1", body.getString("brushQuestionRecordId"))
+        assertEquals("b7", body.getString("brushQuestionRecordId"))
         assertEquals("1", body.getString("submitType"))
         assertEquals("B", body.getJSONArray("answerList").getJSONObject(0).getString("answer"))
         assertEquals("A", body.getJSONArray("answerList").getJSONObject(1).getString("answer"))
@@ -104,7 +104,7 @@ class RandomTestContinueTest {
         result.binding.detailsBtn.performClick()
         val details = Robolectric.buildActivity(RandomTestDetailsActivity::class.java, RouteNav.nextStarted()).setup().get()
         RouteNav.idleUntil { details.binding.errorTv.text.toString() == "1" }
-        assert(paths.any { it.contains("randomTestDetail?brushQuestionRecordId=b1") }) { paths }
+        assert(paths.any { it.contains("randomTestDetail?brushQuestionRecordId=b7") }) { paths }
     }
 
     @Test
