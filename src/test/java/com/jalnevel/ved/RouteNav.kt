@@ -22,6 +22,7 @@ object RouteNav {
     /** The state after the launch screen, signed out, with the back end at [server] (none: a local port nobody answers). */
     fun launched(server: MockWebServer? = null) {
         dropScreensOfEarlierTests()
+        releaseMainPosterOfEarlierTests()
         AppStatusManager.mAppStatus = 1
         AccountUtil.clearUser()
         shadowOf(app).clearNextStartedActivities()
@@ -37,6 +38,21 @@ object RouteNav {
         val field = EventBus::class.java.getDeclaredField("typesBySubscriber").apply { isAccessible = true }
         val subscribers = synchronized(bus) { (field.get(bus) as Map<*, *>).keys.toList() }
         subscribers.filter { it is Activity || it is Fragment }.forEach { bus.unregister(it) }
+    }
+
+    /**
+     * An event posted from a background thread near the end of an earlier test waits in the main looper, which
+     * Robolectric empties between tests: EventBus's main-thread poster then stays "active" and never delivers
+     * a background post again (a socket's events, a timer's). Its leftovers are dropped and the poster released.
+     */
+    private fun releaseMainPosterOfEarlierTests() {
+        val poster = EventBus::class.java.getDeclaredField("mainThreadPoster").apply { isAccessible = true }.get(EventBus.getDefault()) ?: return
+        val queue = poster.javaClass.getDeclaredField("queue").apply { isAccessible = true }.get(poster)
+        val poll = queue.javaClass.getDeclaredMethod("poll").apply { isAccessible = true }
+        synchronized(poster) {
+            while (poll.invoke(queue) != null) Unit
+            poster.javaClass.getDeclaredField("handlerActive").apply { isAccessible = true }.setBoolean(poster, false)
+        }
     }
 
     /** Navigates the way the app does and returns the intent that was started. */

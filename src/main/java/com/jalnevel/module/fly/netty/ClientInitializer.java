@@ -3,16 +3,22 @@ package com.jalnevel.module.fly.netty;
 import com.jalnevel.module.lib_base.bean.BaseConfigs;
 
 import java.net.URI;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import io.netty.channel.ChannelDuplexHandler;
+import io.netty.channel.ChannelHandlerContext;
 import io.netty.channel.ChannelInitializer;
 import io.netty.channel.ChannelPipeline;
+import io.netty.channel.ChannelPromise;
 import io.netty.channel.socket.SocketChannel;
 import io.netty.handler.codec.http.DefaultHttpHeaders;
 import io.netty.handler.codec.http.HttpClientCodec;
 import io.netty.handler.codec.http.HttpObjectAggregator;
 import io.netty.handler.codec.http.websocketx.WebSocketClientHandshakerFactory;
 import io.netty.handler.codec.http.websocketx.WebSocketClientProtocolHandler;
+import io.netty.handler.codec.http.websocketx.WebSocketFrame;
 import io.netty.handler.codec.http.websocketx.WebSocketVersion;
 import io.netty.handler.timeout.IdleStateHandler;
 
@@ -42,7 +48,42 @@ public class ClientInitializer extends ChannelInitializer<SocketChannel> {
         pipeline.addLast(new HttpObjectAggregator(MAX_CONTENT_LENGTH));
         pipeline.addLast(new WebSocketClientProtocolHandler(WebSocketClientHandshakerFactory.newHandshaker(
                 uri, WebSocketVersion.V13, null, true, new DefaultHttpHeaders(), MAX_CONTENT_LENGTH)));
+        pipeline.addLast(new HoldUntilHandshake());
         pipeline.addLast(new IdleStateHandler(READER_IDLE_SECONDS, 0, 0, TimeUnit.SECONDS));
         pipeline.addLast(new ClientHandler());
+    }
+
+    /**
+     * The client counts as connected once the socket is open, before the WebSocket handshake has
+     * answered: frames written in between are held here and sent when the handshake completes.
+     */
+    static final class HoldUntilHandshake extends ChannelDuplexHandler {
+        private final List<Object> held = new ArrayList<>();
+        private final List<ChannelPromise> promises = new ArrayList<>();
+        private boolean open;
+
+        @Override
+        public void write(ChannelHandlerContext ctx, Object msg, ChannelPromise promise) {
+            if (open || !(msg instanceof WebSocketFrame)) {
+                ctx.write(msg, promise);
+            } else {
+                held.add(msg);
+                promises.add(promise);
+            }
+        }
+
+        @Override
+        public void userEventTriggered(ChannelHandlerContext ctx, Object evt) throws Exception {
+            if (evt == WebSocketClientProtocolHandler.ClientHandshakeStateEvent.HANDSHAKE_COMPLETE) {
+                open = true;
+                for (int i = 0; i < held.size(); i++) {
+                    ctx.write(held.get(i), promises.get(i));
+                }
+                held.clear();
+                promises.clear();
+                ctx.flush();
+            }
+            super.userEventTriggered(ctx, evt);
+        }
     }
 }

@@ -15,6 +15,7 @@ import com.jalnevel.module.common.bean.UavEntity
 import com.jalnevel.module.fly.R
 import com.jalnevel.module.fly.activity.coach.BringFlyMonitorActivity
 import com.jalnevel.module.fly.databinding.DialogEmergencyShutDownBinding
+import com.jalnevel.module.fly.databinding.PracticalOperationCompleteViewBinding
 import com.jalnevel.module.fly.netty.GroundStation
 import com.jalnevel.module.fly.netty.NettyClient
 import com.jalnevel.module.lib_base.bean.BaseConfigs
@@ -60,6 +61,7 @@ class BringFlyMonitorLinkTest {
                     "lastSelect":true,"voltageWarningType":0,"voltageWarningValue":22}]}"""
                 "/aopa-server/mobile/license/list" -> """{"code":"0","data":[{"id":"L1","name":"Multirotor"}]}"""
                 "/aopa-server/mobile/standard/options" -> """{"code":"0","data":[{"id":"std1","subjectDefault":0}]}"""
+                "/course-server/mobile/course-item/subjects/next" -> { posts += request; """{"code":"0","data":{"nextStep":{"id":"c2","content":{"name":"Square"}}}}""" }
                 "/drone-manage-device/mobile/fields/list/by-code" -> """{"code":"0","data":[{"id":"f1","name":"Field A","fieldCode":"0",
                     "c1":{"latitude":39.9,"longitude":116.3},"c2":{"latitude":39.90027,"longitude":116.3},
                     "centerPoint":{"latitude":39.9,"longitude":116.3},"points":[{"latitude":39.90015,"longitude":116.2998},{"latitude":39.9,"longitude":116.29962},{"latitude":39.9,"longitude":116.3},{"latitude":39.9,"longitude":116.30038},{"latitude":39.90015,"longitude":116.3002},{"latitude":39.89985,"longitude":116.3002},{"latitude":39.89985,"longitude":116.2998},{"latitude":39.9,"longitude":116.2998},{"latitude":39.9,"longitude":116.3002}]}]}"""
@@ -79,6 +81,7 @@ class BringFlyMonitorLinkTest {
         NettyClient.getInstance().setConnectStatus(false)
         BaseConfigs.NETTY_HOST = "127.0.0.1"
         BaseConfigs.NETTY_PORT = station.port
+        BaseConfigs.WEBSOCKET_URL = "ws://127.0.0.1:${station.port}"
     }
 
     @After
@@ -161,11 +164,20 @@ class BringFlyMonitorLinkTest {
         RouteNav.idleUntil(10000) { station.sent("URGENCY") != null }
         assertEquals("SN0012345678", station.sent("URGENCY")!!["msgBody"].asJsonObject["cpuId"].asString)
 
-        // ending the practice is confirmed, then sent for the same record
-        b.imgEnd.performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(com.jalnevel.module.common.R.id.determine).performClick()
+        // the station's verdict on the flight: its score, and the next step the back end gives for this record
+        state("""{"coachId":"c9","uavUsage":1,"resultCode":2,"evaluateType":1,"id":"fr9","score":"92.5","scoreTip":"Good","result":"Passed",
+            "heightDeviation":"0.5","distanceDeviation":"1.2"}""")
+        RouteNav.idleUntil(10000) { activity.mPracticeFinishWindow.isShowing }
+        val done = PracticalOperationCompleteViewBinding.bind(activity.mPracticeFinishWindow.contentView)
+        assertEquals("92.5", done.tvScore.text.toString())
+        assertEquals("tr9", posts.poll(5, TimeUnit.SECONDS)!!.requestUrl!!.queryParameter("trainRecordId"))
+        RouteNav.idleUntil { done.tvNext.text.toString() == activity.getString(R.string.title_next_practice, "Square") }
+
+        // finishing here ends the practice of this record at the station
+        done.tvFinish.performClick()
         RouteNav.idleUntil(10000) { sentCmd("PRACTICE_CMD", "END_PRACTICE") != null }
         assertEquals("tr9", sentCmd("PRACTICE_CMD", "END_PRACTICE")!!["trainRecordId"].asString)
+        assertEquals(View.VISIBLE, b.tvStartPractice.visibility)
     }
 
     @Test
@@ -186,5 +198,24 @@ class BringFlyMonitorLinkTest {
         station.send("""{"type":"UAV_EVALUATE_INFO","msgBody":{"type":0,"businessType":1,"coachId":"c1","studentName":"Sun","uavSerial":"SN0012345678","uavName":"M350"}}""")
         RouteNav.idleUntil(10000) { b.tvUavName.text.toString() == "M350\nSN0012345678" }
         assertEquals("Zhao", b.tvStudentName.text.toString())
+    }
+
+    @Test
+    fun aStudentNotOnTheCloudIsRemindedUntilTheCoachSaysNotToAsk() {
+        val lesson = MonitorInfoEntity().apply {
+            id = "r5"; status = 1; businessType = 1
+            student = ClassStudentEntity().apply { id = "s1"; userId = "u1"; realName = "Wang"; mobilePhone = "13800000000" }
+        }
+        fun open() = Robolectric.buildActivity(BringFlyMonitorActivity::class.java, RouteNav.open("/module_fly/activity/BringFlyMonitorActivity",
+            hashMapOf("data" to lesson, "showRegisterUCloudTip" to true))).setup().also { screens += it }
+        val first = open()
+        val text = first.get().getString(R.string.title_do_not_register_ucloud2, "Wang", "13800000000")
+        fun reminders() = ShadowDialog.getShownDialogs().filter { it.findViewById<TextView>(com.jalnevel.module.common.R.id.content)?.text?.toString() == text }
+        assertEquals(1, reminders().size)
+        reminders().single().findViewById<View>(com.jalnevel.module.common.R.id.cancel).performClick()
+        first.pause().stop().destroy()
+        screens.remove(first)
+        open()
+        assertEquals(1, reminders().size)
     }
 }

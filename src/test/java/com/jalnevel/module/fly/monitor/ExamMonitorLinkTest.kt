@@ -22,6 +22,8 @@ import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import com.mapbox.mapboxsdk.maps.MapboxMap
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -61,6 +63,7 @@ class ExamMonitorLinkTest {
         NettyClient.getInstance().setConnectStatus(false)
         BaseConfigs.NETTY_HOST = "127.0.0.1"
         BaseConfigs.NETTY_PORT = station.port
+        BaseConfigs.WEBSOCKET_URL = "ws://127.0.0.1:${station.port}"
     }
 
     @After
@@ -107,12 +110,19 @@ class ExamMonitorLinkTest {
         assertNull(shadowOf(activity).nextStartedActivity)
 
         // the drone's verdict: failed, with its mistakes; the record opens for this exam
-        state("""{"coachId":"c9","uavUsage":2,"resultCode":2,"evaluateType":2,"id":"fr1","result":"Not passed","mistakeLog":"Drifted,Too high"}""")
+        state("""{"coachId":"c9","uavUsage":2,"resultCode":2,"evaluateType":2,"id":"fr1","result":"Not passed","mistakeLog":"Drifted,Too high",
+            "mistakeTags":[{"tag":3,"lat":39.9002,"lng":116.3002,"resultCode":2},{"tag":4,"lat":39.9003,"lng":116.3003,"resultCode":1}]}""")
         RouteNav.idleUntil(10000) { activity.mPracticeFinishWindow.isShowing }
         assertEquals(View.VISIBLE, b.tvStartPractice.visibility)
         val result = PracticalOperationCompleteViewBinding.bind(activity.mPracticeFinishWindow.contentView)
         assertEquals(activity.getString(com.jalnevel.module.common.R.string.title_not_pass4), result.tvExamResult.text.toString())
         assertEquals("Drifted\nToo high", result.desTv1.text.toString())
+        // the points where the drone was judged at fault are marked on the map, the ones it passed are not
+        var map: MapboxMap? = null
+        b.mapView.getMapAsync { map = it }
+        RouteNav.idleUntil { map != null }
+        val marked = map!!.markers.map { it.position.latitude }
+        assertTrue(39.9002 in marked && 39.9003 !in marked)
         result.tvToRecord.performClick()
         val record = RouteNav.nextStarted()
         assertEquals(ExamTracksActivity::class.java.name, record.component!!.className)

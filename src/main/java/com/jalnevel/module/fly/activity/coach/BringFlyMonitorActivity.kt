@@ -442,8 +442,9 @@ class BringFlyMonitorActivity : BaseMonitorActivityV2() {
                 student.mobilePhone
             ),
             getString(com.jalnevel.module.common.R.string.title_do_not_ask),
-            getString(R.string.title_confirm2)
-        ) { }
+            getString(R.string.title_confirm2),
+            body = BringFlyMonitorActivityUnsyncCallback
+        )
     }
 
 
