@@ -235,10 +235,10 @@ class BringFlySourceChapterSelectActivity :
                 val list = result.data!!
                 if (list.isNotEmpty()) {
                     list.forEach {
-                        // questionName holds the question's image-text JSON; it is parsed once here so
-                        // the adapter can show the parsed fields.
+                        // questionName holds the question's image-text JSON; it is parsed once here. The
+                        // adapter shows the slate form built from the rich text (or that JSON), as the
+                        // student's topic list builds it.
                         it.questionBean = GsonBuilder().create().fromJson(it.questionName, ImageTextContentBean::class.java)
-                        // the topic adapter shows the question from its slate form, as the student's topic list builds it
                         it.questionSlateBean = it.richTextQuestionName.stringConvertToStaleList(it.questionName)
                     }
                     // Unlike chapters, the first topic is always pre-selected without an enabled
