@@ -47,6 +47,9 @@ class GroundStation : AutoCloseable {
     /** The first message of [type] the app has sent so far (heartbeats aside), or null. */
     fun sent(type: String): JsonObject? = synchronized(received) { received.firstOrNull { it["type"].asString == type } }
 
+    /** Every message of [type] the app has sent so far, in order. */
+    fun sentAll(type: String): List<JsonObject> = synchronized(received) { received.filter { it["type"].asString == type } }
+
     fun send(json: String) {
         client!!.writeAndFlush(TextWebSocketFrame(json))
     }

@@ -201,7 +201,7 @@ class FieldCalibrationActivity : BaseMonitorActivity<ActivityFieldCalibrationBin
                     mMapControl.drawPolygonField(
                         fieldEntity.pointsForMap,
                         fieldEntity.deviDist,
-                        fieldEntity.deviDist
+                        fieldEntity.pointRange
                     )
                 }
                 // 固定翼场区

@@ -186,8 +186,8 @@ class FlyCheckActivity : BaseBindingActivity<ActivityFlyCheckBinding>() {
     private fun getList() {
         val map = HashMap<String, Any>()
         map["planeTypeId"] = if (null == mPlaneTypeId) "" else mPlaneTypeId!!
-        // A missing plane type id is requested as an empty string.
-        viewModel.getFlyCheckListBefore(mPlaneTypeId?: "").observe(this){
+        // A missing plane type id is requested as an empty string; type 0 asks for the before-flight items, any other the after-flight ones.
+        (if (mType == 0) viewModel.getFlyCheckListBefore(mPlaneTypeId ?: "") else viewModel.getFlyCheckListAfter(mPlaneTypeId ?: "")).observe(this){
             if (it.code.equals("0")) {
                 val list=it.data as MutableList<FlyCheckEntity>
                 // The old items are cleared first, so a retry after a failed load does not append

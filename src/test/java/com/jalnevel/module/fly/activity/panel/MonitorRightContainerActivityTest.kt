@@ -8,6 +8,9 @@ import com.jalnevel.module.fly.activity.MonitorRightContainerActivity
 import com.jalnevel.module.fly.databinding.ItemMyUav2Binding
 import com.jalnevel.module.fly.fragment.UavListFragment
 import com.jalnevel.module.fly.fragment.VoltageSetFragment
+import com.jalnevel.module.fly.netty.NettyClient
+import com.jalnevel.module.fly.netty.closeForApp
+import com.jalnevel.module.fly.netty.groundStationForApp
 import com.jalnevel.module.lib_base.bean.LoginEntity
 import com.jalnevel.module.lib_base.utils.AccountUtil
 import com.jalnevel.ved.RouteNav
@@ -21,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
@@ -90,5 +94,30 @@ class MonitorRightContainerActivityTest {
         // back on the list, which is fetched again and shows the new warning
         RouteNav.idleUntil { server.requestCount == 3 && row(list).tvVoltageWarning.text.toString().endsWith("(20%)") }
         assertEquals("${activity.getString(com.jalnevel.module.fly.R.string.electric_warn)}(20%)", row(list).tvVoltageWarning.text.toString())
+    }
+
+    @Test
+    fun aRebootChosenForTheModuleReachesTheGroundStation() {
+        val station = groundStationForApp()
+        try {
+            // the monitor screen behind the panel holds the link
+            NettyClient.getInstance().connectServer()
+            RouteNav.idleUntil(10000) { NettyClient.getInstance().connectStatus }
+            val module = UavEntity().apply { id = "m1"; sn = "0170000001"; name = "Module"; network = 0 }
+            server.enqueue(MockResponse().setBody("""{"code":"0","data":[{"id":"m1","sn":"0170000001","name":"Module","network":0}]}"""))
+            val (_, list) = openDroneList(module)
+            val row = row(list)
+            assertEquals(View.VISIBLE, row.layoutModuleAction.visibility)
+            assertEquals(View.GONE, row.layoutUavAction.visibility)
+
+            row.tvModuleReboot.performClick()
+            ShadowDialog.getLatestDialog().findViewById<View>(com.jalnevel.module.common.R.id.determine).performClick()
+            RouteNav.idleUntil(10000) { station.sent("CM_CONTROL") != null }
+            val body = station.sent("CM_CONTROL")!!["msgBody"].asJsonObject
+            assertEquals("0170000001", body["serialNumber"].asString)
+            assertEquals(31, body["cmd"].asInt)
+        } finally {
+            station.closeForApp { screen?.pause()?.stop()?.destroy(); screen = null }
+        }
     }
 }
