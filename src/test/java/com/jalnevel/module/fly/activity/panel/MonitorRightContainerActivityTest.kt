@@ -1,18 +1,26 @@
 package com.jalnevel.module.fly.activity.panel
 
+import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
 import com.jalnevel.module.common.bean.UavEntity
+import com.jalnevel.module.fly.activity.FreeFlyActivity
 import com.jalnevel.module.fly.activity.MonitorRightContainerActivity
+import com.jalnevel.module.fly.databinding.DialogEmergencyShutDownBinding
 import com.jalnevel.module.fly.databinding.ItemMyUav2Binding
 import com.jalnevel.module.fly.fragment.UavListFragment
 import com.jalnevel.module.fly.fragment.VoltageSetFragment
 import com.jalnevel.module.fly.netty.NettyClient
 import com.jalnevel.module.fly.netty.closeForApp
 import com.jalnevel.module.fly.netty.groundStationForApp
+import com.jalnevel.module.lib_base.bean.BasicUserBrief
 import com.jalnevel.module.lib_base.bean.LoginEntity
 import com.jalnevel.module.lib_base.utils.AccountUtil
+import com.jalnevel.module.lib_base.utils.MMKVUtils
+import androidx.fragment.app.DialogFragment
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.RecordedRequest
 import com.jalnevel.ved.RouteNav
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -118,6 +126,54 @@ class MonitorRightContainerActivityTest {
             assertEquals(31, body["cmd"].asInt)
         } finally {
             station.closeForApp { screen?.pause()?.stop()?.destroy(); screen = null }
+        }
+    }
+
+    @Test
+    fun anEmergencyStopOfTheDroneChosenInThePanelReachesTheGroundStation() {
+        val station = groundStationForApp()
+        var freeFly: ActivityController<FreeFlyActivity>? = null
+        try {
+            server.dispatcher = object : Dispatcher() {
+                override fun dispatch(request: RecordedRequest) = MockResponse().setBody(when {
+                    request.requestUrl!!.encodedPath == "/drone-manage-device/mobile/uav" ->
+                        """{"code":"0","data":[{"id":"u1","sn":"SN0012345678","name":"Eagle","network":0}]}"""
+                    request.requestUrl!!.encodedPath.endsWith("/check-used") -> """{"code":"0"}"""
+                    else -> """{"code":"1","msg":"none"}"""
+                })
+            }
+            AccountUtil.saveUser(LoginEntity(accessToken = "tok", basicUserBrief = BasicUserBrief(id = "s1", currentTenantId = "t1")))
+            // the user declined the cloud sign-up prompt before
+            MMKVUtils.encode("key_do_not_ask_about_ucloud_student", true)
+            val monitor = Robolectric.buildActivity(FreeFlyActivity::class.java, RouteNav.open("/module_fly/activity/FreeFlyActivity")).setup().also { freeFly = it }.get()
+            monitor.binding.tvUavName.performClick()
+            val panelIntent = RouteNav.nextStarted()
+            assertEquals(MonitorRightContainerActivity::class.java.name, panelIntent.component!!.className)
+            screen = Robolectric.buildActivity(MonitorRightContainerActivity::class.java, panelIntent).setup()
+            val list = (screen!!.get().supportFragmentManager.findFragmentByTag(UavListFragment::class.java.name) as UavListFragment).binding.recyclerView
+            RouteNav.idleUntil { list.adapter!!.itemCount == 1 }
+            row(list).root.performClick()
+            val determine = com.jalnevel.module.common.R.id.determine
+            RouteNav.idleUntil { ShadowDialog.getLatestDialog()?.run { isShowing && findViewById<View>(determine) != null } == true }
+            ShadowDialog.getLatestDialog().findViewById<View>(determine).performClick()
+            RouteNav.idleUntil { monitor.binding.tvUavName.text.toString() == "SN001" }
+
+            monitor.binding.tvEmergencyShutDown.performClick()
+            RouteNav.idleUntil { (monitor.supportFragmentManager.findFragmentByTag("dialog") as? DialogFragment)?.view != null }
+            val dialog = DialogEmergencyShutDownBinding.bind((monitor.supportFragmentManager.findFragmentByTag("dialog") as DialogFragment).requireView())
+            // confirming needs the slider dragged to its end first
+            val slide = dialog.slideToUnlockView
+            slide.layout(0, 0, 600, 60)
+            listOf(MotionEvent.ACTION_DOWN to 10f, MotionEvent.ACTION_MOVE to 600f, MotionEvent.ACTION_UP to 600f).forEach { (action, x) ->
+                slide.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, 30f, 0))
+            }
+            dialog.determine.performClick()
+            RouteNav.idleUntil(10000) { station.sent("URGENCY") != null }
+            val body = station.sent("URGENCY")!!["msgBody"].asJsonObject
+            assertEquals("SN0012345678", body["cpuId"].asString)
+            assertEquals(29, body["actionCode"].asInt)
+        } finally {
+            station.closeForApp { screen?.pause()?.stop()?.destroy(); screen = null; freeFly?.pause()?.stop()?.destroy() }
         }
     }
 }
