@@ -1,15 +1,26 @@
 package com.jalnevel.module.fly.activity.panel
 
+import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
 import com.jalnevel.module.common.bean.UavEntity
+import com.jalnevel.module.fly.activity.FreeFlyActivity
 import com.jalnevel.module.fly.activity.MonitorRightContainerActivity
+import com.jalnevel.module.fly.databinding.DialogEmergencyShutDownBinding
 import com.jalnevel.module.fly.databinding.ItemMyUav2Binding
 import com.jalnevel.module.fly.fragment.UavListFragment
 import com.jalnevel.module.fly.fragment.VoltageSetFragment
+import com.jalnevel.module.fly.netty.NettyClient
+import com.jalnevel.module.fly.netty.closeForApp
+import com.jalnevel.module.fly.netty.groundStationForApp
+import com.jalnevel.module.lib_base.bean.BasicUserBrief
 import com.jalnevel.module.lib_base.bean.LoginEntity
 import com.jalnevel.module.lib_base.utils.AccountUtil
+import com.jalnevel.module.lib_base.utils.MMKVUtils
+import androidx.fragment.app.DialogFragment
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.RecordedRequest
 import com.jalnevel.ved.RouteNav
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -21,6 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
@@ -90,5 +102,78 @@ class MonitorRightContainerActivityTest {
         // back on the list, which is fetched again and shows the new warning
         RouteNav.idleUntil { server.requestCount == 3 && row(list).tvVoltageWarning.text.toString().endsWith("(20%)") }
         assertEquals("${activity.getString(com.jalnevel.module.fly.R.string.electric_warn)}(20%)", row(list).tvVoltageWarning.text.toString())
+    }
+
+    @Test
+    fun aRebootChosenForTheModuleReachesTheGroundStation() {
+        val station = groundStationForApp()
+        try {
+            // the monitor screen behind the panel holds the link
+            NettyClient.getInstance().connectServer()
+            RouteNav.idleUntil(10000) { NettyClient.getInstance().connectStatus }
+            val module = UavEntity().apply { id = "m1"; sn = "0170000001"; name = "Module"; network = 0 }
+            server.enqueue(MockResponse().setBody("""{"code":"0","data":[{"id":"m1","sn":"0170000001","name":"Module","network":0}]}"""))
+            val (_, list) = openDroneList(module)
+            val row = row(list)
+            assertEquals(View.VISIBLE, row.layoutModuleAction.visibility)
+            assertEquals(View.GONE, row.layoutUavAction.visibility)
+
+            row.tvModuleReboot.performClick()
+            ShadowDialog.getLatestDialog().findViewById<View>(com.jalnevel.module.common.R.id.determine).performClick()
+            RouteNav.idleUntil(10000) { station.sent("CM_CONTROL") != null }
+            val body = station.sent("CM_CONTROL")!!["msgBody"].asJsonObject
+            assertEquals("0170000001", body["serialNumber"].asString)
+            assertEquals(31, body["cmd"].asInt)
+        } finally {
+            station.closeForApp { screen?.pause()?.stop()?.destroy(); screen = null }
+        }
+    }
+
+    @Test
+    fun anEmergencyStopOfTheDroneChosenInThePanelReachesTheGroundStation() {
+        val station = groundStationForApp()
+        var freeFly: ActivityController<FreeFlyActivity>? = null
+        try {
+            server.dispatcher = object : Dispatcher() {
+                override fun dispatch(request: RecordedRequest) = MockResponse().setBody(when {
+                    request.requestUrl!!.encodedPath == "/drone-manage-device/mobile/uav" ->
+                        """{"code":"0","data":[{"id":"u1","sn":"SN0012345678","name":"Eagle","network":0}]}"""
+                    request.requestUrl!!.encodedPath.endsWith("/check-used") -> """{"code":"0"}"""
+                    else -> """{"code":"1","msg":"none"}"""
+                })
+            }
+            AccountUtil.saveUser(LoginEntity(accessToken = "tok", basicUserBrief = BasicUserBrief(id = "s1", currentTenantId = "t1")))
+            // the user declined the cloud sign-up prompt before
+            MMKVUtils.encode("key_do_not_ask_about_ucloud_student", true)
+            val monitor = Robolectric.buildActivity(FreeFlyActivity::class.java, RouteNav.open("/module_fly/activity/FreeFlyActivity")).setup().also { freeFly = it }.get()
+            monitor.binding.tvUavName.performClick()
+            val panelIntent = RouteNav.nextStarted()
+            assertEquals(MonitorRightContainerActivity::class.java.name, panelIntent.component!!.className)
+            screen = Robolectric.buildActivity(MonitorRightContainerActivity::class.java, panelIntent).setup()
+            val list = (screen!!.get().supportFragmentManager.findFragmentByTag(UavListFragment::class.java.name) as UavListFragment).binding.recyclerView
+            RouteNav.idleUntil { list.adapter!!.itemCount == 1 }
+            row(list).root.performClick()
+            val determine = com.jalnevel.module.common.R.id.determine
+            RouteNav.idleUntil { ShadowDialog.getLatestDialog()?.run { isShowing && findViewById<View>(determine) != null } == true }
+            ShadowDialog.getLatestDialog().findViewById<View>(determine).performClick()
+            RouteNav.idleUntil { monitor.binding.tvUavName.text.toString() == "SN001" }
+
+            monitor.binding.tvEmergencyShutDown.performClick()
+            RouteNav.idleUntil { (monitor.supportFragmentManager.findFragmentByTag("dialog") as? DialogFragment)?.view != null }
+            val dialog = DialogEmergencyShutDownBinding.bind((monitor.supportFragmentManager.findFragmentByTag("dialog") as DialogFragment).requireView())
+            // confirming needs the slider dragged to its end first
+            val slide = dialog.slideToUnlockView
+            slide.layout(0, 0, 600, 60)
+            listOf(MotionEvent.ACTION_DOWN to 10f, MotionEvent.ACTION_MOVE to 600f, MotionEvent.ACTION_UP to 600f).forEach { (action, x) ->
+                slide.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, 30f, 0))
+            }
+            dialog.determine.performClick()
+            RouteNav.idleUntil(10000) { station.sent("URGENCY") != null }
+            val body = station.sent("URGENCY")!!["msgBody"].asJsonObject
+            assertEquals("SN0012345678", body["cpuId"].asString)
+            assertEquals(29, body["actionCode"].asInt)
+        } finally {
+            station.closeForApp { screen?.pause()?.stop()?.destroy(); screen = null; freeFly?.pause()?.stop()?.destroy() }
+        }
     }
 }
