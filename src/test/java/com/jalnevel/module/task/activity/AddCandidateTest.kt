@@ -1,0 +1,69 @@
+package com.jalnevel.module.task.activity
+
+import com.jalnevel.module.lib_base.bean.LoginEntity
+import com.jalnevel.module.lib_base.utils.AccountUtil
+import com.jalnevel.module.task.fragment.AddCandidateFragment
+import com.jalnevel.ved.RouteNav
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.TimeUnit
+
+@RunWith(RobolectricTestRunner::class)
+class AddCandidateTest {
+    private val server = MockWebServer()
+    private val added = LinkedBlockingQueue<String>()
+
+    @Before
+    fun setUp() {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = MockResponse().setBody(when {
+                request.path!!.contains("grade/exam-options") -> """{"code":"0","data":[{"id":"g1","name":"Class One","selectAll":false},{"id":"g2","name":"Full class","selectAll":true}]}"""
+                request.path!!.contains("exam-grade/list") -> """{"code":"0","data":[{"id":"s1","userId":"u1","realName":"Ann","mobilePhone":"13800000000","examSelected":false},{"id":"s2","realName":"Bo","examSelected":true}]}"""
+                request.path!!.contains("mobile/exam-student") -> """{"code":"0","data":null}""".also { added.add(request.body.readUtf8()) }
+                else -> """{"code":"0","data":[]}"""
+            })
+        }
+        server.start()
+        RouteNav.launched(server)
+        AccountUtil.saveUser(LoginEntity(accessToken = "tok"))
+    }
+
+    @After
+    fun tearDown() = server.shutdown()
+
+    @Test
+    fun studentsOfAClassAreAddedToTheExam() {
+        // the exam's member list opens the candidate screen with the exam id
+        val activity = Robolectric.buildActivity(AddCandidateActivity::class.java,
+            RouteNav.open("/module_task/activity/AddCandidateActivity", hashMapOf("examId" to "e1"))).setup().get()
+        val parent = activity.supportFragmentManager.fragments.filterIsInstance<AddCandidateParentFragment>().first()
+        fun page() = parent.childFragmentManager.fragments.filterIsInstance<AddCandidateFragment>().firstOrNull { it.view != null }
+        RouteNav.idleUntil { (page()?.binding?.recyclerView?.childCount ?: 0) == 1 }
+        // a class whose students are all in the exam is not offered, nor a student already in it
+        assertEquals(1, parent.binding.recyclerView.adapter!!.itemCount)
+
+        page()!!.binding.allCheckImg.performClick()
+        parent.binding.layoutTvRight.performClick()
+        val body = JSONObject(added.poll(5, TimeUnit.SECONDS)!!)
+        assertEquals("e1", body.getString("examId"))
+        val student = body.getJSONArray("examStudentList").getJSONObject(0)
+        assertEquals("s1", student.getString("studentId"))
+        assertEquals("g1", student.getJSONArray("gradeIds").getString(0))
+        assertEquals("Ann", student.getString("name"))
+        RouteNav.idleUntil { activity.isFinishing }
+        assertTrue(ShadowToast.getTextOfLatestToast() != null)
+    }
+}

@@ -1,0 +1,75 @@
+package com.jalnevel.module.task.activity
+
+import androidx.recyclerview.widget.RecyclerView
+import com.jalnevel.module.lib_base.bean.LoginEntity
+import com.jalnevel.module.lib_base.utils.AccountUtil
+import com.jalnevel.module.task.databinding.HaveReleaseTaskListItemBinding
+import com.jalnevel.module.task.databinding.TaskMemberListItemBinding
+import com.jalnevel.module.task.fragment.HaveReleaseTaskListFragment
+import com.jalnevel.module.task.fragment.TaskMemberListFragment
+import com.jalnevel.ved.RouteNav
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import java.util.concurrent.CopyOnWriteArrayList
+
+@RunWith(RobolectricTestRunner::class)
+class ChooseTaskTest {
+    private val server = MockWebServer()
+    private val paths = CopyOnWriteArrayList<String>()
+
+    @Before
+    fun setUp() {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = MockResponse().setBody(request.path!!.also { paths.add(it) }.let { when {
+                it.contains("task/taskPage") -> """{"code":"0","data":{"current":0,"pages":1,"total":1,"records":[{"id":"t1","name":"Hover drill","type":0,"status":1,"studentCount":2,"submitCount":1}]}}"""
+                it.contains("coachTaskDetails") -> """{"code":"0","data":{"id":"t1","name":"Hover drill","type":0,"status":1,"gradeList":[{"id":"g1","name":"Class One"}]}}"""
+                it.contains("getCorrectStudentTaskPage") -> """{"code":"0","data":{"current":0,"pages":1,"total":1,"records":[{"id":"r1","studentName":"Ann","studentHeadPic":"","status":1,"redoTask":1,"submitTime":0}]}}"""
+                else -> """{"code":"0","data":[]}"""
+            } })
+        }
+        server.start()
+        RouteNav.launched(server)
+        AccountUtil.saveUser(LoginEntity(accessToken = "tok"))
+    }
+
+    @After
+    fun tearDown() = server.shutdown()
+
+    @Test
+    fun aReleasedTaskOpensItsClassesAndASubmissionGoesToChecking() {
+        // the teacher home's "task" entry opens the released-task list
+        val list = Robolectric.buildActivity(AddTaskListActivity::class.java, RouteNav.open("/module_task/activity/AddTaskListActivity")).setup().get()
+        val rows = { list.supportFragmentManager.fragments.filterIsInstance<HaveReleaseTaskListFragment>().first().binding.recyclerView }
+        RouteNav.idleUntil { rows().childCount == 1 }
+        val row = HaveReleaseTaskListItemBinding.bind(rows().getChildAt(0))
+        assertEquals("Hover drill", row.nameTv.text.toString())
+        row.constraintLayout.performClick()
+
+        val intent = RouteNav.nextStarted()
+        assertEquals("t1", intent.getStringExtra("taskId"))
+        val members = Robolectric.buildActivity(TaskMemberListActivity::class.java, intent).setup().get()
+        RouteNav.idleUntil { members.binding.tabLayout.tabCount == 1 }
+        assertEquals("Hover drill", members.binding.nameTv.text.toString())
+        assertEquals("Class One", members.binding.tabLayout.getTabAt(0)!!.text.toString())
+        val students = { members.supportFragmentManager.fragments.filterIsInstance<TaskMemberListFragment>().firstOrNull { it.view != null }?.view?.findViewById<RecyclerView>(com.jalnevel.module.task.R.id.recyclerView) }
+        RouteNav.idleUntil { (students()?.childCount ?: 0) == 1 }
+        assertTrue(paths.any { it.contains("getCorrectStudentTaskPage") && it.contains("taskId=t1") && it.contains("gradeId=g1") })
+
+        val student = TaskMemberListItemBinding.bind(students()!!.getChildAt(0))
+        assertEquals("Ann", student.nameTv.text.toString())
+        student.detailsTv.performClick()
+        val check = RouteNav.nextStarted()
+        assertEquals(CheckTheoryTaskActivity::class.java.name, check.component!!.className)
+        assertEquals("r1", check.getStringExtra("taskRecordId"))
+    }
+}
