@@ -34,6 +34,7 @@ class ChooseTaskTest {
                 it.contains("task/taskPage") -> """{"code":"0","data":{"current":0,"pages":1,"total":1,"records":[{"id":"t1","name":"Hover drill","type":0,"status":1,"studentCount":2,"submitCount":1}]}}"""
                 it.contains("coachTaskDetails") -> """{"code":"0","data":{"id":"t1","name":"Hover drill","type":0,"status":1,"gradeList":[{"id":"g1","name":"Class One"}]}}"""
                 it.contains("getCorrectStudentTaskPage") -> """{"code":"0","data":{"current":0,"pages":1,"total":1,"records":[{"id":"r1","studentName":"Ann","studentHeadPic":"","status":1,"redoTask":1,"submitTime":0}]}}"""
+                it.contains("getStudentTaskInfo") -> """{"code":"0","data":{"taskId":"t1","taskRecordId":"rec1","name":"Hover drill","type":0,"taskRecordStatus":0,"redoTask":1,"itemCount":3,"endTime":0,"releaseTime":0}}"""
                 else -> """{"code":"0","data":[]}"""
             } })
         }
@@ -71,5 +72,19 @@ class ChooseTaskTest {
         val check = RouteNav.nextStarted()
         assertEquals(CheckTheoryTaskActivity::class.java.name, check.component!!.className)
         assertEquals("r1", check.getStringExtra("taskRecordId"))
+    }
+
+    @Test
+    fun aStudentOpensAnUnansweredTaskToAnswerIt() {
+        // the student's task list opens a task's information with its ids, name and type
+        val info = Robolectric.buildActivity(TaskInfoActivity::class.java, RouteNav.open("/module_task/activity/TaskInfoActivity",
+            hashMapOf("taskStudentId" to "ts1", "taskId" to "t1", "taskName" to "Hover drill", "type" to 0))).setup().get()
+        RouteNav.idleUntil { info.binding.titleTv.text.toString().contains("Hover drill") }
+        assertTrue(paths.any { it.contains("getStudentTaskInfo?taskStudentId=ts1") })
+        info.binding.detailsBtn.performClick()
+        val answer = RouteNav.nextStarted()
+        assertEquals(DoTheoryTaskActivity::class.java.name, answer.component!!.className)
+        assertEquals("rec1", answer.getStringExtra("taskRecordId"))
+        assertEquals("Hover drill", answer.getStringExtra("taskName"))
     }
 }
