@@ -6,6 +6,7 @@ import com.jalnevel.module.common.bean.PointCategoryBean
 import com.jalnevel.module.common.view.KnowledgePointOptionDialog
 import com.jalnevel.module.lib_base.bean.LoginEntity
 import com.jalnevel.module.lib_base.utils.AccountUtil
+import com.jalnevel.module.task.fragment.DoTopicChildFragment
 import com.jalnevel.ved.RouteNav
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
@@ -32,7 +33,7 @@ class ExercisesHomeTest {
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest) = MockResponse().setBody((request.path!! + " " + request.body.readUtf8()).also { paths.add(it) }.let { when {
                 it.contains("mobile/knowledge-point-category") -> """{"code":"0","data":[{"id":"c1","name":"Drone licence"}]}"""
-                it.contains("knowledgePointExercisePage") -> """{"code":"0","data":{"current":0,"pages":1,"total":1,"records":[{"id":"x1","knowledgePointId":"k1","knowledgePointName":"Airspace","itemCount":2,"answerCount":2}],"extend":{}}}"""
+                it.contains("knowledgePointExercisePage") -> """{"code":"0","data":{"current":0,"pages":1,"total":1,"records":[{"id":"x1","knowledgePointId":"k1","knowledgePointName":"Airspace","brushQuestionRecordId":"b1","itemCount":2,"answerCount":1,"correctCount":1,"questionSortType":1}],"extend":{}}}"""
                 it.contains("knowledge-point-exercise/knowledgePointToExercise") -> """{"code":"0","data":{"questionAnswerList":[
                     {"id":"q1","type":0,"answer":"B","title":"Night flying needs?","options":[{"label":"A","value":"Nothing"},{"label":"B","value":"Lights"}]},
                     {"id":"q2","type":0,"answer":"A","title":"Max height?","options":[{"label":"A","value":"120 m"},{"label":"B","value":"500 m"}]}]}}"""
@@ -48,7 +49,7 @@ class ExercisesHomeTest {
     fun tearDown() = server.shutdown()
 
     @Test
-    fun aKnowledgePointIsLearntByHeartFromTheExercisesHome() {
+    fun aKnowledgePointIsLearntByHeartFromTheExercisesHomeAndAWrongQuestionReported() {
         // the public home opens the exercises before its own category list has loaded
         val home = Robolectric.buildActivity(ExercisesHomeActivityV2::class.java, RouteNav.open("/module_task/activity/ExercisesHomeActivityV2", hashMapOf(
             "mCategoryList" to ArrayList<PointCategoryBean>(), "knowledgePointExercisePageList" to ArrayList<KnowledgePointExerciseListBean>(),
@@ -68,5 +69,33 @@ class ExercisesHomeTest {
         RouteNav.idleUntil { remember.binding.viewPager2.adapter!!.itemCount == 2 }
         assertTrue(paths.any { it.contains("knowledge-point-exercise/knowledgePointToExercise") && it.contains("\"k1\"") })
         assertEquals(String.format(remember.getString(com.jalnevel.module.task.R.string.d), 1), remember.binding.indexNumTv.text.toString())
+
+        // a wrong question is reported from its page
+        fun page() = remember.supportFragmentManager.fragments.filterIsInstance<DoTopicChildFragment>().firstOrNull { it.view != null }
+        RouteNav.idleUntil { page() != null }
+        page()!!.binding.errorTopicFeedbackTv.performClick()
+        val feedback = Robolectric.buildActivity(ErrorTopicFeedbackActivity::class.java, RouteNav.nextStarted()).setup().get()
+        feedback.binding.feedbackEt.setText("Option B is also right")
+        feedback.binding.submitBtn.performClick()
+        RouteNav.idleUntil { feedback.isFinishing }
+        assertTrue(paths.any { it.contains("wrong-question-feedback") && it.contains("\"q1\"") && it.contains("Option B is also right") })
+    }
+
+    @Test
+    fun theFirstHomeContinuesAKnowledgePointWhereItWasLeft() {
+        // the signed-in home opens its exercises before its own category list has loaded
+        val home = Robolectric.buildActivity(ExercisesHomeActivity::class.java, RouteNav.open("/module_task/activity/ExercisesHomeActivity", hashMapOf(
+            "mCategoryList" to ArrayList<PointCategoryBean>(), "knowledgePointExercisePageList" to ArrayList<KnowledgePointExerciseListBean>(),
+            "isLoadSuccess" to false, "categoryIndex" to 0))).setup().get()
+        RouteNav.idleUntil { home.binding.recyclerView.childCount == 1 }
+        home.binding.recyclerView.getChildAt(0).findViewById<View>(com.jalnevel.module.task.R.id.constraint).performClick()
+
+        val front = Robolectric.buildActivity(KnowledgePointExerciseFrontActivity::class.java, RouteNav.nextStarted()).setup().get()
+        assertEquals(front.getString(com.jalnevel.module.task.R.string.do_question_progress, 1, 2), front.binding.doQuestionProgressTv.text.toString())
+        front.binding.continueDoQuestionTv.performClick()
+        val exercise = RouteNav.nextStarted()
+        assertEquals(ExerciseActivity::class.java.name, exercise.component!!.className)
+        assertEquals("b1", exercise.getStringExtra("brushQuestionRecordId"))
+        assertEquals(1, exercise.getIntExtra("questionSortType", -1))
     }
 }
