@@ -2,7 +2,10 @@ package com.jalnevel.module.task.activity
 
 import com.jalnevel.module.lib_base.bean.LoginEntity
 import com.jalnevel.module.lib_base.utils.AccountUtil
+import android.widget.TextView
 import com.jalnevel.module.task.fragment.AddCandidateFragment
+import com.jalnevel.module.task.fragment.ExamMemberListFragment
+import org.robolectric.Shadows.shadowOf
 import com.jalnevel.ved.RouteNav
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
@@ -33,6 +36,8 @@ class AddCandidateTest {
                 request.path!!.contains("grade/exam-options") -> """{"code":"0","data":[{"id":"g1","name":"Class One","selectAll":false},{"id":"g2","name":"Full class","selectAll":true}]}"""
                 request.path!!.contains("exam-grade/list") -> """{"code":"0","data":[{"id":"s1","userId":"u1","realName":"Ann","mobilePhone":"13800000000","examSelected":false},{"id":"s2","realName":"Bo","examSelected":true}]}"""
                 request.path!!.contains("mobile/exam-student") -> """{"code":"0","data":null}""".also { added.add(request.body.readUtf8()) }
+                request.path!!.contains("exam/coachExamDetails") -> """{"code":"0","data":{"id":"e1","name":"Practical exam","type":1,"status":3,"gradeList":[{"id":"g1","name":"Class One"}]}}"""
+                request.path!!.contains("exam-student/page") -> """{"code":"0","data":{"current":0,"pages":1,"total":0,"records":[]}}"""
                 else -> """{"code":"0","data":[]}"""
             })
         }
@@ -65,5 +70,21 @@ class AddCandidateTest {
         assertEquals("Ann", student.getString("name"))
         RouteNav.idleUntil { activity.isFinishing }
         assertTrue(ShadowToast.getTextOfLatestToast() != null)
+    }
+
+    @Test
+    fun aPracticalExamsMemberListOpensTheCandidateScreen() {
+        // the class's exam list opens the exam's members with its type, id and tenant type
+        val members = Robolectric.buildActivity(ExamMemberListActivity::class.java, RouteNav.open("/module_task/activity/ExamMemberListActivity",
+            hashMapOf("type" to 1, "examId" to "e1", "currentTenantType" to 0))).setup().get()
+        fun page() = members.supportFragmentManager.fragments.filterIsInstance<ExamMemberListFragment>().firstOrNull { it.view != null }
+        RouteNav.idleUntil { page() != null && members.binding.nameTv.text.toString() == "Practical exam" }
+        // an "all" tab, the class and the temporary candidates
+        assertEquals(3, members.binding.tabLayout.tabCount)
+        page()!!.binding.searchTv.performClick()
+        shadowOf(RouteNav.app).latestPopupWindow.contentView.findViewById<TextView>(com.jalnevel.module.task.R.id.all_tv).performClick()
+        val intent = RouteNav.nextStarted()
+        assertEquals(AddCandidateActivity::class.java.name, intent.component!!.className)
+        assertEquals("e1", intent.getStringExtra("examId"))
     }
 }
