@@ -5,7 +5,11 @@ import android.widget.TextView
 import com.jalnevel.module.lib_base.bean.LoginEntity
 import com.jalnevel.module.lib_base.utils.AccountUtil
 import com.jalnevel.module.task.R
+import android.app.Activity
+import com.jalnevel.module.common.bean.ClassCoachEntity
+import com.jalnevel.module.task.databinding.ChooseCoachListItemBinding
 import com.jalnevel.module.task.databinding.ItemExamAddDraftBinding
+import org.junit.Assert.assertTrue
 import com.jalnevel.ved.RouteNav
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
@@ -36,6 +40,7 @@ class AddExamDraftTest {
                 request.path!!.contains("exam/draft/page") -> """{"code":"0","data":{"current":0,"pages":1,"total":1,"records":[
                     {"id":"d1","name":"Spring station exam","examContent":"0,2","createTime":0,"endTime":0,"paperType":0,"permanent":0,"releaseTime":0,"releaseType":0,"releaseUserId":"c1"}]}}"""
                 request.path!!.contains("exam/coachExams") -> """{"code":"0","data":{"current":0,"pages":1,"total":0,"records":[]}}"""
+                request.path!!.contains("coach/page") -> """{"code":"0","data":{"current":0,"pages":1,"total":2,"records":[{"id":"c1","realName":"Lee"},{"id":"c2","realName":"Wu"}]}}"""
                 else -> """{"code":"0","data":[]}"""
             })
         }
@@ -65,5 +70,20 @@ class AddExamDraftTest {
         shadowOf(RouteNav.app).latestPopupWindow.contentView.findViewById<TextView>(com.jalnevel.module.common.R.id.sure).performClick()
         assertEquals("/study-task-server/mobile/exam/d1", deleted.poll(5, TimeUnit.SECONDS))
         RouteNav.idleUntil { drafts.binding.recyclerView.adapter!!.itemCount == 0 }
+    }
+
+    @Test
+    fun theExamsCoachesAreChosenKeepingTheEarlierChoice() {
+        // the station exam's settings open the coach choice with the coaches chosen so far
+        val chosen = ClassCoachEntity().apply { id = "c1"; realName = "Lee" }
+        val coaches = Robolectric.buildActivity(AddExamSelectCoachActivity::class.java,
+            RouteNav.open("/module_task/activity/AddExamSelectCoachActivity", hashMapOf("coachList" to arrayListOf(chosen)))).setup().get()
+        RouteNav.idleUntil { coaches.binding.recyclerView.childCount == 2 }
+        val rows = (0..1).map { ChooseCoachListItemBinding.bind(coaches.binding.recyclerView.getChildAt(it)) }
+        assertTrue(rows[0].checkBox.isChecked)
+        rows[1].checkBox.performClick()
+        coaches.binding.sureTv.performClick()
+        assertEquals(Activity.RESULT_OK, shadowOf(coaches).resultCode)
+        assertEquals(listOf("c1", "c2"), shadowOf(coaches).resultIntent.getParcelableArrayListExtra<ClassCoachEntity>("coachList")!!.map { it.id })
     }
 }
