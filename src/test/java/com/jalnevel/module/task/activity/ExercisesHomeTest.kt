@@ -6,7 +6,10 @@ import com.jalnevel.module.common.bean.PointCategoryBean
 import com.jalnevel.module.common.view.KnowledgePointOptionDialog
 import com.jalnevel.module.lib_base.bean.LoginEntity
 import com.jalnevel.module.lib_base.utils.AccountUtil
+import android.app.Activity
+import com.jalnevel.module.task.databinding.TypeSetListItemBinding
 import com.jalnevel.module.task.fragment.DoTopicChildFragment
+import org.robolectric.Shadows.shadowOf
 import com.jalnevel.ved.RouteNav
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
@@ -37,6 +40,7 @@ class ExercisesHomeTest {
                 it.contains("knowledge-point-exercise/knowledgePointToExercise") -> """{"code":"0","data":{"questionAnswerList":[
                     {"id":"q1","type":0,"answer":"B","title":"Night flying needs?","options":[{"label":"A","value":"Nothing"},{"label":"B","value":"Lights"}]},
                     {"id":"q2","type":0,"answer":"A","title":"Max height?","options":[{"label":"A","value":"120 m"},{"label":"B","value":"500 m"}]}]}}"""
+                it.contains("mobile/category/tree") -> """{"code":"0","data":[{"id":"p1","name":"Licence","children":[{"id":"c11","name":"Rules"}]}]}"""
                 else -> """{"code":"0","data":null}"""
             } })
         }
@@ -97,5 +101,22 @@ class ExercisesHomeTest {
         assertEquals(ExerciseActivity::class.java.name, exercise.component!!.className)
         assertEquals("b1", exercise.getStringExtra("brushQuestionRecordId"))
         assertEquals(1, exercise.getIntExtra("questionSortType", -1))
+    }
+
+    @Test
+    fun chapterExercisesAreNarrowedToAChosenCategory() {
+        // the home's chapter-exercise entry opens the list of all knowledge points
+        val list = Robolectric.buildActivity(ExerciseTypeListActivity::class.java, RouteNav.open("/module_task/activity/ExerciseTypeListActivity")).setup().get()
+        RouteNav.idleUntil { list.binding.recyclerView.childCount == 1 }
+        list.binding.titleLinear.performClick()
+        val chooseIntent = RouteNav.nextStarted()
+        val choose = Robolectric.buildActivity(TypeChooseActivity::class.java, chooseIntent).setup().get()
+        RouteNav.idleUntil { choose.binding.recyclerView.childCount == 2 }
+        // the first row is the app's own "all" entry, then the server's categories
+        TypeSetListItemBinding.bind(choose.binding.recyclerView.getChildAt(1)).myLayout.getChildAt(0)
+            .findViewById<View>(com.jalnevel.module.task.R.id.name_tv).performClick()
+        shadowOf(list).receiveResult(chooseIntent, Activity.RESULT_OK, shadowOf(choose).resultIntent)
+        assertEquals("Licence-Rules", list.binding.titleTv.text.toString())
+        RouteNav.idleUntil { paths.any { it.contains("knowledgePointExercisePage?knowledgePointCategoryId=c11") } }
     }
 }
