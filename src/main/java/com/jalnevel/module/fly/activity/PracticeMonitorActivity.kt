@@ -189,15 +189,15 @@ class PracticeMonitorActivity : BaseMonitorActivity<ActivityPracticeMonitorBindi
                     // 开始飞行考核
                     initMapData()
                 }
-                108->{
+                308->{
                     // 考核信息
                     val data=msg.data as UavEvaluateInfo
                 }
-                110->{
+                310->{
                     // 通用通知消息类型
                     handleCommonNotice(msg.data as MsgCommonNotice)
                 }
-                104->{
+                304->{
                     // 长链接状态
                     val data=msg.data as MsgConnectState
                     // The state is compared as a string against the enum names.
@@ -208,7 +208,7 @@ class PracticeMonitorActivity : BaseMonitorActivity<ActivityPracticeMonitorBindi
                         ToastUtil.showToast(R.string.drone_connect_success)
                     }
                 }
-                105->{
+                305->{
                     // 教练改变了 界面信号灯闪烁
                     if (!mSendStartPractice){
                         // 未开始练习时
@@ -221,14 +221,14 @@ class PracticeMonitorActivity : BaseMonitorActivity<ActivityPracticeMonitorBindi
                             IEventBus.post(EventMsg<Any>(42))
                         }
                     }
-                    // Each 105 event flips the lamp between visible and invisible, so it blinks at
+                    // Each 305 event flips the lamp between visible and invisible, so it blinks at
                     // the rate these events arrive.
                     binding.tvSignalLamp.visibility = if (binding.tvSignalLamp.visibility == View.INVISIBLE) View.VISIBLE else View.INVISIBLE
                 }
-                102->{
+                302->{
                     //  未接收到无人机状态时 每秒请求一次无人机状态
                     if (!mReceiveUavState){
-                        // Disposing the earlier timer first keeps repeated 102 events from
+                        // Disposing the earlier timer first keeps repeated 302 events from
                         // stacking several one-second polls.
                         mUavStateDisposable?.dispose()
                         mUavStateDisposable=null
@@ -260,7 +260,7 @@ class PracticeMonitorActivity : BaseMonitorActivity<ActivityPracticeMonitorBindi
     @Subscribe(threadMode = ThreadMode.ASYNC)
     fun receiveData(event: EventMsg<*>){
         when (event.type) {
-            100 -> {
+            300 -> {
                 val uavState=event.data as MsgUavState
                 // Re-posted as a bare MsgUavState so that the MsgUavState branch of onMessageEvent
                 // fills the telemetry panel.

@@ -1,0 +1,114 @@
+package com.jalnevel.module.fly.activity
+
+import android.Manifest
+import com.google.gson.JsonParser
+import com.jalnevel.module.common.bean.ClassStudentEntity
+import com.jalnevel.module.common.bean.LicenseEntity
+import com.jalnevel.module.common.bean.SubjectChapterEntity
+import com.jalnevel.module.common.bean.SubjectContentEntity
+import com.jalnevel.module.fly.R
+import com.jalnevel.module.fly.netty.GroundStation
+import com.jalnevel.module.fly.netty.NettyClient
+import com.jalnevel.module.lib_base.bean.BaseConfigs
+import com.jalnevel.module.lib_base.bean.BasicUserBrief
+import com.jalnevel.module.lib_base.bean.LoginEntity
+import com.jalnevel.module.lib_base.bean.MobileRole
+import com.jalnevel.module.lib_base.utils.AccountUtil
+import com.jalnevel.ved.RouteNav
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+@RunWith(RobolectricTestRunner::class)
+class PracticeMonitorActivityTest {
+    private val server = MockWebServer()
+    @Volatile private var created: RecordedRequest? = null
+    private lateinit var station: GroundStation
+    private val screens = mutableListOf<ActivityController<*>>()
+    // a figure-eight field is drawn from nine points
+    private val eightPoints = (0..8).joinToString(",") { """{"latitude":${39.9 + (it % 3 - 1) * 0.0002},"longitude":${116.3 + (it / 3 - 1) * 0.0002}}""" }
+
+    @Before
+    fun setUp() {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = MockResponse().setBody(when (request.requestUrl!!.encodedPath) {
+                "/aopa-server/mobile/standard/options" -> """{"code":"0","data":[{"id":"st1","name":"Basic","timeToNextPractice":5}]}"""
+                "/drone-manage-device/mobile/fields/list/by-code" -> """{"code":"0","data":[{"id":"f1","name":"Eight","fieldCode":"0",
+                    "centerPoint":{"latitude":39.9,"longitude":116.3},"points":[$eightPoints]}]}"""
+                "/drone-manage-device/mobile/uav" -> """{"code":"0","data":[{"id":"1","name":"Eagle","sn":"SN0012345678","network":0}]}"""
+                "/drone-manage-device/mobile/uav/check-used" -> """{"code":"0","data":{"used":false}}"""
+                "/drone-manage-record/mobile/train-record" -> { created = request; """{"code":"0","data":"r7"}""" }
+                else -> """{"code":"0","data":[]}"""
+            })
+        }
+        server.start()
+        RouteNav.launched(server)
+        AccountUtil.saveUser(LoginEntity(accessToken = "tok", basicUserBrief = BasicUserBrief(id = "cu1", realName = "Coach Li",
+            currentTenantId = "t1", mobileRole = MobileRole().apply { currentRole = "COACH"; coachId = "co1" })))
+        shadowOf(RouteNav.app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_FINE_LOCATION)
+        station = GroundStation()
+        BaseConfigs.NETTY_HOST = "127.0.0.1"
+        BaseConfigs.NETTY_PORT = station.port
+        BaseConfigs.WEBSOCKET_URL = "ws://127.0.0.1:${station.port}"
+    }
+
+    @After
+    fun tearDown() {
+        screens.reversed().forEach { it.pause().stop().destroy() }
+        NettyClient.getInstance().disconnect()
+        station.close()
+        server.shutdown()
+    }
+
+    @Test
+    fun aCoachStartsAStudentsPracticeAndTheGroundStationsJudgementShows() {
+        // as the coach's chapter page hands over the direct-teaching student and the chosen chapter
+        val chapter = SubjectChapterEntity().apply {
+            flyContentSourceType = 0; courseId = "c1"; courseItemId = "ci1"; courseName = "Basics"
+            content = SubjectContentEntity().apply { id = "sub1"; name = "Hover"; fieldCode = "0" }
+        }
+        val student = ClassStudentEntity().apply { id = "s1"; userId = "su1"; realName = "Wang"; selectLicense = LicenseEntity().apply { id = "L1"; name = "Multirotor" } }
+        val caller = Robolectric.buildActivity(android.app.Activity::class.java).setup().also { screens += it }.get()
+        PracticeUavAndFieldConfirmActivity.toActivity(caller, 1, null, chapter, null, student, null)
+        val confirm = Robolectric.buildActivity(PracticeUavAndFieldConfirmActivity::class.java, RouteNav.nextStarted())
+            .setup().also { screens += it }.get()
+        val c = confirm.binding
+        RouteNav.idleUntil { c.tvUavName.text.toString() == "Eagle" && c.tvField.text.toString() == "Eight" && c.tvStandardSelect.text.toString() == "Basic" }
+
+        c.tvNextStep.performClick()
+        val monitor = Robolectric.buildActivity(PracticeMonitorActivity::class.java, RouteNav.nextStarted())
+            .setup().also { screens += it }.get()
+        val record = JsonParser.parseString(created!!.body.readUtf8()).asJsonObject
+        assertEquals("co1", record["coachId"].asString)
+        assertEquals(1, record["flyType"].asInt)
+        assertEquals("L1", record["licenseId"].asString)
+        assertEquals("s1", record["studentId"].asString)
+
+        // the first answered heartbeat starts the practice on the ground station
+        RouteNav.idleUntil(10000) { station.sent("PRACTICE_CMD") != null }
+        val cmd = station.sent("PRACTICE_CMD")!!["msgBody"].asJsonObject
+        assertEquals("START_PRACTICE", cmd["cmd"].asString)
+        assertEquals("r7", cmd["trainRecordId"].asString)
+        assertEquals("SN0012345678", cmd["uavSerial"].asString)
+        assertEquals("f1", cmd["fieldId"].asString)
+        assertEquals("st1", cmd["standardId"].asString)
+
+        // the ground station reports the practice judged with a score of 85
+        station.send("""{"type":"UAV_ATTITUDE","msgBody":{"uavSerial":"SN0012345678","lat":39.9,"lon":116.3,"height":5,""" +
+            """"addition":"{\"evaluateType\":1,\"resultCode\":2,\"score\":85,\"result\":\"Done\",""" +
+            """\"headingDeviation\":3,\"heightDeviation\":0.5,\"distanceDeviation\":1.2}"}}""")
+        val passed = monitor.getString(R.string.title_practice_score_pass, 85)
+        RouteNav.idleUntil(10000) { monitor.binding.tvResult.text.toString() == passed }
+        assertEquals("12345678", monitor.binding.tvDrone.text.toString())
+    }
+}
