@@ -22,6 +22,7 @@ object RouteNav {
     /** The state after the launch screen, signed out, with the back end at [server] (none: a local port nobody answers). */
     fun launched(server: MockWebServer? = null) {
         dropScreensOfEarlierTests()
+        freeMainThreadDelivery()
         AppStatusManager.mAppStatus = 1
         AccountUtil.clearUser()
         shadowOf(app).clearNextStartedActivities()
@@ -37,6 +38,17 @@ object RouteNav {
         val field = EventBus::class.java.getDeclaredField("typesBySubscriber").apply { isAccessible = true }
         val subscribers = synchronized(bus) { (field.get(bus) as Map<*, *>).keys.toList() }
         subscribers.filter { it is Activity || it is Fragment }.forEach { bus.unregister(it) }
+    }
+
+    /**
+     * A delivery to the main thread that a background thread (the ground-station link) queued while
+     * the last test ended was dropped with that test's looper, yet EventBus still counts it as pending
+     * and then holds back every later one: it is freed here, so link events reach this test's screens.
+     */
+    private fun freeMainThreadDelivery() {
+        val bus = EventBus.getDefault()
+        val poster = EventBus::class.java.getDeclaredField("mainThreadPoster").apply { isAccessible = true }.get(bus) ?: return
+        poster.javaClass.getDeclaredField("handlerActive").apply { isAccessible = true }.setBoolean(poster, false)
     }
 
     /** Navigates the way the app does and returns the intent that was started. */
