@@ -30,6 +30,10 @@ object RouteNav {
         val url = server?.url("/")?.toString() ?: "http://127.0.0.1:9/"
         BaseConfigs.BASE_URL = url
         HttpManager.reSetBaseUrl(url)
+        // the ground-station link too: a local port nobody answers, unless a test's station sets its own
+        BaseConfigs.NETTY_HOST = "127.0.0.1"
+        BaseConfigs.NETTY_PORT = 9
+        BaseConfigs.WEBSOCKET_URL = "ws://127.0.0.1:9"
     }
 
     /** Screens that earlier tests left open stay on the app's EventBus and would answer this test's events. */
