@@ -3,6 +3,7 @@ package com.jalnevel.module.task.activity
 import android.view.View
 import com.google.gson.Gson
 import com.google.gson.JsonParser
+import com.jalnevel.module.common.databinding.RepairWarnDialogHintBinding
 import com.jalnevel.module.common.socket.WebSocketManager
 import com.jalnevel.module.fly.netty.GroundStation
 import com.jalnevel.module.lib_base.bean.BaseConfigs
@@ -101,6 +102,14 @@ class RepairSocketScreensTest {
         RouteNav.idleUntil { activity.binding.findFaultNum1Tv.text.toString() == "1" }
         assertFalse(activity.binding.sendBtn.isEnabled)
         assertEquals(activity.getString(R.string.student_find_fault), activity.binding.sendBtn.text.toString())
+
+        // the coach ends the round by force, after a warning
+        activity.binding.forceEndImg.performClick()
+        RepairWarnDialogHintBinding.bind(shadowOf(RouteNav.app).latestPopupWindow!!.contentView).sure.performClick()
+        RouteNav.idleUntil { requests.any { it.path!!.endsWith("record/force-end") } }
+        val end = JsonParser.parseString(requests.first { it.path!!.endsWith("record/force-end") }.body.readUtf8()).asJsonObject
+        assertEquals("SN01", end["snId"].asString)
+        assertEquals("d1", end["detectionId"].asString)
 
         station.send("""{"type":"DEVICE_ONLINE_STATE","msgBody":{"online":false}}""")
         RouteNav.idleUntil { activity.binding.offlineBg.visibility == View.VISIBLE }
