@@ -1,0 +1,268 @@
+package com.jalnevel.module.task.activity
+
+import android.app.Activity
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.google.gson.JsonParser
+import com.jalnevel.module.lib_base.bean.BasicUserBrief
+import com.jalnevel.module.lib_base.bean.LoginEntity
+import com.jalnevel.module.lib_base.bean.MobileRole
+import com.jalnevel.module.lib_base.utils.AccountUtil
+import com.jalnevel.module.task.R
+import com.jalnevel.module.task.bean.RepairExamTopicBean
+import com.jalnevel.module.task.fragment.RepairExamRecordUserDetailsFragment
+import com.jalnevel.ved.RouteNav
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.android.controller.ActivityController
+import java.util.Collections
+
+/** The repair lists and records, coach and student, each opened as its caller opens it. */
+@RunWith(RobolectricTestRunner::class)
+class RepairRecordScreensTest {
+    private val server = MockWebServer()
+    private val screens = mutableListOf<ActivityController<*>>()
+    private val requests = Collections.synchronizedList(ArrayList<RecordedRequest>())
+    /** Back-end answers by path (the first one whose key the path ends with). */
+    private val answers = LinkedHashMap<String, String>()
+
+    @Before
+    fun setUp() {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                requests.add(request)
+                val path = request.requestUrl!!.encodedPath
+                return MockResponse().setBody(answers.entries.firstOrNull { path.endsWith(it.key) }?.value ?: """{"code":"0"}""")
+            }
+        }
+        server.start()
+        RouteNav.launched(server)
+    }
+
+    @After
+    fun tearDown() {
+        screens.forEach { it.pause().stop().destroy() }
+        server.shutdown()
+    }
+
+    private fun signIn(role: String) = AccountUtil.saveUser(LoginEntity(accessToken = "tok", basicUserBrief = BasicUserBrief(
+        mobileRole = MobileRole().apply { currentRole = role; coachId = "c1"; studentId = "s1" })))
+
+    private fun <A : Activity> open(type: Class<A>, path: String, extras: HashMap<String, Any>? = null): A {
+        val intent = RouteNav.open(path, extras)
+        assertEquals(type.name, intent.component!!.className)
+        return Robolectric.buildActivity(type, intent).setup().also { screens.add(it) }.get()
+    }
+
+    private fun request(path: String): RecordedRequest {
+        RouteNav.idleUntil { requests.any { it.requestUrl!!.encodedPath.endsWith(path) } }
+        return requests.first { it.requestUrl!!.encodedPath.endsWith(path) }
+    }
+
+    private fun rows(list: RecyclerView, count: Int): RecyclerView {
+        RouteNav.idleUntil { (list.adapter as BaseQuickAdapter<*, *>).data.size == count && list.childCount >= 1 }
+        return list
+    }
+
+    /** Row [i] as the list shows it; one the list has no room for on the default screen is bound by its adapter. */
+    @Suppress("UNCHECKED_CAST")
+    private fun row(list: RecyclerView, i: Int): View = list.findViewHolderForAdapterPosition(i)?.itemView
+        ?: (list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>).let { a ->
+            a.createViewHolder(list, a.getItemViewType(i)).also { a.bindViewHolder(it, i) }.itemView
+        }
+
+    /** The list of the first page of a screen's pager (image loading adds fragments of its own). */
+    private fun pageList(activity: FragmentActivity): RecyclerView {
+        var list: RecyclerView? = null
+        RouteNav.idleUntil {
+            list = activity.supportFragmentManager.fragments.firstNotNullOfOrNull { it.view?.findViewById<RecyclerView>(R.id.recyclerView) }
+            list != null
+        }
+        return list!!
+    }
+
+    private fun text(row: View, id: Int) = row.findViewById<TextView>(id).text.toString()
+
+    @Test
+    fun repairEntryOpensTheCoachsOrTheStudentsLists() {
+        signIn("COACH")
+        val coach = open(RepairTypeActivity::class.java, "/module_task/activity/RepairTypeActivity")
+        assertEquals(View.VISIBLE, coach.binding.repairConfigLayout.visibility)
+        coach.binding.repairExerciseLayout.performClick()
+        assertEquals(RepairExerciseListActivity::class.java.name, RouteNav.nextStarted().component!!.className)
+        coach.binding.repairExamLayout.performClick()
+        assertEquals(RepairExamListActivity::class.java.name, RouteNav.nextStarted().component!!.className)
+
+        signIn("STUDENT")
+        val student = open(RepairTypeActivity::class.java, "/module_task/activity/RepairTypeActivity")
+        assertEquals(View.GONE, student.binding.repairConfigLayout.visibility)
+        student.binding.repairExamLayout.performClick()
+        assertEquals(StudentRepairExamListActivity::class.java.name, RouteNav.nextStarted().component!!.className)
+    }
+
+    @Test
+    fun coachOpensTodaysExerciseAndAStudentsRounds() {
+        signIn("COACH")
+        answers["record/list"] = """{"code":"0","data":{"total":1,"records":[{"id":"d1","gradeId":"g1","studentId":"s1",
+            "studentName":"Wang","snId":"SN01","userId":"u1","status":1,"detectionCount":2}]}}"""
+        // the repair entry opens the coach's exercise list
+        val list = open(RepairExerciseListActivity::class.java, "/module_task/activity/RepairExerciseListActivity")
+        assertEquals("c1", request("grade-options").requestUrl!!.queryParameter("coachId"))
+        val today = rows(pageList(list), 1)
+        today.let { row(it, 0) }.findViewById<View>(R.id.item_layout).performClick()
+        val exercise = RouteNav.nextStarted()
+        assertEquals(RepairActivityV2::class.java.name, exercise.component!!.className)
+        assertEquals("d1", exercise.getStringExtra("detectionId"))
+        assertEquals("SN01", exercise.getStringExtra("snId"))
+        assertEquals("s1", exercise.getStringExtra("studentId"))
+    }
+
+    @Test
+    fun exerciseRoundsLeadToOneRoundsFaults() {
+        signIn("COACH")
+        answers["record/task-list"] = """{"code":"0","data":{"total":1,"records":[{"id":"t1","index":1,"findNum":2,"notFindNum":1,
+            "findErrorNum":1,"trainingTime":0,"trainingDuration":90000,"status":2}]}}"""
+        answers["record/task-answer"] = """{"code":"0","data":{"studentName":"Wang","coachName":"Li","status":2,"score":80,
+            "findAnswers":[{"id":"a1","score":40,"subject":{"name":"Motor wire"}},{"id":"a2","score":40,"subject":{"name":"ESC"}}],
+            "notFindAnswers":[{"id":"a3","subject":{"name":"GPS"}}],"findErrorAnswers":[]}}"""
+        // the coach's record tab opens one student's rounds
+        val rounds = open(RepairExerciseRecordDetailsActivity::class.java, "/module_task/activity/RepairExerciseRecordDetailsActivity",
+            hashMapOf("id" to "d1", "studentName" to "Wang"))
+        assertEquals("d1", request("record/task-list").requestUrl!!.queryParameter("detectionId"))
+        val row = rows(rounds.binding.recyclerView, 1).let { row(it, 0) }
+        assertEquals("3", text(row, R.id.send_num_tv))
+        row.findViewById<View>(R.id.item_layout).performClick()
+        val next = RouteNav.nextStarted()
+        assertEquals("t1", next.getStringExtra("id"))
+
+        val round = Robolectric.buildActivity(RepairExerciseRecordUserDetailsActivity::class.java, next).setup().also { screens.add(it) }.get()
+        RouteNav.idleUntil { round.binding.studentNameTv.text.toString() == "Wang" }
+        assertEquals("t1", request("record/task-answer").requestUrl!!.queryParameter("taskId"))
+        assertEquals(round.getString(R.string.have_find_fault, "2"), round.binding.tabLayout.getTabAt(0)!!.text.toString())
+        assertEquals(round.getString(R.string.total_send_fault, "3"), round.binding.tabLayout.getTabAt(3)!!.text.toString())
+        rows(pageList(round), 2)
+    }
+
+    @Test
+    @Config(qualifiers = "h1000dp") // the header leaves its pager no room on the default screen
+    fun examRecordShowsFoundAndMissedFaults() {
+        signIn("STUDENT")
+        answers["student/record"] = """{"code":"0","data":{"recordVo":{"studentName":"Wang","coachName":"Li","answerCount":2,
+            "allAvgScore":85,"forceEnd":false},"findAnswerVos":[{"id":"a1","subject":{"name":"Motor wire"}}],
+            "notFindAnswerVos":[{"id":"a2"},{"id":"a3"}],"otherAnswerVos":[]}}"""
+        // the exam's front page (and the candidate list) open a record by its id
+        val record = open(RepairExamRecordUserDetailsActivity::class.java, "/module_task/activity/RepairExamRecordUserDetailsActivity",
+            hashMapOf("examRecordId" to "r1"))
+        RouteNav.idleUntil { record.binding.studentNameTv.text.toString() == "Wang" }
+        assertEquals("r1", request("student/record").requestUrl!!.queryParameter("examRecordId"))
+        assertEquals("85", record.binding.scoreTv.text.toString())
+        assertEquals(record.getString(R.string.no_have_find_fault, "2"), record.binding.tabLayout.getTabAt(1)!!.text.toString())
+        assertEquals(record.getString(R.string.total_send_fault, "3"), record.binding.tabLayout.getTabAt(3)!!.text.toString())
+        RouteNav.idleUntil { record.supportFragmentManager.fragments.filterIsInstance<RepairExamRecordUserDetailsFragment>().any { it.arguments?.getInt("type") == 0 && it.view != null } }
+        val found = rows(record.supportFragmentManager.fragments.filterIsInstance<RepairExamRecordUserDetailsFragment>()
+            .first { it.arguments?.getInt("type") == 0 }.requireView().findViewById(R.id.recyclerView), 1)
+        assertEquals("Motor wire", text(found.let { row(it, 0) }, R.id.module_name_tv))
+    }
+
+    @Test
+    @Config(qualifiers = "h1000dp") // the header leaves its pager no room on the default screen
+    fun coachStartsACandidatesRepairExam() {
+        signIn("COACH")
+        val now = System.currentTimeMillis()
+        answers["exam/coachExamDetails"] = """{"code":"0","data":{"name":"Repair exam 1","type":2,"status":4,"startTime":0,
+            "endTime":${now + 3600000},"examDuration":1800000,"passScore":60,"gradeList":[{"id":"g1","name":"Class A"}]}}"""
+        answers["exam-student/page"] = """{"code":"0","data":{"total":1,"records":[{"studentId":"s1","studentName":"Wang","status":2,"signIn":1}]}}"""
+        answers["detection-maintenance/start"] = """{"code":"0","data":{"examRecordId":"r1","subjectList":[{"id":"f1","code":"101","name":"Motor wire"}]}}"""
+        // the coach's repair exam list opens an exam by its id
+        val members = open(RepairExamMemberListActivity::class.java, "/module_task/activity/RepairExamMemberListActivity", hashMapOf("examId" to "e1"))
+        RouteNav.idleUntil { members.binding.nameTv.text.toString() == "Repair exam 1" }
+        assertEquals(members.getString(R.string.exam_standard5, "30"), members.binding.subjectTv.text.toString())
+        assertEquals(2, members.binding.tabLayout.tabCount)
+        val row = rows(pageList(members), 1).let { row(it, 0) }
+        assertEquals("Wang", text(row, R.id.name_tv))
+        row.findViewById<View>(R.id.start_exam_tv).performClick()
+
+        val exam = RouteNav.nextStarted()
+        assertEquals(RepairExamActivity::class.java.name, exam.component!!.className)
+        val start = JsonParser.parseString(request("detection-maintenance/start").body.readUtf8()).asJsonObject
+        assertEquals("e1", start["examId"].asString)
+        assertEquals("s1", start["studentId"].asString)
+        assertEquals("r1", exam.getParcelableExtra<RepairExamTopicBean>("RepairExamTopicBean")!!.examRecordId)
+    }
+
+    @Test
+    fun studentFindsRepairExamsAndExercises() {
+        signIn("STUDENT")
+        answers["detection-maintenance/student/page"] = """{"code":"0","data":{"total":1,"records":[{"name":"Repair exam 1","type":2,
+            "status":2,"examStudentId":"es1","startTime":0,"endTime":0}]}}"""
+        val exams = open(StudentRepairExamListActivity::class.java, "/module_task/activity/StudentRepairExamListActivity")
+        val exam = rows(exams.binding.recyclerView, 1).let { row(it, 0) }
+        assertTrue(text(exam, R.id.name_tv).endsWith("Repair exam 1"))
+        exam.findViewById<View>(R.id.constraint).performClick()
+        val front = RouteNav.nextStarted()
+        assertEquals(RepairExamFrontActivity::class.java.name, front.component!!.className)
+        assertEquals("es1", front.getStringExtra("examStudentId"))
+
+        answers["record/all-list"] = """{"code":"0","data":{"total":2,"records":[{"id":"d1","gradeId":"g1","studentId":"s1",
+            "studentName":"Wang","snId":"SN01","userId":"u1","status":1},{"id":"d2","gradeId":"g1","studentId":"s1","userId":"u1","status":2}]}}"""
+        val exercises = open(StudentRepairExerciseListActivity::class.java, "/module_task/activity/StudentRepairExerciseListActivity")
+        val list = rows(exercises.binding.recyclerView, 2)
+        row(list, 0).findViewById<View>(R.id.item_layout).performClick()
+        val running = RouteNav.nextStarted()
+        assertEquals(StudentRepairActivity::class.java.name, running.component!!.className)
+        assertEquals(6, running.getIntExtra("pageType", 0))
+        assertEquals("d1", running.getStringExtra("detectionId"))
+        row(list, 1).findViewById<View>(R.id.item_layout).performClick()
+        val ended = RouteNav.nextStarted()
+        assertEquals(StudentRepairExerciseRecordListActivity::class.java.name, ended.component!!.className)
+        assertEquals("d2", ended.getStringExtra("id"))
+
+        answers["record/task-list"] = """{"code":"0","data":{"total":1,"records":[{"id":"t1","index":1,"findNum":1,"notFindNum":0,
+            "findErrorNum":0,"trainingTime":0,"trainingDuration":0,"status":2}]}}"""
+        val rounds = Robolectric.buildActivity(StudentRepairExerciseRecordListActivity::class.java, ended).setup().also { screens.add(it) }.get()
+        rows(rounds.binding.recyclerView, 1).let { row(it, 0) }.findViewById<View>(R.id.item_layout).performClick()
+        assertEquals("s1", request("record/task-list").requestUrl!!.queryParameter("studentId"))
+        assertEquals("t1", RouteNav.nextStarted().getStringExtra("id"))
+    }
+
+    @Test
+    fun coachSeesTheRepairExamsFaults() {
+        signIn("COACH")
+        answers["exam/getExamInfo"] = """{"code":"0","data":{"name":"Repair exam 1","paperType":0,"itemCount":1,"startTime":0,"endTime":0,
+            "gradeList":[{"id":"g1","name":"Class A"}],"questionList":[{"subjectInfo":{"name":"Motor wire","evaluationMode":2}}]}}"""
+        // the candidate list's details button
+        val details = open(TeacherRepairExamDetailsActivity::class.java, "/module_task/activity/TeacherRepairExamDetailsActivity",
+            hashMapOf("examId" to "e1", "isSeeDetails" to true))
+        val row = rows(details.binding.recyclerView, 1).let { row(it, 0) }
+        assertEquals("e1", request("exam/getExamInfo").requestUrl!!.queryParameter("examId"))
+        assertEquals("1、Motor wire", text(row, R.id.title_tv))
+        assertEquals(String.format(details.getString(R.string.release_class2), "Class A"), details.binding.headView.taskClassTv.text.toString())
+    }
+
+    @Test
+    fun examRecordsListEndedExamsAndOpenOnesCandidates() {
+        signIn("COACH")
+        answers["detection-maintenance/coach/page"] = """{"code":"0","data":{"total":1,"records":[{"id":"e1","name":"Repair exam 1",
+            "status":5,"makeUpExam":1,"startTime":0,"endTime":0,"gradeList":[]}]}}"""
+        val records = open(RepairExamRecordListActivity::class.java, "/module_task/activity/RepairExamRecordListActivity")
+        val row = rows(records.binding.recyclerView, 1).let { row(it, 0) }
+        // only the ended exams are asked for
+        assertEquals("5", request("detection-maintenance/coach/page").requestUrl!!.queryParameter("status"))
+        row.findViewById<View>(R.id.item_layout).performClick()
+        assertEquals("e1", RouteNav.nextStarted().getStringExtra("examId"))
+    }
+}
