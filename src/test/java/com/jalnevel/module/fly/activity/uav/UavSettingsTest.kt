@@ -91,6 +91,7 @@ class UavSettingsTest {
         assertEquals("QUERY", station!!.sent("UAV_UPDATE_START")!!["msgBody"].asJsonObject["cmd"].asString)
         station!!.send("""{"type":"UAV_UPDATE_INFO","msgBody":{"uavSerial":"SN01","state":1,"onAir":0}}""")
         RouteNav.idleUntil(10000) { update.binding.tvToUpdate.visibility == View.VISIBLE }
+        assertEquals(update.getString(com.jalnevel.module.common.R.string.update), update.binding.tvToUpdate.text.toString())
         assertEquals(update.getString(FlyR.string.there_is_some_firmware_to_update), update.binding.title.text.toString())
 
         update.binding.tvToUpdate.performClick()
