@@ -50,6 +50,7 @@ class KnowledgePointExerciseListActivity: BaseBindingActivity<ActivityKnowledgeP
         super.init(title, isRegisterEventBus, isFullStatus)
 
         knowledgePointCategoryId = intent?.getStringExtra("knowledgePointCategoryId")
+        isEnterprise = intent?.getBooleanExtra("isEnterprise", false) == true
 
         binding.tvTitle.text = getString(R.string.chapter_exercise2)
 
