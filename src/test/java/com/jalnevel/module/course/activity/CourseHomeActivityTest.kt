@@ -190,8 +190,10 @@ class CourseHomeActivityTest {
         RouteNav.idleUntil { activity.binding.viewPager.adapter != null }
         assertEquals(View.VISIBLE, activity.binding.tvToReceive.visibility)
         activity.binding.tvToReceive.performClick()
-        RouteNav.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
-        val dialog = ShadowDialog.getLatestDialog()
+        // the school picker, not a loading dialog shown after it
+        val picker = { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<RecyclerView>(R.id.recycler) != null } }
+        RouteNav.idleUntil { picker() != null }
+        val dialog = picker()!!
         val schools = dialog.findViewById<RecyclerView>(R.id.recycler)
         RouteNav.idleUntil { (schools.adapter?.itemCount ?: 0) > 0 }
         schools.laidOut()
