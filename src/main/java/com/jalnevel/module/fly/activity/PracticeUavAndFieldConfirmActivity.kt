@@ -500,7 +500,7 @@ class PracticeUavAndFieldConfirmActivity :
         if (event is EventMsg<*>) {
             when (event.type) {
                 304 -> { //无人机连接状态
-                    // Type 104 carries MsgConnectState, and only ONLINE counts as online.
+                    // Type 304 carries MsgConnectState, and only ONLINE counts as online.
                     val state = event.data as MsgConnectState
                     val online = state.state == MsgConnectState.StateEnum.ONLINE.name
                     binding.tvOnline.text =

@@ -7,8 +7,8 @@ import com.jalnevel.module.common.bean.SubjectChapterEntity
 import com.jalnevel.module.common.bean.SubjectContentEntity
 import com.jalnevel.module.fly.R
 import com.jalnevel.module.fly.netty.GroundStation
+import com.jalnevel.module.fly.netty.groundStationForApp
 import com.jalnevel.module.fly.netty.NettyClient
-import com.jalnevel.module.lib_base.bean.BaseConfigs
 import com.jalnevel.module.lib_base.bean.BasicUserBrief
 import com.jalnevel.module.lib_base.bean.LoginEntity
 import com.jalnevel.module.lib_base.bean.MobileRole
@@ -58,10 +58,7 @@ class FlyAloneActivityTest {
         AccountUtil.saveUser(LoginEntity(accessToken = "tok", basicUserBrief = BasicUserBrief(id = "u1", realName = "Li",
             currentTenantId = "t1", mobileRole = MobileRole().apply { currentRole = "STUDENT"; studentId = "s1" })))
         shadowOf(RouteNav.app).grantPermissions(Manifest.permission.READ_PHONE_STATE)
-        station = GroundStation()
-        BaseConfigs.NETTY_HOST = "127.0.0.1"
-        BaseConfigs.NETTY_PORT = station.port
-        BaseConfigs.WEBSOCKET_URL = "ws://127.0.0.1:${station.port}"
+        station = groundStationForApp()
     }
 
     @After

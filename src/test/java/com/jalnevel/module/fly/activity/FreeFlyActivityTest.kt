@@ -6,8 +6,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.jalnevel.module.fly.R
 import com.jalnevel.module.fly.netty.GroundStation
+import com.jalnevel.module.fly.netty.groundStationForApp
 import com.jalnevel.module.fly.netty.NettyClient
-import com.jalnevel.module.lib_base.bean.BaseConfigs
 import com.jalnevel.module.lib_base.bean.BasicUserBrief
 import com.jalnevel.module.lib_base.bean.LoginEntity
 import com.jalnevel.module.lib_base.bean.MobileRole
@@ -57,10 +57,7 @@ class FreeFlyActivityTest {
             currentTenantId = "t1", mobileRole = MobileRole().apply { currentRole = "STUDENT"; studentId = "s1" })))
         // the home screen opens free flight once the phone-state permission is granted
         shadowOf(RouteNav.app).grantPermissions(Manifest.permission.READ_PHONE_STATE)
-        station = GroundStation()
-        BaseConfigs.NETTY_HOST = "127.0.0.1"
-        BaseConfigs.NETTY_PORT = station.port
-        BaseConfigs.WEBSOCKET_URL = "ws://127.0.0.1:${station.port}"
+        station = groundStationForApp()
     }
 
     @After

@@ -8,8 +8,8 @@ import com.jalnevel.module.fly.activity.coach.ExamMonitorActivityV2
 import com.jalnevel.module.fly.activity.coach.ExamTracksActivity
 import com.jalnevel.module.fly.databinding.PracticalOperationCompleteViewBinding
 import com.jalnevel.module.fly.netty.GroundStation
+import com.jalnevel.module.fly.netty.groundStationForApp
 import com.jalnevel.module.fly.netty.NettyClient
-import com.jalnevel.module.lib_base.bean.BaseConfigs
 import com.jalnevel.module.lib_base.bean.BasicUserBrief
 import com.jalnevel.module.lib_base.bean.LoginEntity
 import com.jalnevel.module.lib_base.bean.MobileRole
@@ -56,14 +56,7 @@ class ExamMonitorLinkTest {
         AccountUtil.saveUser(LoginEntity(accessToken = "tok", basicUserBrief = BasicUserBrief(realName = "Li", currentTenantId = "t1",
             mobileRole = MobileRole().apply { coachId = "c9" })))
         shadowOf(RouteNav.app).grantPermissions(Manifest.permission.READ_PHONE_STATE)
-        station = GroundStation()
-        // as FieldMonitorActivityTest: a connect mark still due from an earlier link passes first
-        Thread.sleep(700)
-        NettyClient.getInstance().disconnect()
-        NettyClient.getInstance().setConnectStatus(false)
-        BaseConfigs.NETTY_HOST = "127.0.0.1"
-        BaseConfigs.NETTY_PORT = station.port
-        BaseConfigs.WEBSOCKET_URL = "ws://127.0.0.1:${station.port}"
+        station = groundStationForApp()
     }
 
     @After

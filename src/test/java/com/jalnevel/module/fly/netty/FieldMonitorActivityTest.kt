@@ -1,7 +1,6 @@
 package com.jalnevel.module.fly.netty
 
 import com.jalnevel.module.fly.activity.FieldMonitorActivity
-import com.jalnevel.module.lib_base.bean.BaseConfigs
 import com.jalnevel.module.lib_base.bean.BasicUserBrief
 import com.jalnevel.module.lib_base.bean.LoginEntity
 import com.jalnevel.module.lib_base.utils.AccountUtil
@@ -29,10 +28,7 @@ class FieldMonitorActivityTest {
         RouteNav.launched(server)
         AccountUtil.saveUser(LoginEntity(accessToken = "tok", basicUserBrief = BasicUserBrief(id = "u1", currentTenantId = "t1")))
         // as the API config dialog does: the ground station is this machine
-        station = GroundStation()
-        BaseConfigs.NETTY_HOST = "127.0.0.1"
-        BaseConfigs.NETTY_PORT = station.port
-        BaseConfigs.WEBSOCKET_URL = "ws://127.0.0.1:${station.port}"
+        station = groundStationForApp()
     }
 
     @After

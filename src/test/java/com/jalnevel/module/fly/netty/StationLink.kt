@@ -7,8 +7,7 @@ import org.robolectric.Shadows.shadowOf
 /** Test support, after RouteNav.launched(): a ground station on loopback, the app's link settings pointed at it, the shared client unconnected. */
 fun groundStationForApp(): GroundStation {
     val station = GroundStation()
-    // a connected mark still due from an earlier link (600 ms after it opened) is let pass first
-    Thread.sleep(700)
+    // an earlier test's link is closed: the connected mark it still has due is then dropped (ClientHandler)
     NettyClient.getInstance().disconnect()
     NettyClient.getInstance().setConnectStatus(false)
     BaseConfigs.NETTY_HOST = "127.0.0.1"

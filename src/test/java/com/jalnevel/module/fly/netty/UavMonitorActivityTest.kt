@@ -6,7 +6,6 @@ import android.widget.TextView
 import com.jalnevel.module.fly.R
 import com.jalnevel.module.fly.activity.uav.MyUavActivity
 import com.jalnevel.module.fly.activity.uav.UavMonitorActivity
-import com.jalnevel.module.lib_base.bean.BaseConfigs
 import com.jalnevel.module.lib_base.bean.LoginEntity
 import com.jalnevel.module.lib_base.utils.AccountUtil
 import com.jalnevel.ved.RouteNav
@@ -34,10 +33,7 @@ class UavMonitorActivityTest {
         server.start()
         RouteNav.launched(server)
         AccountUtil.saveUser(LoginEntity(accessToken = "tok"))
-        station = GroundStation()
-        BaseConfigs.NETTY_HOST = "127.0.0.1"
-        BaseConfigs.NETTY_PORT = station.port
-        BaseConfigs.WEBSOCKET_URL = "ws://127.0.0.1:${station.port}"
+        station = groundStationForApp()
     }
 
     @After
