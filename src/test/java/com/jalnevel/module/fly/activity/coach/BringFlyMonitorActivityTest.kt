@@ -2,7 +2,6 @@ package com.jalnevel.module.fly.activity.coach
 
 import android.Manifest
 import com.jalnevel.module.fly.R
-import com.jalnevel.module.lib_base.bean.BaseConfigs
 import com.jalnevel.module.lib_base.bean.BasicUserBrief
 import com.jalnevel.module.lib_base.bean.LoginEntity
 import com.jalnevel.module.lib_base.utils.AccountUtil
@@ -24,7 +23,6 @@ import org.robolectric.Shadows.shadowOf
 class BringFlyMonitorActivityTest {
     private val built = mutableListOf<org.robolectric.android.controller.ActivityController<*>>()
     private val server = MockWebServer()
-    private val ground = BaseConfigs.NETTY_HOST to BaseConfigs.NETTY_PORT
 
     @Before
     fun setUp() {
@@ -40,16 +38,12 @@ class BringFlyMonitorActivityTest {
         RouteNav.launched(server)
         AccountUtil.saveUser(LoginEntity(accessToken = "tok", basicUserBrief = BasicUserBrief(realName = "Li")))
         shadowOf(RouteNav.app).grantPermissions(Manifest.permission.READ_PHONE_STATE)
-        BaseConfigs.NETTY_HOST = "127.0.0.1"
-        BaseConfigs.NETTY_PORT = 9
     }
 
     @After
     fun tearDown() {
         built.forEach { it.pause().stop().destroy() }
         server.shutdown()
-        BaseConfigs.NETTY_HOST = ground.first
-        BaseConfigs.NETTY_PORT = ground.second
     }
 
     @Test

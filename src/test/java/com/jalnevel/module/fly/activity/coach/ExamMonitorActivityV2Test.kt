@@ -1,7 +1,6 @@
 package com.jalnevel.module.fly.activity.coach
 
 import com.jalnevel.module.common.bean.SubjectContentEntity
-import com.jalnevel.module.lib_base.bean.BaseConfigs
 import com.jalnevel.module.lib_base.bean.LoginEntity
 import com.jalnevel.module.lib_base.utils.AccountUtil
 import com.jalnevel.ved.RouteNav
@@ -22,7 +21,6 @@ import java.util.concurrent.CopyOnWriteArrayList
 class ExamMonitorActivityV2Test {
     private val server = MockWebServer()
     private val asked = CopyOnWriteArrayList<okhttp3.HttpUrl>()
-    private val ground = BaseConfigs.NETTY_HOST to BaseConfigs.NETTY_PORT
 
     @Before
     fun setUp() {
@@ -38,15 +36,11 @@ class ExamMonitorActivityV2Test {
         server.start()
         RouteNav.launched(server)
         AccountUtil.saveUser(LoginEntity(accessToken = "tok"))
-        BaseConfigs.NETTY_HOST = "127.0.0.1"
-        BaseConfigs.NETTY_PORT = 9
     }
 
     @After
     fun tearDown() {
         server.shutdown()
-        BaseConfigs.NETTY_HOST = ground.first
-        BaseConfigs.NETTY_PORT = ground.second
     }
 
     @Test

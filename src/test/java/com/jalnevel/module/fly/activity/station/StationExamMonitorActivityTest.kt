@@ -3,7 +3,6 @@ package com.jalnevel.module.fly.activity.station
 import androidx.fragment.app.DialogFragment
 import com.google.gson.JsonParser
 import com.jalnevel.module.fly.R
-import com.jalnevel.module.lib_base.bean.BaseConfigs
 import com.jalnevel.module.lib_base.bean.LoginEntity
 import com.jalnevel.module.lib_base.utils.AccountUtil
 import com.jalnevel.ved.RouteNav
@@ -27,7 +26,6 @@ class StationExamMonitorActivityTest {
     private val server = MockWebServer()
     private val details = CopyOnWriteArrayList<String>()
     private val verdicts = LinkedBlockingQueue<String>()
-    private val ground = BaseConfigs.NETTY_HOST to BaseConfigs.NETTY_PORT
 
     @Before
     fun setUp() {
@@ -47,15 +45,11 @@ class StationExamMonitorActivityTest {
         server.start()
         RouteNav.launched(server)
         AccountUtil.saveUser(LoginEntity(accessToken = "tok"))
-        BaseConfigs.NETTY_HOST = "127.0.0.1"
-        BaseConfigs.NETTY_PORT = 9
     }
 
     @After
     fun tearDown() {
         server.shutdown()
-        BaseConfigs.NETTY_HOST = ground.first
-        BaseConfigs.NETTY_PORT = ground.second
     }
 
     @Test

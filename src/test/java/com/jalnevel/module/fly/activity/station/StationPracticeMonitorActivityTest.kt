@@ -22,7 +22,6 @@ import java.util.concurrent.TimeUnit
 class StationPracticeMonitorActivityTest {
     private val server = MockWebServer()
     private val station = ServerSocket(0, 1, InetAddress.getLoopbackAddress())
-    private val ground = BaseConfigs.NETTY_HOST to BaseConfigs.NETTY_PORT
 
     @Before
     fun setUp() {
@@ -37,8 +36,6 @@ class StationPracticeMonitorActivityTest {
     fun tearDown() {
         server.shutdown()
         station.close()
-        BaseConfigs.NETTY_HOST = ground.first
-        BaseConfigs.NETTY_PORT = ground.second
     }
 
     @Test
