@@ -5,7 +5,13 @@ import android.app.Application
 import androidx.fragment.app.Fragment
 import org.greenrobot.eventbus.EventBus
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
+import android.view.View
+import android.widget.AbsListView
+import android.widget.ScrollView
+import androidx.core.widget.NestedScrollView
+import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import com.jalnevel.module.common.http.HttpManager
 import com.jalnevel.module.lib_base.activity.AppStatusManager
@@ -79,5 +85,25 @@ object RouteNav {
             check(System.currentTimeMillis() < end) { "timed out" }
             Thread.sleep(10)
         }
+    }
+
+    /**
+     * Taps [v] as a user can: it fails when the control is hidden, disabled, has no size, or lies off the screen
+     * with no scrolling parent on the screen that could bring it in (which then scrolls it in first).
+     */
+    fun tap(v: View): Boolean {
+        shadowOf(Looper.getMainLooper()).idle()
+        val name = runCatching { v.resources.getResourceEntryName(v.id) }.getOrDefault(v.javaClass.simpleName)
+        check(v.isShown) { "$name is not shown" }
+        check(v.isEnabled) { "$name is disabled" }
+        check(v.width > 0 && v.height > 0) { "$name has no size (${v.width}x${v.height})" }
+        if (!v.getGlobalVisibleRect(Rect())) {
+            val scroller = generateSequence(v.parent) { it.parent }.filterIsInstance<View>()
+                .firstOrNull { it is ScrollView || it is NestedScrollView || it is RecyclerView || it is AbsListView }
+            check(scroller != null && scroller.getGlobalVisibleRect(Rect())) { "$name is off the screen and nothing scrolls to it" }
+            v.requestRectangleOnScreen(Rect(0, 0, v.width, v.height), true)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        return v.performClick()
     }
 }
