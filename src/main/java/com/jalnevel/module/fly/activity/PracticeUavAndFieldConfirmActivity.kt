@@ -193,7 +193,12 @@ class PracticeUavAndFieldConfirmActivity :
                 mLicenseName = mStudentData!!.selectLicense!!.name
                 binding.tvStudentName.text = mStudentData?.realName
                 binding.tvLicenseName.text = mStudentData?.selectLicense?.name
-                binding.ivStudentAvatar.glide(mContext, CommonR.mipmap.default_avatar, mStudentData?.avatar)
+                glide(
+                    binding.ivStudentAvatar,
+                    mContext,
+                    CommonR.mipmap.default_avatar,
+                    mStudentData?.avatar
+                )
                 getStandardList(mLicenseId)
             }
             EnumStudentFlyMode.FLY_WITH_COACH_APPOINTMENT.code -> {
@@ -203,7 +208,12 @@ class PracticeUavAndFieldConfirmActivity :
                 mLicenseName = mStudentData!!.selectLicense!!.name
                 binding.tvStudentName.text = mStudentData?.realName
                 binding.tvLicenseName.text = mStudentData?.selectLicense?.name
-                binding.ivStudentAvatar.glide(mContext, CommonR.mipmap.default_avatar, mStudentData?.avatar)
+                glide(
+                    binding.ivStudentAvatar,
+                    mContext,
+                    CommonR.mipmap.default_avatar,
+                    mStudentData?.avatar
+                )
                 // The appointment mode also requires APPOINTMENT_ID. It becomes the businessId
                 // handed to the monitor screen.
                 mBusinessId = mAppointmentId!!

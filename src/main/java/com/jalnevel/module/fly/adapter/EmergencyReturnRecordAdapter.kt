@@ -28,7 +28,8 @@ class EmergencyReturnRecordAdapter(
             mContext.getString(R.string.title_student2, item.userName ?: "")
         else mContext.getString(R.string.title_coach2, item.examinerName ?: "")
         binding.tvTime.text =
-            "${item.startTime.timestampToString("yyyy-MM-dd HH:mm")} - ${item.endTime.timestampToString("yyyy-MM-dd HH:mm")}"
+            "${timestampToString(item.startTime, "yyyy-MM-dd HH:mm")} - ${timestampToString(item.endTime,
+                "yyyy-MM-dd HH:mm")}"
         // Only pass == 1 is treated as a pass. Zero, null-mapped or any other value shows "not
         // passed" in red.
         binding.tvScore.text = if (item.pass == 1) mContext.getString(com.jalnevel.module.common.R.string.title_pass)

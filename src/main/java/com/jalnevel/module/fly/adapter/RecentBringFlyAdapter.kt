@@ -31,7 +31,7 @@ class RecentBringFlyAdapter(
         // content.
         when (mType) {
             1 -> {
-                binding.itemAvatar.glide(mContext, R.mipmap.default_avatar, item.student?.avatar)
+                glide(binding.itemAvatar, mContext, R.mipmap.default_avatar, item.student?.avatar)
                 binding.itemName.text = item.student?.realName
                 // License fallback order is lastFlyLicense, then selectLicense, then the no-data
                 // placeholder. The same chain is repeated in the student branch.
@@ -128,7 +128,7 @@ class RecentBringFlyAdapter(
 
             }
             0 -> {
-                binding.itemAvatar.glide(mContext, R.mipmap.default_avatar, item.coachAvatar)
+                glide(binding.itemAvatar, mContext, R.mipmap.default_avatar, item.coachAvatar)
                 // Class name starts hidden, and only the coach-led branch below may show it again.
                 binding.itemClassName.gone()
                 item.student?.lastFlyLicense?.name?.let {

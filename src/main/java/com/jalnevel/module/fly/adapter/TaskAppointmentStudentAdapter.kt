@@ -33,7 +33,7 @@ class TaskAppointmentStudentAdapter(private val mContext: Context, private val t
 
             ivTemporary.gone()
             //头像
-            itemAvatar.glide(mContext, R.mipmap.default_avatar, item.avatar)
+            glide(itemAvatar, mContext, R.mipmap.default_avatar, item.avatar)
             itemName.text = item.studentName
             itemLicense.text = item.licenseName
 

@@ -328,7 +328,7 @@ class AppointmentRecordFragmentForStudent : BaseBindingFragment<FragmentAppointm
                 it.data?.let {
                     // Both sides are compared as "yyyy-MM-dd" strings, so confirming is allowed
                     // only on the arranged calendar day, whatever the hour.
-                    val currentTime = it.timestampToString("yyyy-MM-dd")
+                    val currentTime = timestampToString(it, "yyyy-MM-dd")
                     if (currentTime == entity.arrangementDate) {
                         CommonDialog.show(
                             requireContext(),

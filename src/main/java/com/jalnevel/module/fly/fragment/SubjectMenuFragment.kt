@@ -193,7 +193,9 @@ class SubjectMenuFragment : BaseRightFragment<FragmentSubjectMenuBinding>(), OnR
     }
 
     private fun getTaskAndCourseData() {
-        val today = TimeUtils.getCurrentTime().timestampToString("yyyy-MM-dd")
+        val today = timestampToString(
+            TimeUtils.getCurrentTime(), "yyyy-MM-dd"
+        )
         // A missing student id is sent as an empty string. The date is today formatted as
         // yyyy-MM-dd from TimeUtils.currentTime.
         viewModel.getTaskAndCourseData(getStudent()?.id ?: "", today)

@@ -38,7 +38,8 @@ class Test2Activity : BaseBindingActivity<ActivityTest2Binding>() {
 
 
     private fun loadFullSizeImage() {
-        binding.img1.glide(
+        glide(
+            binding.img1,
             mContext,
             "https://storage.googleapis.com/androiddevelopers/sample_data/activity_transition/large/flying_in_the_light.jpg"
         )
@@ -46,7 +47,7 @@ class Test2Activity : BaseBindingActivity<ActivityTest2Binding>() {
     }
 
     private fun loadThumbnail() {
-        binding.img1.glide(mContext,"https://storage.googleapis.com/androiddevelopers/sample_data/activity_transition/thumbs/flying_in_the_light.jpg")
+        glide(binding.img1,mContext,"https://storage.googleapis.com/androiddevelopers/sample_data/activity_transition/thumbs/flying_in_the_light.jpg")
     }
 
     private fun addTransitionListener(): Boolean {

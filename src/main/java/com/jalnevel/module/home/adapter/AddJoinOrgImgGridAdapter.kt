@@ -66,7 +66,7 @@ class AddJoinOrgImgGridAdapter(val mContext: Context, var editable: Boolean = tr
                 holder.delImg.setOnClickListener {
                     callback(position, 1, it)
                 }
-                holder.imageView.glide(mContext, url)
+                glide(holder.imageView, mContext, url)
                 holder.imageView.setOnClickListener {
                     callback(position, 0, it)
                 }

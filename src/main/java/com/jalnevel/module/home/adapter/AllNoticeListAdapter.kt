@@ -36,7 +36,7 @@ class AllNoticeListAdapter(private val mContext: Context, override val callback:
             // earlier picture.
             if(MyTextUtil.isValidate(item.headPic)) {
                 img.visible()
-                img.glide(mContext, item.headPic)
+                glide(img, mContext, item.headPic)
             } else {
                 img.gone()
             }

@@ -416,7 +416,7 @@ class CalendarTaskAdapter(
                     invisible(allDayTv)
 
                     startTimeTv.text = mContext.getString(R.string.start3)
-                    endTimeTv.text = item.beginTime.timestampToString("HH:mm")
+                    endTimeTv.text = timestampToString(item.beginTime, "HH:mm")
                 }
                 "MIDDLE" -> {
                     invisible(startTimeTv)
@@ -428,7 +428,7 @@ class CalendarTaskAdapter(
                     visible(endTimeTv)
                     invisible(allDayTv)
 
-                    startTimeTv.text = item.endTime.timestampToString("HH:mm")
+                    startTimeTv.text = timestampToString(item.endTime, "HH:mm")
                     endTimeTv.text = mContext.getString(R.string.end3)
                 }
             }
@@ -437,8 +437,8 @@ class CalendarTaskAdapter(
             visible(endTimeTv)
             invisible(allDayTv)
 
-            startTimeTv.text = item.beginTime.timestampToString("HH:mm")
-            endTimeTv.text = item.endTime.timestampToString("HH:mm")
+            startTimeTv.text = timestampToString(item.beginTime, "HH:mm")
+            endTimeTv.text = timestampToString(item.endTime, "HH:mm")
         }
     }
 }

@@ -58,8 +58,8 @@ class ClassAllAdapter(
         binding.itemClassLocation.text = context.getString(R.string.title_address2, item.location)
         // Both ends are cut to day precision first, and the interval is worked out from these
         // strings, so times of day are ignored.
-        val classStart = item.startTime.timestampToString("yyyy-MM-dd")
-        val classEnd = item.endTime.timestampToString("yyyy-MM-dd")
+        val classStart = timestampToString(item.startTime, "yyyy-MM-dd")
+        val classEnd = timestampToString(item.endTime, "yyyy-MM-dd")
         binding.itemClassDate.text = mContext.getString(
             R.string.title_date_start_to_end,
             classStart,

@@ -24,7 +24,7 @@ class ClassCoachAdapter2(private val mContext: Context) :
         val binding = holder.binding
         // R.mipmap.default_avatar is passed with item.avatar to glide along with the view and
         // context.
-        binding.classCoachAvatar.glide(mContext, R.mipmap.default_avatar, item.avatar)
+        glide(binding.classCoachAvatar, mContext, R.mipmap.default_avatar, item.avatar)
         binding.classCoachName.text = item.realName
         // Label names are joined with joinToString's default ", " separator. Null labels set null
         // text, which a TextView shows as empty.

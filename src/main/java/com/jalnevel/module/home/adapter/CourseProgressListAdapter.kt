@@ -19,7 +19,7 @@ class CourseProgressListAdapter(
         item: CourseEntity
     ) {
         with(holder.binding) {
-            img.glide(mContext, item.cover)
+            glide(img, mContext, item.cover)
             nameTv.text = item.name ?: ""
             // Progress is shown as stored, with no clamping. A value of 45 shows "45%".
             progressTv.text = "${item.progress}%"

@@ -20,7 +20,7 @@ class EnrollmentLeadAdapter(
         item: EnrollmentLeadEntity
     ) {
         with(holder.binding){
-            headImg.glide(mContext, item.avatar)
+            glide(headImg, mContext, item.avatar)
             tvName.text = item.userName ?: ""
             // A null address is passed as an empty string into the format.
             tvAddress.text = mContext.getString(R.string.at_address, item.address ?: "")

@@ -40,8 +40,8 @@ class InvigilateListAdapter(
 
         // Both times are formatted even for permanent exams, which then show a fixed text instead
         // of the range.
-        val startTime = item.startTime.timestampToString()
-        val endTime = item.endTime.timestampToString()
+        val startTime = timestampToString(item.startTime)
+        val endTime = timestampToString(item.endTime)
         b.timeTv.setText(
             if (item.permanent == 1) {
                 mContext.getString(R.string.exam_time3)

@@ -24,7 +24,7 @@ class JoinOrgListAdapter(
         holder: BaseBindingHolder<JoinOrgListItemBinding>, item: JoinOrgMyTenantBean
     ) {
         val binding = holder.binding
-        binding.img.glide(mContext, R.mipmap.join_org_default_img, item.logo)
+        glide(binding.img, mContext, R.mipmap.join_org_default_img, item.logo)
         binding.nameTv.text = item.tenantName ?: ""
 
         // A pending (0) or rejected (2) audit overrides the settled state for statusTv and

@@ -29,7 +29,7 @@ class LicenseAllAdapter(
             nameTv.text = item.name
             desTv.text = item.introduction
 
-            cardImg.glide(mContext, item.cover)
+            glide(cardImg, mContext, item.cover)
 
             // The sign is hidden on every bind, in both modes, even though all-license mode still
             // sets its background.

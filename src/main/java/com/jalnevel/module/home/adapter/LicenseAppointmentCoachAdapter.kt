@@ -21,7 +21,7 @@ class LicenseAppointmentCoachAdapter(
 
         holder.binding.apply {
             tvCoachName.text = item.realName
-            ivCoachAvatar.glide(mContext, R.mipmap.default_avatar, item.avatar)
+            glide(ivCoachAvatar, mContext, R.mipmap.default_avatar, item.avatar)
 
             //是否有预约
             tvStatus.visibleOrGone(item.arrangeRange.find {

@@ -35,7 +35,7 @@ class RecommendCourseListAdapter(private val mContext: Context,
             binding.titleTv.textSize = 16f
         }
 
-        binding.angleImageView.glide(mContext,item.cover)
+        glide(binding.angleImageView,mContext,item.cover)
 
         if (item.chargingModel==0){
             // 0免费

@@ -27,7 +27,7 @@ class BusinessInfoFragment:BaseBindingFragment<BusinessInfoFragmentBinding>() {
     private fun setData(it: CompanyDetailEntity) {
         binding.tvCompanyName.text=it.companyName
         binding.tvLawer.text=it.legalPersons?:""
-        binding.tvCreateDate.text=it.founded.timestampToString("yyyy-MM-dd")
+        binding.tvCreateDate.text=timestampToString(it.founded,"yyyy-MM-dd")
         // Shown in units of ten thousand with two decimals in the default locale, e.g. 1234567.0
         // becomes "123.46".
         binding.tvRegisteredCapital.text=getString(R.string.w_yuan, String.format("%.2f",it.registeredCapital/10000))

@@ -180,7 +180,7 @@ class HireSettleBaseInfoFragment :  BaseBindingFileFragment<HireSettleBaseInfoFr
             binding.delLogoImg -> {
                 binding.delLogoImg.gone()
                 companyLogoPath = null
-                binding.addJoinLogoImg.glide(requireContext(), R.mipmap.add_org_logo_img)
+                glide(binding.addJoinLogoImg, requireContext(), R.mipmap.add_org_logo_img)
             }
 
             binding.sizeLinear -> {
@@ -389,7 +389,7 @@ class HireSettleBaseInfoFragment :  BaseBindingFileFragment<HireSettleBaseInfoFr
                     val path = list!![0].path
                     binding.delLogoImg.visible()
                     companyLogoPath = path
-                    binding.addJoinLogoImg.glide(requireContext(), R.mipmap.add_org_logo_img, path)
+                    glide(binding.addJoinLogoImg, requireContext(), R.mipmap.add_org_logo_img, path)
 
                 } else if (currentSelectImgType == 2) {
                     val strList2 = list?.map { it.path ?: "" }
@@ -510,7 +510,7 @@ class HireSettleBaseInfoFragment :  BaseBindingFileFragment<HireSettleBaseInfoFr
             defaultInput = true
             binding.companyLocEt.setText(companySettleBean.contentData?.companyAddress ?: "")
             companyLogoPath = companySettleBean.contentData?.companyLogo
-            binding.addJoinLogoImg.glide(requireContext(), R.mipmap.add_org_logo_img, companySettleBean.contentData?.companyLogo)
+            glide(binding.addJoinLogoImg, requireContext(), R.mipmap.add_org_logo_img, companySettleBean.contentData?.companyLogo)
             binding.delLogoImg.visibleOrGone(!companySettleBean.contentData?.companyLogo.isNullOrEmpty())
             binding.companyConnectEt.setText(companySettleBean.contentData?.applyTenantLeaderName ?: "")
             binding.companyPhoneEt.setText(companySettleBean.contentData?.applyTenantLeaderPhone ?: "")

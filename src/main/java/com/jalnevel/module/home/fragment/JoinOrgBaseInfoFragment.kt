@@ -160,15 +160,15 @@ class JoinOrgBaseInfoFragment : BaseBindingFileFragment<JoinOrgBaseInfoFragmentB
             // restores the placeholder image.
             gone(binding.delLogoImg)
             orgLogoPath = null
-            binding.addJoinLogoImg.glide(requireContext(), R.mipmap.add_org_logo_img)
+            glide(binding.addJoinLogoImg, requireContext(), R.mipmap.add_org_logo_img)
         } else if (v === binding.delLicenseImg) {
             gone(binding.delLicenseImg)
             orgLicensePath = null
-            binding.addJoinLicenseImg.glide(requireContext(), R.mipmap.add_org_license_img)
+            glide(binding.addJoinLicenseImg, requireContext(), R.mipmap.add_org_license_img)
         } else if (v === binding.delQualImg) {
             gone(binding.delQualImg)
             orgQualPath = null
-            binding.addJoinQualImg.glide(requireContext(), R.mipmap.add_org_license_img)
+            glide(binding.addJoinQualImg, requireContext(), R.mipmap.add_org_license_img)
         } else if (v === binding.addJoinLogoImg) {
             // Only the logo request passes a crop output path and the two 1.0F values; the license
             // and qualification requests leave them out.
@@ -359,19 +359,19 @@ class JoinOrgBaseInfoFragment : BaseBindingFileFragment<JoinOrgBaseInfoFragmentB
                     1 -> {
                         visible(binding.delLogoImg)
                         orgLogoPath = path
-                        binding.addJoinLogoImg.glide(requireContext(), R.mipmap.add_org_logo_img, path)
+                        glide(binding.addJoinLogoImg, requireContext(), R.mipmap.add_org_logo_img, path)
                     }
 
                     2 -> {
                         visible(binding.delLicenseImg)
                         orgLicensePath = path
-                        binding.addJoinLicenseImg.glide(requireContext(), R.mipmap.add_org_license_img, path)
+                        glide(binding.addJoinLicenseImg, requireContext(), R.mipmap.add_org_license_img, path)
                     }
 
                     3 -> {
                         visible(binding.delQualImg)
                         orgQualPath = path
-                        binding.addJoinQualImg.glide(requireContext(), R.mipmap.add_org_license_img, path)
+                        glide(binding.addJoinQualImg, requireContext(), R.mipmap.add_org_license_img, path)
                     }
                 }
             }
@@ -446,20 +446,23 @@ class JoinOrgBaseInfoFragment : BaseBindingFileFragment<JoinOrgBaseInfoFragmentB
             binding.orgNameEt.setText(it.applyTenantName ?: "")
             defaultInput = true
             binding.orgLocEt.text = it.applyTenantAddress ?: ""
-            binding.addJoinLogoImg.glide(
+            glide(
+                binding.addJoinLogoImg,
                 requireContext(),
                 R.mipmap.add_org_logo_img,
                 it.applyTenantLogoUrl
             )
             // Delete buttons show only for slots that already hold a URL from the bean.
             visibleOrGone(binding.delLogoImg, !it.applyTenantLogoUrl.isNullOrEmpty())
-            binding.addJoinLicenseImg.glide(
+            glide(
+                binding.addJoinLicenseImg,
                 requireContext(),
                 R.mipmap.add_org_license_img,
                 it.applyWorkLicenseUrl
             )
             visibleOrGone(binding.delLicenseImg, !it.applyWorkLicenseUrl.isNullOrEmpty())
-            binding.addJoinQualImg.glide(
+            glide(
+                binding.addJoinQualImg,
                 requireContext(),
                 R.mipmap.add_org_license_img,
                 it.qualificationsUrl

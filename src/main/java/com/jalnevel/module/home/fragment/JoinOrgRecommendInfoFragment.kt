@@ -67,7 +67,7 @@ class JoinOrgRecommendInfoFragment : BaseBindingFileFragment<JoinOrgRecommendInf
                 if (currentSelectImgType == 1) {
                     coverPath = path
                     //显示信息
-                    binding.addJoinIconImg.glide(requireContext(), path)
+                    glide(binding.addJoinIconImg, requireContext(), path)
                     visible(binding.delIconImg)
                 } else if (currentSelectImgType == 2) {
                     //详情封面图
@@ -153,7 +153,7 @@ class JoinOrgRecommendInfoFragment : BaseBindingFileFragment<JoinOrgRecommendInf
         } else if (v == binding.delIconImg) {
             gone(binding.delIconImg)
             coverPath = null
-            binding.addJoinIconImg.glide(requireContext(), R.mipmap.add_org_icon_img)
+            glide(binding.addJoinIconImg, requireContext(), R.mipmap.add_org_icon_img)
         } else if (v == binding.addLabelTv) {
             //添加标签
             if (labelList.size >= 9) {
@@ -300,7 +300,7 @@ class JoinOrgRecommendInfoFragment : BaseBindingFileFragment<JoinOrgRecommendInf
         coverPath = joinOrgBean?.contentCover
 
         //封面
-        binding.addJoinIconImg.glide(requireContext(), R.mipmap.add_org_icon_img, joinOrgBean?.contentCover)
+        glide(binding.addJoinIconImg, requireContext(), R.mipmap.add_org_icon_img, joinOrgBean?.contentCover)
 
         // The delete icon shows only when a cover is present.
         visibleOrGone(binding.delIconImg, !joinOrgBean?.contentCover.isNullOrEmpty())

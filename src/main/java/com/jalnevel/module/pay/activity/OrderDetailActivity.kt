@@ -121,8 +121,16 @@ class OrderDetailActivity : BaseBindingActivity<ActivityOrderDetailBinding>() {
         // continue-payment route. An empty item list would throw here. A product type not listed
         // leaves the image unchanged.
         when (entity.orderItemVos[0].productType) {
-            EnumProductType.PRODUCT_COURSE_FEE.code -> binding.img.glide(mContext, entity.orderItemVos[0].productCover)
-            EnumProductType.PRODUCT_COMBO_FEE.code -> binding.img.glide(mContext, entity.orderItemVos[0].productCover)
+            EnumProductType.PRODUCT_COURSE_FEE.code -> glide(
+                binding.img,
+                mContext,
+                entity.orderItemVos[0].productCover
+            )
+            EnumProductType.PRODUCT_COMBO_FEE.code -> glide(
+                binding.img,
+                mContext,
+                entity.orderItemVos[0].productCover
+            )
             EnumProductType.PRODUCT_RESERVATION_FEE.code -> binding.img.setImageResource(com.jalnevel.module.common.R.mipmap.img_product_bring_fly)
             EnumProductType.PRODUCT_RESERVATION_FEE_OPEN.code -> binding.img.setImageResource(com.jalnevel.module.common.R.mipmap.img_product_bring_fly)
             EnumProductType.PRODUCT_EXAM_FEE.code -> binding.img.setImageResource(com.jalnevel.module.common.R.mipmap.img_product_exam)
@@ -228,7 +236,7 @@ class OrderDetailActivity : BaseBindingActivity<ActivityOrderDetailBinding>() {
                 binding.tvEmpireDate.text =
                     getString(
                         R.string.order_empire_date,
-                        entity.autoVerifiedEndTime.timestampToString("yyyy-MM-dd")
+                        timestampToString(entity.autoVerifiedEndTime, "yyyy-MM-dd")
                     )
             }
             // The organisation name and the navigation entry are only offered while the order is

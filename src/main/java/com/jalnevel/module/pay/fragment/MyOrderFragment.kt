@@ -293,8 +293,8 @@ class MyOrderFragment : BaseBindingFragment<FragmentMyOrderBinding>(),
                 val s = getString(com.jalnevel.module.common.R.string.line2)
                 val newS = String.format(
                     s,
-                    examEntity.startTime.timestampToString(),
-                    examEntity.endTime.timestampToString()
+                    timestampToString(examEntity.startTime),
+                    timestampToString(examEntity.endTime)
                 )
                 data["examTime"] = newS
                 // A null exam student id throws here.

@@ -482,9 +482,9 @@ class ExamStatusActivity : BaseBindingActivity<ActivityExamStatusBinding>(false)
         }
         setBtnStatus(bean)
         val startTime =
-                if (bean != null) bean.startTime.timestampToString() else null
+                if (bean != null) timestampToString(bean.startTime) else null
         val endTime =
-                if (bean != null) bean.endTime.timestampToString() else null
+                if (bean != null) timestampToString(bean.endTime) else null
         binding.timeTv.text = if ((bean != null) && (bean.permanent == 1)) {
             getString(CommonR.string.permanent)
         } else {
@@ -577,10 +577,10 @@ class ExamStatusActivity : BaseBindingActivity<ActivityExamStatusBinding>(false)
         var makeUpStartTime: String? = null
         var makeUpEndTime: String? = null
         if (bean != null && bean.makeUpStartTime != null) {
-            makeUpStartTime = bean.makeUpStartTime!!.timestampToString()
+            makeUpStartTime = timestampToString(bean.makeUpStartTime!!)
         }
         if (bean != null && bean.makeUpEndTime != null) {
-            makeUpEndTime = bean.makeUpEndTime!!.timestampToString()
+            makeUpEndTime = timestampToString(bean.makeUpEndTime!!)
         }
         binding.makeUpExamTimeTv.text = String.format(getString(R.string.make_up_exam_time2), makeUpStartTime, makeUpEndTime)
 
@@ -834,7 +834,7 @@ class ExamStatusActivity : BaseBindingActivity<ActivityExamStatusBinding>(false)
                 binding.signInTimeTv.text =
                         String.format(
                                 getString(R.string.sign_in_time),
-                                bean.examSignStartTime.timestampToString()
+                                timestampToString(bean.examSignStartTime)
                         )
                 binding.signInAddressTv.text =
                         String.format(

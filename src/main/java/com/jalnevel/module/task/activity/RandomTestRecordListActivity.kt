@@ -147,7 +147,7 @@ class RandomTestRecordListActivity : BaseBindingActivity<ActivityRandomTestRecor
                 records.forEach { bean ->
                     bean.useTime = TimeUtils.getTime((bean.answerTime ?: 0L) / 1000)
                     // startAnswerTimeV2 is filled from endAnswerTime, not from a start time.
-                    bean.startAnswerTimeV2 = bean.endAnswerTime.timestampToString("yyyy-MM-dd HH:mm")
+                    bean.startAnswerTimeV2 = timestampToString(bean.endAnswerTime, "yyyy-MM-dd HH:mm")
                 }
             }
             adapter.showList(mContext, mLoadingManager, binding.refreshLayout, result, isLoadMore)

@@ -124,7 +124,7 @@ class RandomTestResultActivity : BaseBindingActivity<ActivityRandomTestResultBin
     private fun showData(data: RandomTestInfoBean) {
         binding.scoreTv.text = DoubleUtil.scoreFormat(data.score)
         binding.testTypeTv.text = data.knowledgePointCategoryName
-        binding.submitTimeTv.text = data.endAnswerTime.timestampToString()
+        binding.submitTimeTv.text = timestampToString(data.endAnswerTime)
         binding.useTimeTv.text = TimeUtils.computingTime2(data.answerTime)
         binding.totalNumTv.text =
             String.format(mContext.getString(R.string.title_unit), data.itemCount.toString())

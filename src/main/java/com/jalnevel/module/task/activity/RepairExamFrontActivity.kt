@@ -287,8 +287,8 @@ class RepairExamFrontActivity : BaseBindingActivity<ActivityRepairExamFrontBindi
         binding.detailsBtn.visibility = View.VISIBLE
         binding.nameTv.text = data?.name ?: ""
         setBtnStatus(data)
-        val startTime = data?.startTime?.let { it.timestampToString() }
-        val endTime = data?.endTime?.let { it.timestampToString() }
+        val startTime = data?.startTime?.let { timestampToString(it) }
+        val endTime = data?.endTime?.let { timestampToString(it) }
         // Permanent exams show a single label instead of a start–end range.
         val timeStr = if (data?.permanent == 1) {
             getString(com.jalnevel.module.common.R.string.permanent)
@@ -331,8 +331,8 @@ class RepairExamFrontActivity : BaseBindingActivity<ActivityRepairExamFrontBindi
         binding.makeUpExamTimeTv.text =
             String.format(
                 getString(R.string.make_up_exam_time2),
-                data?.makeUpStartTime?.let { it.timestampToString() },
-                data?.makeUpEndTime?.let { it.timestampToString() },
+                data?.makeUpStartTime?.let { timestampToString(it) },
+                data?.makeUpEndTime?.let { timestampToString(it) },
             )
     }
 
@@ -492,7 +492,7 @@ class RepairExamFrontActivity : BaseBindingActivity<ActivityRepairExamFrontBindi
             binding.signInTimeTv.text =
                 String.format(
                     getString(R.string.sign_in_time),
-                    data.examSignStartTime.timestampToString(),
+                    timestampToString(data.examSignStartTime),
                 )
             binding.signInAddressTv.text =
                 String.format(

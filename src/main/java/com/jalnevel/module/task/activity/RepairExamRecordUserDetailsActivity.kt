@@ -147,14 +147,14 @@ class RepairExamRecordUserDetailsActivity : BaseBindingActivity<ActivityRepairEx
             text = getString(R.string.total_send_fault,
                 ((taskVo?.findAnswerVos?.size ?: 0) + (taskVo?.notFindAnswerVos?.size ?: 0)).toString())
         }
-        binding.headImg.glide(mContext, com.jalnevel.module.common.R.mipmap.default_avatar, taskVo?.recordVo?.studentImg)
+        glide(binding.headImg, mContext, com.jalnevel.module.common.R.mipmap.default_avatar, taskVo?.recordVo?.studentImg)
         binding.studentNameTv.text = taskVo?.recordVo?.studentName ?: ""
         binding.teachNameTv.text = taskVo?.recordVo?.coachName ?: ""
         // Missing duration, time, answer count or score are shown as zero.
         binding.practiceDurationTv.text =
             TimeUtils.computingTime(taskVo?.recordVo?.examUseTime ?: 0L)
         binding.practiceDateTv.text =
-            (taskVo?.recordVo?.examTime ?: 0L).timestampToString("yyyy-MM-dd")
+            timestampToString(taskVo?.recordVo?.examTime ?: 0L, "yyyy-MM-dd")
         binding.useAnswerCountTv.text =
             getString(R.string.answer_num2, taskVo?.recordVo?.answerCount ?: 0)
         binding.scoreTv.text =

@@ -152,7 +152,7 @@ class TaskTitleEditActivity :
             binding.nameEt.setText(it.name ?: "")
             binding.totalScoreTv.text =
                 String.format(getString(com.jalnevel.module.common.R.string.score10), DoubleUtil.scoreFormat(it.taskScore))
-            binding.endTimeTv.text = it.endTime.timestampToString()
+            binding.endTimeTv.text = timestampToString(it.endTime)
             mEndDate = Date(it.endTime)
             // 注意!!!!查看答案, isCheck true: 0, false: 1
             submitViewAnswer = it.submitViewAnswer
@@ -482,7 +482,7 @@ class TaskTitleEditActivity :
         val i = if (scoreType == 0) 1 else 0
         binding.scoringMechanismTv.text = scoringMechanismList[i]
         mEndDate = Date(endTime)
-        binding.endTimeTv.text = endTime.timestampToString()
+        binding.endTimeTv.text = timestampToString(endTime)
         if (MyTextUtil.isValidate(gradeJson)) {
             val gson = GsonBuilder().create()
             val gradeList =

@@ -28,7 +28,7 @@ class AddExamDraftListAdapter(private val mContext: Context, override val callba
                 // Splits comma-joined codes and drops unknown ones, so "0,5,2" shows two labels.
                 examContentTv.text=mContext.getString(com.jalnevel.module.task.R.string.exam_content2,it.examContent?.split(",")?.mapNotNull { value->map[value] }?.joinToString(","))
                 // A null createTime is formatted as timestamp 0.
-                releaseTimeTv.text=mContext.getString(com.jalnevel.module.task.R.string.edit_time,  (it.createTime?:0L).timestampToString("MM-dd HH:mm"))
+                releaseTimeTv.text=mContext.getString(com.jalnevel.module.task.R.string.edit_time,  timestampToString(it.createTime?:0L,"MM-dd HH:mm"))
 
                 taskTypeTv.setOnClickListener {view->
                     callback2?.invoke(itemBean,holder.bindingAdapterPosition)

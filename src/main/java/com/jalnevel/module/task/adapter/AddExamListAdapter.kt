@@ -35,8 +35,8 @@ class AddExamListAdapter(
             if(item.makeUpExam==0){
                 nameTv.setTextTag(mContext.getString(R.string.make_up_exam))
             }
-            val startTime = item.startTime.timestampToString()
-            val endTime = item.endTime.timestampToString()
+            val startTime = timestampToString(item.startTime)
+            val endTime = timestampToString(item.endTime)
             // When permanent == 1, a fixed label replaces the start–end range. Both timestamps are
             // still formatted beforehand.
             timeTv.text=if(item.permanent==1) mContext.getString(R.string.exam_time3)

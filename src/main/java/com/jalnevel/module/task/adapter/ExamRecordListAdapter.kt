@@ -49,7 +49,10 @@ class ExamRecordListAdapter(
         bind.submitTimeTv.setText(
             mContext.getString(
                 com.jalnevel.module.common.R.string.submit_time,
-                if (item.handInTime != null) (item.handInTime ?: 0L).timestampToString("yyyy-MM-dd HH:mm:ss") else mContext.getString(
+                if (item.handInTime != null) timestampToString(
+                    item.handInTime ?: 0L,
+                    "yyyy-MM-dd HH:mm:ss"
+                ) else mContext.getString(
                     com.jalnevel.module.common.R.string.line
                 )
             )

@@ -44,9 +44,9 @@ class HaveReleaseTaskListAdapter(
             }
 
             // The "MM-dd HH:mm" pattern leaves out the year, the same as the end time below.
-            releaseTimeTv.text = String.format(mContext.getString(R.string.release_time), item.releaseTime.timestampToString("MM-dd HH:mm"))
+            releaseTimeTv.text = String.format(mContext.getString(R.string.release_time), timestampToString(item.releaseTime, "MM-dd HH:mm"))
 
-            endTimeTv.text = String.format(mContext.getString(R.string.end_time), item.endTime.timestampToString("MM-dd HH:mm"))
+            endTimeTv.text = String.format(mContext.getString(R.string.end_time), timestampToString(item.endTime, "MM-dd HH:mm"))
 
             releaseNameTv.text = String.format(mContext.getString(com.jalnevel.module.task.R.string.release_name), item.releaseUserName ?: "")
 

@@ -150,7 +150,7 @@ class RepairExamMemberListAdapter(
                             .text =
                             String.format(
                                 mContext.getString(com.jalnevel.module.task.R.string.sign_in_time2),
-                                item.signInTime.timestampToString("HH:mm:ss")
+                                timestampToString(item.signInTime, "HH:mm:ss")
                             )
                     } else {
                         signInTimeTv.gone()
@@ -177,7 +177,7 @@ class RepairExamMemberListAdapter(
                                     .text =
                                     String.format(
                                         mContext.getString(com.jalnevel.module.task.R.string.sign_in_time2),
-                                        item.signInTime.timestampToString("HH:mm:ss")
+                                        timestampToString(item.signInTime, "HH:mm:ss")
                                     )
                             } else {
                                 signInTimeTv.gone()

@@ -21,9 +21,12 @@ class RepairExerciseAdapter(
     ) {
         holder.binding.apply {
             // Shows studentImg in repairTypeImg, passing default_avatar as the default resource.
-            repairTypeImg.glide(mContext,
+            glide(
+                repairTypeImg,
+                mContext,
                 R.mipmap.default_avatar,
-                item.studentImg)
+                item.studentImg
+            )
             nameTv.text = item.studentName
             // With no start time, appointment_time2 is filled with the no_data text. Otherwise the
             // start is fully formatted and the end only as HH:mm.

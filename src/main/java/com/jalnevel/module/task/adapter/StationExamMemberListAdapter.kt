@@ -56,9 +56,12 @@ class StationExamMemberListAdapter(
         item: CoachExamStudentBean
     ) {
         val binding = holder.binding
-        binding.headImg.glide(mContext,
+        glide(
+            binding.headImg,
+            mContext,
             R.mipmap.default_avatar,
-            item.studentHeadPic ?: "")
+            item.studentHeadPic ?: ""
+        )
         binding.nameTv.text = item.studentName ?: ""
         if (item.currentStep != null) {
             binding.cardTv.text =
@@ -139,7 +142,7 @@ class StationExamMemberListAdapter(
                     // 09:05:30.
                     binding.signInTimeTv.text = String.format(
                         mContext.getString(com.jalnevel.module.task.R.string.sign_in_time2),
-                        item.signInTime.timestampToString("HH:mm:ss")
+                        timestampToString(item.signInTime, "HH:mm:ss")
                     )
                 } else {
                     binding.signInTimeTv.gone()
@@ -181,7 +184,7 @@ class StationExamMemberListAdapter(
                         binding.signInTimeTv.visible()
                         binding.signInTimeTv.text = String.format(
                             mContext.getString(com.jalnevel.module.task.R.string.sign_in_time2),
-                            item.signInTime.timestampToString("HH:mm:ss")
+                            timestampToString(item.signInTime, "HH:mm:ss")
                         )
                     } else {
                         binding.signInTimeTv.gone()

@@ -26,7 +26,7 @@ class TestPaperDetailsUserListAdapter(private val mContext: Context) :
         item: Rank
     ) {
         holder.binding.apply {
-            headImg.glide(mContext,R.mipmap.default_avatar,item.avatar)
+            glide(headImg,mContext,R.mipmap.default_avatar,item.avatar)
             // The "me" label is used only when the viewer's own entry sits in row 0; elsewhere it
             // shows the bare name.
             if (holder.adapterPosition == 0 && item.oneself) {

@@ -125,7 +125,7 @@ class CreateStationBaseInfoFragment :
                     override fun onSelect(date: Date, v: View?) {
                         startTime = date.time
                         binding.startTimeTv.text =
-                            date.time.timestampToString("MM-dd HH:mm")
+                            timestampToString(date.time, "MM-dd HH:mm")
                     }
                 }, null, booleanArrayOf(true, true, true, true, true, false))
             }
@@ -143,7 +143,7 @@ class CreateStationBaseInfoFragment :
                     override fun onSelect(date: Date, v: View?) {
                         endTime = date.time
                         binding.endTimeTv.text =
-                            date.time.timestampToString("MM-dd HH:mm")
+                            timestampToString(date.time, "MM-dd HH:mm")
                     }
                 }, null, booleanArrayOf(true, true, true, true, true, false))
             }
@@ -215,11 +215,11 @@ class CreateStationBaseInfoFragment :
         // only filled for a positive time.
         startTime = oldStartTime
         if (oldStartTime > 0) {
-            binding.startTimeTv.text = oldStartTime.timestampToString("MM-dd HH:mm")
+            binding.startTimeTv.text = timestampToString(oldStartTime, "MM-dd HH:mm")
         }
         endTime = oldEndTime
         if (oldEndTime > 0) {
-            binding.endTimeTv.text = oldEndTime.timestampToString("MM-dd HH:mm")
+            binding.endTimeTv.text = timestampToString(oldEndTime, "MM-dd HH:mm")
         }
         // Keeps the caller's list object itself rather than a copy, so later label deletions
         // change that same list.

@@ -89,7 +89,7 @@ class BringFlySourceSelectActivity:BaseBindingActivity<ActivityBringFlySourceSel
         binding.tvStudentLicense.text = mStudentInfo?.license?.map {
             return@map it.name
         }?.joinToString()
-        binding.imgHead.glide(mContext, com.jalnevel.module.common.R.mipmap.default_avatar, mStudentInfo?.avatar)
+        glide(binding.imgHead,mContext,com.jalnevel.module.common.R.mipmap.default_avatar,mStudentInfo?.avatar)
 
         for (i in 0 until 10) {
             val tempText = if (i % 2 == 0) "速度控制不稳" else "1/4圆出圈"

@@ -65,17 +65,27 @@ class SeeFlyGuideActivity : BaseBindingActivity<ActivitySeeFlyGuideBinding>() {
         // the coach avatar.
         if (mType == 1){
             binding.tvName.text = mData.studentName
-            binding.imgHead.glide(mContext, com.jalnevel.module.common.R.mipmap.default_avatar, mData.userAvatar)
+            glide(
+                binding.imgHead,
+                mContext,
+                com.jalnevel.module.common.R.mipmap.default_avatar,
+                mData.userAvatar
+            )
         }else if (mType == 0){
             binding.tvName.text = mData.examiner?.realName ?: ""
-            binding.imgHead.glide(mContext, com.jalnevel.module.common.R.mipmap.default_avatar, mData.coachAvatar)
+            glide(
+                binding.imgHead,
+                mContext,
+                com.jalnevel.module.common.R.mipmap.default_avatar,
+                mData.coachAvatar
+            )
         }
         binding.tvSubject.text = mContext.getString(
             com.jalnevel.module.common.R.string.title_practice_subject3, mData.uavSubjectName
         )
         // A null end time gives "start - " with nothing after the dash.
-        binding.tvFlyTime.text = "${mData.flyStartTime.timestampToString()} - ${
-            mData.flyEndTime?.let { it.timestampToString() } ?: ""
+        binding.tvFlyTime.text = "${timestampToString(mData.flyStartTime)} - ${
+            mData.flyEndTime?.let { timestampToString(it) } ?: ""
         }"
         binding.tvScore.text =
             mContext.getString(com.jalnevel.module.common.R.string.score10, DoubleUtil.scoreFormat(mData.score))
@@ -114,7 +124,7 @@ class SeeFlyGuideActivity : BaseBindingActivity<ActivitySeeFlyGuideBinding>() {
                 binding.titlePracticeSuggestion.visibleOrGone(!data.content.isBlank())
 
                 binding.tvGuideTime.text = mContext.getString(
-                    R.string.title_guide_time, data.createTime.timestampToString()
+                    R.string.title_guide_time, timestampToString(data.createTime)
                 )
 
             } else {

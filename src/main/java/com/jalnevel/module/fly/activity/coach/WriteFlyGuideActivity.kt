@@ -59,7 +59,7 @@ class WriteFlyGuideActivity : BaseBindingActivity<ActivityWriteFlyGuideBinding>(
         binding.imgHead.glide(mContext, com.jalnevel.module.common.R.mipmap.default_avatar, mData.userAvatar)
         binding.tvSubject.text = mContext.getString(com.jalnevel.module.common.R.string.title_practice_subject3, mData.uavSubjectName)
         // A missing end time leaves the text after the dash empty.
-        binding.tvFlyTime.text = "${mData.flyStartTime.timestampToString()} - ${mData.flyEndTime?.let { it.timestampToString() } ?: ""}"
+        binding.tvFlyTime.text = "${timestampToString(mData.flyStartTime)} - ${mData.flyEndTime?.let { timestampToString(it) } ?: ""}"
         binding.tvScore.text = mContext.getString(com.jalnevel.module.common.R.string.score10, DoubleUtil.scoreFormat(mData.score))
         binding.tvSubmit.isEnabled = true
 

@@ -213,8 +213,8 @@ class StationExamTracksActivity : BaseBDSpeechActivity<ActivityStationExamTracks
         // Mistake info is shown only for status 3.
         binding.layoutMistakeInfo.visibleOrGone(detail.status == 3)
         binding.tvMistakeInfo.text = detail.lostScoreDescription
-        binding.tvStartTime.text = detail.startAnswerTime.timestampToString("yyyy-MM-dd HH:mm:ss")
-        binding.tvEndTime.text = detail.endAnswerTime.timestampToString("yyyy-MM-dd HH:mm:ss")
+        binding.tvStartTime.text = timestampToString(detail.startAnswerTime, "yyyy-MM-dd HH:mm:ss")
+        binding.tvEndTime.text = timestampToString(detail.endAnswerTime, "yyyy-MM-dd HH:mm:ss")
         when (detail.type) {
             0 -> {
                 binding.titleTaskInfo.text = getString(R.string.station_fly_line_name, detail.subject.name)

@@ -226,8 +226,8 @@ class StationPracticeTrackActivity : BaseBDSpeechActivity<ActivityStationExamTra
         //失分信息
         binding.layoutMistakeInfo.visibleOrGone(detailEntity.pass == 0)  //未通过显示
         binding.tvMistakeInfo.text = detailEntity.lostScoreDescription   //失分信息
-        binding.tvStartTime.text = detailEntity.startTime.timestampToString("yyyy-MM-dd HH:mm:ss")
-        binding.tvEndTime.text = detailEntity.endTime.timestampToString("yyyy-MM-dd HH:mm:ss")
+        binding.tvStartTime.text = timestampToString(detailEntity.startTime, "yyyy-MM-dd HH:mm:ss")
+        binding.tvEndTime.text = timestampToString(detailEntity.endTime, "yyyy-MM-dd HH:mm:ss")
 
         //画航线
         when (mType) {
@@ -235,7 +235,7 @@ class StationPracticeTrackActivity : BaseBDSpeechActivity<ActivityStationExamTra
 
                 binding.titleTaskInfo.text =
                     getString(R.string.station_fly_line_name, detailEntity.subjectName)
-                binding.imgTask.glide(this, detailEntity.schematicDiagram)
+                glide(binding.imgTask, this, detailEntity.schematicDiagram)
                 binding.tvTaskInfo.text = detailEntity.description
 
                 //根据答题规划地图航线

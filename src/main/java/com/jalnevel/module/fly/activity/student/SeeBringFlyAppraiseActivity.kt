@@ -66,10 +66,10 @@ class SeeBringFlyAppraiseActivity :
         // including the -1 default, leaves both unset.
         if (mType == 1) {
             binding.tvCoachName.text = mData!!.student?.realName
-            binding.avatar.glide(mContext, com.jalnevel.module.common.R.mipmap.default_avatar, mData!!.student?.avatar)
+            glide(binding.avatar, mContext, com.jalnevel.module.common.R.mipmap.default_avatar, mData!!.student?.avatar)
         } else if (mType == 0) {
             binding.tvCoachName.text = mData!!.coachName
-            binding.avatar.glide(mContext, com.jalnevel.module.common.R.mipmap.default_avatar, mData!!.coachAvatar)
+            glide(binding.avatar, mContext, com.jalnevel.module.common.R.mipmap.default_avatar, mData!!.coachAvatar)
         }
         binding.tvCoachFlyTime.text = "${mData!!.beginTime?.timestampToString()} - ${
             mData!!.endTime?.timestampToString()

@@ -419,7 +419,7 @@ class PackageDetailActivityV2 : BaseBindingActivity<ActivityPackageDetailV2Bindi
         binding.layoutServiceOrg.visibleOrGone(data.platform == 0 && mClientType == 1)
         binding.tvOrgName.text = data.tenantInfo?.name
         binding.tvOrgAddress.text = data.tenantInfo?.address
-        binding.angleImageView.glide(mContext, data.tenantInfo?.mobileLogo)
+        glide(binding.angleImageView, mContext, data.tenantInfo?.mobileLogo)
 
         binding.layoutLimitAndUseWay.visibleOrGone(data.platform == 0)
         // The all-packages view reads comboItemVos, while the mine view reads comboItemServiceVos,
@@ -531,7 +531,7 @@ class PackageDetailActivityV2 : BaseBindingActivity<ActivityPackageDetailV2Bindi
         }
 
         //封面
-        binding.img.glide(mContext, data.coverUrl)
+        glide(binding.img, mContext, data.coverUrl)
 
         //购买数量限制  1：仅可使用一次 0：可重复购买
         binding.tvBuyCountLimit.text =
@@ -611,7 +611,7 @@ class PackageDetailActivityV2 : BaseBindingActivity<ActivityPackageDetailV2Bindi
             binding.video.visible()
             binding.video.setUp(data.introductionVideo, "", Jzvd.SCREEN_NORMAL, JZMediaExo::class.java);
             var url = data.introductionVideo + "?vframe/jpg/offset/1"
-            binding.video.posterImageView.glide(mContext, url)
+            glide(binding.video.posterImageView, mContext, url)
         }
     }
 

@@ -304,7 +304,8 @@ class MyOrgDetailsActivity : BaseBindingActivity<ActivityMyOrgDetailsBinding>() 
             if (result.code == "0") {
                 orgDetails = result.data
                 mLoadingManager.showContent()
-                binding.schoolImg.glide(
+                glide(
+                    binding.schoolImg,
                     mContext,
                     R.mipmap.hire_default_img,
                     orgDetails?.picUrl ?: ""
