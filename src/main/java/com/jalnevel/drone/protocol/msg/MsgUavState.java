@@ -74,6 +74,10 @@ public class MsgUavState  implements Serializable {
     private int selfCheckingStatus;
 
     private Integer vrFlyMode;
+    /** The drone's time, as the station sends it in the state message. */
+    private long uavTime;
+    /** The drone's online time, in the same unit as uavTime. */
+    private long uavOnline;
 
 
     public static class Mode {
@@ -233,6 +237,19 @@ public class MsgUavState  implements Serializable {
             uavTypeStr = "";
         }
         return uavTypeStr;
+    }
+
+    /**
+     * The type code that getModifyUavTypeStr names: 200 gives 201 and 201 gives 200. Any other
+     * type gives null.
+     */
+    public Integer getModifyUavType() {
+        if (uavType == 200) {
+            return 201;
+        } else if (uavType == 201) {
+            return 200;
+        }
+        return null;
     }
 
 }

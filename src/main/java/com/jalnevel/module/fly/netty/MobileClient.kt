@@ -221,7 +221,7 @@ object MobileClient {
      * 修改无人机类型
      * @param uavSerialNumber 无人机序列号
      */
-    fun modifyUavType(uavType: Int, uavSerialNumber: String?) {
+    fun modifyUavType(uavSerialNumber: String?, uavType: Int) {
         // Only type 200 maps to code 1; every other value, including 0 or negatives, maps to 0.
         val uavMode = if (uavType == 200) {
             1

@@ -708,8 +708,8 @@ open class BaseMonitorActivity<vb : ViewBinding>(override val isImmersionBar: Bo
         CommonDialog.show(this,title, content,false){
             if(it){
                 // Without a target type nothing is sent, even after the user confirms.
-                (when (msgUavState.uavType) { 200 -> 201; 201 -> 200; else -> null })?.let { uavType ->
-                    MobileClient.modifyUavType(uavType, sn)
+                msgUavState.modifyUavType?.let { uavType ->
+                    MobileClient.modifyUavType(sn,uavType)
                 }
             }
         }

@@ -10,7 +10,7 @@ class BaseMonitorActivityShowModifyUavTypeDialog1(
     override fun invoke(p1: Boolean) {
         if (p1){
             // Sends the uavType captured at construction, not a fresh state.
-            MobileClient.modifyUavType(msgUavState.uavType, sn)
+            MobileClient.modifyUavType(sn, msgUavState.uavType)
         }
     }
 }
