@@ -39,6 +39,8 @@ import com.jalnevel.module.common.view.CommonDialog
 import com.jalnevel.module.common.view.MyPopupWindowManager
 import com.jalnevel.module.fly.R
 import com.jalnevel.module.fly.activity.base.BaseMonitorActivityV2
+import com.jalnevel.module.fly.activity.uav.CompassCalibrationActivity
+import com.jalnevel.module.fly.activity.uav.UavCalibrationSelectActivity
 import com.jalnevel.module.fly.bean.EnumFieldType
 import com.jalnevel.module.fly.bean.FieldInfoEntity
 import com.jalnevel.module.fly.bean.MonitorEntity
@@ -511,6 +513,21 @@ class FlyAloneActivity : BaseMonitorActivityV2() {
                 // sees a state received after this switch.
                 mMsgUavState = null
                 MobileClient.getUavState(bean.sn)
+                lifecycleScope.launch {
+                    delay(10000)
+                    if (mMsgUavState == null) return@launch
+                    // Runs 10 s after the drone switch. mMsgUavState was cleared before the state
+                    // request, so null here means no state arrived for this drone in that window,
+                    // and nothing is shown. An online drone whose uavTime exceeds uavOnline by
+                    // more than 10 gets the compass-compare dialog. Otherwise the UCloud/compass
+                    // prompt is shown, unless the practice-finish window is already up.
+                    if (bean.isOnline && mMsgUavState!!.uavTime - mMsgUavState!!.uavOnline > 10) {
+                        if (!isDestroyed) showCompareCompassDialog()
+                    } else {
+                        if (mPracticeFinishWindow.isShowing) return@launch
+                        if (!isDestroyed) showUcloudAndCompass()
+                    }
+                }
                 lifecycleScope.launch { onMessageEventDelayed(bean) }
                 resetUavInfo()
                 getFenceInfo()
@@ -586,6 +603,44 @@ class FlyAloneActivity : BaseMonitorActivityV2() {
 
         binding.tvUcouldTimeTotal.text = if (mSyncUCloud && msg.flyUserId == mUser?.basicUserBrief?.id) TimeUtils.computingTime5(msg.ucloudDuration) else ""
 
+    }
+
+    /**
+     * The prompt for a drone whose uavTime exceeds uavOnline by more than 10 after a switch: the
+     * user is asked to compare the drone's compass, and confirming opens its compass calibration.
+     */
+    private fun showCompareCompassDialog() {
+        CommonDialog.show(
+                mContext, getString(R.string.please_attention),
+                getString(com.jalnevel.module.common.R.string.ui_compare_compass), rightStr = getString(R.string.zlz_calibration)
+        ) { isSure ->
+            if (isSure) toCompassCalibration()
+        }
+    }
+
+    /**
+     * The prompt for any other state after a switch: it names the user's UCloud sync state and
+     * offers the drone's compass calibration.
+     */
+    private fun showUcloudAndCompass() {
+        val syncState = getString(if (mSyncUCloud) R.string.title_syncing else R.string.title_not_syncing)
+        CommonDialog.show(
+                mContext, getString(R.string.please_attention),
+                getString(com.jalnevel.module.common.R.string.ui_ucloud_and_compass, syncState), rightStr = getString(R.string.zlz_calibration)
+        ) { isSure ->
+            if (isSure) toCompassCalibration()
+        }
+    }
+
+    /**
+     * Opens the selected drone's compass calibration as the calibration list does when it is
+     * opened from a monitor, so the link stays up when that screen closes.
+     */
+    private fun toCompassCalibration() {
+        val intent = Intent(mContext, CompassCalibrationActivity::class.java)
+        intent.putExtra("serialNumber", mMonitorEntity.uavEntity?.sn)
+        intent.putExtra(UavCalibrationSelectActivity.FROM_MONITOR, true)
+        startActivity(intent)
     }
 
     private fun setDroneMsgData(droneMsg: OperatingDroneMsg?) {

@@ -1,11 +1,14 @@
 package com.jalnevel.module.fly.activity
 
 import android.Manifest
+import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import com.google.gson.JsonParser
 import com.jalnevel.module.common.bean.SubjectChapterEntity
 import com.jalnevel.module.common.bean.SubjectContentEntity
 import com.jalnevel.module.fly.R
+import com.jalnevel.module.fly.activity.uav.CompassCalibrationActivity
 import com.jalnevel.module.fly.netty.GroundStation
 import com.jalnevel.module.fly.netty.groundStationForApp
 import com.jalnevel.module.fly.netty.NettyClient
@@ -20,6 +23,7 @@ import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,6 +31,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class FlyAloneActivityTest {
@@ -107,5 +113,26 @@ class FlyAloneActivityTest {
         RouteNav.idleUntil(10000) { b.tvStartPractice.visibility == View.GONE }
         assertEquals(View.VISIBLE, b.tvRestart.visibility)
         assertEquals(screen!!.get().getString(R.string.title_second, 7), b.tvCountdown.text.toString())
+    }
+
+    @Test
+    fun aSwitchedDroneWhoseTimeRunsMoreThan10PastItsOnlineTimeGetsTheCompassCompare() {
+        // a new lone flight, as the practice home opens it: the first answered heartbeat switches to the online drone
+        screen = Robolectric.buildActivity(FlyAloneActivity::class.java, RouteNav.open("/module_fly/activity/FlyAloneActivity")).setup()
+        val activity = screen!!.get()
+        RouteNav.idleUntil(10000) { activity.binding.tvUavName.text.toString() == "Eagle" }
+        station.send("""{"type":"UAV_ATTITUDE","msgBody":{"uavSerial":"SN0012345678","lat":39.9,"lon":116.3,"uavTime":1000,"uavOnline":989}}""")
+        RouteNav.idleUntil(10000) { activity.mMsgUavState != null }
+
+        // 10 s after the switch the compass-compare prompt comes up; confirming opens that drone's compass calibration
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing)
+        assertEquals(activity.getString(com.jalnevel.module.common.R.string.ui_compare_compass),
+            dialog.findViewById<TextView>(com.jalnevel.module.common.R.id.content).text.toString())
+        RouteNav.tap(dialog.findViewById(com.jalnevel.module.common.R.id.determine))
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(CompassCalibrationActivity::class.java.name, started.component!!.className)
+        assertEquals("SN0012345678", started.getStringExtra("serialNumber"))
     }
 }
