@@ -42,7 +42,8 @@ class OrderDetailActivityTest {
         assertEquals("¥29.9", activity.binding.itemPrice.text.toString())
         assertEquals(View.VISIBLE, activity.binding.tvCancelOrder.visibility)
         assertEquals(View.GONE, activity.binding.tvApplyRefund.visibility)
-        assertTrue(activity.binding.tvCountDownTime.text.isNotEmpty())
+        // the countdown's first tick comes from its timer thread
+        RouteNav.idleUntil { activity.binding.tvCountDownTime.text.isNotEmpty() }
 
         activity.binding.tvPayContinue.performClick()
         val next = RouteNav.nextStarted()
