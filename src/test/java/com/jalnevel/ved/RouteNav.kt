@@ -14,6 +14,8 @@ import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import com.jalnevel.module.common.http.HttpManager
+import com.jalnevel.module.common.http.QNDownloadHttpManager
+import com.jalnevel.module.common.http.QiNiuHttpManager
 import com.jalnevel.module.lib_base.activity.AppStatusManager
 import com.jalnevel.module.lib_base.bean.BaseConfigs
 import com.jalnevel.module.lib_base.utils.AccountUtil
@@ -36,6 +38,8 @@ object RouteNav {
         val url = server?.url("/")?.toString() ?: "http://127.0.0.1:9/"
         BaseConfigs.BASE_URL = url
         HttpManager.reSetBaseUrl(url)
+        QiNiuHttpManager.reSetBaseUrl(url)
+        QNDownloadHttpManager.reSetBaseUrl(url)
         // the ground-station link too: a local port nobody answers, unless a test's station sets its own
         BaseConfigs.NETTY_HOST = "127.0.0.1"
         BaseConfigs.NETTY_PORT = 9

@@ -14,4 +14,8 @@ object QNDownloadHttpManager : Network("http://203.0.113.10:9030/", false) {
         return AppResponseInterceptor()
     }
 
+    fun reSetBaseUrl(url: String) {
+        setMBaseUrl(url)
+    }
+
 }

@@ -14,4 +14,8 @@ object QiNiuHttpManager : Network("http://203.0.113.10:9030/") {
         return AppResponseInterceptor()
     }
 
+    fun reSetBaseUrl(url: String) {
+        setMBaseUrl(url)
+    }
+
 }
