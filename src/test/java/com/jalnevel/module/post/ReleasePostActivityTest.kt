@@ -1,5 +1,9 @@
 package com.jalnevel.module.post
 
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.widget.TextView
 import com.jalnevel.module.common.bean.SlateNode
 import com.jalnevel.module.lib_base.bean.LoginEntity
@@ -22,12 +26,16 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.awt.image.BufferedImage
+import java.io.File
+import javax.imageio.ImageIO
 
 @RunWith(RobolectricTestRunner::class)
 class ReleasePostActivityTest {
     private val server = MockWebServer()
     private val backEnd = PathDispatcher(mapOf(
         "/comment-server/mobile/topic/list" to """{"code":"0","data":[{"id":"t1","name":"Flying"}]}""",
+        "/qiniu/upload" to """{"code":"0","data":{"fileName":"message/solo-1.jpg","upToken":"up-1"}}""",
         "/comment-server/mobile/moment" to """{"code":"0","data":"m1"}"""))
 
     @Before
@@ -82,6 +90,54 @@ class ReleasePostActivityTest {
     fun anEmptyPostGetsTheAppsMessageAndIsNotSent() {
         val activity = openAndRelease(listOf(SlateNode(type = "paragraph", children = mutableListOf(SlateNode(text = "")))))
         assertEquals(activity.getString(R.string.post_content_is_empty), ShadowToast.getTextOfLatestToast())
+        assertFalse(activity.isFinishing)
+        assertFalse("/comment-server/mobile/moment" in backEnd.paths)
+    }
+
+    /** Opens the screen as the forum's post list does and adds a picture chosen through the album picker. */
+    private fun openAndPickPicture(): ReleasePostActivity {
+        shadowOf(RouteNav.app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA)
+        val activity = Robolectric.buildActivity(ReleasePostActivity::class.java, RouteNav.open("/module_post/activity/ReleasePostActivity")).setup().get()
+        RouteNav.idleUntil { "/comment-server/mobile/topic/list" in backEnd.paths }
+        val photo = File(activity.cacheDir, "solo.jpg")
+        ImageIO.write(BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "jpg", photo)
+        RouteNav.tap(activity.binding.addImg)
+        val album = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(album.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        RouteNav.idleUntil { pictureIn(activity) != null }
+        return activity
+    }
+
+    private fun pictureIn(activity: ReleasePostActivity) =
+        activity.binding.postEt.generateSlateData()?.flatMap { it.children.orEmpty() }?.firstOrNull { it.type == "image" }
+
+    private fun release(activity: ReleasePostActivity) {
+        RouteNav.tap(activity.binding.layoutTvRight)
+        RouteNav.tap(shadowOf(RouteNav.app).latestPopupWindow.contentView.findViewById(com.jalnevel.module.common.R.id.sure))
+    }
+
+    @Test
+    fun aPickedPictureIsKeptUnderItsKeyAndThePostSendsItsAddress() {
+        val activity = openAndPickPicture()
+        release(activity)
+
+        RouteNav.idleUntil { activity.isFinishing }
+        assertEquals("jpg", backEnd.last("/qiniu/upload").requestUrl!!.queryParameter("mimeType"))
+        val rich = JSONArray(JSONObject(backEnd.last("/comment-server/mobile/moment").body.readUtf8()).getString("richTextContent"))
+        val sent = (0 until rich.length()).map { rich.getJSONObject(it).getJSONArray("children") }
+            .flatMap { children -> (0 until children.length()).map { children.getJSONObject(it) } }.single { it.optString("type") == "image" }
+        assertEquals("http://file.example/message/solo-1.jpg", sent.getString("url"))
+        assertEquals(40, ImageIO.read(File(activity.filesDir, "qiniu/message/solo-1.jpg")).width)
+    }
+
+    @Test
+    fun aPictureWhoseFileIsGoneGetsTheUploadErrorAndThePostIsNotSent() {
+        val activity = openAndPickPicture()
+        File(pictureIn(activity)!!.url!!).delete()
+        release(activity)
+
+        RouteNav.idleUntil { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("file or data size is zero", ShadowToast.getTextOfLatestToast())
         assertFalse(activity.isFinishing)
         assertFalse("/comment-server/mobile/moment" in backEnd.paths)
     }

@@ -3,8 +3,6 @@ package com.jalnevel.module.common.http
 import com.qiniu.android.storage.Configuration
 import com.qiniu.android.storage.UploadManager
 import com.qiniu.android.storage.UploadOptions
-import com.qiniu.android.storage.concurrentTaskCount
-import com.qiniu.android.storage.useConcurrentResumeUpload
 import com.jalnevel.module.common.impl.QiNiuUploadListener
 import com.jalnevel.module.lib_base.bean.QiNiuFileEntity
 import com.jalnevel.module.lib_base.utils.FileUtil
