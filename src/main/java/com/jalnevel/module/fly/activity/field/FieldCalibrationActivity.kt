@@ -227,7 +227,7 @@ class FieldCalibrationActivity : BaseMonitorActivity<ActivityFieldCalibrationBin
     private fun fieldCalibration() {
         // Calibration needs at least one state report from this drone.
         if (mCurrentPosition == null) {
-            ToastUtil.showToast(getString(R.string.tip_pls_online_uav))
+            ToastUtil.showToast(getString(R.string.tip_pls_online_uav, mDroneSerialNumber.orEmpty()))
             return
         }
 

@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
@@ -95,5 +96,21 @@ class FieldCalibrationActivityTest {
         val saved = JsonParser.parseString(save.body.readUtf8()).asJsonObject
         assertEquals(1, saved["type"].asInt)
         assertEquals(116.3002, saved["centerPoint"].asJsonObject["longitude"].asDouble, 1e-9)
+    }
+
+    @Test
+    fun calibratingBeforeTheDroneReportsNamesTheDroneToBringOnline() {
+        server.enqueue(MockResponse().setBody("""{"code":"0","data":[${polygon()}]}"""))
+        val fields = Robolectric.buildActivity(MyFieldListActivity::class.java, RouteNav.open("/module_fly/activity/MyFieldListActivity")).also { screens.add(it) }.setup().get()
+        val rv = fields.binding.recyclerView
+        RouteNav.idleUntil { rv.childCount == 1 }
+        server.enqueue(MockResponse().setBody("""{"code":"0","data":${polygon()}}"""))
+        server.enqueue(MockResponse().setBody("""{"code":"0","data":[{"id":"u1","name":"Eagle","sn":"SN0012345678","network":0}]}"""))
+        RouteNav.tap(rv.getChildAt(0).findViewById(R.id.calibration_tv))
+        val activity = Robolectric.buildActivity(FieldCalibrationActivity::class.java, RouteNav.nextStarted()).also { screens.add(it) }.setup().get()
+
+        RouteNav.tap(activity.binding.layoutConfirm)
+
+        assertEquals(activity.getString(R.string.tip_pls_online_uav, "SN0012345678"), ShadowToast.getTextOfLatestToast())
     }
 }
