@@ -129,8 +129,8 @@ class PracticalOperationTaskConfirmActivity : BaseBindingActivity<ActivityPracti
      *
      */
     private fun submitTask() {
-        // -1 gives the plain submit hint. Any other value is the position of a task without
-        // records, shown in the warning.
+        // -1 gives the plain submit hint. Any other value is the number of tasks without records,
+        // shown in the warning.
         val result = isNoAnswer()
         if (result == -1) {
             showHint()
@@ -172,16 +172,16 @@ class PracticalOperationTaskConfirmActivity : BaseBindingActivity<ActivityPracti
      * 检测是否有空题
      */
     private fun isNoAnswer(): Int {
-        // -1 means every type 3 and type 4 task has flight records. The guards below keep the
-        // first task found without records, so a later one never overwrites it.
+        // -1 means every type 3 and type 4 task has flight records; otherwise the count of those
+        // without records.
         var result = -1
         taskList.forEachIndexed { index, taskBean ->
             when {
                 taskBean.type == 3 -> {
-                    if (result == -1) result = checkAnswerNull(taskBean, index)
+                    if (checkAnswerNull(taskBean, index) != -1) result = maxOf(result, 0) + 1
                 }
                 taskBean.type == 4 -> {
-                    if (result == -1) result = checkAnswerNull(taskBean, index)
+                    if (checkAnswerNull(taskBean, index) != -1) result = maxOf(result, 0) + 1
                 }
             }
         }

@@ -64,4 +64,21 @@ class PracticalTaskConfirmTest {
         RouteNav.idleUntil { activity.isFinishing }
         assertEquals(activity.getString(R.string.submit_success), ShadowToast.getTextOfLatestToast())
     }
+
+    @Test
+    fun theWarningCountsTheFlightQuestionsWithoutRecords() {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = MockResponse().setBody("""{"code":"0","data":{"questionAnswerList":[
+                {"id":"q1","answerId":"a1","type":3,"title":"Hover","uavFlyRecordResponses":[{"id":"f1"}]},
+                {"id":"q2","answerId":"a2","type":4,"title":"Square route"}]}}""")
+        }
+        val activity = Robolectric.buildActivity(PracticalOperationTaskConfirmActivity::class.java,
+            RouteNav.open("/module_task/activity/PracticalOperationTaskConfirmActivity", hashMapOf("taskRecordId" to "rec1"))).setup().get()
+        RouteNav.idleUntil { activity.binding.submitTaskBtn.isEnabled && activity.binding.recyclerView.childCount == 2 }
+
+        RouteNav.tap(activity.binding.submitTaskBtn)
+
+        val warning = shadowOf(RouteNav.app).latestPopupWindow.contentView.findViewById<TextView>(R.id.content).text.toString()
+        assertEquals(String.format(activity.getString(R.string.sure_submit_task6), 1), warning)
+    }
 }
