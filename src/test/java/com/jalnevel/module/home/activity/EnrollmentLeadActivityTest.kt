@@ -2,6 +2,7 @@ package com.jalnevel.module.home.activity
 
 import android.app.AlertDialog
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.jalnevel.module.home.R
 import com.jalnevel.module.lib_base.bean.LoginEntity
 import com.jalnevel.module.lib_base.utils.AccountUtil
@@ -53,15 +54,13 @@ class EnrollmentLeadActivityTest {
         val intent = RouteNav.open("/module_home/activity/EnrollmentLeadActivity", hashMapOf("id" to "t3"))
         val activity = Robolectric.buildActivity(EnrollmentLeadActivity::class.java, intent).setup().get()
         val list = activity.binding.recyclerView
-        RouteNav.idleUntil { list.adapter!!.itemCount == 1 }
-        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tvGet).performClick()
+        RouteNav.idleUntil { list.findViewHolderForAdapterPosition(0) != null }
+        RouteNav.tap(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tvGet))
 
         val claim = claims.poll(5, TimeUnit.SECONDS)!!
         assertEquals("/college-server/mobile/tenant/user/registration/record", claim.requestUrl!!.encodedPath)
         assertEquals("id=r1&tenantId=t3", claim.body.readUtf8())
         RouteNav.idleUntil {
-            list.measure(0, 0); list.layout(0, 0, 1080, 1920)
             list.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(R.id.tvName)?.text.toString() == "Chen"
         }
     }
@@ -70,7 +69,7 @@ class EnrollmentLeadActivityTest {
     fun theLocationFilterListsTheProvincesAndFiltersByTheChosenCity() {
         val intent = RouteNav.open("/module_home/activity/EnrollmentLeadActivity", hashMapOf("id" to "t3"))
         val activity = Robolectric.buildActivity(EnrollmentLeadActivity::class.java, intent).setup().get()
-        activity.binding.tvLocation.performClick()
+        RouteNav.tap(activity.binding.tvLocation)
         RouteNav.idleUntil { ShadowDialog.getLatestDialog() != null }
         val picker = (ShadowDialog.getLatestDialog() as AlertDialog).listView
         val provinces = (0 until picker.adapter.count).map { picker.adapter.getItem(it).toString() }
@@ -81,5 +80,19 @@ class EnrollmentLeadActivityTest {
         assertEquals("湖北省", filtered.queryParameter("addressProvince"))
         assertEquals("武汉市", filtered.queryParameter("addressCity"))
         assertEquals("武汉市", activity.binding.tvLocation.text.toString())
+    }
+
+    @Test
+    fun theStatusFilterAsksForTheChosenStatus() {
+        val intent = RouteNav.open("/module_home/activity/EnrollmentLeadActivity", hashMapOf("id" to "t3"))
+        val activity = Robolectric.buildActivity(EnrollmentLeadActivity::class.java, intent).setup().get()
+        RouteNav.tap(activity.binding.tvStatus)
+        val options = shadowOf(RouteNav.app).latestPopupWindow.contentView.findViewById<RecyclerView>(R.id.recyclerView)
+        RouteNav.idleUntil { options.findViewHolderForAdapterPosition(2) != null }
+        RouteNav.tap(options.findViewHolderForAdapterPosition(2)!!.itemView)
+
+        val filtered = generateSequence { pages.poll(5, TimeUnit.SECONDS)!!.requestUrl!! }.first { it.queryParameter("status") != null }
+        assertEquals("1", filtered.queryParameter("status"))
+        assertEquals(activity.getString(R.string.already_get_this), activity.binding.tvStatus.text.toString())
     }
 }

@@ -40,7 +40,7 @@ class FindOrgActivityTest {
         assertEquals("Sky School", activity.binding.titleTenantName.text.toString())
 
         // the province picker lists the provinces of province.json, past its "no limit" entry
-        activity.binding.tvProvince.performClick()
+        RouteNav.tap(activity.binding.tvProvince)
         RouteNav.idleUntil { ShadowDialog.getLatestDialog() != null }
         val picker = (ShadowDialog.getLatestDialog() as AlertDialog).listView
         val provinces = (0 until picker.adapter.count).map { picker.adapter.getItem(it).toString() }
@@ -51,7 +51,7 @@ class FindOrgActivityTest {
         server.enqueue(MockResponse().setBody("""{"code":"0","msg":"ok"}"""))
         activity.binding.etName.setText("Li")
         activity.binding.etPhone.setText("13900000000")
-        activity.binding.tvToPay.performClick()
+        RouteNav.tap(activity.binding.tvToPay)
 
         val request = server.takeRequest(5, TimeUnit.SECONDS)!!
         assertEquals("/college-server/mobile/tenant/collection/registration/info", request.requestUrl!!.encodedPath)
