@@ -37,7 +37,7 @@ class AboutActivityTest {
         assertEquals(AboutActivity::class.java.name, intent.component!!.className)
         val activity = Robolectric.buildActivity(AboutActivity::class.java, intent).setup().get()
 
-        activity.binding.versionUpdateLinear.performClick()
+        RouteNav.tap(activity.binding.versionUpdateLinear)
         val request = server.takeRequest(5, TimeUnit.SECONDS)!!
         assertEquals("/tta-version-server/mobile/app-version/tta-control", request.requestUrl!!.encodedPath)
         assertEquals("0", request.requestUrl!!.queryParameter("type"))

@@ -41,9 +41,9 @@ class AccountLogoutActivityTest {
         assertEquals(AccountLogoutActivity::class.java.name, intent.component!!.className)
         val activity = Robolectric.buildActivity(AccountLogoutActivity::class.java, intent).setup().get()
 
-        activity.binding.logout.performClick()
-        shadowOf(RouteNav.app).latestPopupWindow.contentView
-            .findViewById<TextView>(com.jalnevel.module.common.R.id.sure).performClick()
+        RouteNav.tap(activity.binding.logout)
+        RouteNav.tap(shadowOf(RouteNav.app).latestPopupWindow.contentView
+            .findViewById<TextView>(com.jalnevel.module.common.R.id.sure))
 
         val request = server.takeRequest(5, TimeUnit.SECONDS)!!
         assertEquals("POST", request.method)

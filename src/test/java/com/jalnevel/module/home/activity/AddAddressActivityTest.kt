@@ -49,7 +49,7 @@ class AddAddressActivityTest {
 
         server.enqueue(MockResponse().setBody("""{"code":"0","data":{}}"""))
         activity.binding.phoneEt.setText("13711111111")
-        activity.binding.addAddrTv.performClick()
+        RouteNav.tap(activity.binding.addAddrTv)
 
         val request = server.takeRequest(5, TimeUnit.SECONDS)!!
         assertEquals("PUT", request.method)
@@ -68,25 +68,26 @@ class AddAddressActivityTest {
         activity.binding.shrEt.setText("Zhao")
         activity.binding.phoneEt.setText("13700000000")
         activity.binding.detailsEt.setText("Road 1")
-        activity.binding.addrTv.performClick()
+        RouteNav.tap(activity.binding.addrTv)
         val regions = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recyclerView)
         for (name in listOf("湖北省", "武汉市", "洪山区")) tap(regions, name)
         assertEquals("湖北省武汉市洪山区", activity.binding.addrTv.text.toString())
 
         server.enqueue(MockResponse().setBody("""{"code":"0","data":{}}"""))
-        activity.binding.addAddrTv.performClick()
+        RouteNav.tap(activity.binding.addAddrTv)
         val body = JSONObject(server.takeRequest(5, TimeUnit.SECONDS)!!.body.readUtf8())
         assertEquals(listOf("湖北省", "武汉市", "洪山区"), listOf("province", "city", "district").map { body.getString(it) })
         RouteNav.idleUntil { activity.isFinishing }
     }
 
-    /** Taps the row that shows [name]. */
+    /** Scrolls the list as a user would until the row that shows [name] is in it, and taps it. */
     private fun tap(list: RecyclerView, name: String) {
-        list.measure(0, 0); list.layout(0, 0, 1080, 100000)
         fun find(v: View): View? = if (v is TextView && v.text.toString() == name) v
             else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        var position = 0
+        RouteNav.idleUntil { find(list) != null || run { list.scrollToPosition(position++); false } }
         var row = find(list)!!
         while (!row.hasOnClickListeners()) row = row.parent as View
-        row.performClick()
+        RouteNav.tap(row)
     }
 }

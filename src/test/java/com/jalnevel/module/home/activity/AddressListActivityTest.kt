@@ -34,8 +34,8 @@ class AddressListActivityTest {
     fun tearDown() = server.shutdown()
 
     private fun RecyclerView.row(position: Int): View {
-        measure(0, 0)
-        layout(0, 0, 1080, 1920)
+        scrollToPosition(position)
+        RouteNav.idleUntil { findViewHolderForAdapterPosition(position) != null }
         return findViewHolderForAdapterPosition(position)!!.itemView
     }
 
@@ -50,9 +50,9 @@ class AddressListActivityTest {
         server.takeRequest(5, TimeUnit.SECONDS)!!
         RouteNav.idleUntil { activity.mAdapter.itemCount == 2 }
 
-        activity.binding.recyclerView.row(1).findViewById<View>(R.id.tvDelete).performClick()
-        shadowOf(RouteNav.app).latestPopupWindow.contentView
-            .findViewById<TextView>(com.jalnevel.module.common.R.id.sure).performClick()
+        RouteNav.tap(activity.binding.recyclerView.row(1).findViewById<View>(R.id.tvDelete))
+        RouteNav.tap(shadowOf(RouteNav.app).latestPopupWindow.contentView
+            .findViewById<TextView>(com.jalnevel.module.common.R.id.sure))
 
         assertEquals(1, activity.mAdapter.itemCount)
         val delete = server.takeRequest(5, TimeUnit.SECONDS)!!

@@ -29,8 +29,8 @@ class AllNoticeListActivityTest {
     fun tearDown() = server.shutdown()
 
     private fun RecyclerView.row(position: Int): View {
-        measure(0, 0)
-        layout(0, 0, 1080, 1920)
+        scrollToPosition(position)
+        RouteNav.idleUntil { findViewHolderForAdapterPosition(position) != null }
         return findViewHolderForAdapterPosition(position)!!.itemView
     }
 
@@ -47,7 +47,7 @@ class AllNoticeListActivityTest {
         assertEquals("0", request.requestUrl!!.queryParameter("page"))
         RouteNav.idleUntil { activity.binding.recyclerView.adapter!!.itemCount == 1 }
 
-        activity.binding.recyclerView.row(0).findViewById<View>(R.id.constraintLayout).performClick()
+        RouteNav.tap(activity.binding.recyclerView.row(0).findViewById<View>(R.id.constraintLayout))
         val next = RouteNav.nextStarted()
         assertEquals("com.jalnevel.module.common.activity.FilePreviewActivity", next.component!!.className)
         assertEquals("https://files.example/rules.pdf", next.getStringExtra("url"))

@@ -38,7 +38,7 @@ class ChangePwdActivityTest {
         val activity = Robolectric.buildActivity(ChangePwdActivity::class.java, intent).setup().get()
         activity.binding.pwdEt.setText(password)
         activity.binding.newPwdEt.setText(again)
-        activity.binding.sureChangeBtn.performClick()
+        RouteNav.tap(activity.binding.sureChangeBtn)
         return activity
     }
 

@@ -41,10 +41,10 @@ class EditInfoActivityTest {
         assertEquals("Li", activity.binding.nickNameTv.text.toString())
 
         server.enqueue(MockResponse().setBody("""{"code":"0","data":{}}"""))
-        activity.binding.nameLinear.performClick()
+        RouteNav.tap(activity.binding.nameLinear)
         val pop = shadowOf(RouteNav.app).latestPopupWindow.contentView
         pop.findViewById<EditText>(R.id.edit_tv).setText("Wang")
-        pop.findViewById<android.view.View>(R.id.sure_tv).performClick()
+        RouteNav.tap(pop.findViewById<android.view.View>(R.id.sure_tv))
 
         val request = server.takeRequest(5, TimeUnit.SECONDS)!!
         assertEquals("/user-server/user/mobile/msg", request.requestUrl!!.encodedPath)

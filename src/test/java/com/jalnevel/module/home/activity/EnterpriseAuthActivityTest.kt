@@ -22,9 +22,9 @@ class EnterpriseAuthActivityTest {
         EnterpriseAuthActivity.toActivity(host)
         val activity = Robolectric.buildActivity(EnterpriseAuthActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
 
-        activity.binding.tvReceivePackage.performClick()
+        RouteNav.tap(activity.binding.tvReceivePackage)
         assertFalse(activity.binding.tvReceivePackage.isEnabled)
-        activity.binding.tvRechargeRecord.performClick()
+        RouteNav.tap(activity.binding.tvRechargeRecord)
         assertEquals(RechargeRecordActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 }

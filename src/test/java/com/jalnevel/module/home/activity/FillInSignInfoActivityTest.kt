@@ -42,7 +42,7 @@ class FillInSignInfoActivityTest {
 
         server.enqueue(MockResponse().setBody("""{"code":"0","msg":"ok"}"""))
         activity.binding.checkboxAgree.isChecked = true
-        activity.binding.confirmSignBtn.performClick()
+        RouteNav.tap(activity.binding.confirmSignBtn)
         val request = server.takeRequest(5, TimeUnit.SECONDS)!!
         assertEquals("/college-server/mobile/student/major", request.requestUrl!!.encodedPath)
         val body = JSONObject(request.body.readUtf8())

@@ -32,8 +32,8 @@ class FunctionIntroduceActivityTest {
     fun tearDown() = server.shutdown()
 
     private fun RecyclerView.row(position: Int): View {
-        measure(0, 0)
-        layout(0, 0, 1080, 1920)
+        scrollToPosition(position)
+        RouteNav.idleUntil { findViewHolderForAdapterPosition(position) != null }
         return findViewHolderForAdapterPosition(position)!!.itemView
     }
 
@@ -50,7 +50,7 @@ class FunctionIntroduceActivityTest {
         assertEquals("0", request.requestUrl!!.queryParameter("type"))
         RouteNav.idleUntil { activity.binding.recyclerView.adapter!!.itemCount == 1 }
 
-        activity.binding.recyclerView.row(0).findViewById<View>(R.id.linear).performClick()
+        RouteNav.tap(activity.binding.recyclerView.row(0).findViewById<View>(R.id.linear))
         val next = RouteNav.nextStarted()
         assertEquals(FunctionIntroduceDetailsActivity::class.java.name, next.component!!.className)
         assertEquals("Offline maps", next.getStringExtra("description"))

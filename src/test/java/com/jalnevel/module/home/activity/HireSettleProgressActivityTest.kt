@@ -46,7 +46,7 @@ class HireSettleProgressActivityTest {
         assertEquals(activity.getString(R.string.re_submit), activity.binding.reSubmit.text.toString())
 
         shadowOf(RouteNav.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_PHONE_STATE)
-        activity.binding.reSubmit.performClick()
+        RouteNav.tap(activity.binding.reSubmit)
         val next = RouteNav.nextStarted()
         assertEquals(HireCompanySettledActivity::class.java.name, next.component!!.className)
         assertEquals("Sky Co", next.getParcelableExtra<CompanySettleBean>("companySettleBean")!!.contentData!!.companyName)

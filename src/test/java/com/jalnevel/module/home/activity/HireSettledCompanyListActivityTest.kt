@@ -40,7 +40,7 @@ class HireSettledCompanyListActivityTest {
         assertEquals("/college-server/mobile/company/my", server.takeRequest(5, TimeUnit.SECONDS)!!.requestUrl!!.encodedPath)
         val list = activity.binding.recyclerView
         RouteNav.idleUntil { list.adapter!!.itemCount == 1 }
-        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        RouteNav.idleUntil { list.findViewHolderForAdapterPosition(0) != null }
         assertEquals("Blue Sky Drones", list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.nameTv).text.toString())
     }
 }

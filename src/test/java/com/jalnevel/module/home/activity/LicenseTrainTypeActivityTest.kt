@@ -43,9 +43,9 @@ class LicenseTrainTypeActivityTest {
         assertEquals(LicenseTrainTypeActivity::class.java.name, intent.component!!.className)
         val activity = Robolectric.buildActivity(LicenseTrainTypeActivity::class.java, intent).setup().get()
 
-        activity.binding.midScaleTv.performClick()
-        activity.binding.typeTv3.performClick()
-        activity.binding.sureTv.performClick()
+        RouteNav.tap(activity.binding.midScaleTv)
+        RouteNav.tap(activity.binding.typeTv3)
+        RouteNav.tap(activity.binding.sureTv)
         val request = server.takeRequest(5, TimeUnit.SECONDS)!!
         assertEquals("/college-server/mobile/license-training/select/type/save", request.requestUrl!!.encodedPath)
         val body = JSONObject(request.body.readUtf8())

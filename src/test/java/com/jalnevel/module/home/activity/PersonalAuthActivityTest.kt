@@ -38,7 +38,7 @@ class PersonalAuthActivityTest {
         val activity = Robolectric.buildActivity(PersonalAuthActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
 
         assertEquals(activity.getString(R.string.title_personal_auth), activity.binding.title.text.toString())
-        activity.binding.tvRechargeRecord.performClick()
+        RouteNav.tap(activity.binding.tvRechargeRecord)
         assertEquals(RechargeRecordActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 }

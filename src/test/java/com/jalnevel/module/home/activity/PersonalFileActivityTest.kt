@@ -44,7 +44,7 @@ class PersonalFileActivityTest {
         RouteNav.idleUntil { activity.binding.confirmSignBtn.visibility == View.VISIBLE }
         assertEquals("Basics", (activity.binding.layoutContainer.getChildAt(0) as TextView).text.toString())
 
-        activity.binding.confirmSignBtn.performClick()
+        RouteNav.tap(activity.binding.confirmSignBtn)
         val post = server.takeRequest(5, TimeUnit.SECONDS)!!
         assertEquals("POST", post.method)
         assertTrue(post.body.readUtf8().contains("\"name\":\"Basics\""))

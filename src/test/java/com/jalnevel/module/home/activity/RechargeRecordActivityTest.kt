@@ -47,8 +47,8 @@ class RechargeRecordActivityTest {
         assertEquals("Pilot pack", adapter.data[0].name)
 
         val list = activity.binding.recyclerView
-        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        RouteNav.idleUntil { list.findViewHolderForAdapterPosition(0) != null }
+        RouteNav.tap(list.findViewHolderForAdapterPosition(0)!!.itemView)
         val details = RouteNav.nextStarted()
         assertEquals(MajorDetailsActivity::class.java.name, details.component!!.className)
         assertEquals("c1", details.getStringExtra("id"))

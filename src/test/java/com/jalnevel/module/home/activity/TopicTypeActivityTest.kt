@@ -50,7 +50,7 @@ class TopicTypeActivityTest {
         @Suppress("UNCHECKED_CAST")
         val holder = activity.binding.recyclerView.findViewHolderForAdapterPosition(1)
             as BaseBindingQuickAdapter.BaseBindingHolder<KnowPointTypeItem2Binding>
-        holder.binding.typeTv.performClick()
+        RouteNav.tap(holder.binding.typeTv)
         assertTrue(activity.isFinishing)
         val result = shadowOf(activity).resultIntent
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)

@@ -49,7 +49,7 @@ class MyCollectActivityTest {
         while (!request.path!!.contains("my-tenants")) request = server.takeRequest(5, TimeUnit.SECONDS)!!
         assertEquals("/college-server/mobile/tenant/my-tenants", request.requestUrl!!.encodedPath)
         RouteNav.idleUntil { true }
-        activity.mTitleBar.tvRight.performClick()
+        RouteNav.tap(activity.mTitleBar.tvRight)
         assertEquals(activity.getString(com.jalnevel.module.common.R.string.no_school_data), ShadowToast.getTextOfLatestToast())
     }
 }

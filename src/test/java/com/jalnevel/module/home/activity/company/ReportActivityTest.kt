@@ -52,7 +52,7 @@ class ReportActivityTest {
 
         activity.binding.etReason.setText("Please add dark mode")
         assertEquals("20/300", activity.binding.tvCount.text.toString())
-        activity.binding.tvConfirm.performClick()
+        RouteNav.tap(activity.binding.tvConfirm)
         val request = request()
         assertEquals("POST", request.method)
         assertTrue(request.body.readUtf8().contains("\"content\":\"Please add dark mode\""))

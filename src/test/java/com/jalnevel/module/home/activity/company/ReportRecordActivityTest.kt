@@ -48,8 +48,8 @@ class ReportRecordActivityTest {
         assertEquals("/comment-server/mobile/feedback/page", request.requestUrl!!.encodedPath)
         val recycler = activity.binding.recyclerView
         RouteNav.idleUntil { (recycler.adapter as com.jalnevel.module.home.adapter.ReportJobRecordAdapter).data.isNotEmpty() }
-        recycler.measure(0, 0); recycler.layout(0, 0, 1080, 1920)
-        recycler.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        RouteNav.idleUntil { recycler.findViewHolderForAdapterPosition(0) != null }
+        RouteNav.tap(recycler.findViewHolderForAdapterPosition(0)!!.itemView)
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(ReportAdviceDetailActivity::class.java.name, next.component!!.className)
         assertEquals("f7", next.getStringExtra("id"))

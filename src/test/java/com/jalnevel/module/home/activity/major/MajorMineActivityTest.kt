@@ -48,7 +48,7 @@ class MajorMineActivityTest {
 
         // a tap on the row's name opens the major
         val list = activity.binding.recyclerView
-        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        RouteNav.idleUntil { list.findViewHolderForAdapterPosition(0) != null }
         val row = list.findViewHolderForAdapterPosition(0)!!.itemView as ViewGroup
         val name = row.findViewById<View>(R.id.name_tv)
         val at = Rect().also { name.getDrawingRect(it); row.offsetDescendantRectToMyCoords(name, it) }

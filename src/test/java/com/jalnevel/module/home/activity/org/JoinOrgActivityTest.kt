@@ -56,7 +56,7 @@ class JoinOrgActivityTest {
         // the draft's photos count: Next goes on to look the name up
         base.binding.orgConnectEt.setText("Wang")
         base.binding.orgPhoneEt.setText("13800000000")
-        base.binding.nextTv.performClick()
+        RouteNav.tap(base.binding.nextTv)
         RouteNav.idleUntil { paths.any { it.endsWith("/onboarding/tenant/search") } }
         assertNotEquals(activity.getString(R.string.org_qual_empty), ShadowToast.getTextOfLatestToast())
     }

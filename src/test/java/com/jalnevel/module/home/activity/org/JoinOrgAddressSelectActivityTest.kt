@@ -51,7 +51,7 @@ class JoinOrgAddressSelectActivityTest {
         RouteNav.idleUntil { activity.binding.addrTv.text.toString() == "1 Runway Rd" }
         assertEquals("30.5,120.25", lookups.last())
 
-        activity.binding.confirmTv.performClick()
+        RouteNav.tap(activity.binding.confirmTv)
         val result = shadowOf(activity).resultIntent
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertEquals("1 Runway Rd", result.getStringExtra("address"))

@@ -28,7 +28,7 @@ class JoinOrgGeneralPrepareActivityTest {
         assertEquals(6, activity.binding.recyclerView.adapter!!.itemCount)
 
         shadowOf(RouteNav.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_PHONE_STATE)
-        activity.binding.zeroJoinTv.performClick()
+        RouteNav.tap(activity.binding.zeroJoinTv)
         assertEquals(JoinOrgActivity::class.java.name, RouteNav.nextStarted().component!!.className)
         assertTrue(activity.isFinishing)
     }

@@ -33,8 +33,8 @@ class JoinOrgListActivityTest {
     fun tearDown() = server.shutdown()
 
     private fun RecyclerView.row(position: Int): View {
-        measure(0, 0)
-        layout(0, 0, 1080, 1920)
+        scrollToPosition(position)
+        RouteNav.idleUntil { findViewHolderForAdapterPosition(position) != null }
         return findViewHolderForAdapterPosition(position)!!.itemView
     }
 
@@ -49,7 +49,7 @@ class JoinOrgListActivityTest {
         val row = activity.binding.recyclerView.row(0)
         assertEquals("Sky School", row.findViewById<TextView>(R.id.nameTv).text.toString())
 
-        row.findViewById<View>(R.id.itemLayout).performClick()
+        RouteNav.tap(row.findViewById<View>(R.id.itemLayout))
         val next = RouteNav.nextStarted()
         assertEquals(JoinOrgProgressActivity::class.java.name, next.component!!.className)
         assertEquals("a7", next.getStringExtra("applyId"))

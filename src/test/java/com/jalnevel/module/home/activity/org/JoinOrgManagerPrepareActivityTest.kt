@@ -30,7 +30,7 @@ class JoinOrgManagerPrepareActivityTest {
         assertEquals(4, activity.binding.recyclerView.adapter!!.itemCount)
 
         shadowOf(RouteNav.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_PHONE_STATE)
-        activity.binding.nextTv.performClick()
+        RouteNav.tap(activity.binding.nextTv)
         val next = RouteNav.nextStarted()
         assertEquals(JoinOrgActivity::class.java.name, next.component!!.className)
         assertEquals("a7", next.getStringExtra("applyId"))

@@ -33,8 +33,8 @@ class JoinOrgProgressActivityTest {
     fun tearDown() = server.shutdown()
 
     private fun RecyclerView.row(position: Int): View {
-        measure(0, 0)
-        layout(0, 0, 1080, 1920)
+        scrollToPosition(position)
+        RouteNav.idleUntil { findViewHolderForAdapterPosition(position) != null }
         return findViewHolderForAdapterPosition(position)!!.itemView
     }
 

@@ -31,8 +31,8 @@ class JoinOrgRecordListActivityTest {
     fun tearDown() = server.shutdown()
 
     private fun RecyclerView.row(position: Int): View {
-        measure(0, 0)
-        layout(0, 0, 1080, 1920)
+        scrollToPosition(position)
+        RouteNav.idleUntil { findViewHolderForAdapterPosition(position) != null }
         return findViewHolderForAdapterPosition(position)!!.itemView
     }
 
@@ -45,7 +45,7 @@ class JoinOrgRecordListActivityTest {
         assertEquals("/college-server/mobile/onboarding/history", server.takeRequest(5, TimeUnit.SECONDS)!!.path)
         RouteNav.idleUntil { list.binding.recyclerView.adapter!!.itemCount == 1 }
 
-        list.binding.recyclerView.row(0).performClick()
+        RouteNav.tap(list.binding.recyclerView.row(0))
         val next = RouteNav.nextStarted()
         assertEquals(JoinOrgProgressActivity::class.java.name, next.component!!.className)
         val progress = Robolectric.buildActivity(JoinOrgProgressActivity::class.java, next).setup().get()

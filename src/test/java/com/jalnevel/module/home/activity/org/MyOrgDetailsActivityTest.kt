@@ -43,7 +43,7 @@ class MyOrgDetailsActivityTest {
         assertEquals("1 Runway Rd", activity.binding.addrTv.text.toString())
         assertEquals(View.VISIBLE, activity.binding.layout1.visibility)
 
-        activity.binding.layout1.performClick()
+        RouteNav.tap(activity.binding.layout1)
         val next = RouteNav.nextStarted()
         assertEquals(JoinOrgProgressActivity::class.java.name, next.component!!.className)
         assertEquals("a7", next.getStringExtra("applyId"))

@@ -34,8 +34,8 @@ class MyOrgListActivityTest {
     fun tearDown() = server.shutdown()
 
     private fun RecyclerView.row(position: Int): View {
-        measure(0, 0)
-        layout(0, 0, 1080, 1920)
+        scrollToPosition(position)
+        RouteNav.idleUntil { findViewHolderForAdapterPosition(position) != null }
         return findViewHolderForAdapterPosition(position)!!.itemView
     }
 
@@ -51,7 +51,7 @@ class MyOrgListActivityTest {
         assertEquals("Admin+Coach", row.findViewById<android.widget.TextView>(R.id.hintTv).text.toString())
 
         shadowOf(RouteNav.app).grantPermissions(Manifest.permission.READ_PHONE_STATE)
-        row.findViewById<View>(R.id.itemLayout).performClick()
+        RouteNav.tap(row.findViewById<View>(R.id.itemLayout))
         val next = RouteNav.nextStarted()
         assertEquals(MyOrgDetailsActivity::class.java.name, next.component!!.className)
         assertEquals("t1", next.getStringExtra("tenantId"))

@@ -55,8 +55,7 @@ class OrgRankActivityTest {
         val list = activity.supportFragmentManager.fragments.filterIsInstance<OrgRankFragment>().first()
             .requireView().findViewById<RecyclerView>(R.id.recyclerView)
         RouteNav.idleUntil { (list.adapter as OrgRankAdapter).data.size == 1 }
-        list.measure(0, 0)
-        list.layout(0, 0, 1080, 1920)
+        RouteNav.idleUntil { list.findViewHolderForAdapterPosition(0) != null }
         assertTrue(list.texts().contains("Sky School"))
     }
 }

@@ -56,8 +56,7 @@ class OrgRankActivityV2Test {
         val activity = Robolectric.buildActivity(OrgRankActivityV2::class.java, shadowOf(host).nextStartedActivity).setup().get()
         val list = activity.binding.recyclerView
         RouteNav.idleUntil { (list.adapter as OrgRankAdapter).data.size == 1 }
-        list.measure(0, 0)
-        list.layout(0, 0, 1080, 1920)
+        RouteNav.idleUntil { list.findViewHolderForAdapterPosition(0) != null }
         assertTrue(list.texts().contains("Sky School"))
 
         activity.binding.search.setText("sky")

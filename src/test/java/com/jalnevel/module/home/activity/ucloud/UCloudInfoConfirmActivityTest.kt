@@ -49,8 +49,8 @@ class UCloudInfoConfirmActivityTest {
         val activity = Robolectric.buildActivity(UCloudInfoConfirmActivity::class.java, intent).setup().get()
         assertEquals("Zhao Lan", activity.binding.nameEt.text.toString())
 
-        activity.binding.womanTv.performClick()
-        activity.binding.confirmSignBtn.performClick()
+        RouteNav.tap(activity.binding.womanTv)
+        RouteNav.tap(activity.binding.confirmSignBtn)
         var request = server.takeRequest(5, TimeUnit.SECONDS)!!
         while (!request.path!!.contains("ucloud/register")) request = server.takeRequest(5, TimeUnit.SECONDS)!!
         val body = JSONObject(request.body.readUtf8())

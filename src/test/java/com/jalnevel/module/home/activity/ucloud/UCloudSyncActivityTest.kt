@@ -55,7 +55,7 @@ class UCloudSyncActivityTest {
         val shown = com.jalnevel.module.common.utils.TimeUtils.computingTime4(3600000L)
         RouteNav.idleUntil { activity.binding.tvFlyAloneTime.text.toString() == shown }
 
-        activity.binding.confirmSignBtn.performClick()
+        RouteNav.tap(activity.binding.confirmSignBtn)
         var next: Intent? = null
         RouteNav.idleUntil { shadowOf(activity).nextStartedActivity?.also { next = it } != null }
         assertEquals(UCloudInfoConfirmActivity::class.java.name, next!!.component!!.className)
