@@ -60,8 +60,8 @@ class AddCandidateTest {
         // a class whose students are all in the exam is not offered, nor a student already in it
         assertEquals(1, parent.binding.recyclerView.adapter!!.itemCount)
 
-        page()!!.binding.allCheckImg.performClick()
-        parent.binding.layoutTvRight.performClick()
+        RouteNav.tap(page()!!.binding.allCheckImg)
+        RouteNav.tap(parent.binding.layoutTvRight)
         val body = JSONObject(added.poll(5, TimeUnit.SECONDS)!!)
         assertEquals("e1", body.getString("examId"))
         val student = body.getJSONArray("examStudentList").getJSONObject(0)
@@ -81,8 +81,8 @@ class AddCandidateTest {
         RouteNav.idleUntil { page() != null && members.binding.nameTv.text.toString() == "Practical exam" }
         // an "all" tab, the class and the temporary candidates
         assertEquals(3, members.binding.tabLayout.tabCount)
-        page()!!.binding.searchTv.performClick()
-        shadowOf(RouteNav.app).latestPopupWindow.contentView.findViewById<TextView>(com.jalnevel.module.task.R.id.all_tv).performClick()
+        RouteNav.tap(page()!!.binding.searchTv)
+        RouteNav.tap(shadowOf(RouteNav.app).latestPopupWindow.contentView.findViewById<TextView>(com.jalnevel.module.task.R.id.all_tv))
         val intent = RouteNav.nextStarted()
         assertEquals(AddCandidateActivity::class.java.name, intent.component!!.className)
         assertEquals("e1", intent.getStringExtra("examId"))

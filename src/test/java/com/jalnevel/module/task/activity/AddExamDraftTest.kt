@@ -56,7 +56,7 @@ class AddExamDraftTest {
     fun aStationExamDraftShowsItsContentAndIsDeleted() {
         // the ground-station screen opens the station exams; their draft icon opens the drafts
         val exams = Robolectric.buildActivity(AddExamListActivity::class.java, RouteNav.open("/module_task/activity/AddExamListActivity")).setup().get()
-        exams.binding.examDraftImg.performClick()
+        RouteNav.tap(exams.binding.examDraftImg)
         val drafts = Robolectric.buildActivity(AddExamDraftListActivity::class.java, RouteNav.nextStarted()).setup().get()
         RouteNav.idleUntil { drafts.binding.recyclerView.childCount == 1 }
         val row = ItemExamAddDraftBinding.bind(drafts.binding.recyclerView.getChildAt(0))
@@ -65,9 +65,9 @@ class AddExamDraftTest {
         assertEquals(drafts.getString(R.string.exam_content2, drafts.getString(R.string.pre_plan) + "," + drafts.getString(R.string.emergency_return2)),
             row.examContentTv.text.toString())
 
-        row.taskTypeTv.performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn2).performClick()
-        shadowOf(RouteNav.app).latestPopupWindow.contentView.findViewById<TextView>(com.jalnevel.module.common.R.id.sure).performClick()
+        RouteNav.tap(row.taskTypeTv)
+        RouteNav.tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn2))
+        RouteNav.tap(shadowOf(RouteNav.app).latestPopupWindow.contentView.findViewById<TextView>(com.jalnevel.module.common.R.id.sure))
         assertEquals("/study-task-server/mobile/exam/d1", deleted.poll(5, TimeUnit.SECONDS))
         RouteNav.idleUntil { drafts.binding.recyclerView.adapter!!.itemCount == 0 }
     }
@@ -81,8 +81,8 @@ class AddExamDraftTest {
         RouteNav.idleUntil { coaches.binding.recyclerView.childCount == 2 }
         val rows = (0..1).map { ChooseCoachListItemBinding.bind(coaches.binding.recyclerView.getChildAt(it)) }
         assertTrue(rows[0].checkBox.isChecked)
-        rows[1].checkBox.performClick()
-        coaches.binding.sureTv.performClick()
+        RouteNav.tap(rows[1].checkBox)
+        RouteNav.tap(coaches.binding.sureTv)
         assertEquals(Activity.RESULT_OK, shadowOf(coaches).resultCode)
         assertEquals(listOf("c1", "c2"), shadowOf(coaches).resultIntent.getParcelableArrayListExtra<ClassCoachEntity>("coachList")!!.map { it.id })
     }

@@ -51,8 +51,8 @@ class AddTaskActivityTest {
         val activity = Robolectric.buildActivity(AddTaskActivity::class.java, intent).setup().get()
         RouteNav.idleUntil { activity.supportFragmentManager.fragments.any { it is AddTaskFragment && it.view != null } }
 
-        activity.mTitleBar.mLayout_Tv_Right.performClick()
-        shadowOf(RouteNav.app).latestPopupWindow.contentView.findViewById<TextView>(com.jalnevel.module.common.R.id.sure).performClick()
+        RouteNav.tap(activity.mTitleBar.mLayout_Tv_Right)
+        RouteNav.tap(shadowOf(RouteNav.app).latestPopupWindow.contentView.findViewById<TextView>(com.jalnevel.module.common.R.id.sure))
 
         RouteNav.idleUntil { ShadowToast.getTextOfLatestToast() != null }
         assertEquals(String.format(activity.getString(R.string.task_title_null2), 1), ShadowToast.getTextOfLatestToast())

@@ -57,13 +57,13 @@ class CheckTheoryTaskActivityTest {
             page != null
         }
 
-        page!!.binding.submitBtn.performClick()
+        RouteNav.tap(page!!.binding.submitBtn)
         RouteNav.idleUntil { shadowOf(RouteNav.app).latestPopupWindow?.isShowing == true }
         val hint = HintPopViewBinding.bind(shadowOf(RouteNav.app).latestPopupWindow.contentView)
         // 0.1 + 0.2 is 0.3, not 0.30000000000000004
         assertEquals(activity.getString(R.string.check_result_hint, "Lee", "0.3"), hint.content.text.toString())
 
-        hint.sure.performClick()
+        RouteNav.tap(hint.sure)
         RouteNav.idleUntil { corrections.isNotEmpty() }
         val sent = JSONObject(corrections.take())
         assertEquals("t1", sent.getString("taskRecordId"))

@@ -42,7 +42,7 @@ class DoPracticalOperationTaskActivityTest {
         assertEquals(activity.getString(com.jalnevel.module.common.R.string.x2, "2"), activity.binding.allNumTv.text.toString())
         assertEquals("Square pattern", page()!!.binding.remarkTv.text.toString())
 
-        activity.binding.submitTv.performClick()
+        RouteNav.tap(activity.binding.submitTv)
         assertEquals("r1", RouteNav.nextStarted().getStringExtra("taskRecordId"))
     }
 }

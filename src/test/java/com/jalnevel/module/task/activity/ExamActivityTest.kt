@@ -79,9 +79,9 @@ class ExamActivityTest {
         assertTrue(title, (60L..90L).any { title == activity.getString(R.string.countDown, TimeUtils.getTime(it)) })
 
         val options = page!!.binding.topicSelectItemView.findViewById<RecyclerView>(com.jalnevel.module.common.R.id.recyclerView)
-        DoChooseTaskListItemBinding.bind(options.getChildAt(1)).parentLinear.performClick()
-        activity.binding.submitTv.performClick()
-        SubmitExamHintPopViewBinding.bind(shadowOf(RouteNav.app).latestPopupWindow.contentView).submitExamTv.performClick()
+        RouteNav.tap(DoChooseTaskListItemBinding.bind(options.getChildAt(1)).parentLinear)
+        RouteNav.tap(activity.binding.submitTv)
+        RouteNav.tap(SubmitExamHintPopViewBinding.bind(shadowOf(RouteNav.app).latestPopupWindow.contentView).submitExamTv)
 
         RouteNav.idleUntil { requests.any { it.first.contains("studentExamTheoryHandPaper") } }
         val handIn = JSONObject(requests.first { it.first.contains("studentExamTheoryHandPaper") }.second)

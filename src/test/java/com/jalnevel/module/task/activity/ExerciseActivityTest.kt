@@ -47,7 +47,7 @@ class ExerciseActivityTest {
 
     private fun pick(page: DoTopicChildFragment, vararg rows: Int) {
         val options = page.binding.topicSelectItemView.findViewById<RecyclerView>(com.jalnevel.module.common.R.id.recyclerView)
-        rows.forEach { DoChooseTaskListItemBinding.bind(options.getChildAt(it)).parentLinear.performClick() }
+        rows.forEach { RouteNav.tap(DoChooseTaskListItemBinding.bind(options.getChildAt(it)).parentLinear) }
     }
 
     @Test
@@ -60,7 +60,7 @@ class ExerciseActivityTest {
 
         // multiple choice: B then A matches the key "A,B"
         pick(page(0)!!, 1, 0)
-        page(0)!!.binding.confirmAnswerBtn.performClick()
+        RouteNav.tap(page(0)!!.binding.confirmAnswerBtn)
         RouteNav.idleUntil { activity.binding.correctTv.text.toString() == "1" }
         assertTrue(submits.take().contains("\"A,B\""))
 

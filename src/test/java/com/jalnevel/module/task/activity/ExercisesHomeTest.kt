@@ -61,11 +61,11 @@ class ExercisesHomeTest {
         RouteNav.idleUntil { home.binding.recyclerView.childCount == 1 }
         assertTrue(paths.any { it.contains("knowledgePointExercisePage") && it.contains("knowledgePointCategoryId=c1") })
 
-        home.binding.recyclerView.getChildAt(0).performClick()
+        RouteNav.tap(home.binding.recyclerView.getChildAt(0))
         RouteNav.idleUntil { home.supportFragmentManager.fragments.any { it is KnowledgePointOptionDialog && it.view != null } }
         val dialog = home.supportFragmentManager.fragments.filterIsInstance<KnowledgePointOptionDialog>().first().view!!
-        dialog.findViewById<View>(CommonR.id.rb_c).performClick()
-        dialog.findViewById<View>(CommonR.id.tvConfirm).performClick()
+        RouteNav.tap(dialog.findViewById<View>(CommonR.id.rb_c))
+        RouteNav.tap(dialog.findViewById<View>(CommonR.id.tvConfirm))
 
         val intent = RouteNav.nextStarted()
         assertEquals(RememberTopicActivity::class.java.name, intent.component!!.className)
@@ -77,10 +77,10 @@ class ExercisesHomeTest {
         // a wrong question is reported from its page
         fun page() = remember.supportFragmentManager.fragments.filterIsInstance<DoTopicChildFragment>().firstOrNull { it.view != null }
         RouteNav.idleUntil { page() != null }
-        page()!!.binding.errorTopicFeedbackTv.performClick()
+        RouteNav.tap(page()!!.binding.errorTopicFeedbackTv)
         val feedback = Robolectric.buildActivity(ErrorTopicFeedbackActivity::class.java, RouteNav.nextStarted()).setup().get()
         feedback.binding.feedbackEt.setText("Option B is also right")
-        feedback.binding.submitBtn.performClick()
+        RouteNav.tap(feedback.binding.submitBtn)
         RouteNav.idleUntil { feedback.isFinishing }
         assertTrue(paths.any { it.contains("wrong-question-feedback") && it.contains("\"q1\"") && it.contains("Option B is also right") })
     }
@@ -92,11 +92,11 @@ class ExercisesHomeTest {
             "mCategoryList" to ArrayList<PointCategoryBean>(), "knowledgePointExercisePageList" to ArrayList<KnowledgePointExerciseListBean>(),
             "isLoadSuccess" to false, "categoryIndex" to 0))).setup().get()
         RouteNav.idleUntil { home.binding.recyclerView.childCount == 1 }
-        home.binding.recyclerView.getChildAt(0).findViewById<View>(com.jalnevel.module.task.R.id.constraint).performClick()
+        RouteNav.tap(home.binding.recyclerView.getChildAt(0).findViewById<View>(com.jalnevel.module.task.R.id.constraint))
 
         val front = Robolectric.buildActivity(KnowledgePointExerciseFrontActivity::class.java, RouteNav.nextStarted()).setup().get()
         assertEquals(front.getString(com.jalnevel.module.task.R.string.do_question_progress, 1, 2), front.binding.doQuestionProgressTv.text.toString())
-        front.binding.continueDoQuestionTv.performClick()
+        RouteNav.tap(front.binding.continueDoQuestionTv)
         val exercise = RouteNav.nextStarted()
         assertEquals(ExerciseActivity::class.java.name, exercise.component!!.className)
         assertEquals("b1", exercise.getStringExtra("brushQuestionRecordId"))
@@ -108,13 +108,13 @@ class ExercisesHomeTest {
         // the home's chapter-exercise entry opens the list of all knowledge points
         val list = Robolectric.buildActivity(ExerciseTypeListActivity::class.java, RouteNav.open("/module_task/activity/ExerciseTypeListActivity")).setup().get()
         RouteNav.idleUntil { list.binding.recyclerView.childCount == 1 }
-        list.binding.titleLinear.performClick()
+        RouteNav.tap(list.binding.titleLinear)
         val chooseIntent = RouteNav.nextStarted()
         val choose = Robolectric.buildActivity(TypeChooseActivity::class.java, chooseIntent).setup().get()
         RouteNav.idleUntil { choose.binding.recyclerView.childCount == 2 }
         // the first row is the app's own "all" entry, then the server's categories
-        TypeSetListItemBinding.bind(choose.binding.recyclerView.getChildAt(1)).myLayout.getChildAt(0)
-            .findViewById<View>(com.jalnevel.module.task.R.id.name_tv).performClick()
+        RouteNav.tap(TypeSetListItemBinding.bind(choose.binding.recyclerView.getChildAt(1)).myLayout.getChildAt(0)
+            .findViewById<View>(com.jalnevel.module.task.R.id.name_tv))
         shadowOf(list).receiveResult(chooseIntent, Activity.RESULT_OK, shadowOf(choose).resultIntent)
         assertEquals("Licence-Rules", list.binding.titleTv.text.toString())
         RouteNav.idleUntil { paths.any { it.contains("knowledgePointExercisePage?knowledgePointCategoryId=c11") } }

@@ -54,11 +54,11 @@ class KnowledgePointExercisesTest {
         assertEquals("3", list.binding.progressNumTv.text.toString())
         assertTrue(list.binding.recyclerView.height > 0)
 
-        list.binding.recyclerView.getChildAt(0).performClick()
+        RouteNav.tap(list.binding.recyclerView.getChildAt(0))
         RouteNav.idleUntil { list.supportFragmentManager.fragments.any { it is KnowledgePointOptionDialog && it.view != null } }
         val dialog = list.supportFragmentManager.fragments.filterIsInstance<KnowledgePointOptionDialog>().first().view!!
-        dialog.findViewById<View>(CommonR.id.rb_b).performClick()
-        dialog.findViewById<View>(CommonR.id.tvConfirm).performClick()
+        RouteNav.tap(dialog.findViewById<View>(CommonR.id.rb_b))
+        RouteNav.tap(dialog.findViewById<View>(CommonR.id.tvConfirm))
         val exercise = RouteNav.nextStarted()
         assertEquals(ExerciseActivity::class.java.name, exercise.component!!.className)
         assertEquals("k1", exercise.getStringExtra("knowledgePointId"))
@@ -70,7 +70,7 @@ class KnowledgePointExercisesTest {
             hashMapOf("knowledgePointCategoryId" to "c2", "knowledgePointCategoryName" to "Drone licence", "isEnterprise" to false))).setup().get()
         RouteNav.idleUntil { more.binding.recyclerView.childCount == 1 }
         assertTrue(paths.any { it.contains("knowledgePointExercisePage") && it.contains("knowledgePointCategoryId=c2") })
-        ExerciseTypeListItem2Binding.bind(more.binding.recyclerView.getChildAt(0)).constraint.performClick()
+        RouteNav.tap(ExerciseTypeListItem2Binding.bind(more.binding.recyclerView.getChildAt(0)).constraint)
         val front = RouteNav.nextStarted()
         assertEquals(KnowledgePointExerciseFrontActivity::class.java.name, front.component!!.className)
         assertEquals("k1", front.getStringExtra("knowledgePointId"))

@@ -53,10 +53,10 @@ class PracticalTaskConfirmTest {
             RouteNav.open("/module_task/activity/PracticalOperationTaskConfirmActivity", hashMapOf("taskRecordId" to "rec1"))).setup().get()
         RouteNav.idleUntil { activity.binding.submitTaskBtn.isEnabled && activity.binding.recyclerView.childCount == 2 }
 
-        activity.binding.submitTaskBtn.performClick()
+        RouteNav.tap(activity.binding.submitTaskBtn)
         val pop = shadowOf(RouteNav.app).latestPopupWindow.contentView
         assertEquals(String.format(activity.getString(R.string.sure_submit_task6), 1), pop.findViewById<TextView>(R.id.content).text.toString())
-        pop.findViewById<TextView>(R.id.submit_exam_tv).performClick()
+        RouteNav.tap(pop.findViewById<TextView>(R.id.submit_exam_tv))
 
         val body = JSONObject(submitted.poll(5, TimeUnit.SECONDS)!!)
         assertEquals("rec1", body.getString("taskRecordId"))

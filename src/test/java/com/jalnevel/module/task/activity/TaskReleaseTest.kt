@@ -59,7 +59,7 @@ class TaskReleaseTest {
         else -> null
     }
 
-    private fun sure() = shadowOf(RouteNav.app).latestPopupWindow.contentView.findViewById<TextView>(com.jalnevel.module.common.R.id.sure).performClick()
+    private fun sure() = RouteNav.tap(shadowOf(RouteNav.app).latestPopupWindow.contentView.findViewById<TextView>(com.jalnevel.module.common.R.id.sure))
 
     @Test
     fun aTeacherWritesAQuestionChoosesAClassAndReleasesTheTask() {
@@ -67,15 +67,15 @@ class TaskReleaseTest {
         val title = Robolectric.buildActivity(TaskTitleEditActivity::class.java,
             RouteNav.open("/module_task/activity/TaskTitleEditActivity", hashMapOf("isOperation" to false))).setup().get()
         title.binding.nameEt.setText("Hover drill")
-        title.binding.addClassTv.performClick()
+        RouteNav.tap(title.binding.addClassTv)
         val chooseIntent = RouteNav.nextStarted()
         val choose = Robolectric.buildActivity(ChooseClassListActivity::class.java, chooseIntent).setup().get()
         val rows = choose.binding.recyclerView
         RouteNav.idleUntil { rows.childCount == 2 }
-        ChooseClassListItemBinding.bind(rows.getChildAt(0)).checkBox.performClick()
-        choose.binding.sureTv.performClick()
+        RouteNav.tap(ChooseClassListItemBinding.bind(rows.getChildAt(0)).checkBox)
+        RouteNav.tap(choose.binding.sureTv)
         shadowOf(title).receiveResult(chooseIntent, Activity.RESULT_OK, shadowOf(choose).resultIntent)
-        title.binding.confirmBtn.performClick()
+        RouteNav.tap(title.binding.confirmBtn)
 
         // the title is saved as a draft and the question editor opens with it
         val add = Robolectric.buildActivity(AddTaskActivity::class.java, RouteNav.nextStarted()).setup().get()
@@ -85,8 +85,8 @@ class TaskReleaseTest {
         firstEdit(page.binding.topicTitleEditor)!!.setText("Where may a drone not fly?")
         val options = page.binding.addChooseTaskView.findViewById<ViewGroup>(R.id.recyclerView)
         listOf("Parks", "Airports", "Fields").forEachIndexed { i, text -> firstEdit(options.getChildAt(i))!!.setText(text) }
-        options.getChildAt(1).findViewById<View>(R.id.check_img).performClick()
-        add.mTitleBar.mLayout_Tv_Right.performClick()
+        RouteNav.tap(options.getChildAt(1).findViewById<View>(R.id.check_img))
+        RouteNav.tap(add.mTitleBar.mLayout_Tv_Right)
         val confirm = shadowOf(RouteNav.app).latestPopupWindow
         sure()
 
@@ -104,7 +104,7 @@ class TaskReleaseTest {
         val release = Robolectric.buildActivity(TaskTitleEditActivity::class.java, RouteNav.nextStarted()).setup().get()
         assertEquals(release.getString(R.string.release), release.binding.confirmBtn.text.toString())
         release.binding.passScoreEt.setText("60")
-        release.binding.confirmBtn.performClick()
+        RouteNav.tap(release.binding.confirmBtn)
         val released = sent.poll(5, TimeUnit.SECONDS)!!
         assertTrue(released.path!!.contains("coachEditTask"))
         val body = JSONObject(released.body.readUtf8())

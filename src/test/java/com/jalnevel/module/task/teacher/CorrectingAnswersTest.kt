@@ -72,7 +72,7 @@ class CorrectingAnswersTest {
 
     private fun clickRow(list: RecyclerView, viewId: Int) {
         RouteNav.idleUntil { list.childCount > 0 }
-        list.getChildAt(0).findViewById<android.view.View>(viewId).performClick()
+        RouteNav.tap(list.getChildAt(0).findViewById<android.view.View>(viewId))
     }
 
     @Test
@@ -101,8 +101,8 @@ class CorrectingAnswersTest {
             RouteNav.open("/module_task/activity/CheckedTheoryTaskDetailsActivity", hashMapOf("studentName" to "Lee", "taskRecordId" to "tr2", "taskRecordStatus" to 2))).setup().get()
         RouteNav.idleUntil { texts(theory.binding.viewPager2).any { it.contains("name the risk") } }
         assert(texts(theory.binding.viewPager2).contains("6.0"))
-        (theory.mTitleBar.tvRight.parent as View).performClick()
-        HintPopViewBinding.bind(shadowOf(RouteNav.app).latestPopupWindow.contentView).sure.performClick()
+        RouteNav.tap(theory.mTitleBar.tvRight.parent as View)
+        RouteNav.tap(HintPopViewBinding.bind(shadowOf(RouteNav.app).latestPopupWindow.contentView).sure)
         assertEquals("taskRecordId=tr2", sent.take())
         RouteNav.idleUntil { ShadowToast.getTextOfLatestToast() == theory.getString(R.string.handle_success) }
 
@@ -130,14 +130,14 @@ class CorrectingAnswersTest {
         assertEquals("Hover", page!!.binding.subjectTv.text.toString())
         page!!.binding.scoreEt.setText("85.5")
         page!!.binding.commentEt.setText("smooth")
-        page!!.binding.submitBtn.performClick()
+        RouteNav.tap(page!!.binding.submitBtn)
         RouteNav.idleUntil { shadowOf(RouteNav.app).latestPopupWindow?.isShowing == true }
         val first = shadowOf(RouteNav.app).latestPopupWindow
-        HintPopViewBinding.bind(first.contentView).sure.performClick()
+        RouteNav.tap(HintPopViewBinding.bind(first.contentView).sure)
         RouteNav.idleUntil { shadowOf(RouteNav.app).latestPopupWindow != first }
         val redo = RedoTaskHintViewBinding.bind(shadowOf(RouteNav.app).latestPopupWindow.contentView)
         assertEquals(activity.getString(R.string.get_score2, "85.5"), redo.content.text.toString())
-        redo.cancel.performClick()
+        RouteNav.tap(redo.cancel)
 
         val body = JSONObject(sent.take())
         assertEquals("tr1", body.getString("taskRecordId"))
@@ -156,21 +156,21 @@ class CorrectingAnswersTest {
             RouteNav.open("/module_task/activity/CheckExamActivity", hashMapOf("studentName" to "Lee", "examRecordId" to "er1"))).setup().get()
         val pages = { (activity as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<CheckTheoryTaskFragment>().filter { it.view != null } }
         RouteNav.idleUntil { pages().isNotEmpty() }
-        pages()[0].binding.submitBtn.performClick()
+        RouteNav.tap(pages()[0].binding.submitBtn)
         RouteNav.idleUntil { shadowOf(RouteNav.app).latestPopupWindow?.isShowing == true }
         val open = HintPopViewBinding.bind(shadowOf(RouteNav.app).latestPopupWindow.contentView)
         assertEquals(activity.getString(R.string.check_result_hint2, "Lee", 1), open.content.text.toString())
-        open.sure.performClick()
+        RouteNav.tap(open.sure)
 
         activity.binding.viewPager2.currentItem = 1
         RouteNav.idleUntil { pages().any { it.taskBean?.answerId == "a2" } }
         val essay = pages().first { it.taskBean?.answerId == "a2" }
         essay.binding.scoreEt.setText("5")
         essay.binding.commentEt.setText("name the risk")
-        essay.binding.submitBtn.performClick()
+        RouteNav.tap(essay.binding.submitBtn)
         val hint = HintPopViewBinding.bind(shadowOf(RouteNav.app).latestPopupWindow.contentView)
         assertEquals(activity.getString(R.string.check_result_hint, "Lee", "7.0"), hint.content.text.toString())
-        hint.sure.performClick()
+        RouteNav.tap(hint.sure)
 
         val body = JSONObject(sent.take())
         assertEquals("er1", body.getString("examRecordId"))

@@ -59,23 +59,23 @@ class DoTheoryTaskTest {
             .firstOrNull { it.view != null && texts(it.requireView()).any { t -> t.contains(if (i == 0) "Night flying" else "Max height") } } }
         RouteNav.idleUntil { page(0) != null }
         assertEquals(activity.getString(com.jalnevel.module.common.R.string.x2, 2), activity.binding.allNumTv.text.toString())
-        val pick = { i: Int, option: Int -> DoChooseTaskListItemBinding.bind(page(i)!!.binding.topicSelectItemView
-            .findViewById<RecyclerView>(com.jalnevel.module.common.R.id.recyclerView).getChildAt(option)).parentLinear.performClick() }
+        val pick = { i: Int, option: Int -> RouteNav.tap(DoChooseTaskListItemBinding.bind(page(i)!!.binding.topicSelectItemView
+            .findViewById<RecyclerView>(com.jalnevel.module.common.R.id.recyclerView).getChildAt(option)).parentLinear) }
 
         // one answered, one left: the app counts the open one before handing in
         pick(0, 1)
-        activity.binding.submitTv.performClick()
+        RouteNav.tap(activity.binding.submitTv)
         val open = SubmitExamHintPopViewBinding.bind(shadowOf(RouteNav.app).latestPopupWindow.contentView)
         assertEquals(activity.getString(R.string.sure_submit_task6, 1), open.content.text.toString())
-        open.continueExamTv.performClick()
+        RouteNav.tap(open.continueExamTv)
 
         activity.binding.viewPager2.currentItem = 1
         RouteNav.idleUntil { page(1) != null }
         pick(1, 0)
-        activity.binding.submitTv.performClick()
+        RouteNav.tap(activity.binding.submitTv)
         val hint = SubmitExamHintPopViewBinding.bind(shadowOf(RouteNav.app).latestPopupWindow.contentView)
         assertEquals(activity.getString(R.string.submit_task_hint), hint.content.text.toString())
-        hint.submitExamTv.performClick()
+        RouteNav.tap(hint.submitExamTv)
 
         RouteNav.idleUntil { submitted.isNotEmpty() }
         val body = JSONObject(submitted.take())

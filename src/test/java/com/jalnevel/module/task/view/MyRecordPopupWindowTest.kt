@@ -32,8 +32,8 @@ class MyRecordPopupWindowTest {
         repeat(2) {
             val pop = VoiceRecordViewBinding.inflate(activity.layoutInflater)
             MyRecordPopupWindow(activity, activity.window.decorView, pop.root, listener).showAsDropDown()
-            pop.recordVoiceImg.performClick()
-            pop.recordSureImg.performClick()
+            RouteNav.tap(pop.recordVoiceImg)
+            RouteNav.tap(pop.recordSureImg)
             RouteNav.idleUntil { results.size == it + 1 }
         }
 
