@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.jalnevel.module.lib_base.bean.LoginEntity
 import com.jalnevel.module.lib_base.utils.AccountUtil
 import com.jalnevel.module.task.databinding.HaveReleaseTaskListItemBinding
+import com.jalnevel.module.task.databinding.ItemTaskBinding
 import com.jalnevel.module.task.databinding.TaskMemberListItemBinding
 import com.jalnevel.module.task.fragment.HaveReleaseTaskListFragment
 import com.jalnevel.module.task.fragment.TaskMemberListFragment
@@ -34,6 +35,7 @@ class ChooseTaskTest {
                 it.contains("task/taskPage") -> """{"code":"0","data":{"current":0,"pages":1,"total":1,"records":[{"id":"t1","name":"Hover drill","type":0,"status":1,"studentCount":2,"submitCount":1}]}}"""
                 it.contains("coachTaskDetails") -> """{"code":"0","data":{"id":"t1","name":"Hover drill","type":0,"status":1,"gradeList":[{"id":"g1","name":"Class One"}]}}"""
                 it.contains("getCorrectStudentTaskPage") -> """{"code":"0","data":{"current":0,"pages":1,"total":1,"records":[{"id":"r1","studentName":"Ann","studentHeadPic":"","status":1,"redoTask":1,"submitTime":0}]}}"""
+                it.contains("getStudentTaskPage") -> """{"code":"0","data":{"current":0,"pages":1,"total":1,"records":[{"id":"t1","taskStudentId":"ts1","taskRecordId":"rec1","name":"Hover drill","type":0,"taskRecordStatus":0,"redoTask":1,"itemCount":3,"endTime":0,"releaseUserName":"Lee"}]}}"""
                 it.contains("getStudentTaskInfo") -> """{"code":"0","data":{"taskId":"t1","taskRecordId":"rec1","name":"Hover drill","type":0,"taskRecordStatus":0,"redoTask":1,"itemCount":3,"endTime":0,"releaseTime":0}}"""
                 else -> """{"code":"0","data":[]}"""
             } })
@@ -54,7 +56,7 @@ class ChooseTaskTest {
         RouteNav.idleUntil { rows().childCount == 1 }
         val row = HaveReleaseTaskListItemBinding.bind(rows().getChildAt(0))
         assertEquals("Hover drill", row.nameTv.text.toString())
-        row.constraintLayout.performClick()
+        RouteNav.tap(row.constraintLayout)
 
         val intent = RouteNav.nextStarted()
         assertEquals("t1", intent.getStringExtra("taskId"))
@@ -68,7 +70,7 @@ class ChooseTaskTest {
 
         val student = TaskMemberListItemBinding.bind(students()!!.getChildAt(0))
         assertEquals("Ann", student.nameTv.text.toString())
-        student.detailsTv.performClick()
+        RouteNav.tap(student.detailsTv)
         val check = RouteNav.nextStarted()
         assertEquals(CheckTheoryTaskActivity::class.java.name, check.component!!.className)
         assertEquals("r1", check.getStringExtra("taskRecordId"))
@@ -76,12 +78,20 @@ class ChooseTaskTest {
 
     @Test
     fun aStudentOpensAnUnansweredTaskToAnswerIt() {
-        // the student's task list opens a task's information with its ids, name and type
-        val info = Robolectric.buildActivity(TaskInfoActivity::class.java, RouteNav.open("/module_task/activity/TaskInfoActivity",
-            hashMapOf("taskStudentId" to "ts1", "taskId" to "t1", "taskName" to "Hover drill", "type" to 0))).setup().get()
+        // the class's task list opens a task's information with its ids, name and type
+        val list = Robolectric.buildActivity(TaskListActivity::class.java, RouteNav.open("/module_task/activity/TaskListActivity",
+            hashMapOf("classId" to "g1", "className" to "Class One"))).setup().get()
+        RouteNav.idleUntil { list.binding.recyclerView.childCount == 1 }
+        val row = ItemTaskBinding.bind(list.binding.recyclerView.getChildAt(0))
+        assertEquals("Hover drill", row.nameTv.text.toString())
+        RouteNav.tap(row.constraintLayout)
+        val infoIntent = RouteNav.nextStarted()
+        assertEquals("ts1", infoIntent.getStringExtra("taskStudentId"))
+        assertEquals("t1", infoIntent.getStringExtra("taskId"))
+        val info = Robolectric.buildActivity(TaskInfoActivity::class.java, infoIntent).setup().get()
         RouteNav.idleUntil { info.binding.titleTv.text.toString().contains("Hover drill") }
         assertTrue(paths.any { it.contains("getStudentTaskInfo?taskStudentId=ts1") })
-        info.binding.detailsBtn.performClick()
+        RouteNav.tap(info.binding.detailsBtn)
         val answer = RouteNav.nextStarted()
         assertEquals(DoTheoryTaskActivity::class.java.name, answer.component!!.className)
         assertEquals("rec1", answer.getStringExtra("taskRecordId"))
