@@ -78,14 +78,14 @@ class ExamsTeacherSideTest {
         assertEquals(status.getString(R.string.sign_in_give_pri), status.binding.detailsBtn.text.toString())
 
         // paying: only the student's classes that the exam is open to are offered, the one chosen is paid for
-        status.binding.detailsBtn.performClick()
+        RouteNav.tap(status.binding.detailsBtn)
         var choose: CommonChooseDialog? = null
         RouteNav.idleUntil { choose = status.supportFragmentManager.fragments.filterIsInstance<CommonChooseDialog>().firstOrNull { it.view != null }; choose != null }
         val chooser = CommonChooseDialogBinding.bind(choose!!.requireView())
         val classB = { (0 until chooser.recyclerView.childCount).map { chooser.recyclerView.getChildAt(it) }.firstOrNull { texts(it).contains("Class B") } }
         RouteNav.idleUntil { chooser.recyclerView.scrollToPosition(1); classB() != null }
-        classB()!!.performClick()
-        chooser.confirm.performClick()
+        RouteNav.tap(classB()!!)
+        RouteNav.tap(chooser.confirm)
         val pay = RouteNav.nextStarted()
         assertEquals("PayExamActivity", pay.component!!.className.substringAfterLast('.'))
         assertEquals("g2", pay.getStringExtra("classId"))
@@ -93,18 +93,18 @@ class ExamsTeacherSideTest {
 
         // in none of the exam's classes: the app offers the class list to join one
         myClasses = """[{"id":"g3","name":"Class C","status":0}]"""
-        status.binding.detailsBtn.performClick()
+        RouteNav.tap(status.binding.detailsBtn)
         RouteNav.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
-        ShadowDialog.getLatestDialog().findViewById<View>(com.jalnevel.module.common.R.id.determine).performClick()
+        RouteNav.tap(ShadowDialog.getLatestDialog().findViewById<View>(com.jalnevel.module.common.R.id.determine))
         assertEquals("ClassListAllActivity", RouteNav.nextStarted().component!!.className.substringAfterLast('.'))
 
-        status.binding.examRecordBtn.performClick()
+        RouteNav.tap(status.binding.examRecordBtn)
         val records = Robolectric.buildActivity(ExamRecordListActivity::class.java, RouteNav.nextStarted()).setup().get()
         RouteNav.idleUntil { records.binding.recyclerView.childCount > 0 }
         assert(paths.any { it.contains("exam-record/list?examStudentId=es1") })
         val row = ExamRecordListItemBinding.bind(records.binding.recyclerView.getChildAt(0))
         assertEquals("88.5", row.scoreTv.text.toString())
-        row.itemLayout.performClick()
+        RouteNav.tap(row.itemLayout)
         assertEquals("er1", RouteNav.nextStarted().getStringExtra("examRecordId"))
     }
 
@@ -116,15 +116,13 @@ class ExamsTeacherSideTest {
         RouteNav.idleUntil { paper.binding.testPaperNameTv.text.toString() == "Licence paper 1" }
         assertEquals("92.0", paper.binding.scoreNumTv.text.toString())
 
-        (paper.mTitleBar.tvRight.parent as View).performClick()
+        RouteNav.tap(paper.mTitleBar.tvRight.parent as View)
         val stats = Robolectric.buildActivity(ScoreStatisticsActivity::class.java, RouteNav.nextStarted()).setup().get()
         RouteNav.idleUntil { stats.binding.totalNumTv.text.toString() == "75.5" }
         assert(paths.any { it.contains("paper-record/license?paperId=p1") }) { paths }
         assertEquals("61", stats.binding.answerErrorTv.text.toString())
-        // the header leaves the list no height on the default screen: the row is bound by hand
-        val list = stats.binding.recyclerView
-        val row = list.adapter!!.createViewHolder(list, list.adapter!!.getItemViewType(0)).also { list.adapter!!.bindViewHolder(it, 0) }
-        row.itemView.findViewById<View>(R.id.see_tv).performClick()
+        RouteNav.idleUntil { stats.binding.recyclerView.childCount > 0 }
+        RouteNav.tap(stats.binding.recyclerView.getChildAt(0).findViewById<View>(R.id.see_tv))
         val result = RouteNav.nextStarted()
         assertEquals(MockExamResultActivityV2::class.java.name, result.component!!.className)
         assertEquals("pr1", result.getStringExtra("testPagerRecordId"))
@@ -139,12 +137,12 @@ class ExamsTeacherSideTest {
         assertEquals("Class A", paper.binding.classNameTv.text.toString())
         assertEquals("77.0", paper.binding.scoreNumTv.text.toString())
 
-        paper.binding.startExamBtn.performClick()
+        RouteNav.tap(paper.binding.startExamBtn)
         val test = RouteNav.nextStarted()
         assertEquals("p5", test.getStringExtra("contentId"))
         assertEquals("ci5", test.getStringExtra("courseItemId"))
         assertEquals(true, test.getBooleanExtra("isCoursePager", false))
-        (paper.mTitleBar.tvRight.parent as View).performClick()
+        RouteNav.tap(paper.mTitleBar.tvRight.parent as View)
         assertEquals("ci5", RouteNav.nextStarted().getStringExtra("courseItemId"))
     }
 
@@ -154,7 +152,7 @@ class ExamsTeacherSideTest {
         val classes = Robolectric.buildActivity(TeacherExamClassListActivity::class.java,
             RouteNav.open("/module_task/activity/TeacherExamClassListActivity", hashMapOf("type" to 1, "examId" to "e7"))).setup().get()
         RouteNav.idleUntil { classes.binding.recyclerView.childCount > 0 }
-        classes.binding.recyclerView.getChildAt(0).findViewById<View>(R.id.constraintLayout).performClick()
+        RouteNav.tap(classes.binding.recyclerView.getChildAt(0).findViewById<View>(R.id.constraintLayout))
         val members = RouteNav.nextStarted()
         assertEquals("g1", members.getStringExtra("classId"))
         assertEquals(1, members.getIntExtra("type", -1))
@@ -166,7 +164,7 @@ class ExamsTeacherSideTest {
         RouteNav.idleUntil { records.binding.trainingRecordNumTv.text.toString() == "4" }
         assertEquals("75.0%", records.binding.trainingPassNumTv.text.toString())
         RouteNav.idleUntil { records.binding.recyclerView.childCount > 0 }
-        records.binding.recyclerView.getChildAt(0).findViewById<View>(R.id.constraintLayout).performClick()
+        RouteNav.tap(records.binding.recyclerView.getChildAt(0).findViewById<View>(R.id.constraintLayout))
         val repair = RouteNav.nextStarted()
         assertEquals(4, repair.getIntExtra("pageType", 0))
     }
