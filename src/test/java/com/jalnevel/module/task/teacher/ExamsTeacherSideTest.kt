@@ -43,7 +43,7 @@ class ExamsTeacherSideTest {
             override fun dispatch(request: RecordedRequest) = MockResponse().setBody(request.path!!.also { paths.add(it) }.let { p ->
                 when {
                     p.contains("studentExamDetails") -> """{"code":"0","data":{"name":"Theory 2026","type":0,"status":0,"examStatus":2,"examPay":0,"examFee":5000,
-                        "examStudentId":"es1","examId":"e1","itemCount":20,"examDuration":3600000,"passScore":60,"examScore":100,"signIn":2,
+                        "examStudentId":"es1","examId":"e1","itemCount":20,"examDuration":3600000,"passScore":60,"examScore":100,"signIn":2,"examTimes":1,
                         "gradeList":[{"id":"g1","name":"Class A"},{"id":"g2","name":"Class B"}]}}"""
                     p.contains("student/grade") -> """{"code":"0","data":$myClasses}"""
                     p.contains("exam-record/list") -> """{"code":"0","data":[{"id":"er1","makeUpRecord":1,"score":88.5,"correctCount":17,"errorCount":3,"unAnswerCount":0,"correctStatus":1}]}"""
@@ -98,6 +98,7 @@ class ExamsTeacherSideTest {
         RouteNav.tap(ShadowDialog.getLatestDialog().findViewById<View>(com.jalnevel.module.common.R.id.determine))
         assertEquals("ClassListAllActivity", RouteNav.nextStarted().component!!.className.substringAfterLast('.'))
 
+        // the student has sat it once (examTimes 1), so the record button shows
         RouteNav.tap(status.binding.examRecordBtn)
         val records = Robolectric.buildActivity(ExamRecordListActivity::class.java, RouteNav.nextStarted()).setup().get()
         RouteNav.idleUntil { records.binding.recyclerView.childCount > 0 }
