@@ -24,15 +24,33 @@ class SetActivityTest {
         AccountUtil.saveUser(LoginEntity(accessToken = "tok"))
     }
 
-    @Test
-    fun confirmedLogoutForgetsTheUserAndOpensTheLogin() {
+    private fun open(): SetActivity {
         val intent = RouteNav.open("/module_home/activity/SetActivity")
         assertEquals(SetActivity::class.java.name, intent.component!!.className)
-        val activity = Robolectric.buildActivity(SetActivity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(SetActivity::class.java, intent).setup().get()
+    }
 
-        activity.binding.logoutBtn.performClick()
+    @Test
+    fun eachSettingsRowOpensItsScreen() {
+        val activity = open()
+        for ((row, screen) in listOf(
+            activity.binding.changePwdLinear to ChangePwdActivity::class.java,
+            activity.binding.editInfoLinear to EditInfoActivity::class.java,
+            activity.binding.logoutAccountLinear to AccountLogoutActivity::class.java,
+            activity.binding.aboutLinear to AboutActivity::class.java,
+        )) {
+            RouteNav.tap(row)
+            assertEquals(screen.name, RouteNav.nextStarted().component!!.className)
+        }
+    }
+
+    @Test
+    fun confirmedLogoutForgetsTheUserAndOpensTheLogin() {
+        val activity = open()
+
+        RouteNav.tap(activity.binding.logoutBtn)
         val popup = shadowOf(RouteNav.app).latestPopupWindow
-        popup.contentView.findViewById<TextView>(com.jalnevel.module.common.R.id.sure).performClick()
+        RouteNav.tap(popup.contentView.findViewById<TextView>(com.jalnevel.module.common.R.id.sure))
 
         assertNull(AccountUtil.getUser())
         val next = RouteNav.nextStarted()

@@ -1,7 +1,12 @@
 package com.jalnevel.module.home.activity.main
 
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.widget.NestedScrollView
+import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import com.jalnevel.module.home.adapter.HireFilterGridAdapter
 import com.jalnevel.module.common.bean.IMessageEvent
@@ -11,11 +16,13 @@ import com.jalnevel.module.common.view.MySmartRefreshLayout
 import com.jalnevel.module.home.activity.SetActivity
 import com.jalnevel.module.home.adapter.MineGridAdapter
 import com.jalnevel.module.home.fragment.ForumFragment
+import com.jalnevel.module.home.fragment.HireInfoFragment
 import com.jalnevel.module.home.fragment.HomeContainerFragment
 import com.jalnevel.module.home.fragment.LoadFragment
 import com.jalnevel.module.home.fragment.MineFragment
 import com.jalnevel.module.home.fragment.StudyFragment
 import com.jalnevel.module.home.fragment.TeachFragment
+import com.jalnevel.module.home.fragment.TheoryStudyFragment
 import com.jalnevel.module.lib_base.bean.BasicUserBrief
 import com.jalnevel.module.lib_base.bean.LoginEntity
 import com.jalnevel.module.lib_base.bean.MobileRole
@@ -38,19 +45,29 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.text.SimpleDateFormat
 import java.time.Duration
+import java.util.Date
+import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
     private val server = MockWebServer()
 
+    /** Today's timetable: one task, as the student and coach timetables answer. */
+    private val today = SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(Date())
+    private val timetable = """{"code":"0","data":[{"date":"$today","list":[{"type":2,"itemType":2,"businessType":0,""" +
+        """"title":"Night flight task","beginTime":0,"endTime":0,"crossDay":false}]}]}"""
+
     @Before
     fun setUp() {
         server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest) =
-                if (request.path!!.startsWith("/study-task-server/mobile/system/time"))
+            override fun dispatch(request: RecordedRequest) = when {
+                request.path!!.startsWith("/study-task-server/mobile/system/time") ->
                     MockResponse().setBody("""{"code":"0","data":1700000000000}""")
-                else MockResponse().setBody("""{"code":"-1","msg":""}""")
+                request.path!!.startsWith("/project-server/app/timetable/") -> MockResponse().setBody(timetable)
+                else -> MockResponse().setBody("""{"code":"-1","msg":""}""")
+            }
         }
         server.start()
         RouteNav.launched(server)
@@ -69,10 +86,40 @@ class MainActivityTest {
     private fun MainActivity.main() =
         supportFragmentManager.fragments.filterIsInstance<MainVedFragment>().single()
 
+    private inline fun <reified T : Fragment> MainVedFragment.tab(): T =
+        childFragmentManager.fragments.filterIsInstance<T>().single()
+
     private fun advance(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
+    /** Taps a bottom navigation item as a user does. */
+    private fun MainVedFragment.tapTab(itemId: Int) {
+        RouteNav.tap(binding.bottomNavigationView.findViewById(itemId))
+        advance(100)
+    }
+
+    /** [v] is on the default screen, with a size, between the top of the screen and the navigation bar. */
+    private fun assertAboveTheBar(main: MainVedFragment, v: View) {
+        val name = runCatching { v.resources.getResourceEntryName(v.id) }.getOrDefault(v.javaClass.simpleName)
+        assertTrue("$name is not shown", v.isShown)
+        val seen = Rect()
+        assertTrue("$name is not on the screen: ${chain(v)}", v.getGlobalVisibleRect(seen) && seen.height() > 0 && seen.width() > 0)
+        val bar = Rect().also { main.binding.bottomNavigationView.getGlobalVisibleRect(it) }
+        assertTrue("$name ($seen) is not above the bar ($bar)", seen.top >= 0 && seen.bottom <= bar.top)
+    }
+
+    private fun chain(v: View): String = generateSequence(v) { it.parent as? View }.joinToString(" < ") {
+        val r = Rect(); val on = it.getGlobalVisibleRect(r); val xy = IntArray(2).also { a -> it.getLocationInWindow(a) }
+        "${it.javaClass.simpleName}#${runCatching { it.resources.getResourceEntryName(it.id) }.getOrDefault("-")}(${it.visibility},${xy[0]},${xy[1]},${it.width}x${it.height},$on)"
+    }
+
+    private fun textIn(root: View, text: String): TextView? = when (root) {
+        is TextView -> root.takeIf { it.text.toString() == text }
+        is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { textIn(root.getChildAt(it), text) }
+        else -> null
+    }
+
     @Test
-    fun splashPageGivesWayToTheMainTabsAndStoresTheServerTime() {
+    fun splashPageGivesWayToTheHomeTabAboveTheBarAndStoresTheServerTime() {
         val activity = open()
         assertTrue(activity.supportFragmentManager.fragments.any { it is LoadFragment })
         assertEquals(0, activity.binding.viewPager2.currentItem)
@@ -81,7 +128,11 @@ class MainActivityTest {
         assertEquals(1, activity.binding.viewPager2.currentItem)
         val main = activity.main()
         assertEquals(R.id.tab_0, main.binding.bottomNavigationView.selectedItemId)
-        assertTrue(main.childFragmentManager.fragments.single { it is HomeContainerFragment }.isVisible)
+        assertTrue(main.tab<HomeContainerFragment>().isVisible)
+        // the Home tab opens on theory study, its entries above the bar
+        val theory = main.tab<TheoryStudyFragment>().binding
+        assertAboveTheBar(main, theory.knowPointTv)
+        assertAboveTheBar(main, theory.mockExaminationTv)
         RouteNav.idleUntil { MMKVUtils.decodeString("CURRENT_TIME_FLAG")?.startsWith("1700000000000|") == true }
     }
 
@@ -93,30 +144,41 @@ class MainActivityTest {
     }
 
     @Test
-    fun forumTabShowsTheForumAndMineTabAsksASignedOutUserToLogIn() {
+    fun forumTabShowsTheForumAboveTheBarAndMineTabAsksASignedOutUserToLogIn() {
         val main = open(hashMapOf("isLogin" to true)).main()
-        main.binding.bottomNavigationView.selectedItemId = R.id.tab_3
-        advance(100)
-        assertTrue(main.childFragmentManager.fragments.single { it is ForumFragment }.isVisible)
-        assertTrue(main.childFragmentManager.fragments.single { it is HomeContainerFragment }.isHidden)
-        // the forum's refresh layout holds the pages it refreshes
-        val forum = main.childFragmentManager.fragments.single { it is ForumFragment }.requireView()
+        main.tapTab(R.id.tab_3)
+        assertTrue(main.tab<ForumFragment>().isVisible)
+        assertTrue(main.tab<HomeContainerFragment>().isHidden)
+        // the forum's refresh layout holds the pages it refreshes, and they fill the space above the bar
+        val forum = main.tab<ForumFragment>().requireView()
         val pager = forum.findViewById<ViewPager2>(com.jalnevel.module.common.R.id.viewPager2)
         assertTrue(generateSequence(pager.parent) { it.parent }.any { it is MySmartRefreshLayout })
+        assertAboveTheBar(main, forum.findViewById(com.jalnevel.module.common.R.id.refreshLayout))
+        assertAboveTheBar(main, pager)
 
         shadowOf(RouteNav.app).clearNextStartedActivities()
-        main.binding.bottomNavigationView.selectedItemId = R.id.tab_4
+        main.tapTab(R.id.tab_4)
         assertEquals(PwdLoginActivity::class.java.name, RouteNav.nextStarted().component!!.className)
         assertEquals(R.id.tab_3, main.binding.bottomNavigationView.selectedItemId)
     }
 
+    /** Opens the Home tab's hire page and its filter, as a user does. */
+    private fun openHireFilter(main: MainVedFragment) {
+        val home = main.tab<HomeContainerFragment>().binding
+        RouteNav.tap(home.tabLayout.getTabAt(2)!!.view)
+        advance(500)
+        RouteNav.tap(main.tab<HireInfoFragment>().binding.filterTv)
+        advance(500)
+    }
+
     @Test
-    fun backClosesAnOpenFilterPanelBeforeLeaving() {
+    fun theHirePagesFilterSlidesInAndBackClosesItBeforeLeaving() {
         val activity = open(hashMapOf("isLogin" to true))
         val main = activity.main()
-        main.changeFilterHireView()
-        advance(500)
+        openHireFilter(main)
         assertTrue(main.getFilterLayoutVisible())
+        val confirm = Rect()
+        assertTrue(main.binding.tvComfirm.getGlobalVisibleRect(confirm) && confirm.height() == main.binding.tvComfirm.height)
 
         activity.onBackPressed()
         advance(500)
@@ -130,14 +192,11 @@ class MainActivityTest {
     @Test
     fun noLimitExperienceIsExclusiveAndComesBackWhenNothingElseIsChosen() {
         val main = open(hashMapOf("isLogin" to true)).main()
-        main.changeFilterHireView()
-        advance(500)
+        openHireFilter(main)
         val grid = main.binding.experienceRecycler
         val items = (grid.adapter as HireFilterGridAdapter).data
         fun tap(position: Int) {
-            grid.measure(0, 0)
-            grid.layout(0, 0, 1080, 1920)
-            grid.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.tvName).performClick()
+            RouteNav.tap(grid.findViewHolderForAdapterPosition(position)!!.itemView.findViewById(R.id.tvName))
         }
 
         tap(2)
@@ -158,27 +217,49 @@ class MainActivityTest {
         basicUserBrief = BasicUserBrief(mobileRole = MobileRole().apply { currentRole = role })))
 
     @Test
-    fun aStudentsSecondTabIsStudyAndACoachsIsTeach() {
-        for ((role, page) in listOf("STUDENT" to StudyFragment::class.java, "COACH" to TeachFragment::class.java)) {
-            signInAs(role)
-            val main = open(hashMapOf("isLogin" to true)).main()
-            main.binding.bottomNavigationView.selectedItemId = R.id.tab_1
-            advance(100)
-            assertTrue(main.childFragmentManager.fragments.single { page.isInstance(it) }.isVisible)
-        }
+    fun aStudentsStudyTabShowsTheWeekAndTodaysTaskAboveTheBar() {
+        signInAs("STUDENT")
+        val main = open(hashMapOf("isLogin" to true)).main()
+        main.tapTab(R.id.tab_1)
+        val study = main.tab<StudyFragment>()
+        assertTrue(study.isVisible)
+        RouteNav.idleUntil { textIn(study.requireView(), "Night flight task") != null }
+        assertAboveTheBar(main, study.binding.calendarView.findViewById(R.id.calendar_viewpager2))
+        assertAboveTheBar(main, textIn(study.requireView(), "Night flight task")!!)
     }
 
     @Test
-    fun theMineTabScrollsDownToSettings() {
+    fun aCoachsTeachTabShowsTheWeekAndTodaysTaskAboveTheBar() {
+        signInAs("COACH")
+        val main = open(hashMapOf("isLogin" to true)).main()
+        main.tapTab(R.id.tab_1)
+        val teach = main.tab<TeachFragment>()
+        assertTrue(teach.isVisible)
+        RouteNav.idleUntil { textIn(teach.requireView(), "Night flight task") != null }
+        assertAboveTheBar(main, teach.binding.calendarView.findViewById(R.id.calendar_viewpager2))
+        assertAboveTheBar(main, textIn(teach.requireView(), "Night flight task")!!)
+    }
+
+    @Test
+    fun theMineTabShowsItsEntriesAndOpensSettings() {
         signInAs("STUDENT")
         val main = open(hashMapOf("isLogin" to true)).main()
-        main.binding.bottomNavigationView.selectedItemId = R.id.tab_4
-        advance(100)
-        val grid = (main.childFragmentManager.fragments.single { it is MineFragment } as MineFragment).binding.recyclerView2
+        main.tapTab(R.id.tab_4)
+        val mine = main.tab<MineFragment>().binding
+        assertAboveTheBar(main, mine.headLinear)
+        assertAboveTheBar(main, mine.myOrderLinear)
+        val grid = mine.recyclerView2
         val settings = (grid.adapter as MineGridAdapter).data.indexOfFirst { it.name == RouteNav.app.getString(com.jalnevel.module.common.R.string.setting) }
+        // the services grid lies further down the page: the user swipes the page up until it shows
+        val page = generateSequence(grid.parent) { it.parent }.filterIsInstance<NestedScrollView>().first()
+        assertAboveTheBar(main, page)
+        while (!grid.getGlobalVisibleRect(Rect()) && page.canScrollVertically(1)) {
+            page.scrollBy(0, page.height / 2)
+            advance(50)
+        }
 
         shadowOf(RouteNav.app).clearNextStartedActivities()
-        grid.findViewHolderForAdapterPosition(settings)!!.itemView.findViewById<View>(R.id.item_layout).performClick()
+        RouteNav.tap(grid.findViewHolderForAdapterPosition(settings)!!.itemView.findViewById(R.id.item_layout))
         assertEquals(SetActivity::class.java.name, RouteNav.nextStarted().component!!.className)
     }
 }
