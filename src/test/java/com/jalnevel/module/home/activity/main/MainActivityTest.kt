@@ -155,6 +155,7 @@ class MainActivityTest {
         assertTrue(generateSequence(pager.parent) { it.parent }.any { it is MySmartRefreshLayout })
         assertAboveTheBar(main, forum.findViewById(com.jalnevel.module.common.R.id.refreshLayout))
         assertAboveTheBar(main, pager)
+        assertTrue("the pager is ${pager.height} px high", pager.height <= main.binding.frameLayout.height)
 
         shadowOf(RouteNav.app).clearNextStartedActivities()
         main.tapTab(R.id.tab_4)
