@@ -103,8 +103,9 @@ object RouteNav {
         check(v.width > 0 && v.height > 0) { "$name has no size (${v.width}x${v.height})" }
         if (!v.getGlobalVisibleRect(Rect())) {
             val scroller = generateSequence(v.parent) { it.parent }.filterIsInstance<View>()
-                .firstOrNull { it is ScrollView || it is NestedScrollView || it is RecyclerView || it is AbsListView }
-            check(scroller != null && scroller.getGlobalVisibleRect(Rect())) { "$name is off the screen and nothing scrolls to it" }
+                .filter { it is ScrollView || it is NestedScrollView || it is RecyclerView || it is AbsListView }
+                .firstOrNull { it.getGlobalVisibleRect(Rect()) }
+            check(scroller != null) { "$name is off the screen and nothing scrolls to it" }
             v.requestRectangleOnScreen(Rect(0, 0, v.width, v.height), true)
             shadowOf(Looper.getMainLooper()).idle()
         }

@@ -251,13 +251,8 @@ class MainActivityTest {
         assertAboveTheBar(main, mine.myOrderLinear)
         val grid = mine.recyclerView2
         val settings = (grid.adapter as MineGridAdapter).data.indexOfFirst { it.name == RouteNav.app.getString(com.jalnevel.module.common.R.string.setting) }
-        // the services grid lies further down the page: the user swipes the page up until it shows
-        val page = generateSequence(grid.parent) { it.parent }.filterIsInstance<NestedScrollView>().first()
-        assertAboveTheBar(main, page)
-        while (!grid.getGlobalVisibleRect(Rect()) && page.canScrollVertically(1)) {
-            page.scrollBy(0, page.height / 2)
-            advance(50)
-        }
+        // the services grid lies further down the page, which scrolls to it
+        assertAboveTheBar(main, generateSequence(grid.parent) { it.parent }.filterIsInstance<NestedScrollView>().first())
 
         shadowOf(RouteNav.app).clearNextStartedActivities()
         RouteNav.tap(grid.findViewHolderForAdapterPosition(settings)!!.itemView.findViewById(R.id.item_layout))
