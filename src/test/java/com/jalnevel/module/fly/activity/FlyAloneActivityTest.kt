@@ -86,7 +86,7 @@ class FlyAloneActivityTest {
         // the first answered heartbeat reloads the drone list: the drone is let go and taken again
         RouteNav.idleUntil(10000) { station.sent("REJECTION_UAV_STATE_MSG") != null }
 
-        b.tvStartPractice.performClick()
+        RouteNav.tap(b.tvStartPractice)
         RouteNav.idleUntil(10000) { station.sent("PRACTICE_CMD") != null }
         val record = JsonParser.parseString(created!!.body.readUtf8()).asJsonObject
         assertEquals(0, record["businessType"].asInt)

@@ -55,14 +55,12 @@ class FlyRecordActivityTest {
 
         val rv = activity.binding.recycler
         RouteNav.idleUntil { rv.adapter!!.itemCount == 1 }
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        rv.layout(0, 0, 1080, 1920)
         val guide = rv.getChildAt(0).findViewById<TextView>(R.id.item_guide)
         assertEquals(activity.getString(R.string.title_train_guide), guide.text.toString())
         assertTrue(rv.getChildAt(0).findViewById<TextView>(R.id.tv_name).text.contains("Li"))
 
         // no guide yet: the guide editor opens with this flight
-        guide.performClick()
+        RouteNav.tap(guide)
         val next = RouteNav.nextStarted()
         assertEquals(WriteFlyGuideActivity::class.java.name, next.component!!.className)
         server.enqueue(MockResponse().setBody("""{"code":"0","data":[]}"""))
@@ -72,7 +70,7 @@ class FlyRecordActivityTest {
 
         server.enqueue(MockResponse().setBody("""{"code":"0"}"""))
         writer.binding.etSuggestion.setText("Keep the nose steady")
-        writer.binding.tvSubmit.performClick()
+        RouteNav.tap(writer.binding.tvSubmit)
         val submit = server.takeRequest(5, TimeUnit.SECONDS)!!
         assertEquals("/comment-server/mobile/train-guide/trainGuide", submit.path)
         val body = JsonParser.parseString(submit.body.readUtf8()).asJsonObject

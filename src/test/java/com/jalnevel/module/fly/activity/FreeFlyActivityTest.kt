@@ -81,7 +81,7 @@ class FreeFlyActivityTest {
         assertEquals("SN001", activity.binding.tvUavName.text.toString())
 
         // the field list is the user's circle fields near that drone; one is picked and confirmed
-        activity.binding.tvFieldName.performClick()
+        RouteNav.tap(activity.binding.tvFieldName)
         val panel = Robolectric.buildActivity(MonitorRightContainerActivity::class.java, RouteNav.nextStarted())
             .setup().also { screens += it }.get()
         val list = panel.findViewById<RecyclerView>(R.id.recyclerView)
@@ -89,10 +89,8 @@ class FreeFlyActivityTest {
         val ask = fieldAsks[0].requestUrl!!
         assertEquals("0", ask.queryParameter("fieldCode"))
         assertEquals("SN0012345678", ask.queryParameter("uavSerial"))
-        list.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 800, 1200)
-        list.getChildAt(0).performClick()
-        ShadowDialog.getLatestDialog().findViewById<TextView>(com.jalnevel.module.common.R.id.determine).performClick()
+        RouteNav.tap(list.getChildAt(0))
+        RouteNav.tap(ShadowDialog.getLatestDialog().findViewById<TextView>(com.jalnevel.module.common.R.id.determine))
         RouteNav.idleUntil { activity.binding.tvFieldName.text.toString() == "Eight" }
 
         // the drone reports itself about 1.1 km north of the field's centre

@@ -82,7 +82,7 @@ class PracticeMonitorActivityTest {
         val c = confirm.binding
         RouteNav.idleUntil { c.tvUavName.text.toString() == "Eagle" && c.tvField.text.toString() == "Eight" && c.tvStandardSelect.text.toString() == "Basic" }
 
-        c.tvNextStep.performClick()
+        RouteNav.tap(c.tvNextStep)
         val monitor = Robolectric.buildActivity(PracticeMonitorActivity::class.java, RouteNav.nextStarted())
             .setup().also { screens += it }.get()
         val record = JsonParser.parseString(created!!.body.readUtf8()).asJsonObject

@@ -66,7 +66,7 @@ class SeeBringFlyAppraiseActivityTest {
             RouteNav.open("/module_fly/activity/coach/BringFlyRecordActivity2", hashMapOf("type" to 0))).setup().also { built += it }.get()
         val recycler = records.binding.recycler
         RouteNav.idleUntil { recycler.childCount == 1 }
-        recycler.getChildAt(0).findViewById<View>(R.id.item_see_appraise).performClick()
+        RouteNav.tap(recycler.getChildAt(0).findViewById<View>(R.id.item_see_appraise))
 
         val see = Robolectric.buildActivity(SeeBringFlyAppraiseActivity::class.java, RouteNav.nextStarted()).setup().also { built += it }.get()
         val b = see.binding

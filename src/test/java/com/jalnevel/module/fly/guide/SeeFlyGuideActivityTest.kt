@@ -39,7 +39,7 @@ class SeeFlyGuideActivityTest {
                 asked += request.requestUrl!!
                 return MockResponse().setBody(when (request.requestUrl!!.encodedPath) {
                     "/drone-manage-record/mobile/uav-fly-record/train-record" -> """{"code":"0","data":{"total":1,"records":[
-                        {"id":"f1","studentId":"s1","studentName":"Wang","uavSubjectName":"Hover","score":86.5,"flyStartTime":0,"trainGuideDto":{"id":"gd1"}}]}}"""
+                        {"id":"f1","studentId":"s1","studentName":"Wang","uavSubjectName":"Hover","score":86.5,"flyStartTime":0,"businessType":1,"trainGuideDto":{"id":"gd1","open":true}}]}}"""
                     "/comment-server/mobile/train-guide/getTrainGuide" -> """{"code":"0","data":{"createTime":1700000000000,"content":"Keep the nose steady",
                         "categoryLabelList":[{"id":"g","name":"Hover","labelList":[{"id":"l1","name":"Drifts"}]}]}}"""
                     else -> """{"code":"0","data":[]}"""
@@ -63,7 +63,7 @@ class SeeFlyGuideActivityTest {
             RouteNav.open("/module_fly/activity/FlyRecordAllActivity")).setup().also { built += it }.get()
         val recycler = records.binding.recycler
         RouteNav.idleUntil { recycler.childCount == 1 }
-        recycler.getChildAt(0).findViewById<View>(R.id.item_guide).performClick()
+        RouteNav.tap(recycler.getChildAt(0).findViewById<View>(R.id.item_guide))
 
         val guide = Robolectric.buildActivity(SeeFlyGuideActivity::class.java, RouteNav.nextStarted()).setup().also { built += it }.get()
         val b = guide.binding

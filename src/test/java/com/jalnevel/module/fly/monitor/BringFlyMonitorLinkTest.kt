@@ -127,7 +127,7 @@ class BringFlyMonitorLinkTest {
         assertTrue(map!!.markers.any { it.position.latitude == 39.9001 && it.position.longitude == 116.3001 })
 
         // start: the record is asked of the back end, then the practice goes to the station with it
-        b.tvStartPractice.performClick()
+        RouteNav.tap(b.tvStartPractice)
         val create = JsonParser.parseString(posts.poll(5, TimeUnit.SECONDS)!!.body.readUtf8()).asJsonObject
         assertEquals("s1", create["studentId"].asString)
         assertEquals("sub1", create["uavSubjectId"].asString)
@@ -146,14 +146,14 @@ class BringFlyMonitorLinkTest {
         assertEquals("0.5" to "1.2", b.tvHeightDev.text.toString() to b.tvHorizontalDev.text.toString())
 
         // emergency shut-down only after the slider is pulled to its end and confirmed
-        b.tvEmergencyShutDown.performClick()
+        RouteNav.tap(b.tvEmergencyShutDown)
         RouteNav.idleUntil { activity.supportFragmentManager.findFragmentByTag("dialog")?.view != null }
         val shutDown = DialogEmergencyShutDownBinding.bind(activity.supportFragmentManager.findFragmentByTag("dialog")!!.requireView())
         val slider = shutDown.slideToUnlockView
         val t = SystemClock.uptimeMillis()
         listOf(MotionEvent.ACTION_DOWN to 1f, MotionEvent.ACTION_MOVE to slider.width * 2f, MotionEvent.ACTION_UP to slider.width * 2f)
             .forEach { (action, x) -> slider.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x, 1f, 0)) }
-        shutDown.determine.performClick()
+        RouteNav.tap(shutDown.determine)
         RouteNav.idleUntil(10000) { station.sent("URGENCY") != null }
         assertEquals("SN0012345678", station.sent("URGENCY")!!["msgBody"].asJsonObject["cpuId"].asString)
 
@@ -167,7 +167,7 @@ class BringFlyMonitorLinkTest {
         RouteNav.idleUntil { done.tvNext.text.toString() == activity.getString(R.string.title_next_practice, "Square") }
 
         // finishing here ends the practice of this record at the station
-        done.tvFinish.performClick()
+        RouteNav.tap(done.tvFinish)
         RouteNav.idleUntil(10000) { sentCmd("PRACTICE_CMD", "END_PRACTICE") != null }
         assertEquals("tr9", sentCmd("PRACTICE_CMD", "END_PRACTICE")!!["trainRecordId"].asString)
         assertEquals(View.VISIBLE, b.tvStartPractice.visibility)
@@ -205,7 +205,7 @@ class BringFlyMonitorLinkTest {
         val text = first.get().getString(R.string.title_do_not_register_ucloud2, "Wang", "13800000000")
         fun reminders() = ShadowDialog.getShownDialogs().filter { it.findViewById<TextView>(com.jalnevel.module.common.R.id.content)?.text?.toString() == text }
         assertEquals(1, reminders().size)
-        reminders().single().findViewById<View>(com.jalnevel.module.common.R.id.cancel).performClick()
+        RouteNav.tap(reminders().single().findViewById<View>(com.jalnevel.module.common.R.id.cancel))
         first.pause().stop().destroy()
         screens.remove(first)
         open()

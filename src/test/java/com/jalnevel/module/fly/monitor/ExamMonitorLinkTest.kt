@@ -83,7 +83,7 @@ class ExamMonitorLinkTest {
         state("")
         RouteNav.idleUntil(10000) { b.tvUavVoltage.text.toString() == "24.0v" }
 
-        b.tvStartPractice.performClick()
+        RouteNav.tap(b.tvStartPractice)
         RouteNav.idleUntil(10000) { station.sent("MSG_EXAM_CMD") != null }
         val start = station.sent("MSG_EXAM_CMD")!!["msgBody"].asJsonObject
         assertEquals("START_EXAM", start["cmd"].asString)
@@ -99,7 +99,7 @@ class ExamMonitorLinkTest {
         state("""{"coachId":"c9","uavUsage":2,"resultCode":0,"evaluateType":2,"result":"Take off"}""")
         RouteNav.idleUntil(10000) { b.tvStartPractice.visibility == View.GONE }
         shadowOf(RouteNav.app).clearNextStartedActivities()
-        b.tvStudentName.performClick()
+        RouteNav.tap(b.tvStudentName)
         assertNull(shadowOf(activity).nextStartedActivity)
 
         // the drone's verdict: failed, with its mistakes; the record opens for this exam
@@ -116,7 +116,7 @@ class ExamMonitorLinkTest {
         RouteNav.idleUntil { map != null }
         val marked = map!!.markers.map { it.position.latitude }
         assertTrue(39.9002 in marked && 39.9003 !in marked)
-        result.tvToRecord.performClick()
+        RouteNav.tap(result.tvToRecord)
         val record = RouteNav.nextStarted()
         assertEquals(ExamTracksActivity::class.java.name, record.component!!.className)
         assertEquals("er1", record.getStringExtra("examRecordId"))

@@ -52,9 +52,7 @@ class UavMonitorActivityTest {
         shadowOf(RouteNav.app).grantPermissions(Manifest.permission.READ_PHONE_STATE)
         val rv = list.binding.recyclerView
         RouteNav.idleUntil { rv.adapter!!.itemCount == 1 }
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        rv.layout(0, 0, 1080, 1920)
-        rv.getChildAt(0).findViewById<View>(R.id.item_to_monitor).performClick()
+        RouteNav.tap(rv.getChildAt(0).findViewById<View>(R.id.item_to_monitor))
         val intent = RouteNav.nextStarted()
         assertEquals(UavMonitorActivity::class.java.name, intent.component!!.className)
         val activity = Robolectric.buildActivity(UavMonitorActivity::class.java, intent).setup().also { screens += it }.get()
@@ -71,8 +69,8 @@ class UavMonitorActivityTest {
         assertEquals(String.format("%.1f", 24.5) + "v", activity.binding.tvDianya.text.toString())
 
         // resetting the coordinates is confirmed, then sent as control command 15
-        activity.binding.imgResetCoord.performClick()
-        ShadowDialog.getLatestDialog().findViewById<TextView>(com.jalnevel.module.common.R.id.determine).performClick()
+        RouteNav.tap(activity.binding.imgResetCoord)
+        RouteNav.tap(ShadowDialog.getLatestDialog().findViewById<TextView>(com.jalnevel.module.common.R.id.determine))
         RouteNav.idleUntil(10000) { station.sent("CM_CONTROL") != null }
         val cmd = station.sent("CM_CONTROL")!!["msgBody"].asJsonObject
         assertEquals(15, cmd["cmd"].asInt)

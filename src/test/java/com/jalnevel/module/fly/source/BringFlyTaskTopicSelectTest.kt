@@ -80,7 +80,7 @@ class BringFlyTaskTopicSelectTest {
         val tasks = select.supportFragmentManager.fragments.filterIsInstance<BringFlyTaskFragment>().single().binding.recyclerTask
         RouteNav.idleUntil { tasks.childCount == 1 }
         assertEquals("s1", asked.first { it.encodedPath.endsWith("subject-task") }.queryParameter("studentId"))
-        tasks.getChildAt(0).performClick()
+        RouteNav.tap(tasks.getChildAt(0))
 
         val topics = Robolectric.buildActivity(BringFlySourceChapterSelectActivity::class.java, RouteNav.nextStarted()).setup().also { built += it }.get()
         val list = topics.binding.recyclerChapter
@@ -90,8 +90,8 @@ class BringFlyTaskTopicSelectTest {
         RouteNav.idleUntil { list.findViewHolderForAdapterPosition(1) != null }
         val second = list.findViewHolderForAdapterPosition(1)!!.itemView
         assertTrue(texts(ItemFlyTaskTopicBinding.bind(second).topicTitleEditor).contains("Fly a square"))
-        second.performClick()
-        topics.binding.tvStartBringFly.performClick()
+        RouteNav.tap(second)
+        RouteNav.tap(topics.binding.tvStartBringFly)
 
         val confirm = RouteNav.nextStarted()
         assertEquals(PracticeUavAndFieldConfirmActivity::class.java.name, confirm.component!!.className)

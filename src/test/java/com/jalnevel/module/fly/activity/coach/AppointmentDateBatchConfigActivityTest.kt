@@ -42,20 +42,20 @@ class AppointmentDateBatchConfigActivityTest {
         assertEquals(AppointmentDateBatchConfigActivity::class.java.name, intent.component!!.className)
         val activity = Robolectric.buildActivity(AppointmentDateBatchConfigActivity::class.java, intent).setup().get()
 
-        activity.binding.startTestBtn.performClick()
+        RouteNav.tap(activity.binding.startTestBtn)
         assertEquals(activity.getString(R.string.please_choose_date), ShadowToast.getTextOfLatestToast())
         assertNull(server.takeRequest(100, TimeUnit.MILLISECONDS))
 
         // the range the calendar dialog hands back, then one slot from the time range picker
         activity.rangeSelectStartTime = "2026-12-20"
         activity.rangeSelectEndTime = "2026-12-31"
-        activity.binding.addTimeSlotTv.performClick()
+        RouteNav.tap(activity.binding.addTimeSlotTv)
         val picker: Dialog = ShadowDialog.getLatestDialog()
-        picker.findViewById<TextView>(R.id.submitBtn).performClick()
+        RouteNav.tap(picker.findViewById<TextView>(R.id.submitBtn))
         assertEquals(1, activity.binding.recyclerView.adapter!!.itemCount)
 
         server.enqueue(MockResponse().setBody("""{"code":"0","data":[]}"""))
-        activity.binding.startTestBtn.performClick()
+        RouteNav.tap(activity.binding.startTestBtn)
         val request = server.takeRequest(5, TimeUnit.SECONDS)!!
         assertEquals("/train-server/mobile/appointment/arrangement/batch", request.path)
         val body = JsonParser.parseString(request.body.readUtf8()).asJsonObject

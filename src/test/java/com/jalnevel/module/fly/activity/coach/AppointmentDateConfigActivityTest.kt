@@ -53,10 +53,10 @@ class AppointmentDateConfigActivityTest {
         RouteNav.idleUntil { recycler.adapter!!.itemCount == 1 && recycler.childCount == 1 }
         assertEquals(View.VISIBLE, activity.binding.tvNewDateSection.visibility)
 
-        recycler.getChildAt(0).findViewById<View>(R.id.title_new_time_section).performClick()
+        RouteNav.tap(recycler.getChildAt(0).findViewById<View>(R.id.title_new_time_section))
         val picker: Dialog = ShadowDialog.getLatestDialog()
         server.enqueue(MockResponse().setBody("""{"code":"0","data":[]}"""))
-        picker.findViewById<TextView>(R.id.submitBtn).performClick()
+        RouteNav.tap(picker.findViewById<TextView>(R.id.submitBtn))
         val create = server.takeRequest(5, TimeUnit.SECONDS)!!
         assertEquals("POST", create.method)
         val body = JsonParser.parseString(create.body.readUtf8()).asJsonObject

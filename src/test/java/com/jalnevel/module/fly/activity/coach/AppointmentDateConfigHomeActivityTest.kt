@@ -59,16 +59,16 @@ class AppointmentDateConfigHomeActivityTest {
         RouteNav.idleUntil { activity.page(0).binding.recyclerDate.childCount == 1 && activity.page(0).binding.recyclerLicense.childCount == 1 }
         assertEquals("0", lists.last().queryParameter("openStatus"))
 
-        activity.mTitleBar.mRb_1.performClick()
+        RouteNav.tap(activity.mTitleBar.mRb_1)
         RouteNav.idleUntil { lists.any { it.queryParameter("openStatus") == "1" } }
         RouteNav.idleUntil { activity.page(1).binding.recyclerDate.childCount == 1 }
-        activity.page(1).binding.tvModify.performClick()
+        RouteNav.tap(activity.page(1).binding.tvModify)
         val edit = RouteNav.nextStarted()
         assertEquals(AppointmentDateConfigActivity::class.java.name, edit.component!!.className)
         assertEquals(1, edit.getIntExtra("openType", -1))
         assertEquals(0, edit.getIntExtra("subjectType", -1))
 
-        activity.mTitleBar.mLayout_Tv_Right.performClick()
+        RouteNav.tap(activity.mTitleBar.mLayout_Tv_Right)
         assertEquals(AppointmentRecordActivity::class.java.name, RouteNav.nextStarted().component!!.className)
     }
 }

@@ -59,7 +59,7 @@ class AppointmentRecordActivityTest {
             .first { it.queryParameter("keywords") != null }
         assertEquals("Wang", searched.queryParameter("keywords"))
 
-        recycler.getChildAt(0).performClick()
+        RouteNav.tap(recycler.getChildAt(0))
         val started = RouteNav.nextStarted()
         assertEquals(FlyRecordForAppointmentActivity::class.java.name, started.component!!.className)
         assertEquals("a1", started.getStringExtra("id"))

@@ -52,7 +52,7 @@ class BringFlyMonitorActivityTest {
             RouteNav.open("/module_fly/activity/FlyTeachHomeActivity")).setup().also { built += it }.get()
         val recent = home.binding.recyclerRecentBringFly
         RouteNav.idleUntil { recent.childCount == 1 }
-        recent.getChildAt(0).findViewById<android.view.View>(R.id.item_to_bring_fly).performClick()
+        RouteNav.tap(recent.getChildAt(0).findViewById<android.view.View>(R.id.item_to_bring_fly))
         val intent = RouteNav.nextStarted()
         assertEquals(BringFlyMonitorActivity::class.java.name, intent.component!!.className)
 

@@ -52,17 +52,17 @@ class BringFlyRecordActivityTest {
     fun listsTheCoachsLessonsAndLeadsToTheirFlightsAndAllFlightRecords() {
         val home = Robolectric.buildActivity(FlyTeachHomeActivity::class.java,
             RouteNav.open("/module_fly/activity/FlyTeachHomeActivity")).setup().also { built += it }.get()
-        home.binding.layoutBringFly.performClick()
+        RouteNav.tap(home.binding.layoutBringFly)
         val activity = Robolectric.buildActivity(BringFlyRecordActivity::class.java, RouteNav.nextStarted()).setup().also { built += it }.get()
         assertEquals("c9", lists.poll(5, TimeUnit.SECONDS)!!.requestUrl!!.queryParameter("coachId"))
         val recycler = activity.binding.recycler
         RouteNav.idleUntil { recycler.childCount == 1 }
-        recycler.getChildAt(0).performClick()
+        RouteNav.tap(recycler.getChildAt(0))
         val record = RouteNav.nextStarted()
         assertEquals(FlyRecordActivity::class.java.name, record.component!!.className)
         assertEquals("r3", record.getStringExtra("id"))
 
-        activity.mTitleBar.mLayout_Tv_Right.performClick()
+        RouteNav.tap(activity.mTitleBar.mLayout_Tv_Right)
         assertEquals(FlyRecordAllActivity::class.java.name, RouteNav.nextStarted().component!!.className)
     }
 }

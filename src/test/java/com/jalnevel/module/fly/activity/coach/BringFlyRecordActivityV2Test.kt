@@ -67,12 +67,12 @@ class BringFlyRecordActivityV2Test {
         assertEquals("c9", requests.poll(5, TimeUnit.SECONDS)!!.requestUrl!!.queryParameter("coachId"))
         val recycler = activity.binding.recycler
         RouteNav.idleUntil { recycler.childCount == 1 }
-        recycler.getChildAt(0).performClick()
+        RouteNav.tap(recycler.getChildAt(0))
         val record = RouteNav.nextStarted()
         assertEquals(FlyRecordActivity::class.java.name, record.component!!.className)
         assertEquals(1, record.getIntExtra("type", -1))
 
-        recycler.getChildAt(0).findViewById<android.view.View>(R.id.item_see_appraise).performClick()
+        RouteNav.tap(recycler.getChildAt(0).findViewById<android.view.View>(R.id.item_see_appraise))
         val see = RouteNav.nextStarted()
         assertEquals(SeeBringFlyAppraiseActivity::class.java.name, see.component!!.className)
         assertEquals("e1", see.getStringExtra("guideId"))
@@ -84,7 +84,7 @@ class BringFlyRecordActivityV2Test {
         assertEquals("/drone-manage-record/mobile/train-record/coach/recently", requests.poll(5, TimeUnit.SECONDS)!!.requestUrl!!.encodedPath)
         val recycler = activity.binding.recycler
         RouteNav.idleUntil { recycler.childCount == 1 }
-        recycler.getChildAt(0).findViewById<android.view.View>(R.id.item_to_bring_fly).performClick()
+        RouteNav.tap(recycler.getChildAt(0).findViewById<android.view.View>(R.id.item_to_bring_fly))
         assertEquals("r1", requests.poll(5, TimeUnit.SECONDS)!!.requestUrl!!.queryParameter("id"))
         val monitor = RouteNav.nextStarted()
         assertEquals(BringFlyMonitorActivity::class.java.name, monitor.component!!.className)

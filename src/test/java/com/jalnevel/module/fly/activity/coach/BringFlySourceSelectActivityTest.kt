@@ -66,12 +66,12 @@ class BringFlySourceSelectActivityTest {
         val courses = select.supportFragmentManager.fragments.filterIsInstance<BringFlyCourseFragment>().single().binding.recyclerCourse
         RouteNav.idleUntil { courses.childCount == 1 }
         assertEquals("s1", asked.first { it.encodedPath == "/course-server/mobile/course/subject-course" }.queryParameter("studentId"))
-        courses.getChildAt(0).performClick()
+        RouteNav.tap(courses.getChildAt(0))
 
         val chapter = Robolectric.buildActivity(BringFlySourceChapterSelectActivity::class.java, RouteNav.nextStarted()).setup().also { built += it }.get()
         RouteNav.idleUntil { chapter.binding.recyclerChapter.adapter!!.itemCount == 2 }
         assertEquals("u9", asked.first { it.encodedPath == "/course-server/mobile/course-item/subjects" }.queryParameter("studentUserId"))
-        chapter.binding.tvStartBringFly.performClick()
+        RouteNav.tap(chapter.binding.tvStartBringFly)
         val confirm = RouteNav.nextStarted()
         assertEquals(PracticeUavAndFieldConfirmActivity::class.java.name, confirm.component!!.className)
         val chosen = confirm.getParcelableExtra<SubjectChapterEntity>(PracticeUavAndFieldConfirmActivity.SUBJECT_CHAPTER_DATA)!!

@@ -38,7 +38,7 @@ class FlyRecordAllActivityTest {
                 requests += request
                 return MockResponse().setBody(when (request.requestUrl!!.encodedPath) {
                     "/drone-manage-record/mobile/uav-fly-record/train-record" -> """{"code":"0","data":{"total":1,"records":[
-                        {"id":"f1","studentId":"s1","studentName":"Wang","coachId":"c9","score":86.5,"flyStartTime":0,"trainGuideDto":{"id":null,"open":true}}]}}"""
+                        {"id":"f1","studentId":"s1","studentName":"Wang","coachId":"c9","score":86.5,"flyStartTime":0,"businessType":1,"trainGuideDto":{"id":null,"open":true}}]}}"""
                     "/comment-server/mobile/train-guide/getLabelList" -> """{"code":"0","data":[{"id":"g","name":"Hover","labelList":[{"id":"l1","name":"Drifts"}]},
                         {"id":"h","name":"Empty","labelList":[]}]}"""
                     else -> """{"code":"0","data":[]}"""
@@ -65,7 +65,7 @@ class FlyRecordAllActivityTest {
         assertEquals("c9", nextTo("/drone-manage-record/mobile/uav-fly-record/train-record").requestUrl!!.queryParameter("coachId"))
         val recycler = records.binding.recycler
         RouteNav.idleUntil { recycler.childCount == 1 }
-        recycler.getChildAt(0).findViewById<android.view.View>(R.id.item_guide).performClick()
+        RouteNav.tap(recycler.getChildAt(0).findViewById<android.view.View>(R.id.item_guide))
         val started = shadowOf(records).nextStartedActivityForResult
         assertEquals(WriteFlyGuideActivity.REQUESTCODE, started.requestCode)
 
@@ -73,12 +73,12 @@ class FlyRecordAllActivityTest {
         assertEquals("Wang", guide.binding.tvName.text.toString())
         val groups = guide.binding.recycler
         RouteNav.idleUntil { groups.childCount == 1 } // the group without labels is left out
-        guide.binding.tvSubmit.performClick()
+        RouteNav.tap(guide.binding.tvSubmit)
         assertEquals(guide.getString(R.string.title_pls_check_labels), ShadowToast.getTextOfLatestToast())
 
         val labels = groups.getChildAt(0).findViewById<ViewGroup>(R.id.layout_problem_label)
-        labels.getChildAt(0).performClick()
-        guide.binding.tvSubmit.performClick()
+        RouteNav.tap(labels.getChildAt(0))
+        RouteNav.tap(guide.binding.tvSubmit)
         val body = JsonParser.parseString(nextTo("/comment-server/mobile/train-guide/trainGuide").body.readUtf8()).asJsonObject
         assertEquals("f1", body["businessId"].asString)
         assertEquals("s1", body["studentId"].asString)

@@ -51,12 +51,12 @@ class FlyTeachHomeActivityTest {
         RouteNav.idleUntil { recent.childCount == 1 && activity.binding.redNumTv.text.toString() == "3" }
         assertEquals(View.VISIBLE, activity.binding.redNumTv.visibility)
 
-        recent.getChildAt(0).performClick()
+        RouteNav.tap(recent.getChildAt(0))
         val record = RouteNav.nextStarted()
         assertEquals(FlyRecordActivity::class.java.name, record.component!!.className)
         assertEquals("r5", record.getStringExtra("id"))
 
-        activity.binding.layoutAppointConfig.performClick()
+        RouteNav.tap(activity.binding.layoutAppointConfig)
         assertEquals(AppointmentDateConfigHomeActivity::class.java.name, RouteNav.nextStarted().component!!.className)
     }
 }

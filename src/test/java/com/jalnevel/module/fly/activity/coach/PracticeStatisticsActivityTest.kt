@@ -44,7 +44,7 @@ class PracticeStatisticsActivityTest {
     fun showsTheClassesFlightCountsAndScoresWithADashForNone() {
         val home = Robolectric.buildActivity(FlyTeachHomeActivity::class.java,
             RouteNav.open("/module_fly/activity/FlyTeachHomeActivity")).setup().also { built += it }.get()
-        home.binding.layoutPracticeStatistics.performClick()
+        RouteNav.tap(home.binding.layoutPracticeStatistics)
         val activity = Robolectric.buildActivity(PracticeStatisticsActivity::class.java, RouteNav.nextStarted()).setup().also { built += it }.get()
         RouteNav.idleUntil { activity.binding.tvTotalCount1.text.toString() == "12" }
         assertEquals("-", activity.binding.tvTotalCount2.text.toString())

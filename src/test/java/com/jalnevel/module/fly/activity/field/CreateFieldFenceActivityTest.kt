@@ -56,13 +56,11 @@ class CreateFieldFenceActivityTest {
         val panel = Robolectric.buildActivity(MonitorRightContainerActivity::class.java, intent).also { screens.add(it) }.setup().get()
         val list = (panel.supportFragmentManager.findFragmentByTag(UavListFragment::class.java.name) as UavListFragment).binding.recyclerView
         RouteNav.idleUntil { list.adapter!!.itemCount == 1 }
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
-        ItemMyUav2Binding.bind(list.getChildAt(0)).tvUavFence.performClick()
+        RouteNav.tap(ItemMyUav2Binding.bind(list.getChildAt(0)).tvUavFence)
         RouteNav.idleUntil { panel.supportFragmentManager.findFragmentByTag(ElectronicFenceFragment::class.java.name)?.isVisible == true }
         server.takeRequest(5, TimeUnit.SECONDS)
         assertEquals("u1", server.takeRequest(5, TimeUnit.SECONDS)!!.requestUrl!!.queryParameter("id"))
-        (panel.supportFragmentManager.findFragmentByTag(ElectronicFenceFragment::class.java.name) as ElectronicFenceFragment).binding.btToCreateFence.performClick()
+        RouteNav.tap((panel.supportFragmentManager.findFragmentByTag(ElectronicFenceFragment::class.java.name) as ElectronicFenceFragment).binding.btToCreateFence)
 
         val fence = Robolectric.buildActivity(CreateFieldFenceActivity::class.java, RouteNav.nextStarted()).also { screens.add(it) }.setup().get()
         var map: MapboxMap? = null
@@ -73,10 +71,10 @@ class CreateFieldFenceActivityTest {
         for ((lat, lon) in corners) {
             station.send("""{"type":"UAV_ATTITUDE","msgBody":{"uavSerial":"SN0012345678","lat":$lat,"lon":$lon}}""")
             RouteNav.idleUntil(10000) { map!!.markers.any { it.position == LatLng(lat, lon) } }
-            fence.binding.imMarkPoint.performClick()
+            RouteNav.tap(fence.binding.imMarkPoint)
         }
         server.enqueue(MockResponse().setBody("""{"code":"0","data":{"method":2}}"""))
-        fence.binding.drawFenceDown.performClick()
+        RouteNav.tap(fence.binding.drawFenceDown)
 
         val save = server.takeRequest(5, TimeUnit.SECONDS)!!
         assertEquals("/drone-manage-device/mobile/uav/setting/fence", save.requestUrl!!.encodedPath)

@@ -59,7 +59,7 @@ class FieldCalibrationActivityTest {
         rv.layout(0, 0, 1080, 1920)
         server.enqueue(MockResponse().setBody("""{"code":"0","data":${polygon()}}"""))
         server.enqueue(MockResponse().setBody("""{"code":"0","data":[{"id":"u1","name":"Eagle","sn":"SN0012345678","network":0}]}"""))
-        rv.getChildAt(0).findViewById<View>(R.id.calibration_tv).performClick()
+        RouteNav.tap(rv.getChildAt(0).findViewById<View>(R.id.calibration_tv))
 
         val activity = Robolectric.buildActivity(FieldCalibrationActivity::class.java, RouteNav.nextStarted()).also { screens.add(it) }.setup().get()
         assertEquals(activity.getString(R.string.title_field_name, "North pad"), activity.binding.tvName.text.toString())
@@ -79,7 +79,7 @@ class FieldCalibrationActivityTest {
 
         server.enqueue(MockResponse().setBody("""{"code":"0","data":${polygon()}}"""))
         server.enqueue(MockResponse().setBody("""{"code":"0","data":${polygon()}}"""))
-        activity.binding.layoutConfirm.performClick()
+        RouteNav.tap(activity.binding.layoutConfirm)
         repeat(3) { server.takeRequest(5, TimeUnit.SECONDS) }
         val calibrate = server.takeRequest(5, TimeUnit.SECONDS)!!
         assertEquals("/drone-manage-device/mobile/fields/calibration/site", calibrate.requestUrl!!.encodedPath)
@@ -89,7 +89,7 @@ class FieldCalibrationActivityTest {
         // confirming the success saves the new centre
         val determine = com.jalnevel.module.common.R.id.determine
         RouteNav.idleUntil { ShadowDialog.getLatestDialog()?.run { isShowing && findViewById<View>(determine) != null } == true }
-        ShadowDialog.getLatestDialog().findViewById<View>(determine).performClick()
+        RouteNav.tap(ShadowDialog.getLatestDialog().findViewById<View>(determine))
         val save = server.takeRequest(5, TimeUnit.SECONDS)!!
         assertEquals("PUT", save.method)
         val saved = JsonParser.parseString(save.body.readUtf8()).asJsonObject

@@ -67,14 +67,14 @@ class FieldDotActivityV2Test {
     @Test
     fun aCircleFieldDottedAtTwoDronePositionsIsSaved() {
         val fields = Robolectric.buildActivity(MyFieldListActivity::class.java, RouteNav.open("/module_fly/activity/MyFieldListActivity")).also { screens.add(it) }.setup().get()
-        fields.findViewById<View>(com.jalnevel.module.lib_base.R.id.layout_tv_right).performClick()
+        RouteNav.tap(fields.findViewById<View>(com.jalnevel.module.lib_base.R.id.layout_tv_right))
         val dot = Robolectric.buildActivity(FieldDotActivityV2::class.java, RouteNav.nextStarted()).also { screens.add(it) }.setup().get()
 
         // the way of dotting is asked first: the user names the field and starts
         val right = Robolectric.buildActivity(DotRightContainerActivity::class.java, RouteNav.nextStarted()).also { screens.add(it) }.setup().get()
         val select = right.supportFragmentManager.findFragmentByTag(DotTypeSelectFragment::class.java.name) as DotTypeSelectFragment
         select.binding.etName.setText("East")
-        select.binding.tvDot.performClick()
+        RouteNav.tap(select.binding.tvDot)
         assertEquals(dot.getString(com.jalnevel.module.fly.R.string.title_field_name, "East"), dot.binding.tvName.text.toString())
 
         var map: MapboxMap? = null
@@ -83,9 +83,9 @@ class FieldDotActivityV2Test {
         for ((point, button) in listOf(LatLng(39.9, 116.3) to dot.binding.tvC1Title, LatLng(39.9, 116.3006) to dot.binding.tvC2Title)) {
             station.send("""{"type":"UAV_ATTITUDE","msgBody":{"uavSerial":"SN0012345678","lat":${point.latitude},"lon":${point.longitude}}}""")
             RouteNav.idleUntil(10000) { map!!.markers.any { it.position == point } }
-            button.performClick()
+            RouteNav.tap(button)
         }
-        dot.binding.confirmDot.performClick()
+        RouteNav.tap(dot.binding.confirmDot)
 
         val save = saved.poll(5, TimeUnit.SECONDS)!!
         val body = JsonParser.parseString(save.body.readUtf8()).asJsonObject

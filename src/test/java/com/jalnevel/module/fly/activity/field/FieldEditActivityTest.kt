@@ -52,10 +52,8 @@ class FieldEditActivityTest {
         val fields = Robolectric.buildActivity(MyFieldListActivity::class.java, RouteNav.open("/module_fly/activity/MyFieldListActivity")).also { screens.add(it) }.setup().get()
         val rv = fields.binding.recyclerView
         RouteNav.idleUntil { rv.adapter!!.itemCount == 1 }
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        rv.layout(0, 0, 1080, 1920)
         server.enqueue(MockResponse().setBody("""{"code":"0","data":$polygon}"""))
-        rv.getChildAt(0).performClick()
+        RouteNav.tap(rv.getChildAt(0))
 
         val controller = Robolectric.buildActivity(FieldEditActivity::class.java, RouteNav.nextStarted()).also { screens.add(it) }.setup()
         val edit = controller.get()
@@ -71,7 +69,7 @@ class FieldEditActivityTest {
         edit.binding.nameEt.setText("South pad")
         assertTrue(edit.binding.saveFieldBtn.isEnabled)
         server.enqueue(MockResponse().setBody("""{"code":"0","msg":"ok"}"""))
-        edit.binding.saveFieldBtn.performClick()
+        RouteNav.tap(edit.binding.saveFieldBtn)
         val put = server.takeRequest(5, TimeUnit.SECONDS)!!
         assertEquals("PUT", put.method)
         val body = JsonParser.parseString(put.body.readUtf8()).asJsonObject

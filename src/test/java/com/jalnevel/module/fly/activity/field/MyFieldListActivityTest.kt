@@ -43,15 +43,13 @@ class MyFieldListActivityTest {
 
         val rv = activity.binding.recyclerView
         RouteNav.idleUntil { rv.adapter!!.itemCount == 1 }
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        rv.layout(0, 0, 1080, 1920)
         val row = rv.getChildAt(0)
         assertEquals(activity.getString(R.string.title_field_name, "North pad"), row.findViewById<TextView>(R.id.name_tv).text.toString())
 
         server.enqueue(MockResponse().setBody("""{"code":"0","msg":"deleted"}"""))
         server.enqueue(MockResponse().setBody("""{"code":"0","data":[]}"""))
-        row.findViewById<View>(R.id.tv_delete).performClick()
-        ShadowDialog.getLatestDialog().findViewById<TextView>(com.jalnevel.module.common.R.id.determine).performClick()
+        RouteNav.tap(row.findViewById<View>(R.id.tv_delete))
+        RouteNav.tap(ShadowDialog.getLatestDialog().findViewById<TextView>(com.jalnevel.module.common.R.id.determine))
         val delete = server.takeRequest(5, TimeUnit.SECONDS)!!
         assertEquals("DELETE", delete.method)
         assertEquals("f1", delete.requestUrl!!.queryParameter("id"))

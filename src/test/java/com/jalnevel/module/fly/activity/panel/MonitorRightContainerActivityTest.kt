@@ -31,6 +31,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import java.util.concurrent.TimeUnit
@@ -66,8 +67,6 @@ class MonitorRightContainerActivityTest {
     }
 
     private fun row(list: RecyclerView): ItemMyUav2Binding {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
         return ItemMyUav2Binding.bind(list.getChildAt(0))
     }
 
@@ -81,17 +80,17 @@ class MonitorRightContainerActivityTest {
         assertEquals(View.VISIBLE, (warning.parent as View).visibility)
         assertEquals("${activity.getString(com.jalnevel.module.fly.R.string.voltage_warning)}(11V)", warning.text.toString())
 
-        warning.performClick()
+        RouteNav.tap(warning)
         RouteNav.idleUntil { activity.supportFragmentManager.findFragmentByTag(VoltageSetFragment::class.java.name)?.isVisible == true }
         val set = (activity.supportFragmentManager.findFragmentByTag(VoltageSetFragment::class.java.name) as VoltageSetFragment).binding
         assertEquals("11", set.etLength.text.toString())
         // the user switches to a battery warning at 20 %
-        set.rbB.performClick()
+        RouteNav.tap(set.rbB)
         assertEquals(View.VISIBLE, set.layoutBattery.visibility)
         set.etBattery.setText("20")
         server.enqueue(MockResponse().setBody("""{"code":"0"}"""))
         server.enqueue(MockResponse().setBody(uavJson(1, 20)))
-        set.tvSave.performClick()
+        RouteNav.tap(set.tvSave)
 
         val save = server.takeRequest(5, TimeUnit.SECONDS)!!
         assertEquals("/drone-manage-device/mobile/uav/setting/config", save.requestUrl!!.encodedPath)
@@ -118,8 +117,8 @@ class MonitorRightContainerActivityTest {
             assertEquals(View.VISIBLE, row.layoutModuleAction.visibility)
             assertEquals(View.GONE, row.layoutUavAction.visibility)
 
-            row.tvModuleReboot.performClick()
-            ShadowDialog.getLatestDialog().findViewById<View>(com.jalnevel.module.common.R.id.determine).performClick()
+            RouteNav.tap(row.tvModuleReboot)
+            RouteNav.tap(ShadowDialog.getLatestDialog().findViewById<View>(com.jalnevel.module.common.R.id.determine))
             RouteNav.idleUntil(10000) { station.sent("CM_CONTROL") != null }
             val body = station.sent("CM_CONTROL")!!["msgBody"].asJsonObject
             assertEquals("0170000001", body["serialNumber"].asString)
@@ -129,6 +128,8 @@ class MonitorRightContainerActivityTest {
         }
     }
 
+    // the monitor is drawn for a landscape screen (its emergency dialog keeps 200dp free on each side)
+    @Config(qualifiers = "land")
     @Test
     fun anEmergencyStopOfTheDroneChosenInThePanelReachesTheGroundStation() {
         val station = groundStationForApp()
@@ -146,19 +147,19 @@ class MonitorRightContainerActivityTest {
             // the user declined the cloud sign-up prompt before
             MMKVUtils.encode("key_do_not_ask_about_ucloud_student", true)
             val monitor = Robolectric.buildActivity(FreeFlyActivity::class.java, RouteNav.open("/module_fly/activity/FreeFlyActivity")).setup().also { freeFly = it }.get()
-            monitor.binding.tvUavName.performClick()
+            RouteNav.tap(monitor.binding.tvUavName)
             val panelIntent = RouteNav.nextStarted()
             assertEquals(MonitorRightContainerActivity::class.java.name, panelIntent.component!!.className)
             screen = Robolectric.buildActivity(MonitorRightContainerActivity::class.java, panelIntent).setup()
             val list = (screen!!.get().supportFragmentManager.findFragmentByTag(UavListFragment::class.java.name) as UavListFragment).binding.recyclerView
             RouteNav.idleUntil { list.adapter!!.itemCount == 1 }
-            row(list).root.performClick()
+            RouteNav.tap(row(list).root)
             val determine = com.jalnevel.module.common.R.id.determine
             RouteNav.idleUntil { ShadowDialog.getLatestDialog()?.run { isShowing && findViewById<View>(determine) != null } == true }
-            ShadowDialog.getLatestDialog().findViewById<View>(determine).performClick()
+            RouteNav.tap(ShadowDialog.getLatestDialog().findViewById<View>(determine))
             RouteNav.idleUntil { monitor.binding.tvUavName.text.toString() == "SN001" }
 
-            monitor.binding.tvEmergencyShutDown.performClick()
+            RouteNav.tap(monitor.binding.tvEmergencyShutDown)
             RouteNav.idleUntil { (monitor.supportFragmentManager.findFragmentByTag("dialog") as? DialogFragment)?.view != null }
             val dialog = DialogEmergencyShutDownBinding.bind((monitor.supportFragmentManager.findFragmentByTag("dialog") as DialogFragment).requireView())
             // confirming needs the slider dragged to its end first
@@ -167,7 +168,7 @@ class MonitorRightContainerActivityTest {
             listOf(MotionEvent.ACTION_DOWN to 10f, MotionEvent.ACTION_MOVE to 600f, MotionEvent.ACTION_UP to 600f).forEach { (action, x) ->
                 slide.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, 30f, 0))
             }
-            dialog.determine.performClick()
+            RouteNav.tap(dialog.determine)
             RouteNav.idleUntil(10000) { station.sent("URGENCY") != null }
             val body = station.sent("URGENCY")!!["msgBody"].asJsonObject
             assertEquals("SN0012345678", body["cpuId"].asString)

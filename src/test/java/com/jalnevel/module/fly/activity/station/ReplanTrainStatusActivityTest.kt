@@ -49,12 +49,12 @@ class ReplanTrainStatusActivityTest {
 
         activity.binding.search.setText("Wang")
         RouteNav.idleUntil { recycler.adapter!!.itemCount == 1 && recycler.childCount == 1 }
-        recycler.getChildAt(0).performClick()
+        RouteNav.tap(recycler.getChildAt(0))
         val monitor = RouteNav.nextStarted()
         assertEquals(StationPracticeMonitorActivity::class.java.name, monitor.component!!.className)
         assertEquals("1", monitor.getParcelableExtra<StationTrainingListBean>("data")!!.id)
 
-        activity.mTitleBar.mLayout_Tv_Right.performClick()
+        RouteNav.tap(activity.mTitleBar.mLayout_Tv_Right)
         val records = RouteNav.nextStarted()
         assertEquals(ReplanTrainRecordActivity::class.java.name, records.component!!.className)
         assertEquals(1, records.getIntExtra("roleType", -1))

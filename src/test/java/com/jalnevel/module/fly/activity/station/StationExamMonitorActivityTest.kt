@@ -1,8 +1,12 @@
 package com.jalnevel.module.fly.activity.station
 
+import android.view.View
 import androidx.fragment.app.DialogFragment
 import com.google.gson.JsonParser
 import com.jalnevel.module.fly.R
+import com.jalnevel.module.fly.netty.GroundStation
+import com.jalnevel.module.fly.netty.closeForApp
+import com.jalnevel.module.fly.netty.groundStationForApp
 import com.jalnevel.module.lib_base.bean.LoginEntity
 import com.jalnevel.module.lib_base.utils.AccountUtil
 import com.jalnevel.ved.RouteNav
@@ -17,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
@@ -26,6 +31,7 @@ class StationExamMonitorActivityTest {
     private val server = MockWebServer()
     private val details = CopyOnWriteArrayList<String>()
     private val verdicts = LinkedBlockingQueue<String>()
+    private lateinit var station: GroundStation
 
     @Before
     fun setUp() {
@@ -45,13 +51,17 @@ class StationExamMonitorActivityTest {
         server.start()
         RouteNav.launched(server)
         AccountUtil.saveUser(LoginEntity(accessToken = "tok"))
+        station = groundStationForApp()
     }
 
     @After
     fun tearDown() {
+        station.closeForApp {}
         server.shutdown()
     }
 
+    // the monitor is drawn for a landscape screen (its verdict dialog keeps 200dp free on each side)
+    @Config(qualifiers = "land")
     @Test
     fun followsTheStudentsCurrentStepAndSendsTheCoachsVerdict() {
         // as the ground-station exam member list opens it for a student on the re-plan step
@@ -61,12 +71,16 @@ class StationExamMonitorActivityTest {
         val activity = controller.get()
         RouteNav.idleUntil { activity.binding.tvDroneSe.text.toString() == "SN-7" }
         assertEquals(listOf("a2"), details.toList())
+        // the verdict is offered once the drone of the running step reports over the link
+        RouteNav.idleUntil(10000) { station.sent("UAV_EVALUATE_INFO") != null }
+        station.send("""{"type":"UAV_ATTITUDE","msgBody":{"uavSerial":"SN-7","lat":39.9,"lon":116.3,"addition":"{}"}}""")
+        RouteNav.idleUntil(10000) { activity.binding.tvSubmitScore.visibility == View.VISIBLE }
 
-        activity.binding.tvSubmitScore.performClick()
+        RouteNav.tap(activity.binding.tvSubmitScore)
         RouteNav.idleUntil { activity.supportFragmentManager.findFragmentByTag("dialog") != null }
         val judge = (activity.supportFragmentManager.findFragmentByTag("dialog") as DialogFragment).requireView()
-        judge.findViewById<android.view.View>(R.id.tvNoPass).performClick()
-        judge.findViewById<android.view.View>(R.id.determine).performClick()
+        RouteNav.tap(judge.findViewById<android.view.View>(R.id.tvNoPass))
+        RouteNav.tap(judge.findViewById<android.view.View>(R.id.determine))
         val (path, json) = verdicts.poll(5, TimeUnit.SECONDS)!!.split(" ", limit = 2)
         assertEquals("/study-task-server/mobile/gs-exam/coach/correct/answer/re-planned", path)
         val body = JsonParser.parseString(json).asJsonObject

@@ -62,8 +62,8 @@ class StationExamTracksActivityTest {
         assertEquals("Fly the square", b.tvTaskInfo.text.toString())
         assertEquals(View.VISIBLE, b.layoutTaskInfo.visibility)
 
-        b.recyclerStep.getChildAt(1).performClick() // still being answered
-        b.recyclerStep.getChildAt(2).performClick()
+        RouteNav.tap(b.recyclerStep.getChildAt(1)) // still being answered
+        RouteNav.tap(b.recyclerStep.getChildAt(2))
         RouteNav.idleUntil { b.tvExamResult.text.toString() == activity.getString(com.jalnevel.module.common.R.string.title_pass) }
         assertEquals(listOf("a1", "a3"), details.toList())
         assertEquals(View.GONE, b.layoutMistakeInfo.visibility)

@@ -64,7 +64,7 @@ class StationTrainRecordActivitiesTest {
         assertEquals(true, texts.any { it.contains("Wang") })
         assertEquals(true, texts.contains(activity.getString(com.jalnevel.module.common.R.string.title_pass)))
 
-        recycler.getChildAt(0).performClick()
+        RouteNav.tap(recycler.getChildAt(0))
         val track = RouteNav.nextStarted()
         assertEquals(StationPracticeTrackActivity::class.java.name, track.component!!.className)
         assertEquals("f1", track.getStringExtra("flyRecordId"))

@@ -47,7 +47,7 @@ class AllCoachActivityTest {
 
         activity.binding.search.setText("Zhao")
         RouteNav.idleUntil { recycler.adapter!!.itemCount == 1 && recycler.childCount == 1 }
-        recycler.getChildAt(0).performClick()
+        RouteNav.tap(recycler.getChildAt(0))
         val detail = RouteNav.nextStarted()
         assertEquals(CoachDetailActivity::class.java.name, detail.component!!.className)
         assertEquals("c2", detail.getStringExtra("data"))

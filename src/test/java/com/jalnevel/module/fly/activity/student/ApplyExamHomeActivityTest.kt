@@ -28,7 +28,7 @@ class ApplyExamHomeActivityTest {
         val span = agreement.getSpans(0, agreement.length, ForegroundColorSpan::class.java).single()
         assertEquals(agreement.indexOf("《"), agreement.getSpanStart(span))
 
-        activity.binding.tvConfirm.performClick()
+        RouteNav.tap(activity.binding.tvConfirm)
         assertEquals(FillInSignInfoActivity::class.java.name, RouteNav.nextStarted().component!!.className)
     }
 }

@@ -53,12 +53,12 @@ class AppointmentActivityTest {
         RouteNav.idleUntil { outer.childCount == 1 }
         val times = outer.getChildAt(0).findViewById<RecyclerView>(R.id.recycler)
         RouteNav.idleUntil { times.childCount == 2 }
-        times.getChildAt(0).performClick() // no places left
+        RouteNav.tap(times.getChildAt(0)) // no places left
         assertNull(server.takeRequest(100, TimeUnit.MILLISECONDS))
 
         server.enqueue(MockResponse().setBody("""{"code":"0","data":[{"id":"g1","name":"A","status":0},{"id":"g2","name":"B","status":1}]}"""))
         server.enqueue(MockResponse().setBody("""{"code":"0","data":null}"""))
-        times.getChildAt(1).performClick()
+        RouteNav.tap(times.getChildAt(1))
         assertEquals("/college-server/mobile/student/grade", server.takeRequest(5, TimeUnit.SECONDS)!!.path)
         RouteNav.idleUntil { server.requestCount >= 3 }
         val post = server.takeRequest(5, TimeUnit.SECONDS)!!

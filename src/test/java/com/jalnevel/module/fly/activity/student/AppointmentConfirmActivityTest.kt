@@ -57,13 +57,13 @@ class AppointmentConfirmActivityTest {
         val licences = activity.binding.recycler
         RouteNav.idleUntil { licences.childCount == 1 }
         val pay = activity.binding.tvToPay
-        pay.performClick()
+        RouteNav.tap(pay)
         assertEquals(activity.getString(R.string.select_uav_type_and_license), ShadowToast.getTextOfLatestToast())
         assertNull(server.takeRequest(100, TimeUnit.MILLISECONDS))
-        licences.getChildAt(0).performClick()
+        RouteNav.tap(licences.getChildAt(0))
         assertEquals(activity.getString(R.string.appoint_now), pay.text.toString())
         server.enqueue(MockResponse().setBody("""{"code":"0","data":null}"""))
-        pay.performClick()
+        RouteNav.tap(pay)
         val body = JsonParser.parseString(server.takeRequest(5, TimeUnit.SECONDS)!!.body.readUtf8()).asJsonObject
         assertEquals("t9", body["arrangementId"].asString)
         assertEquals("L1", body["licenseId"].asString)

@@ -52,7 +52,7 @@ class AppointmentRecordActivityTest {
         server.shutdown()
     }
 
-    private fun confirmLatestDialog() = ShadowDialog.getLatestDialog().findViewById<android.view.View>(com.jalnevel.module.common.R.id.determine).performClick()
+    private fun confirmLatestDialog() = RouteNav.tap(ShadowDialog.getLatestDialog().findViewById<android.view.View>(com.jalnevel.module.common.R.id.determine))
 
     @Test
     fun aBookingIsConfirmedOnlyOnItsDayAndCanBeCancelled() {
@@ -65,20 +65,20 @@ class AppointmentRecordActivityTest {
         val row = recycler.getChildAt(0)
 
         now = 1797854400000 // noon the day after
-        row.findViewById<android.view.View>(R.id.tv_confirm).performClick()
+        RouteNav.tap(row.findViewById<android.view.View>(R.id.tv_confirm))
         RouteNav.idleUntil { ShadowDialog.getLatestDialog() != null }
         val notThatDay = ShadowDialog.getLatestDialog()
         confirmLatestDialog()
         assertNull(changes.poll(200, TimeUnit.MILLISECONDS))
 
         now = 1797768000000 // noon that day
-        row.findViewById<android.view.View>(R.id.tv_confirm).performClick()
+        RouteNav.tap(row.findViewById<android.view.View>(R.id.tv_confirm))
         RouteNav.idleUntil { ShadowDialog.getLatestDialog() !== notThatDay }
         confirmLatestDialog()
         assertEquals("PUT /train-server/mobile/appointment/confirm/a1", changes.poll(5, TimeUnit.SECONDS))
 
         RouteNav.idleUntil { recycler.childCount == 1 }
-        recycler.getChildAt(0).findViewById<android.view.View>(R.id.tv_cancel).performClick()
+        RouteNav.tap(recycler.getChildAt(0).findViewById<android.view.View>(R.id.tv_cancel))
         confirmLatestDialog()
         assertEquals("DELETE /train-server/mobile/appointment/a1", changes.poll(5, TimeUnit.SECONDS))
     }

@@ -34,7 +34,7 @@ class FlyRecordForCourseActivityTest {
                 requests += request
                 return MockResponse().setBody(when (request.requestUrl!!.encodedPath) {
                     "/drone-manage-record/mobile/uav-fly-record/page/course-or-task" -> """{"code":"0","data":{"total":1,"records":[
-                        {"id":"f1","studentName":"Wang","flyStartTime":0,"trainGuideDto":{"id":"gd1","open":true}}]}}"""
+                        {"id":"f1","studentName":"Wang","flyStartTime":0,"businessType":1,"trainGuideDto":{"id":"gd1","open":true}}]}}"""
                     "/comment-server/mobile/train-guide/getTrainGuide" -> """{"code":"0","data":{"createTime":0,"content":"Less throttle",
                         "categoryLabelList":[{"id":"g","name":"Hover","labelList":[{"id":"l1","name":"Drifts"}]}]}}"""
                     else -> """{"code":"0","data":[]}"""
@@ -65,7 +65,7 @@ class FlyRecordForCourseActivityTest {
         val recycler = activity.binding.recycler
         RouteNav.idleUntil { recycler.childCount == 1 }
 
-        recycler.getChildAt(0).findViewById<android.view.View>(R.id.item_guide).performClick()
+        RouteNav.tap(recycler.getChildAt(0).findViewById<android.view.View>(R.id.item_guide))
         val see = Robolectric.buildActivity(SeeFlyGuideActivity::class.java, RouteNav.nextStarted()).setup().also { built += it }.get()
         assertEquals("gd1", generateSequence { requests.poll(5, TimeUnit.SECONDS) }
             .first { it.requestUrl!!.encodedPath.endsWith("getTrainGuide") }.requestUrl!!.queryParameter("id"))

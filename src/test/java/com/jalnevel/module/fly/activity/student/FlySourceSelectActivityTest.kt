@@ -58,7 +58,7 @@ class FlySourceSelectActivityTest {
         RouteNav.idleUntil { select.supportFragmentManager.fragments.any { it is AppointFlyCourseFragment } }
         val courses = select.supportFragmentManager.fragments.filterIsInstance<AppointFlyCourseFragment>().single().binding.recyclerCourse
         RouteNav.idleUntil { courses.childCount == 1 }
-        courses.getChildAt(0).performClick()
+        RouteNav.tap(courses.getChildAt(0))
 
         val chapter = Robolectric.buildActivity(FlySourceChapterSelectActivity::class.java, RouteNav.nextStarted()).setup().also { built += it }.get()
         val list = chapter.binding.recyclerChapter
@@ -72,7 +72,7 @@ class FlySourceSelectActivityTest {
 
         list.scrollToPosition(1)
         RouteNav.idleUntil { list.findViewHolderForAdapterPosition(1) != null }
-        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        RouteNav.tap(list.findViewHolderForAdapterPosition(1)!!.itemView)
         assertEquals(chapter.getString(com.jalnevel.module.common.R.string.title_pls_finish_previous_stage), ShadowToast.getTextOfLatestToast())
         assertEquals(listOf(true, false), chapters.map { it.check })
     }

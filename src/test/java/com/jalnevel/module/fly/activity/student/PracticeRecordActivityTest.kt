@@ -51,19 +51,19 @@ class PracticeRecordActivityTest {
     fun recordsOfferToEvaluateOrShowTheEvaluationGiven() {
         val home = Robolectric.buildActivity(FlyPracticeHomeActivity::class.java,
             RouteNav.open("/module_fly/activity/FlyPracticeActivity")).setup().also { built += it }.get()
-        home.binding.layoutTrainRecord.performClick()
+        RouteNav.tap(home.binding.layoutTrainRecord)
         val activity = Robolectric.buildActivity(PracticeRecordActivity::class.java, RouteNav.nextStarted()).setup().also { built += it }.get()
         val recycler = activity.binding.recycler
         RouteNav.idleUntil { recycler.adapter!!.itemCount == 2 && recycler.childCount > 0 }
         val toAppraise = recycler.getChildAt(0).findViewById<TextView>(R.id.item_to_appraise)
         assertEquals(activity.getString(R.string.title_to_evaluate_fly), toAppraise.text.toString())
 
-        toAppraise.performClick()
+        RouteNav.tap(toAppraise)
         assertEquals(WriteBringFlyAppraiseActivity::class.java.name, RouteNav.nextStarted().component!!.className)
 
         recycler.scrollToPosition(1)
         RouteNav.idleUntil { recycler.findViewHolderForAdapterPosition(1) != null }
-        recycler.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.item_to_appraise).performClick()
+        RouteNav.tap(recycler.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.item_to_appraise))
         val see = Robolectric.buildActivity(SeeBringFlyAppraiseActivity::class.java, RouteNav.nextStarted()).setup().also { built += it }.get()
         RouteNav.idleUntil { see.binding.tvAppraise.text.toString() == "Steady hover" }
         assertEquals(4f, see.binding.ratingbar.rating)

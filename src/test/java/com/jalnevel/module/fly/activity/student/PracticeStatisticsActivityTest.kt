@@ -46,7 +46,7 @@ class PracticeStatisticsActivityTest {
     private fun open(): PracticeStatisticsActivity {
         val home = Robolectric.buildActivity(FlyPracticeHomeActivity::class.java,
             RouteNav.open("/module_fly/activity/FlyPracticeActivity")).setup().also { built += it }.get()
-        home.binding.layoutPracticeStatistics.performClick()
+        RouteNav.tap(home.binding.layoutPracticeStatistics)
         return Robolectric.buildActivity(PracticeStatisticsActivity::class.java, RouteNav.nextStarted()).setup().also { built += it }.get()
     }
 

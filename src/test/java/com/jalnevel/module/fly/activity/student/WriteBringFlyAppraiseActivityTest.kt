@@ -63,15 +63,15 @@ class WriteBringFlyAppraiseActivityTest {
         val activity = Robolectric.buildActivity(WriteBringFlyAppraiseActivity::class.java, intent).setup().also { built += it }.get()
         assertEquals("Li", activity.binding.tvCoachName.text.toString())
 
-        activity.binding.tvSubmit.performClick()
+        RouteNav.tap(activity.binding.tvSubmit)
         assertEquals(activity.getString(com.jalnevel.module.common.R.string.title_pls_rating_first), ShadowToast.getTextOfLatestToast())
 
         activity.binding.ratingbar.rating = 4f
         val labels = activity.binding.layoutStudentEvaluateLabel
         RouteNav.idleUntil { labels.childCount == 1 && (labels.getChildAt(0) as android.widget.TextView).text == "Label 4" }
-        labels.getChildAt(0).performClick()
+        RouteNav.tap(labels.getChildAt(0))
         activity.binding.etSuggestion.setText("Good")
-        activity.binding.tvSubmit.performClick()
+        RouteNav.tap(activity.binding.tvSubmit)
         val (path, json) = posts.poll(5, TimeUnit.SECONDS)!!.split(" ", limit = 2)
         assertEquals("/comment-server/mobile/take-fly-evaluate/takeFlyEvaluate", path)
         val body = JsonParser.parseString(json).asJsonObject

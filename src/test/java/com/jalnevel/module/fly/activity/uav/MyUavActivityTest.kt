@@ -42,8 +42,6 @@ class MyUavActivityTest {
         assertEquals("/drone-manage-device/mobile/uav", request.requestUrl!!.encodedPath)
         val list = activity.binding.recyclerView
         RouteNav.idleUntil { list.adapter!!.itemCount == 1 }
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
         val row = list.getChildAt(0)
         assertEquals(activity.getString(com.jalnevel.module.common.R.string.title_name, "Eagle"), row.findViewById<TextView>(R.id.name_tv).text.toString())
         assertEquals(activity.getString(com.jalnevel.module.common.R.string.online), row.findViewById<TextView>(R.id.item_status).text.toString())

@@ -57,9 +57,7 @@ class UavChecksTest {
         val myUav = open(MyUavActivity::class.java, RouteNav.open("/module_fly/activity/MyUavActivity"))
         val list = myUav.binding.recyclerView
         RouteNav.idleUntil { list.adapter!!.itemCount == 1 }
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
-        list.getChildAt(0).performClick()
+        RouteNav.tap(list.getChildAt(0))
 
         server.enqueue(MockResponse().setBody("""{"code":"0","data":{"base":{"name":"Eagle","sn":"SN0012345678","typeName":"Quad"},""" +
             """"sta":{"flyCount":3,"flyTime":0,"netWork":0},"net":{"iccid":"8986"}}}"""))
@@ -70,9 +68,9 @@ class UavChecksTest {
         assertEquals(details.getString(FlyR.string.uav_num, "SN0012345678"), details.binding.infoNumTv.text.toString())
         assertEquals(details.getString(CommonR.string.online), details.binding.tvNetStatus.text.toString())
 
-        details.binding.layoutDeviceCalibration.performClick()
+        RouteNav.tap(details.binding.layoutDeviceCalibration)
         val select = open(UavCalibrationSelectActivity::class.java, RouteNav.nextStarted())
-        select.binding.jsdCalibrationTv.performClick()
+        RouteNav.tap(select.binding.jsdCalibrationTv)
         val calibration = open(AccelerationCalibrationActivity::class.java, RouteNav.nextStarted())
 
         // on the link the screen first asks for the drone's calibration state
@@ -83,7 +81,7 @@ class UavChecksTest {
         // until the drone answers active, a start is refused
         station!!.send("""{"type":"UAV_CALIBRATE_ACK","msgBody":{"type":0,"ack":1,"active":1}}""")
         val start = calibration.binding.startTv
-        RouteNav.idleUntil(10000) { start.text.toString() == calibration.getString(CommonR.string.cancel) || run { start.performClick(); false } }
+        RouteNav.idleUntil(10000) { start.text.toString() == calibration.getString(CommonR.string.cancel) || run { RouteNav.tap(start); false } }
         RouteNav.idleUntil(10000) { station!!.sentAll("UAV_CALI_REQUEST").size == 2 }
         val begin = station!!.sentAll("UAV_CALI_REQUEST")[1]["msgBody"].asJsonObject
         assertEquals(0, begin["cmd"].asInt)

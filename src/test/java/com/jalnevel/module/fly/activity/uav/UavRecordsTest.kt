@@ -45,8 +45,6 @@ class UavRecordsTest {
         Robolectric.buildActivity(type, intent).also { screens.add(it) }.setup().get()
 
     private fun RecyclerView.row(i: Int): View {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
-        layout(0, 0, 1080, 1920)
         return getChildAt(i)
     }
 
@@ -61,7 +59,7 @@ class UavRecordsTest {
 
         server.enqueue(MockResponse().setBody("""{"code":"0","data":{"total":1,"pages":1,"current":1,"records":""" +
             """[{"errorCount":1,"errorLevel":"High","errorMsg":"GPS lost","errorNum":7,"errorTime":"2024-05-01 10:00:00"}]}}"""))
-        details.binding.layoutExceptionWaring.performClick()
+        RouteNav.tap(details.binding.layoutExceptionWaring)
         val errors = open(UavExceptionListActivity::class.java, RouteNav.nextStarted())
         val errorsAsked = server.takeRequest(5, TimeUnit.SECONDS)!!.requestUrl!!
         assertEquals("/drone-manage-device/mobile/uav/SN01/errorLog", errorsAsked.encodedPath)
@@ -72,7 +70,7 @@ class UavRecordsTest {
 
         server.enqueue(MockResponse().setBody("""{"code":"0","data":{"total":1,"pages":1,"current":1,"records":""" +
             """[{"beginTime":"2024-05-01 10:00:00","endTime":"2024-05-01 10:12:00","id":"f1"}]}}"""))
-        details.binding.layoutFlyRecord.performClick()
+        RouteNav.tap(details.binding.layoutFlyRecord)
         val flights = open(UavFlyRecordListActivity::class.java, RouteNav.nextStarted())
         // the list refreshes itself a moment after it opens
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))

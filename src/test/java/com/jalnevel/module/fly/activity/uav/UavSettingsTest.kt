@@ -61,10 +61,10 @@ class UavSettingsTest {
         assertEquals("直线返航", set.binding.controlETv.text.toString())
         assertFalse(set.binding.returnHeightETv.isEnabled)
 
-        set.mTitleBar.mLayout_Tv_Right.performClick()
+        RouteNav.tap(set.mTitleBar.mLayout_Tv_Right)
         set.binding.returnHeightETv.setText("30")
         server.enqueue(MockResponse().setBody("""{"code":"0"}"""))
-        set.mTitleBar.mLayout_Tv_Right.performClick()
+        RouteNav.tap(set.mTitleBar.mLayout_Tv_Right)
         val saved = server.takeRequest(5, TimeUnit.SECONDS)!!
         assertEquals("/drone-manage-device/mobile/uav/generalConfig", saved.requestUrl!!.encodedPath)
         val body = JsonParser.parseString(saved.body.readUtf8()).asJsonObject
@@ -94,7 +94,7 @@ class UavSettingsTest {
         assertEquals(update.getString(com.jalnevel.module.common.R.string.update), update.binding.tvToUpdate.text.toString())
         assertEquals(update.getString(FlyR.string.there_is_some_firmware_to_update), update.binding.title.text.toString())
 
-        update.binding.tvToUpdate.performClick()
+        RouteNav.tap(update.binding.tvToUpdate)
         RouteNav.idleUntil(10000) { station!!.sentAll("UAV_UPDATE_START").size == 2 }
         val start = station!!.sentAll("UAV_UPDATE_START")[1]["msgBody"].asJsonObject
         assertEquals("START", start["cmd"].asString)
