@@ -68,7 +68,7 @@ class StartAppTest {
         val links = text.getSpans(0, text.length, ClickableSpan::class.java).map { text.substring(text.getSpanStart(it), text.getSpanEnd(it)) }
         assertEquals(listOf("《隐私政策》", "《用户协议》"), links)
 
-        dialog.findViewById<View>(R.id.tv_agree).performClick()
+        RouteNav.tap(dialog.findViewById<View>(R.id.tv_agree))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
         assertEquals(true, MMKVUtils.decodeBoolean("key_first_enter_app"))
         assertEquals(1, main.binding.viewPager2.currentItem)
@@ -79,7 +79,7 @@ class StartAppTest {
         val main = launch()
         val decline = consentDialog().findViewById<TextView>(R.id.tv_cancel)
         assertEquals(main.getString(R.string.refuse), decline.text.toString())
-        decline.performClick()
+        RouteNav.tap(decline)
         assertFalse(MMKVUtils.decodeBoolean("key_first_enter_app")!!)
         assertTrue(main.isFinishing)
     }

@@ -47,17 +47,17 @@ class AuditStudentActivityTest {
         val detail = Robolectric.buildActivity(ClassDetailActivity::class.java, Intent(RouteNav.app, ClassDetailActivity::class.java)
             .putExtra("classId", "g1").putExtra("className", "Class A").putExtra("status", 0)).setup().get()
         RouteNav.idleUntil { detail.binding.markAuditStudent.text.toString() == "1" }
-        detail.binding.layoutAuditStudent.performClick()
+        RouteNav.tap(detail.binding.layoutAuditStudent)
 
         val list = Robolectric.buildActivity(AuditStudentListActivity::class.java, RouteNav.nextStarted()).setup().get()
         RouteNav.idleUntil { list.binding.recycler.adapter!!.itemCount == 1 }
-        list.binding.recycler.row(0).performClick()
+        RouteNav.tap(list.binding.recycler.row(0))
         val detailIntent = RouteNav.nextStarted()
         val audit = Robolectric.buildActivity(AuditStudentDetailActivity::class.java, detailIntent).setup().get()
         assertEquals("Ann", audit.binding.tvName.text.toString())
         assertEquals(audit.getString(R.string.title_gender_female), audit.binding.tvSex.text.toString())
 
-        audit.binding.tvPass.performClick()
+        RouteNav.tap(audit.binding.tvPass)
         RouteNav.idleUntil { audit.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(audit).resultCode)
         val post = generateSequence { server.takeRequest(1, TimeUnit.SECONDS) }.first { it.method == "POST" }

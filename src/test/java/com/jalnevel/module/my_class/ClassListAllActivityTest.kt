@@ -43,8 +43,8 @@ class ClassListAllActivityTest {
         val activity = Robolectric.buildActivity(ClassListAllActivity::class.java, intent).setup().get()
         assertEquals("/college-server/mobile/grade", server.takeRequest(5, TimeUnit.SECONDS)!!.requestUrl!!.encodedPath)
         RouteNav.idleUntil { activity.binding.recycler.adapter!!.itemCount == 1 }
-        ItemClassListAllBinding.bind(activity.binding.recycler.row(0)).itemClassButton.performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(com.jalnevel.module.common.R.id.determine).performClick()
+        RouteNav.tap(ItemClassListAllBinding.bind(activity.binding.recycler.row(0)).itemClassButton)
+        RouteNav.tap(ShadowDialog.getLatestDialog().findViewById<View>(com.jalnevel.module.common.R.id.determine))
         val join = server.takeRequest(5, TimeUnit.SECONDS)!!
         assertEquals("/college-server/mobile/grade/join", join.requestUrl!!.encodedPath)
         assertEquals("g1", JSONObject(join.body.readUtf8()).getString("gradeId"))

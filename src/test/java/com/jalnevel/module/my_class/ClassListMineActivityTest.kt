@@ -36,7 +36,7 @@ class ClassListMineActivityTest {
         val activity = Robolectric.buildActivity(ClassListMineActivity::class.java, intent).setup().get()
         assertEquals(path, server.takeRequest(5, TimeUnit.SECONDS)!!.requestUrl!!.encodedPath)
         RouteNav.idleUntil { activity.binding.recycler.adapter!!.itemCount == 1 }
-        activity.binding.recycler.row(0).performClick()
+        RouteNav.tap(activity.binding.recycler.row(0))
         return activity
     }
 

@@ -41,7 +41,7 @@ class ClassPreviewActivityTest {
         val activity = Robolectric.buildActivity(ClassPreviewActivity::class.java, intent).setup().get()
         assertEquals("Class A", activity.binding.tvName.text.toString())
 
-        activity.binding.tvJoin.performClick()
+        RouteNav.tap(activity.binding.tvJoin)
         val request = server.takeRequest(5, TimeUnit.SECONDS)!!
         assertEquals("/college-server/mobile/grade/join/qr", request.requestUrl!!.encodedPath)
         val body = JSONObject(request.body.readUtf8())

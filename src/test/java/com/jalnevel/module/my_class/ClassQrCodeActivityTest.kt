@@ -44,7 +44,7 @@ class ClassQrCodeActivityTest {
         // the coach's class list opens the detail through ClassDetailActivity.toActivity
         val detail = Robolectric.buildActivity(ClassDetailActivity::class.java, Intent(RouteNav.app, ClassDetailActivity::class.java)
             .putExtra("classId", "g1").putExtra("className", "Class A").putExtra("status", 0)).setup().get()
-        detail.binding.layoutQrCode.performClick()
+        RouteNav.tap(detail.binding.layoutQrCode)
 
         val qr = Robolectric.buildActivity(ClassQrCodeActivity::class.java, RouteNav.nextStarted()).setup().get()
         assertEquals(qr.getString(R.string.title_invite_to_join_class, "Class A"), qr.binding.tvClassName.text.toString())

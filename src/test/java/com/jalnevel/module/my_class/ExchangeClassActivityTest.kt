@@ -44,8 +44,8 @@ class ExchangeClassActivityTest {
         RouteNav.idleUntil { activity.binding.recycler.adapter!!.itemCount == 2 }
         assertEquals("lic7", server.takeRequest(1, TimeUnit.SECONDS)!!.requestUrl!!.queryParameter("contentId"))
 
-        activity.binding.recycler.row(1).performClick()
-        ShadowDialog.getLatestDialog().findViewById<android.view.View>(com.jalnevel.module.common.R.id.determine).performClick()
+        RouteNav.tap(activity.binding.recycler.row(1))
+        RouteNav.tap(ShadowDialog.getLatestDialog().findViewById<android.view.View>(com.jalnevel.module.common.R.id.determine))
         val body = JSONObject(server.takeRequest(5, TimeUnit.SECONDS)!!.body.readUtf8())
         assertEquals("g2", body.getString("gradeId"))
         assertEquals("lic7", body.getString("contentId"))

@@ -39,7 +39,7 @@ class RepairCourseMarkActivityTest {
         val dialog = (supportFragmentManager.findFragmentByTag("RepairCourseMarkFragment") as DialogFragment).dialog!!
         val list = dialog.findViewById<RecyclerView>(R.id.recyclerView)
         RouteNav.idleUntil { list.adapter!!.itemCount == 1 }
-        list.row(0).let { row -> clickedId?.let { row.findViewById<android.view.View>(it) } ?: row }.performClick()
+        RouteNav.tap(list.row(0).let { row -> clickedId?.let { row.findViewById<android.view.View>(it) } ?: row })
         RouteNav.idleUntil { supportFragmentManager.findFragmentByTag("RepairCourseMarkFragment") == null }
     }
 
@@ -48,13 +48,13 @@ class RepairCourseMarkActivityTest {
         // the coach's class detail opens it with the class id
         val intent = Intent(RouteNav.app, RepairCourseMarkActivity::class.java).putExtra("classId", "g1")
         val activity = Robolectric.buildActivity(RepairCourseMarkActivity::class.java, intent).setup().get()
-        activity.binding.tvStudent.performClick()
+        RouteNav.tap(activity.binding.tvStudent)
         activity.pickFirst()
         assertEquals("g1", backEnd.last("/college-server/mobile/grade/student").requestUrl!!.queryParameter("gradeId"))
         assertEquals("Ann", activity.binding.tvStudent.text.toString())
 
-        activity.binding.radio1.performClick()
-        activity.binding.tvCourse.performClick()
+        RouteNav.tap(activity.binding.radio1)
+        RouteNav.tap(activity.binding.tvCourse)
         activity.pickFirst(R.id.linear)
         val courses = backEnd.last("/course-server/mobile/course/subject-course").requestUrl!!
         assertEquals("s1", courses.queryParameter("studentId"))

@@ -51,7 +51,7 @@ class StudentClassDetailActivityTest {
         assertEquals(1, activity.binding.recyclerClassCoach.adapter!!.itemCount)
         RouteNav.idleUntil { activity.binding.recyclerLicense.adapter!!.itemCount == 1 }
 
-        activity.binding.layoutCheckIn.performClick()
+        RouteNav.tap(activity.binding.layoutCheckIn)
         val next = RouteNav.nextStarted()
         assertEquals("com.jalnevel.module.my_class.activity.ClassCheckInListActivity", next.component!!.className)
         assertEquals("g1", next.getStringExtra("classId"))
@@ -62,7 +62,7 @@ class StudentClassDetailActivityTest {
         server.dispatcher = PathDispatcher(emptyMap())
         val intent = RouteNav.open("/module_class/activity/student/ClassDetailActivity", hashMapOf("classId" to "g1", "className" to "Class A"))
         val detail = Robolectric.buildActivity(ClassDetailActivity::class.java, intent).setup().get()
-        detail.binding.layoutNotice.performClick()
+        RouteNav.tap(detail.binding.layoutNotice)
         val notices = Robolectric.buildActivity(NoticeListActivity::class.java, RouteNav.nextStarted()).setup().get()
         assertEquals("g1", notices.intent.getStringExtra("classId"))
         RouteNav.idleUntil { notices.binding.recycler.adapter!!.itemCount > 0 }

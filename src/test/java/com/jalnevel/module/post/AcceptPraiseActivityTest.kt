@@ -39,7 +39,7 @@ class AcceptPraiseActivityTest {
         // the message centre's "likes" entry, opened with its counts so it asks nothing itself
         val centre = Robolectric.buildActivity(MessageCenterActivity::class.java,
             RouteNav.open("/module_home/activity/MessageCenterActivity", hashMapOf("approveCount" to 1, "commentCount" to 0))).setup().get()
-        centre.binding.msgDzCon.performClick()
+        RouteNav.tap(centre.binding.msgDzCon)
         val intent = RouteNav.nextStarted()
         val activity = Robolectric.buildActivity(AcceptPraiseActivity::class.java, intent).setup().get()
         val request = server.takeRequest(5, TimeUnit.SECONDS)!!
@@ -50,7 +50,7 @@ class AcceptPraiseActivityTest {
         val row = LikeListItemBinding.bind(activity.binding.recyclerView.row(0))
         assertEquals("Leo", row.nameTv.text.toString())
         assertEquals("My first hover", row.postContentTv.text.toString())
-        row.bgView.performClick()
+        RouteNav.tap(row.bgView)
         val next = RouteNav.nextStarted()
         assertEquals("com.jalnevel.module.post.activity.PostDetailsActivity", next.component!!.className)
         assertEquals("p1", next.getStringExtra("postId"))

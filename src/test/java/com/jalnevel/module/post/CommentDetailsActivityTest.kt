@@ -50,17 +50,17 @@ class CommentDetailsActivityTest {
             RouteNav.open("/module_post/activity/PostDetailsActivity", hashMapOf("postId" to "p1"))).setup().get()
         RouteNav.idleUntil { post.adapter.itemCount == 1 }
         // "see all" shows for more than two replies
-        CommentListItemBinding.bind(post.binding.recyclerView.row(0)).commentNumTv.performClick()
+        RouteNav.tap(CommentListItemBinding.bind(post.binding.recyclerView.row(0)).commentNumTv)
 
         val thread = Robolectric.buildActivity(CommentDetailsActivity::class.java, RouteNav.nextStarted()).setup().get()
         assertEquals("Which drone?", thread.binding.head.contentTv.text.toString())
         RouteNav.idleUntil { thread.binding.recyclerView.adapter?.itemCount == 3 }
         assertEquals("c1", backEnd.last("/comment-server/mobile/moment/commentDetailPage").requestUrl!!.queryParameter("id"))
 
-        thread.binding.addCommentTv.performClick()
+        RouteNav.tap(thread.binding.addCommentTv)
         val dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<EditText>(com.jalnevel.module.common.R.id.comment_et).setText("A fixed wing")
-        dialog.findViewById<View>(com.jalnevel.module.common.R.id.send_tv).performClick()
+        RouteNav.tap(dialog.findViewById<View>(com.jalnevel.module.common.R.id.send_tv))
         assertEquals(4, thread.binding.recyclerView.adapter!!.itemCount)
         RouteNav.idleUntil { "/comment-server/mobile/comment" in backEnd.paths }
         val body = JSONObject(backEnd.last("/comment-server/mobile/comment").body.readUtf8())

@@ -44,13 +44,13 @@ class MyCommentActivityTest {
         // the message centre's "comments" entry, opened with its counts so it asks nothing itself
         val centre = Robolectric.buildActivity(MessageCenterActivity::class.java,
             RouteNav.open("/module_home/activity/MessageCenterActivity", hashMapOf("approveCount" to 0, "commentCount" to 2))).setup().get()
-        centre.binding.msgCommentCon.performClick()
+        RouteNav.tap(centre.binding.msgCommentCon)
         val intent = RouteNav.nextStarted()
         val activity = Robolectric.buildActivity(MyCommentActivity::class.java, intent).setup().get()
         RouteNav.idleUntil { activity.supportFragmentManager.findFragmentByTag("ReplyMeFragment")?.view != null }
         RouteNav.idleUntil { activity.listOf("ReplyMeFragment").adapter?.itemCount == 1 }
 
-        activity.binding.meCommentTv.performClick()
+        RouteNav.tap(activity.binding.meCommentTv)
         RouteNav.idleUntil { activity.supportFragmentManager.findFragmentByTag("MyCommentFragment")?.view != null }
         RouteNav.idleUntil { activity.listOf("MyCommentFragment").adapter?.itemCount == 2 }
         assertEquals(listOf("/comment-server/mobile/comment/user/0", "/comment-server/mobile/comment/user/1"),

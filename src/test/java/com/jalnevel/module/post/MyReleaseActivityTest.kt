@@ -47,9 +47,9 @@ class MyReleaseActivityTest {
         val activity = Robolectric.buildActivity(MyReleaseActivity::class.java, intent).setup().get()
         RouteNav.idleUntil { activity.binding.recyclerView.adapter?.itemCount == 2 }
 
-        MyReleaseListItemBinding.bind(activity.binding.recyclerView.row(0)).moreImg.performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.del_tv).performClick()
-        shadowOf(RouteNav.app).latestPopupWindow.contentView.findViewById<TextView>(com.jalnevel.module.common.R.id.sure).performClick()
+        RouteNav.tap(MyReleaseListItemBinding.bind(activity.binding.recyclerView.row(0)).moreImg)
+        RouteNav.tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.del_tv))
+        RouteNav.tap(shadowOf(RouteNav.app).latestPopupWindow.contentView.findViewById<TextView>(com.jalnevel.module.common.R.id.sure))
 
         RouteNav.idleUntil { "/comment-server/mobile/moment/p1" in backEnd.paths }
         assertEquals("DELETE", backEnd.last("/comment-server/mobile/moment/p1").method)

@@ -61,7 +61,7 @@ class PostDetailsActivityTest {
     fun thePostAndItsCommentsAreShownAndALikeIsSent() {
         val activity = open()
 
-        activity.binding.dzNumTv.performClick()
+        RouteNav.tap(activity.binding.dzNumTv)
         assertEquals("5", activity.binding.dzNumTv.text.toString())
         val body = JSONObject(sent("/comment-server/mobile/approve").body.readUtf8())
         assertEquals("p1", body.getString("topicId"))
@@ -71,10 +71,10 @@ class PostDetailsActivityTest {
     @Test
     fun aCommentTypedInTheDialogIsSentForThePost() {
         val activity = open()
-        activity.binding.addCommentTv.performClick()
+        RouteNav.tap(activity.binding.addCommentTv)
         val dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<EditText>(com.jalnevel.module.common.R.id.comment_et).setText("Great landing")
-        dialog.findViewById<View>(com.jalnevel.module.common.R.id.send_tv).performClick()
+        RouteNav.tap(dialog.findViewById<View>(com.jalnevel.module.common.R.id.send_tv))
         val body = JSONObject(sent("/comment-server/mobile/comment").body.readUtf8())
         assertEquals("Great landing", body.getString("content"))
         assertEquals("p1", body.getString("topicId"))
@@ -85,7 +85,7 @@ class PostDetailsActivityTest {
     fun aSignedOutReaderIsSentToSignInInsteadOfLiking() {
         AccountUtil.clearUser()
         val activity = open()
-        activity.binding.dzNumTv.performClick()
+        RouteNav.tap(activity.binding.dzNumTv)
         assertEquals("4", activity.binding.dzNumTv.text.toString())
         assertEquals("com.jalnevel.module.user.activity.PwdLoginActivity", RouteNav.nextStarted().component!!.className)
         assertEquals(activity.getString(com.jalnevel.module.common.R.string.please_login), ShadowToast.getTextOfLatestToast())

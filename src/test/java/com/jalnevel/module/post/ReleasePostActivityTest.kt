@@ -49,11 +49,11 @@ class ReleasePostActivityTest {
         RouteNav.idleUntil { "/comment-server/mobile/topic/list" in backEnd.paths }
         if (pickTopic) {
             RouteNav.idleUntil { activity.binding.recyclerView.adapter!!.itemCount == 1 }
-            TopicListItemBinding.bind(activity.binding.recyclerView.row(0)).itemLayout.performClick()
+            RouteNav.tap(TopicListItemBinding.bind(activity.binding.recyclerView.row(0)).itemLayout)
         }
         activity.binding.postEt.loadData(slateList = content.toMutableList())
-        activity.binding.layoutTvRight.performClick()
-        shadowOf(RouteNav.app).latestPopupWindow.contentView.findViewById<TextView>(com.jalnevel.module.common.R.id.sure).performClick()
+        RouteNav.tap(activity.binding.layoutTvRight)
+        RouteNav.tap(shadowOf(RouteNav.app).latestPopupWindow.contentView.findViewById<TextView>(com.jalnevel.module.common.R.id.sure))
         return activity
     }
 

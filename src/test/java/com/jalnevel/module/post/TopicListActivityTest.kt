@@ -40,7 +40,7 @@ class TopicListActivityTest {
         val intent = RouteNav.open("/module_post/activity/TopicListActivity")
         val list = Robolectric.buildActivity(TopicListActivity::class.java, intent).setup().get()
         RouteNav.idleUntil { list.binding.recyclerView.adapter!!.itemCount == 1 }
-        TopicListItemBinding.bind(list.binding.recyclerView.row(0)).itemLayout.performClick()
+        RouteNav.tap(TopicListItemBinding.bind(list.binding.recyclerView.row(0)).itemLayout)
 
         val next = RouteNav.nextStarted()
         assertEquals(TopicDetailsActivity::class.java.name, next.component!!.className)
@@ -48,7 +48,7 @@ class TopicListActivityTest {
         assertEquals("Night flying", details.binding.topicDetailsTitle.topicTitleTv.text.toString())
         assertEquals("Lights on", details.binding.topicDetailsTitle.topicDesTv.text.toString())
 
-        details.binding.joinTopicImg.performClick()
+        RouteNav.tap(details.binding.joinTopicImg)
         val release = RouteNav.nextStarted()
         assertEquals("com.jalnevel.module.post.activity.ReleasePostActivity", release.component!!.className)
         assertEquals("t1", release.getParcelableExtra<TopicListBean>("topicListBean")!!.id)

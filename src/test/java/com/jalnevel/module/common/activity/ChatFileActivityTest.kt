@@ -45,7 +45,7 @@ class ChatFileActivityTest {
         assertEquals("plan.txt", activity.binding.fileNameTv.text.toString())
         assertEquals(activity.getString(R.string.click_down_file), activity.binding.openTv.text.toString())
 
-        activity.binding.openTv.performClick()
+        RouteNav.tap(activity.binding.openTv)
         assertEquals("/files/plan.txt", server.takeRequest(5, TimeUnit.SECONDS)!!.path)
         RouteNav.idleUntil { activity.binding.openTv.text.toString() == activity.getString(R.string.click_open_file) }
         val saved = File(activity.binding.openTv.tag as String)

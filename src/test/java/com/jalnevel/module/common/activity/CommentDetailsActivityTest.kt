@@ -56,7 +56,7 @@ class CommentDetailsActivityTest {
         assertEquals(true, statistic.contains("topicId=org-3") && statistic.contains("topicType=3"))
 
         AccountUtil.saveUser(LoginEntity(accessToken = "t"))
-        activity.binding.commentTv.performClick()
+        RouteNav.tap(activity.binding.commentTv)
         val write = RouteNav.nextStarted()
         assertEquals("org-3", write.getStringExtra("topicId"))
         assertEquals(3, write.getIntExtra("topicType", -1))

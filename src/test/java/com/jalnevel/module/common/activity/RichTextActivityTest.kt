@@ -65,7 +65,7 @@ class RichTextActivityTest {
         RouteNav.idleUntil { !activity.binding.linear.isShown }
 
         val retry = activity.findViewById<View>(com.jalnevel.module.common.R.id.retry_tv)
-        retry.performClick()
+        RouteNav.tap(retry)
         assertEquals("/college-server/mobile/banner/detail?id=b-1", server.takeRequest(5, TimeUnit.SECONDS)!!.path)
     }
 }

@@ -47,7 +47,7 @@ class ScanCaptureActivityTest {
         assertFalse(activity.binding.tvBottom.isEnabled)
 
         activity.binding.etNumber.setText("SN-001")
-        activity.binding.tvBottom.performClick()
+        RouteNav.tap(activity.binding.tvBottom)
         val request = server.takeRequest(5, TimeUnit.SECONDS)!!
         assertEquals("/drone-manage-device/mobile/uav", request.path)
         val body = JSONObject(request.body.readUtf8())

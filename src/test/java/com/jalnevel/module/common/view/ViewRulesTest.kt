@@ -14,7 +14,9 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import com.jalnevel.ved.RouteNav
 import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
@@ -58,6 +60,7 @@ class ViewRulesTest {
     @Test
     fun loadingManagerShowsOneStateAtATimeAndGivesTheRetryButtonToTheScreen() {
         val parent = FrameLayout(context)
+        Robolectric.buildActivity(android.app.Activity::class.java).setup().get().setContentView(parent)
         val content = TextView(context).also { parent.addView(it) }
         var retried = 0
         val manager = LoadingAndRetryManager(content, object : OnLoadingAndRetryListener {
@@ -74,7 +77,7 @@ class ViewRulesTest {
 
         manager.showRetry()
         val retry = visible().single().findViewById<View>(R.id.retry_tv)
-        retry.performClick()
+        RouteNav.tap(retry)
         assertEquals(1, retried)
         manager.showContent()
         assertEquals(listOf<View>(content), visible())

@@ -107,7 +107,7 @@ class CourseHomeActivityTest {
         val row = list!!.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("Take-off", row.findViewById<TextView>(R.id.tv_title).text.toString())
 
-        row.performClick()
+        RouteNav.tap(row)
         val video = RouteNav.nextStarted()
         assertEquals(VideoViewActivity::class.java.name, video.component!!.className)
         assertEquals("n1", video.getStringExtra(VideoViewActivity.CHAPTER_ID))
@@ -121,7 +121,7 @@ class CourseHomeActivityTest {
         RouteNav.idleUntil { activity.binding.tvPay.text.toString() == activity.getString(R.string.join_study) }
         assertEquals(View.VISIBLE, activity.binding.tvPay.visibility)
 
-        activity.binding.tvPay.performClick()
+        RouteNav.tap(activity.binding.tvPay)
         RouteNav.idleUntil { ShadowToast.getTextOfLatestToast() == "Joined" }
         val buy = asked.indexOf("GET /course-server/mobile/course/possible/buy?id=c1&tenantId=t9")
         assertTrue(buy >= 0 && asked.indexOf("POST /course-server/mobile/course/add-to-study?courseId=c1") > buy)
@@ -136,7 +136,7 @@ class CourseHomeActivityTest {
         assertEquals(activity.getString(com.jalnevel.module.common.R.string.course_is_out_of_stock),
             dialog.findViewById<TextView>(com.jalnevel.module.common.R.id.content).text.toString())
         assertEquals(null, activity.binding.viewPager.adapter)
-        dialog.findViewById<View>(com.jalnevel.module.common.R.id.determine).performClick()
+        RouteNav.tap(dialog.findViewById<View>(com.jalnevel.module.common.R.id.determine))
         assertTrue(activity.isFinishing)
     }
 
@@ -151,7 +151,7 @@ class CourseHomeActivityTest {
             intro != null
         }
         assertEquals("Drone Basics", intro!!.binding.courseName.text.toString())
-        intro!!.binding.courseCollectStatus.performClick()
+        RouteNav.tap(intro!!.binding.courseCollectStatus)
         RouteNav.idleUntil { intro!!.binding.courseCollectStatus.text.toString() == activity.getString(R.string.title_collected) }
         val body = JSONObject(posted!!)
         assertEquals(listOf("c1", 0), listOf(body["topicId"], body["topicType"]))
@@ -177,7 +177,7 @@ class CourseHomeActivityTest {
         RouteNav.idleUntil { activity.supportFragmentManager.findFragmentByTag("dialog") != null }
         val dialog = activity.supportFragmentManager.findFragmentByTag("dialog")!!
         dialog.requireView().findViewById<EditText>(R.id.et).setText("Clear lessons")
-        dialog.requireView().findViewById<View>(R.id.tv_publish).performClick()
+        RouteNav.tap(dialog.requireView().findViewById<View>(R.id.tv_publish))
         RouteNav.idleUntil { posted != null }
         val body = JSONObject(posted!!)
         assertEquals(listOf("c1", 0, 4.0, "Clear lessons"), listOf(body["topicId"], body["topicType"], body["stars"], body["content"]))
@@ -189,7 +189,7 @@ class CourseHomeActivityTest {
         val activity = open()
         RouteNav.idleUntil { activity.binding.viewPager.adapter != null }
         assertEquals(View.VISIBLE, activity.binding.tvToReceive.visibility)
-        activity.binding.tvToReceive.performClick()
+        RouteNav.tap(activity.binding.tvToReceive)
         // the school picker, not a loading dialog shown after it
         val picker = { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<RecyclerView>(R.id.recycler) != null } }
         RouteNav.idleUntil { picker() != null }
@@ -200,7 +200,7 @@ class CourseHomeActivityTest {
         val school = schools.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("Sky School", school.findViewById<TextView>(R.id.name).text.toString())
 
-        school.performClick()
+        RouteNav.tap(school)
         RouteNav.idleUntil { !dialog.isShowing }
         val body = JSONObject(posted!!)
         assertEquals(listOf("c1", "t2", 0), listOf(body["id"], body["tenantId"], body["businessType"]))
@@ -222,7 +222,7 @@ class CourseHomeActivityTest {
         list.laidOut()
         val row = list.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("Inspection", row.findViewById<TextView>(R.id.name_tv).text.toString())
-        row.performClick()
+        RouteNav.tap(row)
         val details = RouteNav.nextStarted()
         assertEquals(LicenseDetailsActivityV2::class.java.name, details.component!!.className)
         assertEquals("l3", details.getStringExtra("id"))

@@ -50,7 +50,7 @@ class CourseListActivityTest {
         val row = list.findViewHolderForAdapterPosition(1)!!.itemView
         assertEquals("Aerial Survey", row.findViewById<android.widget.TextView>(com.jalnevel.module.course.R.id.item_course_name).text.toString())
 
-        row.performClick()
+        RouteNav.tap(row)
         val home = RouteNav.nextStarted()
         assertEquals(CourseHomeActivity::class.java.name, home.component!!.className)
         assertEquals("c2", home.getParcelableExtra<CourseEntity>(CourseHomeActivity.COURSE_DATA)!!.id)

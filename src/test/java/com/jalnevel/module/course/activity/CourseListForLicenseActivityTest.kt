@@ -30,7 +30,7 @@ class CourseListForLicenseActivityTest {
         val row = list.findViewHolderForAdapterPosition(1)!!.itemView
         assertEquals("Airspace law", row.findViewById<TextView>(R.id.item_course_name).text.toString())
 
-        row.performClick()
+        RouteNav.tap(row)
         val home = RouteNav.nextStarted()
         assertEquals(CourseHomeActivity::class.java.name, home.component!!.className)
         assertEquals("c2", home.getParcelableExtra<CourseEntity>(CourseHomeActivity.COURSE_DATA)!!.id)

@@ -67,7 +67,7 @@ class CustomSubjectActivityTest {
             hashMapOf("chapterName" to "Figure eight", "chapterId" to "x1"))
         val subject = Robolectric.buildActivity(CourseCustomSubjectDetailActivity::class.java, intent).setup().get()
         assertEquals("Figure eight", subject.mTitleBar.titleStr)
-        subject.binding.tvRecord.performClick()
+        RouteNav.tap(subject.binding.tvRecord)
 
         val records = Robolectric.buildActivity(CustomSubjectTrainingRecordActivity::class.java, RouteNav.nextStarted()).setup().get()
         val list = records.binding.recyclerView
@@ -98,7 +98,7 @@ class CustomSubjectActivityTest {
 
         remark.binding.etGiveScore.setText("88")
         remark.binding.etSuggestion.setText("Smooth turns")
-        remark.binding.tvSubmit.performClick()
+        RouteNav.tap(remark.binding.tvSubmit)
         RouteNav.idleUntil { remark.binding.tvSubmit.visibility == View.GONE }
         val body = JSONObject(scored!!)
         assertEquals(listOf("s9", "x1", "Smooth turns", 1, 88.0),
@@ -115,7 +115,7 @@ class CustomSubjectActivityTest {
         assertEquals("100", remark.binding.etGiveScore.text.toString())
         assertEquals(remark.getString(R.string.title_pls_input_score2), ShadowToast.getTextOfLatestToast())
         remark.binding.etGiveScore.setText("")
-        remark.binding.tvSubmit.performClick()
+        RouteNav.tap(remark.binding.tvSubmit)
         assertEquals(remark.getString(R.string.title_pls_input_score), ShadowToast.getTextOfLatestToast())
         assertEquals(null, scored)
     }

@@ -55,7 +55,7 @@ class MicroVideoActivityTest {
         RouteNav.idleUntil { rows.adapter!!.itemCount == 1 }
         rows.measure(0, 0)
         rows.layout(0, 0, 1080, 1920)
-        rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        RouteNav.tap(rows.findViewHolderForAdapterPosition(0)!!.itemView)
 
         val intent = RouteNav.nextStarted()
         assertEquals(MicroVideoDetailsActivity::class.java.name, intent.component!!.className)

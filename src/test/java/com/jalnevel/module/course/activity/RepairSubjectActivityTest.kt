@@ -57,7 +57,7 @@ class RepairSubjectActivityTest {
         assertEquals("studentId=s9&type=0&businessType=1", queries["/course-server/mobile/course/subject-course"])
         list.measure(0, 0)
         list.layout(0, 0, 1080, 1920)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        RouteNav.tap(list.findViewHolderForAdapterPosition(0)!!.itemView)
 
         val subjects = Robolectric.buildActivity(RepairSubjectListActivity::class.java, RouteNav.nextStarted()).setup().get()
         val rows = subjects.binding.recyclerChapter
@@ -69,7 +69,7 @@ class RepairSubjectActivityTest {
         assertEquals("（2）Landing", second.findViewById<TextView>(R.id.tv_name).text.toString())
         val chosen = { (rows.adapter as RepairSubjectAdapter).data.map { it.check } }
         assertEquals(listOf(true, false), chosen())
-        second.performClick()
+        RouteNav.tap(second)
         assertEquals(listOf(false, true), chosen())
     }
 }

@@ -55,7 +55,7 @@ class SimulationRecordActivityTest {
             hashMapOf("courseId" to "c1", "chapterId" to "s1", "chapterName" to "Hover"))
         val subject = Robolectric.buildActivity(CourseSubjectDetailActivity::class.java, intent).setup().get()
         RouteNav.idleUntil { subject.binding.tvIntroduce.text.toString() == "Hold still" }
-        subject.binding.tvRecord.performClick()
+        RouteNav.tap(subject.binding.tvRecord)
         val records = RouteNav.nextStarted()
         assertEquals(SimulationRecordActivity::class.java.name, records.component!!.className)
         return Robolectric.buildActivity(SimulationRecordActivity::class.java, records).setup().get()
@@ -90,7 +90,7 @@ class SimulationRecordActivityTest {
         RouteNav.idleUntil { list.adapter!!.itemCount == 1 }
         list.measure(0, 0)
         list.layout(0, 0, 1080, 1920)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(com.jalnevel.module.common.R.id.retry_tv).performClick()
+        RouteNav.tap(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(com.jalnevel.module.common.R.id.retry_tv))
         RouteNav.idleUntil { recordRequests.get() == 2 }
     }
 }

@@ -40,16 +40,16 @@ class ApplyRefundActivityTest {
         // the order detail opens the after-sale choice with the order; "refund only" opens the form
         val choose = Robolectric.buildActivity(ChooseAfterSaleTypeActivity::class.java,
             RouteNav.open("/module_pay/activity/ChooseAfterSaleTypeActivity", hashMapOf("data" to order))).setup().get()
-        choose.binding.layoutRefund1.performClick()
+        RouteNav.tap(choose.binding.layoutRefund1)
         val activity = Robolectric.buildActivity(ApplyRefundActivity::class.java, RouteNav.nextStarted()).setup().get()
         assertEquals("¥88", activity.binding.tvPackageAmount.text.toString())
 
-        activity.binding.tvConfirm.performClick()
+        RouteNav.tap(activity.binding.tvConfirm)
         assertEquals(activity.getString(R.string.pls_edit_return_reason), ShadowToast.getTextOfLatestToast())
         assertEquals(0, pay.requests.size)
 
         activity.binding.tvReasonList.text = "Bought by mistake"
-        activity.binding.tvConfirm.performClick()
+        RouteNav.tap(activity.binding.tvConfirm)
         val body = JSONObject(pay.request("/order-server/mobile/refund/application").body.readUtf8())
         assertEquals("o7", body.getString("orderId"))
         assertEquals("Bought by mistake", body.getString("reason"))

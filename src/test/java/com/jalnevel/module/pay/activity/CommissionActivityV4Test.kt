@@ -60,7 +60,7 @@ class CommissionActivityV4Test {
         val activity = Robolectric.buildActivity(CommissionActivityV4::class.java,
             RouteNav.open("/module_pay/activity/CommissionActivity4")).setup().get()
         RouteNav.idleUntil { activity.binding.tvTotalMoney.text.toString() == "¥500" }
-        activity.binding.rb1.performClick()
+        RouteNav.tap(activity.binding.rb1)
 
         RouteNav.idleUntil { activity.supportFragmentManager.fragments.any { it is SaleOrderFragment } }
         val sales = activity.supportFragmentManager.fragments.first { it is SaleOrderFragment } as SaleOrderFragment

@@ -45,7 +45,7 @@ class InvoiceCenterActivityTest {
         RouteNav.idleUntil { fragment.binding.tvTotalMoney.text.toString() == "¥19.9" }
         assertEquals(activity.getString(R.string.select_order_num, "1"), fragment.binding.tvCount.text.toString())
 
-        fragment.binding.tvCommit.performClick()
+        RouteNav.tap(fragment.binding.tvCommit)
         val next = RouteNav.nextStarted()
         assertEquals(InvoiceInfoActivity::class.java.name, next.component!!.className)
         assertEquals(arrayListOf("o1"), next.getStringArrayListExtra("ids"))

@@ -41,15 +41,15 @@ class InvoiceInfoActivityTest {
         activity.binding.etInvoiceTitle.setText("Acme Ltd")
         activity.binding.etMail.setText("a@acme.test")
         // an enterprise title without its tax number
-        activity.binding.applyInvoice.performClick()
+        RouteNav.tap(activity.binding.applyInvoice)
         assertEquals(activity.getString(R.string.sure_to_input_all_need_info), ShadowToast.getTextOfLatestToast())
 
         activity.binding.etTaxNum.setText("91420100")
-        activity.binding.applyInvoice.performClick()
+        RouteNav.tap(activity.binding.applyInvoice)
         val confirm = shadowOf(RouteNav.app).latestPopupWindow.contentView
         assertEquals("91420100", confirm.findViewById<TextView>(R.id.etTaxNum).text.toString())
         assertEquals(0, pay.requests.size)
-        confirm.findViewById<TextView>(R.id.addNew).performClick()
+        RouteNav.tap(confirm.findViewById<TextView>(R.id.addNew))
 
         val body = JSONObject(pay.request("/order-server/mobile/invoice/application").body.readUtf8())
         assertEquals("Acme Ltd", body.getString("invoiceTitle"))

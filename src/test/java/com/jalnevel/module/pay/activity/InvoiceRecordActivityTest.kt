@@ -49,7 +49,7 @@ class InvoiceRecordActivityTest {
         assertEquals(activity.getString(R.string.fail_create_invoice), failed.statusTv.text.toString())
         assertEquals("Wrong tax number", failed.tvTip.text.toString())
 
-        failed.root.performClick()
+        RouteNav.tap(failed.root)
         assertEquals("Wrong tax number", ShadowToast.getTextOfLatestToast())
     }
 }

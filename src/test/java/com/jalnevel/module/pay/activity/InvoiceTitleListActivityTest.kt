@@ -38,13 +38,13 @@ class InvoiceTitleListActivityTest {
         InvoiceTitleListActivity.toActivity(host)
         val list = Robolectric.buildActivity(InvoiceTitleListActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
         RouteNav.idleUntil { list.binding.recycler.rows().size == 1 }
-        list.binding.recycler.rows()[0].performClick()
+        RouteNav.tap(list.binding.recycler.rows()[0])
 
         val edit = Robolectric.buildActivity(InvoiceTitleEditActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
         RouteNav.idleUntil { edit.binding.etTaxNum.text.toString() == "9142" }
         assertEquals("Acme Ltd", edit.binding.etCompanyName.text.toString())
         edit.binding.etTaxNum.setText("9142001")
-        edit.binding.addNew.performClick()
+        RouteNav.tap(edit.binding.addNew)
 
         val put = pay.request("/invoice-titles")
         assertEquals("PUT", put.method)

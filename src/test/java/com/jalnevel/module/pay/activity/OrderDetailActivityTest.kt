@@ -44,7 +44,7 @@ class OrderDetailActivityTest {
         assertEquals(View.GONE, activity.binding.tvApplyRefund.visibility)
         assertTrue(activity.binding.tvCountDownTime.text.isNotEmpty())
 
-        activity.binding.tvPayContinue.performClick()
+        RouteNav.tap(activity.binding.tvPayContinue)
         val next = RouteNav.nextStarted()
         assertEquals(PayMockExamActivity::class.java.name, next.component!!.className)
         assertEquals("N5", next.getStringExtra("orderNo"))

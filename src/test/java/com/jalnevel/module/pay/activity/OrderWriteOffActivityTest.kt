@@ -41,7 +41,7 @@ class OrderWriteOffActivityTest {
         RouteNav.idleUntil { activity.binding.tvUserName.text.toString() == "Li Lei" }
         assertEquals("To check", activity.binding.tvOrderStatus.text.toString())
 
-        activity.binding.tvConfirm.performClick()
+        RouteNav.tap(activity.binding.tvConfirm)
         val body = JSONObject(pay.request("/order-server/mobile/order/verify-order").body.readUtf8())
         assertEquals("o9", body.getString("orderId"))
         assertEquals("t1", body.getString("tenantId"))

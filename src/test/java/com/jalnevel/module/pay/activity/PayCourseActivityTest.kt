@@ -38,7 +38,7 @@ class PayCourseActivityTest {
         assertEquals("¥199", activity.binding.tvAmountBottom.text.toString())
 
         activity.binding.payWay.rbWeixin.isChecked = true
-        activity.binding.tvConfirm.performClick()
+        RouteNav.tap(activity.binding.tvConfirm)
         val body = JSONObject(pay.request("/course-server/mobile/course/buy").body.readUtf8())
         assertEquals("k1", body.getString("id"))
         assertEquals(0, body.getInt("payMethod"))

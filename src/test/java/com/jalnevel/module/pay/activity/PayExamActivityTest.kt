@@ -41,7 +41,7 @@ class PayExamActivityTest {
         assertEquals("¥300", activity.binding.tvAppointmentAmount.text.toString())
 
         activity.binding.payWay.rbWeixin.isChecked = true
-        activity.binding.tvConfirm.performClick()
+        RouteNav.tap(activity.binding.tvConfirm)
         val body = JSONObject(pay.request("/study-task-server/mobile/exam/studentExamSignUp").body.readUtf8())
         assertEquals("es1", body.getString("examStudentId"))
         assertEquals(1, body.getInt("consumptionType"))

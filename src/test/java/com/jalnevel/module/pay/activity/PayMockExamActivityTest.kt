@@ -37,7 +37,7 @@ class PayMockExamActivityTest {
         val buy = Robolectric.buildActivity(MockExamBuyActivity::class.java,
             RouteNav.open("/module_home/activity/MockExamBuyActivity", hashMapOf("surplusExamTimes" to 0, "PaymentAmountConfigBean" to prices)))
             .setup().get()
-        buy.binding.buyTv2.performClick()
+        RouteNav.tap(buy.binding.buyTv2)
         // the home entry reaches the pay screen by its route
         val intent = RouteNav.nextStarted()
         assertEquals(PayMockExamActivity::class.java.name, intent.component!!.className)
@@ -45,12 +45,12 @@ class PayMockExamActivityTest {
         assertEquals("X10", activity.binding.tvMockExamCount.text.toString())
 
         // no way chosen: the app's own message, nothing sent
-        activity.binding.tvConfirm.performClick()
+        RouteNav.tap(activity.binding.tvConfirm)
         assertEquals(activity.getString(R.string.title_pls_select_payment_way), ShadowToast.getTextOfLatestToast())
         assertEquals(0, pay.requests.size)
 
         activity.binding.payWay.rbWeixin.isChecked = true
-        activity.binding.tvConfirm.performClick()
+        RouteNav.tap(activity.binding.tvConfirm)
         val body = JSONObject(pay.request("/study-task-server/mobile/mock-exam/purchasedMockExamTimes").body.readUtf8())
         assertEquals(9900, body.getInt("mockExamPrice"))
         assertEquals(10, body.getInt("mockExamTimes"))

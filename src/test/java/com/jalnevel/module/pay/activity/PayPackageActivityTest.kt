@@ -53,7 +53,7 @@ class PayPackageActivityTest {
         RouteNav.idleUntil { activity.binding.lyTv.text.toString() == "Shop" }
 
         activity.binding.payWay.rbWeixin.isChecked = true
-        activity.binding.tvConfirm.performClick()
+        RouteNav.tap(activity.binding.tvConfirm)
 
         val body = JSONObject(pay.request("/mall-server/mobile/combo/buy").body.readUtf8())
         assertEquals("p1", body.getString("id"))
@@ -70,7 +70,7 @@ class PayPackageActivityTest {
         val activity = Robolectric.buildActivity(PayPackageActivity::class.java,
             RouteNav.open("/module_pay/activity/PayPackageActivity", hashMapOf("dataPackage" to pack))).setup().get()
         activity.binding.payWay.rbWeixin.isChecked = true
-        activity.binding.tvConfirm.performClick()
+        RouteNav.tap(activity.binding.tvConfirm)
         pay.request("/combo/buy")
 
         // the test's own call plays WeChat reporting success

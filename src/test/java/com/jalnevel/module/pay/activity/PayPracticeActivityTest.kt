@@ -48,7 +48,7 @@ class PayPracticeActivityTest {
         assertEquals("¥150", activity.binding.tvAppointmentAmount.text.toString())
 
         activity.binding.payWay.rbWeixin.isChecked = true
-        activity.binding.tvConfirm.performClick()
+        RouteNav.tap(activity.binding.tvConfirm)
         val body = JSONObject(pay.request("/train-server/mobile/appointment").body.readUtf8())
         assertEquals("t1", body.getString("arrangementId"))
         assertEquals("l1", body.getString("licenseId"))

@@ -49,15 +49,15 @@ class RefundOrderDetailActivityTest {
         assertEquals(View.GONE, activity.binding.layoutRefundExpress.visibility)
         assertEquals(View.VISIBLE, activity.binding.tvReturnCargo.visibility)
 
-        activity.binding.tvReturnCargo.performClick()
+        RouteNav.tap(activity.binding.tvReturnCargo)
         val express = Robolectric.buildActivity(InputExpressNumberActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
-        express.binding.tvConfirm.performClick()
+        RouteNav.tap(express.binding.tvConfirm)
         assertEquals(express.getString(R.string.pls_select_express_company), ShadowToast.getTextOfLatestToast())
 
         // the company as the picker sets it, from the app's list
         express.binding.tvExpressCompany.text = express.resources.getStringArray(R.array.express_company)[4]
         express.binding.etExpressNum.setText("SF100")
-        express.binding.tvConfirm.performClick()
+        RouteNav.tap(express.binding.tvConfirm)
         val put = pay.request("/refund/returns/goods")
         assertEquals("PUT", put.method)
         val body = JSONObject(put.body.readUtf8())

@@ -47,8 +47,8 @@ class WithdrawSelectActivityTest {
         assertEquals(select.getString(R.string.title_commission_radio, "12%"),
             ItemWithdrawSelectBinding.bind(list.rows()[0]).tvFlyTime.text.toString())
 
-        list.rows()[0].performClick()
-        select.binding.tvConfirm.performClick()
+        RouteNav.tap(list.rows()[0])
+        RouteNav.tap(select.binding.tvConfirm)
         assertEquals(JSONArray(listOf("c1")).toString(), pay.request("/purse/calculate/amount").body.readUtf8())
 
         val withdraw = Robolectric.buildActivity(WithdrawActivity::class.java, RouteNav.nextStarted()).setup().get()
@@ -56,7 +56,7 @@ class WithdrawSelectActivityTest {
         assertEquals("¥19", withdraw.binding.tvRealWithdraw.text.toString())
         pay.request("/college-server/mobile/bank-accounts")
         RouteNav.idleUntil { withdraw.binding.tvAccountName.text.toString() == "li@alipay.test" }
-        withdraw.binding.tvConfirm.performClick()
+        RouteNav.tap(withdraw.binding.tvConfirm)
         val body = JSONObject(pay.request("/purse/withdraw/apply").body.readUtf8())
         assertEquals("b1", body.getString("bankAccountId"))
         assertEquals("c1", body.getJSONArray("userCommissionIds").getString(0))

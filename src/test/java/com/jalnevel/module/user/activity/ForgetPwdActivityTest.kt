@@ -42,7 +42,7 @@ class ForgetPwdActivityTest {
         activity.binding.etCode.setText("8642")
         activity.binding.etPwd.setText("newpass1")
         activity.binding.etPwd2.setText("newpass1")
-        activity.binding.tvLogin.performClick()
+        RouteNav.tap(activity.binding.tvLogin)
 
         val request = server.takeRequest(5, TimeUnit.SECONDS)!!
         assertEquals("/user-server/user/mobile/pwd/reset", request.path)
@@ -56,7 +56,7 @@ class ForgetPwdActivityTest {
     fun emptyPhoneShowsThePromptAndSendsNothing() {
         val activity = openScreen()
         assertEquals(activity.getString(R.string.get_auth_code), activity.binding.tvGetCode.text.toString())
-        activity.binding.tvLogin.performClick()
+        RouteNav.tap(activity.binding.tvLogin)
 
         assertEquals(activity.getString(R.string.input_phone), ShadowToast.getTextOfLatestToast())
         assertEquals(0, server.requestCount)
@@ -69,7 +69,7 @@ class ForgetPwdActivityTest {
         activity.binding.etCode.setText("8642")
         activity.binding.etPwd.setText("newpass1")
         activity.binding.etPwd2.setText("newpass2")
-        activity.binding.tvLogin.performClick()
+        RouteNav.tap(activity.binding.tvLogin)
 
         assertEquals(activity.getString(com.jalnevel.module.common.R.string.input_pwd_diff), ShadowToast.getTextOfLatestToast())
         assertEquals(0, server.requestCount)

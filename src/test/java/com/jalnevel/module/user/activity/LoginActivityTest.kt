@@ -46,7 +46,7 @@ class LoginActivityTest {
         activity.binding.etPhone.setText("13812345678")
         activity.binding.etCode.setText("246810")
         activity.binding.checkBox.isChecked = true
-        activity.binding.tvLogin.performClick()
+        RouteNav.tap(activity.binding.tvLogin)
 
         val request = server.takeRequest(5, TimeUnit.SECONDS)!!
         assertEquals("/user-server/user/mobile/login/sms", request.path)
@@ -64,10 +64,10 @@ class LoginActivityTest {
         val activity = openScreen()
         activity.binding.etPhone.setText("13812345678")
         activity.binding.etCode.setText("246810")
-        activity.binding.tvLogin.performClick()
+        RouteNav.tap(activity.binding.tvLogin)
         assertEquals(0, server.requestCount)
 
-        ShadowAlertDialog.getLatestAlertDialog()!!.findViewById<View>(com.jalnevel.module.common.R.id.tv_agree).performClick()
+        RouteNav.tap(ShadowAlertDialog.getLatestAlertDialog()!!.findViewById<View>(com.jalnevel.module.common.R.id.tv_agree))
         assertTrue(activity.binding.checkBox.isChecked)
         assertEquals("/user-server/user/mobile/login/sms", server.takeRequest(5, TimeUnit.SECONDS)!!.path)
     }
@@ -78,7 +78,7 @@ class LoginActivityTest {
         val activity = openScreen()
         assertEquals(activity.getString(R.string.get_auth_code), activity.binding.tvGetCode.text.toString())
         activity.binding.etPhone.setText("13812345678")
-        activity.binding.tvGetCode.performClick()
+        RouteNav.tap(activity.binding.tvGetCode)
 
         val request = server.takeRequest(5, TimeUnit.SECONDS)!!
         assertEquals("/user-server/user/mobile/sms?mobile=13812345678&type=0", request.path)
@@ -89,7 +89,7 @@ class LoginActivityTest {
     fun weChatSignInWithoutWeChatStaysSignedOut() {
         val activity = openScreen()
         activity.binding.checkBox.isChecked = true
-        activity.binding.wxLoginImg.performClick()
+        RouteNav.tap(activity.binding.wxLoginImg)
 
         assertEquals(activity.getString(com.jalnevel.module.common.R.string.please_install_wechat), ShadowToast.getTextOfLatestToast())
         assertEquals(0, server.requestCount)

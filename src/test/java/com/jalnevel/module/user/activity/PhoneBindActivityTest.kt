@@ -38,7 +38,7 @@ class PhoneBindActivityTest {
         assertEquals(activity.getString(com.jalnevel.module.user.R.string.get_auth_code), activity.binding.tvGetCode.text.toString())
         activity.binding.etPhone.setText("13812345678")
         activity.binding.etCode.setText("1357")
-        activity.binding.tvBind.performClick()
+        RouteNav.tap(activity.binding.tvBind)
 
         val request = server.takeRequest(5, TimeUnit.SECONDS)!!
         assertEquals("/user-server/user/mobile/login/wx", request.path)

@@ -41,7 +41,7 @@ class PwdLoginActivityTest {
         activity.binding.etPhone.setText("13812345678")
         activity.binding.etPwd.setText(password)
         activity.binding.checkBox.isChecked = ticked
-        activity.binding.tvLogin.performClick()
+        RouteNav.tap(activity.binding.tvLogin)
         return activity
     }
 
@@ -68,7 +68,7 @@ class PwdLoginActivityTest {
         assertEquals(activity.getString(R.string.forget_pwd), activity.binding.forgetPwdTv.text.toString())
         assertEquals(0, server.requestCount)
 
-        ShadowAlertDialog.getLatestAlertDialog()!!.findViewById<View>(com.jalnevel.module.common.R.id.tv_agree).performClick()
+        RouteNav.tap(ShadowAlertDialog.getLatestAlertDialog()!!.findViewById<View>(com.jalnevel.module.common.R.id.tv_agree))
         assertTrue(activity.binding.checkBox.isChecked)
         assertEquals("/user-server/user/mobile/login/pwd", server.takeRequest(5, TimeUnit.SECONDS)!!.path)
     }
