@@ -19,8 +19,9 @@ class PathDispatcher(private val bodies: Map<String, String>) : Dispatcher() {
     }
 }
 
+/** The row at [position] as the screen lays it out. */
 fun RecyclerView.row(position: Int): View {
-    measure(0, 0)
-    layout(0, 0, 1080, 1920)
-    return findViewHolderForAdapterPosition(position)!!.itemView
+    var row: View? = null
+    com.jalnevel.ved.RouteNav.idleUntil { !isLayoutRequested && findViewHolderForAdapterPosition(position)?.itemView?.also { row = it } != null }
+    return row!!
 }

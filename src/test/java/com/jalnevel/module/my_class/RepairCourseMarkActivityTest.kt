@@ -10,6 +10,7 @@ import com.jalnevel.ved.RouteNav
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,7 +22,8 @@ class RepairCourseMarkActivityTest {
     private val server = MockWebServer()
     private val backEnd = PathDispatcher(mapOf(
         "/college-server/mobile/grade/student" to """{"code":"0","data":[{"id":"s1","realName":"Ann","license":[],"major":[]}]}""",
-        "/course-server/mobile/course/subject-course" to """{"code":"0","data":[{"id":"c1","name":"Takeoff"}]}"""))
+        "/course-server/mobile/course/subject-course" to """{"code":"0","data":[{"id":"c1","name":"Takeoff"}]}""",
+        "/course-server/mobile/course-item/subjects" to """{"code":"0","data":[{"id":"ch1","courseItemName":"Hover"}]}"""))
 
     @Before
     fun setUp() {
@@ -44,10 +46,12 @@ class RepairCourseMarkActivityTest {
     }
 
     @Test
-    fun thePickedStudentsCoursesAreAskedForWithTheChosenSubjectType() {
+    fun aChosenStudentCourseAndChapterAreMarkedOnTheRemarkScreen() {
         // the coach's class detail opens it with the class id
         val intent = Intent(RouteNav.app, RepairCourseMarkActivity::class.java).putExtra("classId", "g1")
         val activity = Robolectric.buildActivity(RepairCourseMarkActivity::class.java, intent).setup().get()
+        // nothing to mark until student, course and chapter are chosen
+        assertFalse(activity.binding.tvBottom.isEnabled)
         RouteNav.tap(activity.binding.tvStudent)
         activity.pickFirst()
         assertEquals("g1", backEnd.last("/college-server/mobile/grade/student").requestUrl!!.queryParameter("gradeId"))
@@ -60,5 +64,15 @@ class RepairCourseMarkActivityTest {
         assertEquals("s1", courses.queryParameter("studentId"))
         assertEquals("2", courses.queryParameter("type"))
         assertEquals("Takeoff", activity.binding.tvCourse.text.toString())
+        assertFalse(activity.binding.tvBottom.isEnabled)
+
+        RouteNav.tap(activity.binding.tvChapter)
+        activity.pickFirst(R.id.tv_name)
+        assertEquals("c1", backEnd.last("/course-server/mobile/course-item/subjects").requestUrl!!.queryParameter("courseId"))
+        assertEquals("Hover", activity.binding.tvChapter.text.toString())
+        RouteNav.tap(activity.binding.tvBottom)
+        val remark = RouteNav.nextStarted()
+        assertEquals("com.jalnevel.module.course.activity.CustomSubjectRemarkActivity", remark.component!!.className)
+        assertEquals("ch1", remark.getStringExtra("courseItemId"))
     }
 }

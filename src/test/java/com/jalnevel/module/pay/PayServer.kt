@@ -33,9 +33,17 @@ class PayServer(vararg answers: Pair<String, String>) {
     }
 }
 
-/** The rows a list shows once laid out on a phone-sized screen. */
+/** The rows a list shows as the screen lays it out. */
 fun RecyclerView.rows(): List<View> {
-    measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-    layout(0, 0, 1080, 1920)
+    com.jalnevel.ved.RouteNav.idleUntil { !isLayoutRequested }
     return (0 until childCount).map { getChildAt(it) }
+}
+
+/** Taps row [index] of the bottom chooser (CommonChooseDialog2) that the screen has just opened. */
+fun androidx.fragment.app.FragmentActivity.pickFromChooser(index: Int) {
+    com.jalnevel.ved.RouteNav.idleUntil { supportFragmentManager.findFragmentByTag("tag") != null }
+    val list = (supportFragmentManager.findFragmentByTag("tag") as androidx.fragment.app.DialogFragment).dialog!!
+        .findViewById<RecyclerView>(com.jalnevel.module.common.R.id.recyclerView)
+    com.jalnevel.ved.RouteNav.idleUntil { list.rows().size > index }
+    com.jalnevel.ved.RouteNav.tap(list.rows()[index])
 }

@@ -21,8 +21,7 @@ class GuideActivityTest {
 
         assertEquals(3, pager.adapter!!.itemCount)
         val pages = pager.getChildAt(0) as RecyclerView
-        pages.measure(0, 0)
-        pages.layout(0, 0, 480, 800)
+        RouteNav.idleUntil { !pages.isLayoutRequested }
         assertTrue(pages.findViewHolderForAdapterPosition(0)!!.itemView is AppCompatImageView)
     }
 }

@@ -1,5 +1,6 @@
 package com.jalnevel.module.course.activity
 
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -27,6 +28,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.TimeUnit
@@ -69,10 +71,8 @@ class CourseHomeActivityTest {
     @After
     fun tearDown() = server.shutdown()
 
-    private fun View.laidOut() {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 1080, 1920)
-    }
+    /** Lets the screen lay the view out on the default screen. */
+    private fun View.laidOut() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun open(): CourseHomeActivity {
         // the study tab opens it by route with the course it lists

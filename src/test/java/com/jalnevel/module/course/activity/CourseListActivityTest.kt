@@ -45,8 +45,7 @@ class CourseListActivityTest {
         assertEquals("Aerial Photo", activity.mTitleBar.titleStr)
         val list = activity.binding.recycler
         RouteNav.idleUntil { list.adapter!!.itemCount == 2 }
-        list.measure(0, 0)
-        list.layout(0, 0, 1080, 1920)
+        RouteNav.idleUntil { !list.isLayoutRequested }
         val row = list.findViewHolderForAdapterPosition(1)!!.itemView
         assertEquals("Aerial Survey", row.findViewById<android.widget.TextView>(com.jalnevel.module.course.R.id.item_course_name).text.toString())
 

@@ -25,8 +25,7 @@ class CourseListForLicenseActivityTest {
         val activity = Robolectric.buildActivity(CourseListForLicenseActivity::class.java, intent).setup().get()
         assertEquals("Multirotor", activity.mTitleBar.titleStr)
         val list = activity.binding.recycler
-        list.measure(0, 0)
-        list.layout(0, 0, 1080, 1920)
+        RouteNav.idleUntil { !list.isLayoutRequested }
         val row = list.findViewHolderForAdapterPosition(1)!!.itemView
         assertEquals("Airspace law", row.findViewById<TextView>(R.id.item_course_name).text.toString())
 

@@ -76,8 +76,7 @@ class CustomSubjectActivityTest {
         assertEquals("2", records.binding.trainingRecordNumTv.text.toString())
         assertEquals("83.75", records.binding.aveScore.text.toString())
         assertEquals("88.5", records.binding.maxScore.text.toString())
-        list.measure(0, 0)
-        list.layout(0, 0, 1080, 1920)
+        RouteNav.idleUntil { !list.isLayoutRequested }
         val first = list.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("88.5", first.findViewById<TextView>(R.id.tvScore).text.toString())
         assertEquals("Steady", first.findViewById<TextView>(R.id.tvRemark).text.toString())

@@ -53,8 +53,7 @@ class MicroVideoActivityTest {
             RouteNav.open("/module_course/activity/MicroVideoListActivity")).setup().get()
         val rows = list.binding.recyclerView
         RouteNav.idleUntil { rows.adapter!!.itemCount == 1 }
-        rows.measure(0, 0)
-        rows.layout(0, 0, 1080, 1920)
+        RouteNav.idleUntil { !rows.isLayoutRequested }
         RouteNav.tap(rows.findViewHolderForAdapterPosition(0)!!.itemView)
 
         val intent = RouteNav.nextStarted()

@@ -55,16 +55,14 @@ class RepairSubjectActivityTest {
         val list = courses.binding.recycler
         RouteNav.idleUntil { list.adapter!!.itemCount == 1 }
         assertEquals("studentId=s9&type=0&businessType=1", queries["/course-server/mobile/course/subject-course"])
-        list.measure(0, 0)
-        list.layout(0, 0, 1080, 1920)
+        RouteNav.idleUntil { !list.isLayoutRequested }
         RouteNav.tap(list.findViewHolderForAdapterPosition(0)!!.itemView)
 
         val subjects = Robolectric.buildActivity(RepairSubjectListActivity::class.java, RouteNav.nextStarted()).setup().get()
         val rows = subjects.binding.recyclerChapter
         RouteNav.idleUntil { rows.adapter!!.itemCount == 2 }
         assertEquals("courseId=c1&studentUserId=u5&queryType=0&businessType=1", queries["/course-server/mobile/course-item/subjects"])
-        rows.measure(0, 0)
-        rows.layout(0, 0, 1080, 1920)
+        RouteNav.idleUntil { !rows.isLayoutRequested }
         val second = rows.findViewHolderForAdapterPosition(1)!!.itemView
         assertEquals("（2）Landing", second.findViewById<TextView>(R.id.tv_name).text.toString())
         val chosen = { (rows.adapter as RepairSubjectAdapter).data.map { it.check } }

@@ -67,8 +67,7 @@ class SimulationRecordActivityTest {
         val activity = openRecords()
         val list = activity.binding.recycler
         RouteNav.idleUntil { list.adapter!!.itemCount == 3 }
-        list.measure(0, 0)
-        list.layout(0, 0, 1080, 1920)
+        RouteNav.idleUntil { !list.isLayoutRequested }
         assertEquals("s1", recordsAskedFor)
         assertEquals("Drone Basics", activity.mTitleBar.titleStr)
         val header = list.findViewHolderForAdapterPosition(0)!!.itemView
@@ -88,8 +87,7 @@ class SimulationRecordActivityTest {
         RouteNav.idleUntil { ShadowToast.getTextOfLatestToast() == "Records busy" }
         val list = activity.binding.recycler
         RouteNav.idleUntil { list.adapter!!.itemCount == 1 }
-        list.measure(0, 0)
-        list.layout(0, 0, 1080, 1920)
+        RouteNav.idleUntil { !list.isLayoutRequested }
         RouteNav.tap(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(com.jalnevel.module.common.R.id.retry_tv))
         RouteNav.idleUntil { recordRequests.get() == 2 }
     }

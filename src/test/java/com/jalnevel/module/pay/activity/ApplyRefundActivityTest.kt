@@ -3,6 +3,7 @@ package com.jalnevel.module.pay.activity
 import com.jalnevel.module.lib_base.bean.LoginEntity
 import com.jalnevel.module.lib_base.utils.AccountUtil
 import com.jalnevel.module.pay.PayServer
+import com.jalnevel.module.pay.pickFromChooser
 import com.jalnevel.module.pay.R
 import com.jalnevel.module.pay.bean.OrderDetailEntity
 import com.jalnevel.module.pay.bean.OrderItemVo
@@ -48,11 +49,15 @@ class ApplyRefundActivityTest {
         assertEquals(activity.getString(R.string.pls_edit_return_reason), ShadowToast.getTextOfLatestToast())
         assertEquals(0, pay.requests.size)
 
-        activity.binding.tvReasonList.text = "Bought by mistake"
+        // the reason is picked from the app's list of reasons
+        RouteNav.tap(activity.binding.tvReasonList)
+        activity.pickFromChooser(0)
+        val reason = activity.resources.getStringArray(R.array.refund_reason)[0]
+        assertEquals(reason, activity.binding.tvReasonList.text.toString())
         RouteNav.tap(activity.binding.tvConfirm)
         val body = JSONObject(pay.request("/order-server/mobile/refund/application").body.readUtf8())
         assertEquals("o7", body.getString("orderId"))
-        assertEquals("Bought by mistake", body.getString("reason"))
+        assertEquals(reason, body.getString("reason"))
         assertFalse(body.getBoolean("hasGoods"))
         val result = RouteNav.nextStarted()
         assertEquals(ApplyRefundResultActivity::class.java.name, result.component!!.className)

@@ -71,4 +71,13 @@ class CommissionActivityV4Test {
         assertEquals(activity.getString(EnumCommissionSaleType.COMMISSION_COURSE_FEE.desc), slices[0].label)
         assertEquals(15f, slices[0].value, 0f)
     }
+
+    @Test
+    fun withdrawOpensTheChoiceOfCommissionsToWithdraw() {
+        val activity = Robolectric.buildActivity(CommissionActivityV4::class.java,
+            RouteNav.open("/module_pay/activity/CommissionActivity4")).setup().get()
+        RouteNav.idleUntil { activity.binding.tvMyBalance.text.toString() == "¥120" }
+        RouteNav.tap(activity.binding.toWithdraw)
+        assertEquals(WithdrawSelectActivity::class.java.name, RouteNav.nextStarted().component!!.className)
+    }
 }

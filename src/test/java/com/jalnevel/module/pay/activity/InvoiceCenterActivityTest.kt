@@ -4,6 +4,8 @@ import com.jalnevel.module.lib_base.bean.LoginEntity
 import com.jalnevel.module.lib_base.utils.AccountUtil
 import com.jalnevel.module.pay.PayServer
 import com.jalnevel.module.pay.R
+import com.jalnevel.module.pay.databinding.ItemInvoiceOrderBinding
+import com.jalnevel.module.pay.rows
 import com.jalnevel.module.pay.fragment.InvoiceOrderFragment
 import com.jalnevel.ved.RouteNav
 import org.junit.After
@@ -50,5 +52,21 @@ class InvoiceCenterActivityTest {
         assertEquals(InvoiceInfoActivity::class.java.name, next.component!!.className)
         assertEquals(arrayListOf("o1"), next.getStringArrayListExtra("ids"))
         assertEquals(1990, next.getIntExtra("amount", 0))
+    }
+
+    @Test
+    fun aSecondTickedOrderJoinsTheInvoice() {
+        val host = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        InvoiceCenterActivity.toActivity(host, "o1")
+        val activity = Robolectric.buildActivity(InvoiceCenterActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        val fragment = activity.supportFragmentManager.fragments.first { it is InvoiceOrderFragment } as InvoiceOrderFragment
+        RouteNav.idleUntil { fragment.binding.recyclerView.rows().size == 2 }
+
+        // the second order's box, ticked beside the one the invoice was asked for
+        RouteNav.tap(ItemInvoiceOrderBinding.bind(fragment.binding.recyclerView.rows()[1]).checkbox)
+        assertEquals(activity.getString(R.string.select_order_num, "2"), fragment.binding.tvCount.text.toString())
+        RouteNav.idleUntil { pay.requests.any { it.requestUrl!!.encodedPath.endsWith("/check/order/amount") && it.body.clone().readUtf8() == """["o1","o2"]""" } }
+        RouteNav.tap(fragment.binding.tvCommit)
+        assertEquals(arrayListOf("o1", "o2"), RouteNav.nextStarted().getStringArrayListExtra("ids"))
     }
 }

@@ -8,7 +8,6 @@ import com.jalnevel.ved.RouteNav
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -16,13 +15,11 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class OrderDetailActivityTest {
-    private val pay = PayServer(
-        "/order/detail" to """{"code":"0","data":{"id":"o5","orderNo":"N5","title":"Mock exams","status":0,"statusName":"Unpaid",
-            "payAmount":2990,"payEndTime":${System.currentTimeMillis() + 600_000},"createTime":0,
-            "orderItemVos":[{"productType":1002,"productId":"m1","productName":"Mock exams","quantity":3,"totalAmount":2990}]}}""")
+    private lateinit var pay: PayServer
 
-    @Before
-    fun setUp() {
+    /** The back end answers the order detail with [detail]. */
+    private fun backEnd(detail: String) {
+        pay = PayServer("/order/detail" to """{"code":"0","data":$detail}""")
         RouteNav.launched(pay.server)
         AccountUtil.saveUser(LoginEntity(accessToken = "tok"))
     }
@@ -32,6 +29,9 @@ class OrderDetailActivityTest {
 
     @Test
     fun unpaidOrderShowsItsDetailAndContinuesToThePayScreen() {
+        backEnd("""{"id":"o5","orderNo":"N5","title":"Mock exams","status":0,"statusName":"Unpaid",
+            "payAmount":2990,"payEndTime":${System.currentTimeMillis() + 600_000},"createTime":0,
+            "orderItemVos":[{"productType":1002,"productId":"m1","productName":"Mock exams","quantity":3,"totalAmount":2990}]}""")
         // the study screen opens it with the order number
         val intent = RouteNav.open("/module_pay/activity/OrderDetailActivity", hashMapOf("orderNo" to "N5"))
         val activity = Robolectric.buildActivity(OrderDetailActivity::class.java, intent).setup().get()
@@ -42,7 +42,8 @@ class OrderDetailActivityTest {
         assertEquals("¥29.9", activity.binding.itemPrice.text.toString())
         assertEquals(View.VISIBLE, activity.binding.tvCancelOrder.visibility)
         assertEquals(View.GONE, activity.binding.tvApplyRefund.visibility)
-        assertTrue(activity.binding.tvCountDownTime.text.isNotEmpty())
+        // the count-down's first tick comes from a timer thread
+        RouteNav.idleUntil { activity.binding.tvCountDownTime.text.isNotEmpty() }
 
         RouteNav.tap(activity.binding.tvPayContinue)
         val next = RouteNav.nextStarted()
@@ -51,5 +52,21 @@ class OrderDetailActivityTest {
         assertEquals(2990, next.getIntExtra("mockExamPrice", 0))
         assertEquals(3, next.getIntExtra("mockExamTimes", 0))
         assertTrue(next.getBooleanExtra("payContinue", false))
+    }
+
+    @Test
+    fun aShippedOrdersAddressCardOpensItsExpressTracking() {
+        backEnd("""{"id":"o6","orderNo":"N6","title":"Flight kit","status":1,"statusName":"Shipping","payAmount":5000,"createTime":0,
+            "orderLogisticsVo":{"recipientName":"Li Lei","mobilePhone":"13800001111","fullAddress":"Hubei Wuhan Hongshan"},
+            "orderItemVos":[{"productType":2001,"productId":"p1","productName":"Flight kit","quantity":1,"totalAmount":5000}]}""")
+        // the order list opens it with the order number
+        val intent = RouteNav.open("/module_pay/activity/OrderDetailActivity", hashMapOf("orderNo" to "N6"))
+        val activity = Robolectric.buildActivity(OrderDetailActivity::class.java, intent).setup().get()
+        RouteNav.idleUntil { activity.binding.addressProvince.text.toString() == "Hubei Wuhan Hongshan" }
+
+        RouteNav.tap(activity.binding.layoutAddress)
+        val next = RouteNav.nextStarted()
+        assertEquals(ExpressDetailActivity::class.java.name, next.component!!.className)
+        assertEquals("N6", next.getStringExtra("orderNo"))
     }
 }

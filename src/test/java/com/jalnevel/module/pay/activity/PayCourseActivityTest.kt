@@ -37,7 +37,7 @@ class PayCourseActivityTest {
             RouteNav.open("/module_pay/activity/PayCourseActivity", hashMapOf("data" to course))).setup().get()
         assertEquals("¥199", activity.binding.tvAmountBottom.text.toString())
 
-        activity.binding.payWay.rbWeixin.isChecked = true
+        RouteNav.tap(activity.binding.payWay.rbWeixin)
         RouteNav.tap(activity.binding.tvConfirm)
         val body = JSONObject(pay.request("/course-server/mobile/course/buy").body.readUtf8())
         assertEquals("k1", body.getString("id"))

@@ -40,7 +40,7 @@ class PayExamActivityTest {
         assertEquals("CAAC theory", activity.binding.tvLicenseName.text.toString())
         assertEquals("¥300", activity.binding.tvAppointmentAmount.text.toString())
 
-        activity.binding.payWay.rbWeixin.isChecked = true
+        RouteNav.tap(activity.binding.payWay.rbWeixin)
         RouteNav.tap(activity.binding.tvConfirm)
         val body = JSONObject(pay.request("/study-task-server/mobile/exam/studentExamSignUp").body.readUtf8())
         assertEquals("es1", body.getString("examStudentId"))

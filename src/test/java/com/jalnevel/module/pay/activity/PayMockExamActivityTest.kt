@@ -49,7 +49,7 @@ class PayMockExamActivityTest {
         assertEquals(activity.getString(R.string.title_pls_select_payment_way), ShadowToast.getTextOfLatestToast())
         assertEquals(0, pay.requests.size)
 
-        activity.binding.payWay.rbWeixin.isChecked = true
+        RouteNav.tap(activity.binding.payWay.rbWeixin)
         RouteNav.tap(activity.binding.tvConfirm)
         val body = JSONObject(pay.request("/study-task-server/mobile/mock-exam/purchasedMockExamTimes").body.readUtf8())
         assertEquals(9900, body.getInt("mockExamPrice"))

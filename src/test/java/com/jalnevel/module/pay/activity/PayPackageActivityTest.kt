@@ -52,7 +52,7 @@ class PayPackageActivityTest {
         // the channel flagged selected is the default
         RouteNav.idleUntil { activity.binding.lyTv.text.toString() == "Shop" }
 
-        activity.binding.payWay.rbWeixin.isChecked = true
+        RouteNav.tap(activity.binding.payWay.rbWeixin)
         RouteNav.tap(activity.binding.tvConfirm)
 
         val body = JSONObject(pay.request("/mall-server/mobile/combo/buy").body.readUtf8())
@@ -69,7 +69,7 @@ class PayPackageActivityTest {
         val pack = PackageDetailEntity("p1", "Flight pack", 9900, 8800, "", 1)
         val activity = Robolectric.buildActivity(PayPackageActivity::class.java,
             RouteNav.open("/module_pay/activity/PayPackageActivity", hashMapOf("dataPackage" to pack))).setup().get()
-        activity.binding.payWay.rbWeixin.isChecked = true
+        RouteNav.tap(activity.binding.payWay.rbWeixin)
         RouteNav.tap(activity.binding.tvConfirm)
         pay.request("/combo/buy")
 

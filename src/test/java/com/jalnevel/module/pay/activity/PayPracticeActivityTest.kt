@@ -47,7 +47,7 @@ class PayPracticeActivityTest {
         val activity = Robolectric.buildActivity(PayPracticeActivity::class.java, intent).setup().get()
         assertEquals("¥150", activity.binding.tvAppointmentAmount.text.toString())
 
-        activity.binding.payWay.rbWeixin.isChecked = true
+        RouteNav.tap(activity.binding.payWay.rbWeixin)
         RouteNav.tap(activity.binding.tvConfirm)
         val body = JSONObject(pay.request("/train-server/mobile/appointment").body.readUtf8())
         assertEquals("t1", body.getString("arrangementId"))

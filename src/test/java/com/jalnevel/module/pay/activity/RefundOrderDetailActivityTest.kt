@@ -4,6 +4,7 @@ import android.view.View
 import com.jalnevel.module.lib_base.bean.LoginEntity
 import com.jalnevel.module.lib_base.utils.AccountUtil
 import com.jalnevel.module.pay.PayServer
+import com.jalnevel.module.pay.pickFromChooser
 import com.jalnevel.module.pay.R
 import com.jalnevel.ved.RouteNav
 import org.json.JSONObject
@@ -54,8 +55,10 @@ class RefundOrderDetailActivityTest {
         RouteNav.tap(express.binding.tvConfirm)
         assertEquals(express.getString(R.string.pls_select_express_company), ShadowToast.getTextOfLatestToast())
 
-        // the company as the picker sets it, from the app's list
-        express.binding.tvExpressCompany.text = express.resources.getStringArray(R.array.express_company)[4]
+        // the company is picked from the app's list
+        RouteNav.tap(express.binding.tvExpressCompany)
+        express.pickFromChooser(4)
+        assertEquals(express.resources.getStringArray(R.array.express_company)[4], express.binding.tvExpressCompany.text.toString())
         express.binding.etExpressNum.setText("SF100")
         RouteNav.tap(express.binding.tvConfirm)
         val put = pay.request("/refund/returns/goods")

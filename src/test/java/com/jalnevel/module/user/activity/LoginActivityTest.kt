@@ -45,7 +45,7 @@ class LoginActivityTest {
         val activity = openScreen()
         activity.binding.etPhone.setText("13812345678")
         activity.binding.etCode.setText("246810")
-        activity.binding.checkBox.isChecked = true
+        RouteNav.tap(activity.binding.checkBox)
         RouteNav.tap(activity.binding.tvLogin)
 
         val request = server.takeRequest(5, TimeUnit.SECONDS)!!
@@ -88,7 +88,7 @@ class LoginActivityTest {
     @Test
     fun weChatSignInWithoutWeChatStaysSignedOut() {
         val activity = openScreen()
-        activity.binding.checkBox.isChecked = true
+        RouteNav.tap(activity.binding.checkBox)
         RouteNav.tap(activity.binding.wxLoginImg)
 
         assertEquals(activity.getString(com.jalnevel.module.common.R.string.please_install_wechat), ShadowToast.getTextOfLatestToast())
