@@ -1,5 +1,6 @@
 package com.jalnevel.module.post
 
+import android.os.Looper
 import android.widget.TextView
 import com.jalnevel.module.common.bean.SlateNode
 import com.jalnevel.module.lib_base.bean.LoginEntity
@@ -22,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class ReleasePostActivityTest {
@@ -49,6 +51,9 @@ class ReleasePostActivityTest {
         RouteNav.idleUntil { "/comment-server/mobile/topic/list" in backEnd.paths }
         if (pickTopic) {
             RouteNav.idleUntil { activity.binding.recyclerView.adapter!!.itemCount == 1 }
+            // the topic panel slides up from the bottom bar's topic entry
+            RouteNav.tap(activity.binding.addTopic)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
             RouteNav.tap(TopicListItemBinding.bind(activity.binding.recyclerView.row(0)).itemLayout)
         }
         activity.binding.postEt.loadData(slateList = content.toMutableList())
