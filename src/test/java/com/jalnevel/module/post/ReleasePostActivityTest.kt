@@ -4,7 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import android.widget.TextView
+import android.os.Looper
 import com.jalnevel.module.common.bean.SlateNode
 import com.jalnevel.module.lib_base.bean.LoginEntity
 import com.jalnevel.module.lib_base.utils.AccountUtil
@@ -29,6 +29,7 @@ import org.robolectric.shadows.ShadowToast
 import java.awt.image.BufferedImage
 import java.io.File
 import javax.imageio.ImageIO
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class ReleasePostActivityTest {
@@ -57,11 +58,13 @@ class ReleasePostActivityTest {
         RouteNav.idleUntil { "/comment-server/mobile/topic/list" in backEnd.paths }
         if (pickTopic) {
             RouteNav.idleUntil { activity.binding.recyclerView.adapter!!.itemCount == 1 }
-            TopicListItemBinding.bind(activity.binding.recyclerView.row(0)).itemLayout.performClick()
+            // the topic panel slides up from the bottom bar's topic entry
+            RouteNav.tap(activity.binding.addTopic)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+            RouteNav.tap(TopicListItemBinding.bind(activity.binding.recyclerView.row(0)).itemLayout)
         }
         activity.binding.postEt.loadData(slateList = content.toMutableList())
-        activity.binding.layoutTvRight.performClick()
-        shadowOf(RouteNav.app).latestPopupWindow.contentView.findViewById<TextView>(com.jalnevel.module.common.R.id.sure).performClick()
+        release(activity)
         return activity
     }
 

@@ -45,12 +45,11 @@ class CourseListActivityTest {
         assertEquals("Aerial Photo", activity.mTitleBar.titleStr)
         val list = activity.binding.recycler
         RouteNav.idleUntil { list.adapter!!.itemCount == 2 }
-        list.measure(0, 0)
-        list.layout(0, 0, 1080, 1920)
+        RouteNav.idleUntil { !list.isLayoutRequested }
         val row = list.findViewHolderForAdapterPosition(1)!!.itemView
         assertEquals("Aerial Survey", row.findViewById<android.widget.TextView>(com.jalnevel.module.course.R.id.item_course_name).text.toString())
 
-        row.performClick()
+        RouteNav.tap(row)
         val home = RouteNav.nextStarted()
         assertEquals(CourseHomeActivity::class.java.name, home.component!!.className)
         assertEquals("c2", home.getParcelableExtra<CourseEntity>(CourseHomeActivity.COURSE_DATA)!!.id)

@@ -67,7 +67,7 @@ class CustomSubjectActivityTest {
             hashMapOf("chapterName" to "Figure eight", "chapterId" to "x1"))
         val subject = Robolectric.buildActivity(CourseCustomSubjectDetailActivity::class.java, intent).setup().get()
         assertEquals("Figure eight", subject.mTitleBar.titleStr)
-        subject.binding.tvRecord.performClick()
+        RouteNav.tap(subject.binding.tvRecord)
 
         val records = Robolectric.buildActivity(CustomSubjectTrainingRecordActivity::class.java, RouteNav.nextStarted()).setup().get()
         val list = records.binding.recyclerView
@@ -76,8 +76,7 @@ class CustomSubjectActivityTest {
         assertEquals("2", records.binding.trainingRecordNumTv.text.toString())
         assertEquals("83.75", records.binding.aveScore.text.toString())
         assertEquals("88.5", records.binding.maxScore.text.toString())
-        list.measure(0, 0)
-        list.layout(0, 0, 1080, 1920)
+        RouteNav.idleUntil { !list.isLayoutRequested }
         val first = list.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("88.5", first.findViewById<TextView>(R.id.tvScore).text.toString())
         assertEquals("Steady", first.findViewById<TextView>(R.id.tvRemark).text.toString())
@@ -98,7 +97,7 @@ class CustomSubjectActivityTest {
 
         remark.binding.etGiveScore.setText("88")
         remark.binding.etSuggestion.setText("Smooth turns")
-        remark.binding.tvSubmit.performClick()
+        RouteNav.tap(remark.binding.tvSubmit)
         RouteNav.idleUntil { remark.binding.tvSubmit.visibility == View.GONE }
         val body = JSONObject(scored!!)
         assertEquals(listOf("s9", "x1", "Smooth turns", 1, 88.0),
@@ -115,7 +114,7 @@ class CustomSubjectActivityTest {
         assertEquals("100", remark.binding.etGiveScore.text.toString())
         assertEquals(remark.getString(R.string.title_pls_input_score2), ShadowToast.getTextOfLatestToast())
         remark.binding.etGiveScore.setText("")
-        remark.binding.tvSubmit.performClick()
+        RouteNav.tap(remark.binding.tvSubmit)
         assertEquals(remark.getString(R.string.title_pls_input_score), ShadowToast.getTextOfLatestToast())
         assertEquals(null, scored)
     }

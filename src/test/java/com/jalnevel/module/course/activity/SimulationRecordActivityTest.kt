@@ -55,7 +55,7 @@ class SimulationRecordActivityTest {
             hashMapOf("courseId" to "c1", "chapterId" to "s1", "chapterName" to "Hover"))
         val subject = Robolectric.buildActivity(CourseSubjectDetailActivity::class.java, intent).setup().get()
         RouteNav.idleUntil { subject.binding.tvIntroduce.text.toString() == "Hold still" }
-        subject.binding.tvRecord.performClick()
+        RouteNav.tap(subject.binding.tvRecord)
         val records = RouteNav.nextStarted()
         assertEquals(SimulationRecordActivity::class.java.name, records.component!!.className)
         return Robolectric.buildActivity(SimulationRecordActivity::class.java, records).setup().get()
@@ -67,8 +67,7 @@ class SimulationRecordActivityTest {
         val activity = openRecords()
         val list = activity.binding.recycler
         RouteNav.idleUntil { list.adapter!!.itemCount == 3 }
-        list.measure(0, 0)
-        list.layout(0, 0, 1080, 1920)
+        RouteNav.idleUntil { !list.isLayoutRequested }
         assertEquals("s1", recordsAskedFor)
         assertEquals("Drone Basics", activity.mTitleBar.titleStr)
         val header = list.findViewHolderForAdapterPosition(0)!!.itemView
@@ -88,9 +87,8 @@ class SimulationRecordActivityTest {
         RouteNav.idleUntil { ShadowToast.getTextOfLatestToast() == "Records busy" }
         val list = activity.binding.recycler
         RouteNav.idleUntil { list.adapter!!.itemCount == 1 }
-        list.measure(0, 0)
-        list.layout(0, 0, 1080, 1920)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(com.jalnevel.module.common.R.id.retry_tv).performClick()
+        RouteNav.idleUntil { !list.isLayoutRequested }
+        RouteNav.tap(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(com.jalnevel.module.common.R.id.retry_tv))
         RouteNav.idleUntil { recordRequests.get() == 2 }
     }
 }

@@ -3,6 +3,7 @@ package com.jalnevel.module.pay.activity
 import com.jalnevel.module.lib_base.bean.LoginEntity
 import com.jalnevel.module.lib_base.utils.AccountUtil
 import com.jalnevel.module.pay.PayServer
+import com.jalnevel.module.pay.pickFromChooser
 import com.jalnevel.module.pay.R
 import com.jalnevel.module.pay.bean.OrderDetailEntity
 import com.jalnevel.module.pay.bean.OrderItemVo
@@ -40,19 +41,23 @@ class ApplyRefundActivityTest {
         // the order detail opens the after-sale choice with the order; "refund only" opens the form
         val choose = Robolectric.buildActivity(ChooseAfterSaleTypeActivity::class.java,
             RouteNav.open("/module_pay/activity/ChooseAfterSaleTypeActivity", hashMapOf("data" to order))).setup().get()
-        choose.binding.layoutRefund1.performClick()
+        RouteNav.tap(choose.binding.layoutRefund1)
         val activity = Robolectric.buildActivity(ApplyRefundActivity::class.java, RouteNav.nextStarted()).setup().get()
         assertEquals("¥88", activity.binding.tvPackageAmount.text.toString())
 
-        activity.binding.tvConfirm.performClick()
+        RouteNav.tap(activity.binding.tvConfirm)
         assertEquals(activity.getString(R.string.pls_edit_return_reason), ShadowToast.getTextOfLatestToast())
         assertEquals(0, pay.requests.size)
 
-        activity.binding.tvReasonList.text = "Bought by mistake"
-        activity.binding.tvConfirm.performClick()
+        // the reason is picked from the app's list of reasons
+        RouteNav.tap(activity.binding.tvReasonList)
+        activity.pickFromChooser(0)
+        val reason = activity.resources.getStringArray(R.array.refund_reason)[0]
+        assertEquals(reason, activity.binding.tvReasonList.text.toString())
+        RouteNav.tap(activity.binding.tvConfirm)
         val body = JSONObject(pay.request("/order-server/mobile/refund/application").body.readUtf8())
         assertEquals("o7", body.getString("orderId"))
-        assertEquals("Bought by mistake", body.getString("reason"))
+        assertEquals(reason, body.getString("reason"))
         assertFalse(body.getBoolean("hasGoods"))
         val result = RouteNav.nextStarted()
         assertEquals(ApplyRefundResultActivity::class.java.name, result.component!!.className)

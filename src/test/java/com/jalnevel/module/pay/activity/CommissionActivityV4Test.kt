@@ -60,7 +60,7 @@ class CommissionActivityV4Test {
         val activity = Robolectric.buildActivity(CommissionActivityV4::class.java,
             RouteNav.open("/module_pay/activity/CommissionActivity4")).setup().get()
         RouteNav.idleUntil { activity.binding.tvTotalMoney.text.toString() == "¥500" }
-        activity.binding.rb1.performClick()
+        RouteNav.tap(activity.binding.rb1)
 
         RouteNav.idleUntil { activity.supportFragmentManager.fragments.any { it is SaleOrderFragment } }
         val sales = activity.supportFragmentManager.fragments.first { it is SaleOrderFragment } as SaleOrderFragment
@@ -70,5 +70,14 @@ class CommissionActivityV4Test {
         assertEquals(1, slices.size)
         assertEquals(activity.getString(EnumCommissionSaleType.COMMISSION_COURSE_FEE.desc), slices[0].label)
         assertEquals(15f, slices[0].value, 0f)
+    }
+
+    @Test
+    fun withdrawOpensTheChoiceOfCommissionsToWithdraw() {
+        val activity = Robolectric.buildActivity(CommissionActivityV4::class.java,
+            RouteNav.open("/module_pay/activity/CommissionActivity4")).setup().get()
+        RouteNav.idleUntil { activity.binding.tvMyBalance.text.toString() == "¥120" }
+        RouteNav.tap(activity.binding.toWithdraw)
+        assertEquals(WithdrawSelectActivity::class.java.name, RouteNav.nextStarted().component!!.className)
     }
 }

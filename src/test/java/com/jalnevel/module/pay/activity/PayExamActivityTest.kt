@@ -40,8 +40,8 @@ class PayExamActivityTest {
         assertEquals("CAAC theory", activity.binding.tvLicenseName.text.toString())
         assertEquals("¥300", activity.binding.tvAppointmentAmount.text.toString())
 
-        activity.binding.payWay.rbWeixin.isChecked = true
-        activity.binding.tvConfirm.performClick()
+        RouteNav.tap(activity.binding.payWay.rbWeixin)
+        RouteNav.tap(activity.binding.tvConfirm)
         val body = JSONObject(pay.request("/study-task-server/mobile/exam/studentExamSignUp").body.readUtf8())
         assertEquals("es1", body.getString("examStudentId"))
         assertEquals(1, body.getInt("consumptionType"))

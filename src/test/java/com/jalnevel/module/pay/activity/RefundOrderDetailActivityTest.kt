@@ -4,6 +4,7 @@ import android.view.View
 import com.jalnevel.module.lib_base.bean.LoginEntity
 import com.jalnevel.module.lib_base.utils.AccountUtil
 import com.jalnevel.module.pay.PayServer
+import com.jalnevel.module.pay.pickFromChooser
 import com.jalnevel.module.pay.R
 import com.jalnevel.ved.RouteNav
 import org.json.JSONObject
@@ -49,15 +50,17 @@ class RefundOrderDetailActivityTest {
         assertEquals(View.GONE, activity.binding.layoutRefundExpress.visibility)
         assertEquals(View.VISIBLE, activity.binding.tvReturnCargo.visibility)
 
-        activity.binding.tvReturnCargo.performClick()
+        RouteNav.tap(activity.binding.tvReturnCargo)
         val express = Robolectric.buildActivity(InputExpressNumberActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
-        express.binding.tvConfirm.performClick()
+        RouteNav.tap(express.binding.tvConfirm)
         assertEquals(express.getString(R.string.pls_select_express_company), ShadowToast.getTextOfLatestToast())
 
-        // the company as the picker sets it, from the app's list
-        express.binding.tvExpressCompany.text = express.resources.getStringArray(R.array.express_company)[4]
+        // the company is picked from the app's list
+        RouteNav.tap(express.binding.tvExpressCompany)
+        express.pickFromChooser(4)
+        assertEquals(express.resources.getStringArray(R.array.express_company)[4], express.binding.tvExpressCompany.text.toString())
         express.binding.etExpressNum.setText("SF100")
-        express.binding.tvConfirm.performClick()
+        RouteNav.tap(express.binding.tvConfirm)
         val put = pay.request("/refund/returns/goods")
         assertEquals("PUT", put.method)
         val body = JSONObject(put.body.readUtf8())
