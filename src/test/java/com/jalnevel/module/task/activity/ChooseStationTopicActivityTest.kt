@@ -46,8 +46,8 @@ class ChooseStationTopicActivityTest {
         assertEquals("1. Square", StationChooseTopicItemBinding.bind(list.getChildAt(0)).titleTv.text.toString())
 
         // single choice: picking the first clears the earlier pick
-        StationChooseTopicItemBinding.bind(list.getChildAt(0)).itemLayout.performClick()
-        activity.binding.sureAddTv.performClick()
+        RouteNav.tap(StationChooseTopicItemBinding.bind(list.getChildAt(0)).itemLayout)
+        RouteNav.tap(activity.binding.sureAddTv)
 
         val result = shadowOf(activity).resultIntent
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)

@@ -86,7 +86,7 @@ class GroundStationScreensTest {
         assertEquals("Wang", list!!.getChildAt(0).findViewById<TextView>(R.id.nameTv).text.toString())
 
         shadowOf(RouteNav.app).grantPermissions(Manifest.permission.READ_PHONE_STATE)
-        list!!.getChildAt(0).findViewById<View>(R.id.detailsTv).performClick()
+        RouteNav.tap(list!!.getChildAt(0).findViewById<View>(R.id.detailsTv))
         val monitor = RouteNav.nextStarted()
         assertEquals("com.jalnevel.module.fly.activity.station.StationPracticeMonitorActivity", monitor.component!!.className)
         assertEquals("SN01", monitor.getParcelableExtra<StationTrainingListBean>("data")!!.uavSerial)
@@ -102,7 +102,7 @@ class GroundStationScreensTest {
         // a new exam first: the first step asks for its name
         val fresh = Robolectric.buildActivity(CreateGroundStationActivity::class.java,
             RouteNav.open("/module_task/activity/CreateGroundStationActivity")).setup().also { screens.add(it) }.get()
-        FragmentCreateStationBaseInfoBinding.bind(baseInfo(fresh)).nextTv.performClick()
+        RouteNav.tap(FragmentCreateStationBaseInfoBinding.bind(baseInfo(fresh)).nextTv)
         assertEquals(fresh.getString(R.string.please_input_exam_name), ShadowToast.getTextOfLatestToast())
 
         // the draft list opens a draft by its id
@@ -114,7 +114,7 @@ class GroundStationScreensTest {
         assertEquals(1, step1.labelGroupLayout.childCount)
 
         step1.examNameEt.setText("Station exam 2")
-        step1.nextTv.performClick()
+        RouteNav.tap(step1.nextTv)
         RouteNav.idleUntil { activity.binding.viewPager2.currentItem == 1 }
         val saved = JsonParser.parseString(request("mobile/gs-exam").body.readUtf8()).asJsonObject
         assertEquals("x1", saved["id"].asString)
@@ -129,11 +129,11 @@ class GroundStationScreensTest {
         val intent = RouteNav.open("/module_task/activity/StudentGroundStationActivity")
         val activity = Robolectric.buildActivity(StudentGroundStationActivity::class.java, intent).setup().also { screens.add(it) }.get()
         assertEquals(activity.getString(R.string.ground_station), activity.binding.tvTitle.text.toString())
-        activity.binding.stationExamLayout.performClick()
+        RouteNav.tap(activity.binding.stationExamLayout)
         val exams = RouteNav.nextStarted()
         assertEquals("com.jalnevel.module.my_class.activity.ExamListActivity", exams.component!!.className)
         assertEquals("4", exams.getStringExtra("type"))
-        activity.binding.prePlanLayout.performClick()
+        RouteNav.tap(activity.binding.prePlanLayout)
         val plans = RouteNav.nextStarted()
         assertEquals(0, plans.getIntExtra("roleType", -1))
     }

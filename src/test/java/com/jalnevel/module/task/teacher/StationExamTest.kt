@@ -1,5 +1,6 @@
 package com.jalnevel.module.task.teacher
 
+import android.Manifest
 import com.jalnevel.module.lib_base.bean.LoginEntity
 import com.jalnevel.module.lib_base.utils.AccountUtil
 import com.jalnevel.module.task.R
@@ -18,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import java.util.concurrent.CopyOnWriteArrayList
 
 @RunWith(RobolectricTestRunner::class)
@@ -33,7 +35,7 @@ class StationExamTest {
                     p.contains("coachExamDetails") -> """{"code":"0","data":{"name":"Station exam 1","type":4,"status":4,"examContent":"0,2","paperType":1,"itemAllCount":6,
                         "gradeList":[{"id":"g1","name":"Class A"},{"id":"g2","name":"Class B"}]}}"""
                     p.contains("exam-student/page") && p.contains("gradeId=g2") -> """{"code":"0","data":{"current":0,"pages":1,"records":[{"examStudentId":"s2","studentName":"Bo"}]}}"""
-                    p.contains("exam-student/page") -> """{"code":"0","data":{"current":0,"pages":1,"records":[{"examStudentId":"s1","studentName":"Lee"}]}}"""
+                    p.contains("exam-student/page") -> """{"code":"0","data":{"current":0,"pages":1,"records":[{"examStudentId":"s1","studentName":"Lee","status":4,"pass":0}]}}"""
                     p.contains("gs-exam/content/detail") -> """{"code":"0","data":{"id":"c1","paperType":1,"prePlanned":[{"subjectResponse":{"id":"t1","name":"Route survey","description":"Plan a survey route"}}]}}"""
                     else -> """{"code":"0","data":null}"""
                 }
@@ -52,9 +54,8 @@ class StationExamTest {
         // the invigilation list opens a station exam (type 4) with its id
         val exam = Robolectric.buildActivity(StationExamMemberListActivity::class.java,
             RouteNav.open("/module_task/activity/StationExamMemberListActivity", hashMapOf("type" to 4, "examId" to "e4", "currentTenantType" to 0))).setup().get()
-        // the header leaves the pager no height on the default screen: each class page's first row is bound by hand
-        val firstRow = { classIndex: Int -> pageList(exam, classIndex)?.takeIf { it.adapter?.itemCount == 1 }
-            ?.let { r -> r.adapter!!.createViewHolder(r, r.adapter!!.getItemViewType(0)).also { r.adapter!!.bindViewHolder(it, 0) }.itemView } }
+        // each class page lists its members
+        val firstRow = { classIndex: Int -> pageList(exam, classIndex)?.takeIf { it.adapter?.itemCount == 1 }?.getChildAt(0) }
         RouteNav.idleUntil { exam.binding.tabLayout.tabCount == 2 && firstRow(0) != null && firstRow(1) != null }
         assertEquals(listOf("Lee"), texts(firstRow(0)!!).filter { it == "Lee" || it == "Bo" })
         assertEquals(listOf("Bo"), texts(firstRow(1)!!).filter { it == "Lee" || it == "Bo" })
@@ -63,8 +64,15 @@ class StationExamTest {
         assert(paths.any { it.contains("exam-student/page?examId=e4&gradeId=g1") }) { paths }
         assert(paths.any { it.contains("exam-student/page?examId=e4&gradeId=g2") }) { paths }
 
+        // an ended exam's member opens the tracks of that exam
+        shadowOf(RouteNav.app).grantPermissions(Manifest.permission.READ_PHONE_STATE)
+        RouteNav.tap(firstRow(0)!!.findViewById<android.view.View>(R.id.startExamTv))
+        val tracks = RouteNav.nextStarted()
+        assertEquals("com.jalnevel.module.fly.activity.station.StationExamTracksActivity", tracks.component!!.className)
+        assertEquals("s1", tracks.getStringExtra("examStudentId"))
+
         // pre-planned content: the topics of the random paper
-        exam.binding.topicNumLayout.performClick()
+        RouteNav.tap(exam.binding.topicNumLayout)
         val topics = Robolectric.buildActivity(StationTopicDetailsActivity::class.java, RouteNav.nextStarted()).setup().get()
         RouteNav.idleUntil { texts(topics.binding.recyclerView).contains("1. Route survey") }
         assertEquals(topics.getString(R.string.random_topic2), (topics.mTitleBar as android.view.View).findViewById<android.widget.TextView>(com.jalnevel.module.lib_base.R.id.tv_title).text.toString())
