@@ -77,12 +77,12 @@ class MockExamActivityTest {
 
         // answer the first question only: the app names the one left open
         val options = page!!.binding.topicSelectItemView.findViewById<RecyclerView>(com.jalnevel.module.common.R.id.recyclerView)
-        DoChooseTaskListItemBinding.bind(options.getChildAt(0)).parentLinear.performClick()
-        activity.binding.submitTv.performClick()
+        RouteNav.tap(DoChooseTaskListItemBinding.bind(options.getChildAt(0)).parentLinear)
+        RouteNav.tap(activity.binding.submitTv)
         val hint = SubmitExamHintPopViewBinding.bind(shadowOf(RouteNav.app).latestPopupWindow.contentView)
         assertEquals(activity.getString(R.string.sure_submit_task6, "1"), hint.content.text.toString())
 
-        hint.submitExamTv.performClick()
+        RouteNav.tap(hint.submitExamTv)
         RouteNav.idleUntil { submitted.isNotEmpty() }
         val body = JSONObject(submitted.take())
         assertEquals("r1", body.getString("brushQuestionRecordId"))

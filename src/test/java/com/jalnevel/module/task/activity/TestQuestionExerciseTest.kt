@@ -74,8 +74,8 @@ class TestQuestionExerciseTest {
         assertTrue(activity.binding.allNumTv.text.contains("2"))
 
         // a single choice turns to the next page; the last one brings up the submit hint
-        fun pick(i: Int, row: Int) = DoChooseTaskListItemBinding.bind(page(i)!!.binding.topicSelectItemView
-            .findViewById<RecyclerView>(com.jalnevel.module.common.R.id.recyclerView).getChildAt(row)).parentLinear.performClick()
+        fun pick(i: Int, row: Int) = RouteNav.tap(DoChooseTaskListItemBinding.bind(page(i)!!.binding.topicSelectItemView
+            .findViewById<RecyclerView>(com.jalnevel.module.common.R.id.recyclerView).getChildAt(row)).parentLinear)
             .also { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) }
         pick(0, 1)
         RouteNav.idleUntil { page(1) != null && activity.binding.viewPager2.currentItem == 1 }
@@ -83,7 +83,7 @@ class TestQuestionExerciseTest {
         RouteNav.idleUntil { shadowOf(RouteNav.app).latestPopupWindow?.isShowing == true }
         val hint = SubmitExamHintPopViewBinding.bind(shadowOf(RouteNav.app).latestPopupWindow.contentView)
         assertEquals(activity.getString(com.jalnevel.module.task.R.string.submit_exam2), hint.submitExamTv.text.toString())
-        hint.submitExamTv.performClick()
+        RouteNav.tap(hint.submitExamTv)
 
         RouteNav.idleUntil { submitted.isNotEmpty() }
         val sent = JSONObject(submitted.take())

@@ -60,23 +60,23 @@ class MockExamRecordsTest {
         // home opens the mock exam papers without extras
         val set = Robolectric.buildActivity(MockExamTypeSetActivity::class.java, RouteNav.open("/module_task/activity/MockExamTypeSetActivity")).setup().get()
         RouteNav.idleUntil { set.binding.recyclerView.childCount > 0 }
-        set.binding.recyclerView.getChildAt(0).findViewById<View>(R.id.constraintLayout).performClick()
+        RouteNav.tap(set.binding.recyclerView.getChildAt(0).findViewById<View>(R.id.constraintLayout))
         val details = Robolectric.buildActivity(MockExamDetailsActivity::class.java, RouteNav.nextStarted()).setup().get()
         RouteNav.idleUntil { details.binding.testPaperNameTv.text.toString() == "Mock 1" }
         assert(paths.any { it.contains("mockExamFrontInfo?mockPaperId=m1") }) { paths }
         // a paying site with no mock exams left sends the user to buy more, not into the exam
-        details.binding.startExamBtn.performClick()
+        RouteNav.tap(details.binding.startExamBtn)
         val buy = RouteNav.nextStarted()
         assertEquals("MockExamBuyActivity", buy.component!!.className.substringAfterLast('.'))
         assertEquals(0, buy.getIntExtra("surplusExamTimes", -1))
 
-        set.binding.recordLayout.performClick()
+        RouteNav.tap(set.binding.recordLayout)
         val records = Robolectric.buildActivity(MockExamRecordActivity::class.java, RouteNav.nextStarted()).setup().get()
         RouteNav.idleUntil { records.binding.recyclerView.childCount > 0 }
-        records.binding.recyclerView.getChildAt(0).findViewById<View>(R.id.constraintLayout).performClick()
+        RouteNav.tap(records.binding.recyclerView.getChildAt(0).findViewById<View>(R.id.constraintLayout))
         val result = Robolectric.buildActivity(MockExamResultActivityV2::class.java, RouteNav.nextStarted()).setup().get()
         RouteNav.idleUntil { result.binding.scoreTv.text.toString() == "85.5" }
-        result.binding.seeAnalysisTv.performClick()
+        RouteNav.tap(result.binding.seeAnalysisTv)
         val analysis = Robolectric.buildActivity(RandomTestDetailsActivity::class.java, RouteNav.nextStarted()).setup().get()
         RouteNav.idleUntil { analysis.binding.errorTv.text.toString() == "1" }
         assert(paths.any { it.contains("mockExamDetail?brushQuestionRecordId=r1") }) { paths }

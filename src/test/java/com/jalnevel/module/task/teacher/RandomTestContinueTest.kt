@@ -71,7 +71,7 @@ class RandomTestContinueTest {
         val records = Robolectric.buildActivity(RandomTestRecordListActivity::class.java,
             RouteNav.open("/module_task/activity/RandomTestRecordListActivity")).setup().get()
         RouteNav.idleUntil { records.binding.recyclerView.childCount > 0 }
-        records.binding.recyclerView.getChildAt(0).findViewById<android.view.View>(R.id.constraintLayout).performClick()
+        RouteNav.tap(records.binding.recyclerView.getChildAt(0).findViewById<android.view.View>(R.id.constraintLayout))
 
         val activity = Robolectric.buildActivity(RandomTestActivity::class.java, RouteNav.nextStarted()).setup().get()
         assertEquals("brushQuestionRecordId=b7", bodies.take())
@@ -79,18 +79,18 @@ class RandomTestContinueTest {
             .firstOrNull { it.view != null && texts(it.requireView()).any { t -> t.contains(title) } } }
         RouteNav.idleUntil { page("Night flying") != null }
         // the answer given before is kept: only the second question is open
-        activity.binding.submitTv.performClick()
+        RouteNav.tap(activity.binding.submitTv)
         val open = SubmitExamHintPopViewBinding.bind(shadowOf(RouteNav.app).latestPopupWindow.contentView)
         assertEquals(activity.getString(R.string.sure_submit_task6, 1), open.content.text.toString())
-        open.continueExamTv.performClick()
+        RouteNav.tap(open.continueExamTv)
 
         activity.binding.viewPager2.currentItem = 1
         RouteNav.idleUntil { page("Max height") != null }
         val options = page("Max height")!!.requireView().findViewById<android.view.View>(com.jalnevel.module.task.R.id.topicSelectItemView)
             .findViewById<RecyclerView>(com.jalnevel.module.common.R.id.recyclerView)
-        DoChooseTaskListItemBinding.bind(options.getChildAt(0)).parentLinear.performClick()
-        activity.binding.submitTv.performClick()
-        SubmitExamHintPopViewBinding.bind(shadowOf(RouteNav.app).latestPopupWindow.contentView).submitExamTv.performClick()
+        RouteNav.tap(DoChooseTaskListItemBinding.bind(options.getChildAt(0)).parentLinear)
+        RouteNav.tap(activity.binding.submitTv)
+        RouteNav.tap(SubmitExamHintPopViewBinding.bind(shadowOf(RouteNav.app).latestPopupWindow.contentView).submitExamTv)
 
         val body = JSONObject(bodies.take())
         assertEquals("b7", body.getString("brushQuestionRecordId"))
@@ -101,7 +101,7 @@ class RandomTestContinueTest {
         val result = Robolectric.buildActivity(RandomTestResultActivity::class.java, RouteNav.nextStarted()).setup().get()
         RouteNav.idleUntil { result.binding.scoreTv.text.toString() == "50" }
         assertEquals("Rules", result.binding.testTypeTv.text.toString())
-        result.binding.detailsBtn.performClick()
+        RouteNav.tap(result.binding.detailsBtn)
         val details = Robolectric.buildActivity(RandomTestDetailsActivity::class.java, RouteNav.nextStarted()).setup().get()
         RouteNav.idleUntil { details.binding.errorTv.text.toString() == "1" }
         assert(paths.any { it.contains("randomTestDetail?brushQuestionRecordId=b7") }) { paths }
@@ -112,13 +112,13 @@ class RandomTestContinueTest {
         // home opens the type set screen without extras
         val set = Robolectric.buildActivity(RandomTestTypeSetActivity::class.java, RouteNav.open("/module_task/activity/RandomTestTypeSetActivity")).setup().get()
         RouteNav.idleUntil { set.binding.recyclerView.childCount > 0 }
-        set.binding.recyclerView.getChildAt(0).findViewById<android.view.View>(R.id.name_tv).performClick()
+        RouteNav.tap(set.binding.recyclerView.getChildAt(0).findViewById<android.view.View>(R.id.name_tv))
         RouteNav.idleUntil { set.binding.startTestBtn.isEnabled }
         // 25 questions there: 10 and 20 can be chosen, 30 cannot
         val counts = (0 until set.binding.numLinear.childCount).map { set.binding.numLinear.getChildAt(it).findViewById<android.view.View>(R.id.num_tv) }
         assertEquals(listOf(true, true, false), counts.take(3).map { it.isEnabled })
-        counts[1].performClick()
-        set.binding.startTestBtn.performClick()
+        RouteNav.tap(counts[1])
+        RouteNav.tap(set.binding.startTestBtn)
         val start = RouteNav.nextStarted()
         assertEquals("c1", start.getStringExtra("knowledgePointCategoryId"))
         assertEquals(20, start.getIntExtra("itemCount", 0))
@@ -126,8 +126,8 @@ class RandomTestContinueTest {
         val v2 = Robolectric.buildActivity(RandomTestTypeSetActivityV2::class.java,
             RouteNav.open("/module_task/activity/RandomTestTypeSetActivityV2", hashMapOf("knowledgePointCategoryId" to "c1"))).setup().get()
         RouteNav.idleUntil { v2.binding.totalTopicNumTv.text.toString() == "25" && v2.binding.recyclerView.childCount > 1 }
-        v2.binding.recyclerView.getChildAt(1).findViewById<android.view.View>(R.id.num_tv).performClick()
-        v2.binding.startTestBtn.performClick()
+        RouteNav.tap(v2.binding.recyclerView.getChildAt(1).findViewById<android.view.View>(R.id.num_tv))
+        RouteNav.tap(v2.binding.startTestBtn)
         assertEquals(20, RouteNav.nextStarted().getIntExtra("itemCount", 0))
     }
 }
