@@ -44,7 +44,7 @@ class RepairExamListActivityTest {
         val row = RepairExamListItemBinding.bind(list.getChildAt(0))
         assertEquals("Motor fault exam", row.nameTv.text.toString())
 
-        row.itemLayout.performClick()
+        RouteNav.tap(row.itemLayout)
         val next = RouteNav.nextStarted()
         assertEquals(RepairExamMemberListActivity::class.java.name, next.component!!.className)
         assertEquals("x1", next.getStringExtra("examId"))

@@ -27,7 +27,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.android.controller.ActivityController
 import java.util.Collections
 
@@ -78,12 +77,12 @@ class RepairRecordScreensTest {
         return list
     }
 
-    /** Row [i] as the list shows it; one the list has no room for on the default screen is bound by its adapter. */
-    @Suppress("UNCHECKED_CAST")
-    private fun row(list: RecyclerView, i: Int): View = list.findViewHolderForAdapterPosition(i)?.itemView
-        ?: (list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>).let { a ->
-            a.createViewHolder(list, a.getItemViewType(i)).also { a.bindViewHolder(it, i) }.itemView
-        }
+    /** Row [i] as the list shows it on the screen (scrolled to, as a user would). */
+    private fun row(list: RecyclerView, i: Int): View {
+        list.scrollToPosition(i)
+        RouteNav.idleUntil { list.findViewHolderForAdapterPosition(i) != null }
+        return list.findViewHolderForAdapterPosition(i)!!.itemView
+    }
 
     /** The list of the first page of a screen's pager (image loading adds fragments of its own). */
     private fun pageList(activity: FragmentActivity): RecyclerView {
@@ -102,15 +101,15 @@ class RepairRecordScreensTest {
         signIn("COACH")
         val coach = open(RepairTypeActivity::class.java, "/module_task/activity/RepairTypeActivity")
         assertEquals(View.VISIBLE, coach.binding.repairConfigLayout.visibility)
-        coach.binding.repairExerciseLayout.performClick()
+        RouteNav.tap(coach.binding.repairExerciseLayout)
         assertEquals(RepairExerciseListActivity::class.java.name, RouteNav.nextStarted().component!!.className)
-        coach.binding.repairExamLayout.performClick()
+        RouteNav.tap(coach.binding.repairExamLayout)
         assertEquals(RepairExamListActivity::class.java.name, RouteNav.nextStarted().component!!.className)
 
         signIn("STUDENT")
         val student = open(RepairTypeActivity::class.java, "/module_task/activity/RepairTypeActivity")
         assertEquals(View.GONE, student.binding.repairConfigLayout.visibility)
-        student.binding.repairExamLayout.performClick()
+        RouteNav.tap(student.binding.repairExamLayout)
         assertEquals(StudentRepairExamListActivity::class.java.name, RouteNav.nextStarted().component!!.className)
     }
 
@@ -123,7 +122,7 @@ class RepairRecordScreensTest {
         val list = open(RepairExerciseListActivity::class.java, "/module_task/activity/RepairExerciseListActivity")
         assertEquals("c1", request("grade-options").requestUrl!!.queryParameter("coachId"))
         val today = rows(pageList(list), 1)
-        today.let { row(it, 0) }.findViewById<View>(R.id.item_layout).performClick()
+        RouteNav.tap(today.let { row(it, 0) }.findViewById<View>(R.id.item_layout))
         val exercise = RouteNav.nextStarted()
         assertEquals(RepairActivityV2::class.java.name, exercise.component!!.className)
         assertEquals("d1", exercise.getStringExtra("detectionId"))
@@ -145,7 +144,7 @@ class RepairRecordScreensTest {
         assertEquals("d1", request("record/task-list").requestUrl!!.queryParameter("detectionId"))
         val row = rows(rounds.binding.recyclerView, 1).let { row(it, 0) }
         assertEquals("3", text(row, R.id.send_num_tv))
-        row.findViewById<View>(R.id.item_layout).performClick()
+        RouteNav.tap(row.findViewById<View>(R.id.item_layout))
         val next = RouteNav.nextStarted()
         assertEquals("t1", next.getStringExtra("id"))
 
@@ -158,7 +157,6 @@ class RepairRecordScreensTest {
     }
 
     @Test
-    @Config(qualifiers = "h1000dp") // the header leaves its pager no room on the default screen
     fun examRecordShowsFoundAndMissedFaults() {
         signIn("STUDENT")
         answers["student/record"] = """{"code":"0","data":{"recordVo":{"studentName":"Wang","coachName":"Li","answerCount":2,
@@ -179,7 +177,6 @@ class RepairRecordScreensTest {
     }
 
     @Test
-    @Config(qualifiers = "h1000dp") // the header leaves its pager no room on the default screen
     fun coachStartsACandidatesRepairExam() {
         signIn("COACH")
         val now = System.currentTimeMillis()
@@ -194,7 +191,7 @@ class RepairRecordScreensTest {
         assertEquals(2, members.binding.tabLayout.tabCount)
         val row = rows(pageList(members), 1).let { row(it, 0) }
         assertEquals("Wang", text(row, R.id.name_tv))
-        row.findViewById<View>(R.id.start_exam_tv).performClick()
+        RouteNav.tap(row.findViewById<View>(R.id.start_exam_tv))
 
         val exam = RouteNav.nextStarted()
         assertEquals(RepairExamActivity::class.java.name, exam.component!!.className)
@@ -212,7 +209,7 @@ class RepairRecordScreensTest {
         val exams = open(StudentRepairExamListActivity::class.java, "/module_task/activity/StudentRepairExamListActivity")
         val exam = rows(exams.binding.recyclerView, 1).let { row(it, 0) }
         assertTrue(text(exam, R.id.name_tv).endsWith("Repair exam 1"))
-        exam.findViewById<View>(R.id.constraint).performClick()
+        RouteNav.tap(exam.findViewById<View>(R.id.constraint))
         val front = RouteNav.nextStarted()
         assertEquals(RepairExamFrontActivity::class.java.name, front.component!!.className)
         assertEquals("es1", front.getStringExtra("examStudentId"))
@@ -221,12 +218,12 @@ class RepairRecordScreensTest {
             "studentName":"Wang","snId":"SN01","userId":"u1","status":1},{"id":"d2","gradeId":"g1","studentId":"s1","userId":"u1","status":2}]}}"""
         val exercises = open(StudentRepairExerciseListActivity::class.java, "/module_task/activity/StudentRepairExerciseListActivity")
         val list = rows(exercises.binding.recyclerView, 2)
-        row(list, 0).findViewById<View>(R.id.item_layout).performClick()
+        RouteNav.tap(row(list, 0).findViewById<View>(R.id.item_layout))
         val running = RouteNav.nextStarted()
         assertEquals(StudentRepairActivity::class.java.name, running.component!!.className)
         assertEquals(6, running.getIntExtra("pageType", 0))
         assertEquals("d1", running.getStringExtra("detectionId"))
-        row(list, 1).findViewById<View>(R.id.item_layout).performClick()
+        RouteNav.tap(row(list, 1).findViewById<View>(R.id.item_layout))
         val ended = RouteNav.nextStarted()
         assertEquals(StudentRepairExerciseRecordListActivity::class.java.name, ended.component!!.className)
         assertEquals("d2", ended.getStringExtra("id"))
@@ -234,7 +231,7 @@ class RepairRecordScreensTest {
         answers["record/task-list"] = """{"code":"0","data":{"total":1,"records":[{"id":"t1","index":1,"findNum":1,"notFindNum":0,
             "findErrorNum":0,"trainingTime":0,"trainingDuration":0,"status":2}]}}"""
         val rounds = Robolectric.buildActivity(StudentRepairExerciseRecordListActivity::class.java, ended).setup().also { screens.add(it) }.get()
-        rows(rounds.binding.recyclerView, 1).let { row(it, 0) }.findViewById<View>(R.id.item_layout).performClick()
+        RouteNav.tap(rows(rounds.binding.recyclerView, 1).let { row(it, 0) }.findViewById<View>(R.id.item_layout))
         assertEquals("s1", request("record/task-list").requestUrl!!.queryParameter("studentId"))
         assertEquals("t1", RouteNav.nextStarted().getStringExtra("id"))
     }
@@ -262,7 +259,7 @@ class RepairRecordScreensTest {
         val row = rows(records.binding.recyclerView, 1).let { row(it, 0) }
         // only the ended exams are asked for
         assertEquals("5", request("detection-maintenance/coach/page").requestUrl!!.queryParameter("status"))
-        row.findViewById<View>(R.id.item_layout).performClick()
+        RouteNav.tap(row.findViewById<View>(R.id.item_layout))
         assertEquals("e1", RouteNav.nextStarted().getStringExtra("examId"))
     }
 }

@@ -11,7 +11,9 @@ import com.jalnevel.module.lib_base.bean.LoginEntity
 import com.jalnevel.module.lib_base.utils.AccountUtil
 import com.jalnevel.module.task.R
 import com.jalnevel.module.task.adapter.RepairAdapter
+import com.jalnevel.module.task.fragment.RepairFragmentV2
 import com.jalnevel.module.task.bean.RepairExamTopicBean
+import com.jalnevel.module.task.databinding.RandomTriggerPopViewBinding
 import com.jalnevel.module.task.databinding.RepairExamResultHintBinding
 import com.jalnevel.module.task.databinding.RepairFragmentBinding
 import com.jalnevel.module.common.bean.ClassStudentEntity
@@ -104,8 +106,8 @@ class RepairSocketScreensTest {
         assertEquals(activity.getString(R.string.student_find_fault), activity.binding.sendBtn.text.toString())
 
         // the coach ends the round by force, after a warning
-        activity.binding.forceEndImg.performClick()
-        RepairWarnDialogHintBinding.bind(shadowOf(RouteNav.app).latestPopupWindow!!.contentView).sure.performClick()
+        RouteNav.tap(activity.binding.forceEndImg)
+        RouteNav.tap(RepairWarnDialogHintBinding.bind(shadowOf(RouteNav.app).latestPopupWindow!!.contentView).sure)
         RouteNav.idleUntil { requests.any { it.path!!.endsWith("record/force-end") } }
         val end = JsonParser.parseString(requests.first { it.path!!.endsWith("record/force-end") }.body.readUtf8()).asJsonObject
         assertEquals("SN01", end["snId"].asString)
@@ -113,6 +115,42 @@ class RepairSocketScreensTest {
 
         station.send("""{"type":"DEVICE_ONLINE_STATE","msgBody":{"online":false}}""")
         RouteNav.idleUntil { activity.binding.offlineBg.visibility == View.VISIBLE }
+    }
+
+    @Test
+    fun coachTriggersFaultsAndSendsThemToTheStudent() {
+        answers["detection/option"] = """{"code":"0","data":[]}"""
+        answers["detection-message"] = """{"code":"0","data":{"coachName":"Coach Li","studentName":"Wang","snId":"SN01",
+            "trainingNum":0,"findNum":0,"troubleshootingStatus":0}}"""
+        answers["training/subject"] = """{"code":"0","data":[{"id":"f1","code":"101","name":"Motor wire","subjectTypeName":"Power","operationStatus":0}]}"""
+        answers["random-subject"] = """{"code":"0","data":[{"subjectType":"1","subjectId":"f1","taskId":"t1","code":"101"}]}"""
+        // the repair exercise list opens a student's exercise with string extras
+        val intent = RouteNav.open("/module_task/activity/RepairActivityV2", hashMapOf("snId" to "", "gradeId" to "g1",
+            "studentId" to "s1", "studentName" to "Wang", "userId" to "u1", "detectionId" to "d1"))
+        val activity = Robolectric.buildActivity(RepairActivityV2::class.java, intent).setup().also { screens.add(it) }.get()
+        RouteNav.idleUntil { activity.binding.sendBtn.visibility == View.VISIBLE && requests.any { it.path!!.contains("training/subject") } }
+
+        // the coach has the box trigger one fault at random
+        RouteNav.tap(activity.binding.repairRandomTv)
+        val pop = RandomTriggerPopViewBinding.bind(shadowOf(RouteNav.app).latestPopupWindow!!.contentView)
+        assertEquals("1", pop.numEt.text.toString())
+        RouteNav.tap(pop.sure2)
+        RouteNav.idleUntil { requests.any { it.path!!.contains("random-subject") } }
+        val trigger = requests.first { it.path!!.contains("random-subject") }.requestUrl!!
+        assertEquals("d1", trigger.queryParameter("detectionId"))
+        assertEquals("SN01", trigger.queryParameter("snId"))
+        assertEquals("1", trigger.queryParameter("num"))
+
+        // the lists reload; the box reports the fault triggered and the coach sends it to the student
+        RouteNav.idleUntil { requests.count { it.path!!.contains("training/subject") } >= 2 }
+        RouteNav.idleUntil(10000) { station.sent("TRAINING_HEART") != null }
+        station.send("""{"type":"TRAINING_STATUS","msgBody":{"errorNumber":"101","trainingNum":1}}""")
+        val all = activity.supportFragmentManager.fragments.filterIsInstance<RepairFragmentV2>().first()
+        RouteNav.idleUntil { activity.binding.faultNumTv2.text.toString() == "1" && all.mAdapter.data[0].operationStatus == 1 }
+        RouteNav.tap(activity.binding.sendBtn)
+        RouteNav.idleUntil { !activity.binding.sendBtn.isEnabled }
+        assertEquals("detectionId=d1", requests.first { it.path!!.endsWith("send-train") }.body.readUtf8())
+        assertEquals(activity.getString(R.string.student_find_fault), activity.binding.sendBtn.text.toString())
     }
 
     @Test
@@ -136,7 +174,7 @@ class RepairSocketScreensTest {
         assertEquals("01", activity.binding.hourTv.text.toString())
         assertEquals("30", activity.binding.minuteTv.text.toString())
 
-        activity.binding.startExerciseTv.performClick()
+        RouteNav.tap(activity.binding.startExerciseTv)
         RouteNav.idleUntil { activity.binding.startBgLinear.visibility == View.GONE }
         val start = JsonParser.parseString(requests.first { it.path!!.endsWith("student-start-exam") }.body.readUtf8()).asJsonObject
         assertEquals("e1", start["examId"].asString)
@@ -167,14 +205,14 @@ class RepairSocketScreensTest {
         assertEquals(activity.getString(R.string.device_id, "SN03"), activity.binding.deviceIdTv.text.toString())
 
         // nothing triggered yet: nothing to send
-        activity.binding.sendBtn.performClick()
+        RouteNav.tap(activity.binding.sendBtn)
         assertEquals(null, requests.firstOrNull { it.path!!.endsWith("start-exam") })
 
         // the box reports the fault triggered, then the coach sends it to the student
         station.send("""{"type":"TRAINING_STATUS","msgBody":{"errorNumber":"101","trainingNum":1}}""")
         RouteNav.idleUntil { activity.binding.faultNumTv2.text.toString() == "1" }
         assertEquals(1, (activity.binding.recyclerView.adapter as RepairAdapter).data[0].operationStatus)
-        activity.binding.sendBtn.performClick()
+        RouteNav.tap(activity.binding.sendBtn)
         RouteNav.idleUntil { !activity.binding.sendBtn.isEnabled }
         val send = JsonParser.parseString(requests.first { it.path!!.endsWith("start-exam") }.body.readUtf8()).asJsonObject
         assertEquals("e1", send["examId"].asString)
@@ -195,7 +233,7 @@ class RepairSocketScreensTest {
         assertEquals(activity.getString(R.string.exam_standard5, "60"), activity.binding.examStandardTv.text.toString())
         assertEquals(activity.getString(R.string.go_exam), activity.binding.detailsBtn.text.toString())
 
-        activity.binding.detailsBtn.performClick()
+        RouteNav.tap(activity.binding.detailsBtn)
         val next = RouteNav.nextStarted()
         assertEquals(StudentRepairActivity::class.java.name, next.component!!.className)
         assertEquals("r1", next.getStringExtra("examRecordId"))
@@ -220,8 +258,8 @@ class RepairSocketScreensTest {
         assertEquals("Replace the ESC", page.titleTv.text.toString())
 
         // tapping the station offers to unbind it
-        activity.binding.bindDeviceTv.performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(com.jalnevel.module.common.R.id.determine).performClick()
+        RouteNav.tap(activity.binding.bindDeviceTv)
+        RouteNav.tap(ShadowDialog.getLatestDialog().findViewById<View>(com.jalnevel.module.common.R.id.determine))
         RouteNav.idleUntil { activity.binding.bindDeviceTv.text.toString() == activity.getString(com.jalnevel.module.common.R.string.go_bind_device) }
         val unbind = JsonParser.parseString(requests.first { it.path!!.endsWith("uav/deBind") }.body.readUtf8()).asJsonObject
         assertEquals("SN04", unbind["cpuId"].asString)
