@@ -128,7 +128,9 @@ class RepairSocketScreensTest {
         val intent = RouteNav.open("/module_task/activity/RepairActivityV2", hashMapOf("snId" to "", "gradeId" to "g1",
             "studentId" to "s1", "studentName" to "Wang", "userId" to "u1", "detectionId" to "d1"))
         val activity = Robolectric.buildActivity(RepairActivityV2::class.java, intent).setup().also { screens.add(it) }.get()
-        RouteNav.idleUntil { activity.binding.sendBtn.visibility == View.VISIBLE && requests.any { it.path!!.contains("training/subject") } }
+        val all = { activity.supportFragmentManager.fragments.filterIsInstance<RepairFragmentV2>().firstOrNull()?.mAdapter?.data }
+        RouteNav.idleUntil { activity.binding.sendBtn.visibility == View.VISIBLE && all()?.isNotEmpty() == true }
+        val shown = all()
 
         // the coach has the box trigger one fault at random
         RouteNav.tap(activity.binding.repairRandomTv)
@@ -142,11 +144,10 @@ class RepairSocketScreensTest {
         assertEquals("1", trigger.queryParameter("num"))
 
         // the lists reload; the box reports the fault triggered and the coach sends it to the student
-        RouteNav.idleUntil { requests.count { it.path!!.contains("training/subject") } >= 2 }
+        RouteNav.idleUntil { all() !== shown }
         RouteNav.idleUntil(10000) { station.sent("TRAINING_HEART") != null }
         station.send("""{"type":"TRAINING_STATUS","msgBody":{"errorNumber":"101","trainingNum":1}}""")
-        val all = activity.supportFragmentManager.fragments.filterIsInstance<RepairFragmentV2>().first()
-        RouteNav.idleUntil { activity.binding.faultNumTv2.text.toString() == "1" && all.mAdapter.data[0].operationStatus == 1 }
+        RouteNav.idleUntil { activity.binding.faultNumTv2.text.toString() == "1" && all()!![0].operationStatus == 1 }
         RouteNav.tap(activity.binding.sendBtn)
         RouteNav.idleUntil { !activity.binding.sendBtn.isEnabled }
         assertEquals("detectionId=d1", requests.first { it.path!!.endsWith("send-train") }.body.readUtf8())
