@@ -130,12 +130,13 @@ class RepairSocketScreensTest {
         val activity = Robolectric.buildActivity(RepairActivityV2::class.java, intent).setup().also { screens.add(it) }.get()
         val all = { activity.supportFragmentManager.fragments.filterIsInstance<RepairFragmentV2>().firstOrNull()?.mAdapter?.data }
         RouteNav.idleUntil { activity.binding.sendBtn.visibility == View.VISIBLE && all()?.isNotEmpty() == true }
-        val shown = all()
 
         // the coach has the box trigger one fault at random
         RouteNav.tap(activity.binding.repairRandomTv)
         val pop = RandomTriggerPopViewBinding.bind(shadowOf(RouteNav.app).latestPopupWindow!!.contentView)
         assertEquals("1", pop.numEt.text.toString())
+        // the back end then lists the fault with the task the trigger made
+        answers["training/subject"] = """{"code":"0","data":[{"id":"f1","code":"101","name":"Motor wire","subjectTypeName":"Power","operationStatus":0,"taskId":"t1"}]}"""
         RouteNav.tap(pop.sure2)
         RouteNav.idleUntil { requests.any { it.path!!.contains("random-subject") } }
         val trigger = requests.first { it.path!!.contains("random-subject") }.requestUrl!!
@@ -143,8 +144,8 @@ class RepairSocketScreensTest {
         assertEquals("SN01", trigger.queryParameter("snId"))
         assertEquals("1", trigger.queryParameter("num"))
 
-        // the lists reload; the box reports the fault triggered and the coach sends it to the student
-        RouteNav.idleUntil { all() !== shown }
+        // the list reloads; the box reports the fault triggered and the coach sends it to the student
+        RouteNav.idleUntil { all()!![0].taskId == "t1" }
         RouteNav.idleUntil(10000) { station.sent("TRAINING_HEART") != null }
         station.send("""{"type":"TRAINING_STATUS","msgBody":{"errorNumber":"101","trainingNum":1}}""")
         RouteNav.idleUntil { activity.binding.faultNumTv2.text.toString() == "1" && all()!![0].operationStatus == 1 }
