@@ -218,27 +218,17 @@ class MainActivityTest {
         basicUserBrief = BasicUserBrief(mobileRole = MobileRole().apply { currentRole = role })))
 
     @Test
-    fun aStudentsStudyTabShowsTheWeekAndTodaysTaskAboveTheBar() {
-        signInAs("STUDENT")
-        val main = open(hashMapOf("isLogin" to true)).main()
-        main.tapTab(R.id.tab_1)
-        val study = main.tab<StudyFragment>()
-        assertTrue(study.isVisible)
-        RouteNav.idleUntil { textIn(study.requireView(), "Night flight task") != null }
-        assertAboveTheBar(main, study.binding.calendarView.findViewById(R.id.calendar_viewpager2))
-        assertAboveTheBar(main, textIn(study.requireView(), "Night flight task")!!)
-    }
-
-    @Test
-    fun aCoachsTeachTabShowsTheWeekAndTodaysTaskAboveTheBar() {
-        signInAs("COACH")
-        val main = open(hashMapOf("isLogin" to true)).main()
-        main.tapTab(R.id.tab_1)
-        val teach = main.tab<TeachFragment>()
-        assertTrue(teach.isVisible)
-        RouteNav.idleUntil { textIn(teach.requireView(), "Night flight task") != null }
-        assertAboveTheBar(main, teach.binding.calendarView.findViewById(R.id.calendar_viewpager2))
-        assertAboveTheBar(main, textIn(teach.requireView(), "Night flight task")!!)
+    fun theSecondTabShowsAStudentsStudyAndACoachsTeachWithTheWeekAndTodaysTaskAboveTheBar() {
+        for ((role, page) in listOf("STUDENT" to StudyFragment::class.java, "COACH" to TeachFragment::class.java)) {
+            signInAs(role)
+            val main = open(hashMapOf("isLogin" to true)).main()
+            main.tapTab(R.id.tab_1)
+            val tab = main.childFragmentManager.fragments.single { page.isInstance(it) }
+            assertTrue(tab.isVisible)
+            RouteNav.idleUntil { textIn(tab.requireView(), "Night flight task") != null }
+            assertAboveTheBar(main, tab.requireView().findViewById(R.id.calendar_viewpager2))
+            assertAboveTheBar(main, textIn(tab.requireView(), "Night flight task")!!)
+        }
     }
 
     @Test
