@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 
-// the monitor is drawn for a landscape screen (its emergency dialog keeps 200dp free on each side)
+// the manifest opens the monitor landscape (its emergency dialog keeps 200dp free on each side)
 @Config(qualifiers = "land")
 @RunWith(RobolectricTestRunner::class)
 class BringFlyMonitorLinkTest {

@@ -128,7 +128,7 @@ class MonitorRightContainerActivityTest {
         }
     }
 
-    // the monitor is drawn for a landscape screen (its emergency dialog keeps 200dp free on each side)
+    // the manifest opens the monitor landscape (its emergency dialog keeps 200dp free on each side)
     @Config(qualifiers = "land")
     @Test
     fun anEmergencyStopOfTheDroneChosenInThePanelReachesTheGroundStation() {

@@ -60,7 +60,7 @@ class StationExamMonitorActivityTest {
         server.shutdown()
     }
 
-    // the monitor is drawn for a landscape screen (its verdict dialog keeps 200dp free on each side)
+    // the manifest opens the monitor landscape (its verdict dialog keeps 200dp free on each side)
     @Config(qualifiers = "land")
     @Test
     fun followsTheStudentsCurrentStepAndSendsTheCoachsVerdict() {
