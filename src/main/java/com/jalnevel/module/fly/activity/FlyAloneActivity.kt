@@ -607,27 +607,22 @@ class FlyAloneActivity : BaseMonitorActivityV2() {
 
     /**
      * The prompt for a drone whose uavTime exceeds uavOnline by more than 10 after a switch: the
-     * user is asked to compare the drone's compass, and confirming opens its compass calibration.
+     * user is asked to compare the drone's compass.
      */
-    private fun showCompareCompassDialog() {
-        CommonDialog.show(
-                mContext, getString(R.string.please_attention),
-                getString(com.jalnevel.module.common.R.string.ui_compare_compass), rightStr = getString(R.string.zlz_calibration)
-        ) { isSure ->
-            if (isSure) toCompassCalibration()
-        }
-    }
+    private fun showCompareCompassDialog() =
+        showCompassPrompt(getString(com.jalnevel.module.common.R.string.ui_compare_compass))
 
     /**
-     * The prompt for any other state after a switch: it names the user's UCloud sync state and
-     * offers the drone's compass calibration.
+     * The prompt for any other state after a switch: it names the user's UCloud sync state.
      */
     private fun showUcloudAndCompass() {
         val syncState = getString(if (mSyncUCloud) R.string.title_syncing else R.string.title_not_syncing)
-        CommonDialog.show(
-                mContext, getString(R.string.please_attention),
-                getString(com.jalnevel.module.common.R.string.ui_ucloud_and_compass, syncState), rightStr = getString(R.string.zlz_calibration)
-        ) { isSure ->
+        showCompassPrompt(getString(com.jalnevel.module.common.R.string.ui_ucloud_and_compass, syncState))
+    }
+
+    /** Both prompts after a switch offer the drone's compass calibration, which confirming opens. */
+    private fun showCompassPrompt(message: String) {
+        CommonDialog.show(mContext, getString(R.string.please_attention), message, rightStr = getString(R.string.zlz_calibration)) { isSure ->
             if (isSure) toCompassCalibration()
         }
     }

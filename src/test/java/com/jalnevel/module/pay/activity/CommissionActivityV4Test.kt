@@ -36,11 +36,13 @@ class CommissionActivityV4Test {
     @After
     fun tearDown() = pay.server.shutdown()
 
+    /** Opens the screen as the mine screen does, without extras. */
+    private fun open() = Robolectric.buildActivity(CommissionActivityV4::class.java,
+        RouteNav.open("/module_pay/activity/CommissionActivity4")).setup().get()
+
     @Test
     fun commissionTotalsAndCoachLedFlightsAreShown() {
-        // the mine screen opens it without extras
-        val activity = Robolectric.buildActivity(CommissionActivityV4::class.java,
-            RouteNav.open("/module_pay/activity/CommissionActivity4")).setup().get()
+        val activity = open()
 
         RouteNav.idleUntil { activity.binding.tvTotalMoney.text.toString() == "¥500" }
         assertEquals("¥300", activity.binding.tvBringFlyCommission.text.toString())
@@ -57,8 +59,7 @@ class CommissionActivityV4Test {
 
     @Test
     fun salesChartDrawsOnlyTheBusinessTypesThatEarned() {
-        val activity = Robolectric.buildActivity(CommissionActivityV4::class.java,
-            RouteNav.open("/module_pay/activity/CommissionActivity4")).setup().get()
+        val activity = open()
         RouteNav.idleUntil { activity.binding.tvTotalMoney.text.toString() == "¥500" }
         RouteNav.tap(activity.binding.rb1)
 
@@ -74,8 +75,7 @@ class CommissionActivityV4Test {
 
     @Test
     fun withdrawOpensTheChoiceOfCommissionsToWithdraw() {
-        val activity = Robolectric.buildActivity(CommissionActivityV4::class.java,
-            RouteNav.open("/module_pay/activity/CommissionActivity4")).setup().get()
+        val activity = open()
         RouteNav.idleUntil { activity.binding.tvMyBalance.text.toString() == "¥120" }
         RouteNav.tap(activity.binding.toWithdraw)
         assertEquals(WithdrawSelectActivity::class.java.name, RouteNav.nextStarted().component!!.className)
