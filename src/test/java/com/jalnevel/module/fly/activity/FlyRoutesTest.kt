@@ -1,10 +1,14 @@
 package com.jalnevel.module.fly.activity
 
 import android.content.ComponentName
+import android.content.pm.ActivityInfo
+import android.content.pm.PackageManager
+import com.jalnevel.module.fly.activity.base.BaseMonitorActivity
 import com.jalnevel.module.fly.activity.coach.AppointmentRecordActivity
 import com.jalnevel.module.fly.activity.coach.BringFlyMonitorActivity
 import com.jalnevel.module.fly.activity.coach.BringFlyRecordActivityV2
 import com.jalnevel.module.fly.activity.coach.FlyTeachHomeActivity
+import com.jalnevel.module.fly.activity.field.FieldDotActivity2
 import com.jalnevel.module.fly.activity.field.MyFieldListActivity
 import com.jalnevel.module.fly.activity.student.AllCoachActivity
 import com.jalnevel.module.fly.activity.student.AppointmentActivity
@@ -15,6 +19,7 @@ import com.jalnevel.module.lib_base.bean.LoginEntity
 import com.jalnevel.module.lib_base.utils.AccountUtil
 import com.jalnevel.ved.RouteNav
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -53,5 +58,14 @@ class FlyRoutesTest {
             // declared in the manifest, so the system can start it
             RouteNav.app.packageManager.getActivityInfo(ComponentName(RouteNav.app, screen), 0)
         }
+    }
+
+    /** Every monitor screen (a BaseMonitorActivity) opens landscape: its side panels and dialogs are laid out for it. */
+    @Test
+    fun everyMonitorScreenOpensLandscape() {
+        val screens = RouteNav.app.packageManager.getPackageInfo(RouteNav.app.packageName, PackageManager.GET_ACTIVITIES).activities!!
+            .filter { BaseMonitorActivity::class.java.isAssignableFrom(Class.forName(it.name)) }
+        assertTrue(screens.any { it.name == FieldDotActivity2::class.java.name })
+        screens.forEach { assertEquals(it.name, ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, it.screenOrientation) }
     }
 }

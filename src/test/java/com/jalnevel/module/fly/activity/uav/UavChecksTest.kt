@@ -21,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import java.util.concurrent.TimeUnit
@@ -90,6 +91,22 @@ class UavChecksTest {
         // the drone reports a face done: its tick shows
         station!!.send("""{"type":"UAV_CALI","msgBody":{"calibrateMessageText":"{\"caliMsg\":\"前面校验完成\"}"}}""")
         RouteNav.idleUntil(10000) { calibration.binding.resultImg5.visibility == View.VISIBLE }
+    }
+
+    @Test
+    fun eachCalibrationTileNamesTheScreenItOpens() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).also { screens.add(it) }.setup().get()
+        UavCalibrationSelectActivity.toActivity(host, "SN0012345678")
+        val select = open(UavCalibrationSelectActivity::class.java, shadowOf(host).nextStartedActivity)
+        mapOf(
+            select.binding.zlzCalibrationTv to (CompassCalibrationActivity::class.java to "Compass"),
+            select.binding.czCalibrationTv to (VerticalCalibrationActivity::class.java to "Vertical"),
+            select.binding.spCalibrationTv to (HorizontalCalibrationActivity::class.java to "Horizontal"),
+        ).forEach { (tile, opens) ->
+            assertTrue(tile.text.toString(), tile.text.startsWith(opens.second))
+            RouteNav.tap(tile)
+            assertEquals(opens.first.name, shadowOf(select).nextStartedActivity.component!!.className)
+        }
     }
 
     @Test
