@@ -2,6 +2,7 @@ package com.jalnevel.module.task.activity
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.jalnevel.module.common.databinding.DoChooseTaskListItemBinding
@@ -40,6 +41,8 @@ class ExamActivityTest {
             override fun dispatch(request: RecordedRequest): MockResponse {
                 requests.add(request.path!! to request.body.readUtf8())
                 return MockResponse().setBody(when {
+                    request.path!!.contains("studentStartExamTheory") && requests.last().second.contains("s2") -> """{"code":"0","data":{"examRecordId":"e2","questionList":[
+                        {"id":"q2","answerId":"a2","type":2,"title":"Why check the props?"}]}}"""
                     request.path!!.contains("studentStartExamTheory") -> """{"code":"0","data":{"examRecordId":"e1","questionList":[
                         {"id":"q1","answerId":"a1","type":0,"answer":"B","title":"Minimum distance from people?","options":[{"label":"A","value":"10 m"},{"label":"B","value":"30 m"}]}]}}"""
                     else -> """{"code":"0","data":null}"""
@@ -103,5 +106,24 @@ class ExamActivityTest {
         assertEquals("e1", handIn.getString("examRecordId"))
         assertEquals("", handIn.getJSONArray("answerList").getJSONObject(0).optString("answer"))
         assertEquals(activity.getString(R.string.exam_end), activity.mTitleBar.mTvTitle.text.toString())
+    }
+
+    @Test
+    fun aWrittenAnswerIsTypedAndHandedIn() {
+        val activity = Robolectric.buildActivity(ExamActivity::class.java, RouteNav.open("/module_task/activity/ExamActivity", hashMapOf(
+            "examRecordId" to "e2", "status" to 1, "examStudentId" to "s2", "examDuration" to 60L,
+            "antiCheat" to false, "antiCheatTimes" to 3, "startTime" to 0L, "endTime" to System.currentTimeMillis() + 90_000))).setup().get()
+        var page: ExamFragment? = null
+        RouteNav.idleUntil { page = activity.supportFragmentManager.fragments.filterIsInstance<ExamFragment>().firstOrNull { it.view != null }; page != null }
+        val field = page!!.binding.userAnswerEditor.touchables.filterIsInstance<EditText>().first()
+        RouteNav.tap(field)
+        field.setText("Cracks throw blades")
+        RouteNav.tap(activity.binding.submitTv)
+        RouteNav.tap(SubmitExamHintPopViewBinding.bind(shadowOf(RouteNav.app).latestPopupWindow.contentView).submitExamTv)
+
+        RouteNav.idleUntil { requests.any { it.first.contains("studentExamTheoryHandPaper") } }
+        val answer = JSONObject(requests.first { it.first.contains("studentExamTheoryHandPaper") }.second).getJSONArray("answerList").getJSONObject(0)
+        assertEquals("a2", answer.getString("answerId"))
+        assertTrue(answer.getString("richTextAnswer"), answer.getString("richTextAnswer").contains("Cracks throw blades"))
     }
 }

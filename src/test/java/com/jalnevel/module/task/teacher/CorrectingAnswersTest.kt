@@ -150,6 +150,15 @@ class CorrectingAnswersTest {
     }
 
     @Test
+    fun practicalTaskDetailsOfferNoCollect() {
+        // the student's task info page opens a corrected practical task
+        val practical = Robolectric.buildActivity(CheckPracticalOperationTaskDetailsActivity::class.java,
+            RouteNav.open("/module_task/activity/CheckPracticalOperationTaskDetailsActivity", hashMapOf("taskRecordId" to "tr1", "taskRecordStatus" to 3, "isStudentTaskDetails" to true))).setup().get()
+        RouteNav.idleUntil { texts(practical.binding.viewPager2).any { it.contains("Hover 2 min") } }
+        assertEquals(false, practical.binding.collectTv.isShown)
+    }
+
+    @Test
     fun examCorrectionNamesUnscoredQuestionsThenSendsTheScore() {
         // the exam's member list opens a hand-in for correcting
         val activity = Robolectric.buildActivity(CheckExamActivity::class.java,

@@ -1,10 +1,15 @@
 package com.jalnevel.module.task.teacher
 
+import android.graphics.Rect
+import android.view.View
+import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.jalnevel.module.common.databinding.DoChooseTaskListItemBinding
+import com.jalnevel.module.common.databinding.RichFileEditItemBinding
 import com.jalnevel.module.common.databinding.SubmitExamHintPopViewBinding
 import com.jalnevel.module.lib_base.bean.LoginEntity
+import com.jalnevel.module.lib_base.databinding.HintPopView3Binding
 import com.jalnevel.module.lib_base.utils.AccountUtil
 import com.jalnevel.module.task.R
 import com.jalnevel.module.task.activity.DoTheoryTaskActivity
@@ -17,6 +22,7 @@ import okhttp3.mockwebserver.RecordedRequest
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,6 +44,8 @@ class DoTheoryTaskTest {
                 request.path!!.contains("getStudentTaskDetail?taskRecordId=tr9") -> """{"code":"0","data":{"questionAnswerList":[
                     {"id":"q1","answerId":"a1","type":0,"answer":"B","title":"Night flying needs?","options":[{"label":"A","value":"Nothing"},{"label":"B","value":"Lights"}]},
                     {"id":"q2","answerId":"a2","type":0,"answer":"A","title":"Max height?","options":[{"label":"A","value":"120 m"},{"label":"B","value":"500 m"}]}]}}"""
+                request.path!!.contains("getStudentTaskDetail?taskRecordId=tr8") -> """{"code":"0","data":{"questionAnswerList":[
+                    {"id":"q3","answerId":"a3","type":2,"title":"Why check the props?"}]}}"""
                 request.path!!.contains("submitTask") -> """{"code":"0","data":null}""".also { submitted.add(request.body.readUtf8()) }
                 else -> """{"code":"0","data":null}"""
             })
@@ -85,5 +93,30 @@ class DoTheoryTaskTest {
         assertEquals("B", answers.getJSONObject(0).getString("answer"))
         assertEquals("A", answers.getJSONObject(1).getString("answer"))
         RouteNav.idleUntil { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.submit_success) }
+    }
+
+    @Test
+    fun aWrittenAnswerIsTypedAndSent() {
+        val activity = Robolectric.buildActivity(DoTheoryTaskActivity::class.java,
+            RouteNav.open("/module_task/activity/DoTheoryTaskActivity", hashMapOf("taskRecordId" to "tr8", "taskName" to "Checks"))).setup().get()
+        var page: DoTheoryTaskFragment? = null
+        RouteNav.idleUntil { page = activity.supportFragmentManager.fragments.filterIsInstance<DoTheoryTaskFragment>().firstOrNull { it.view != null }; page != null }
+        val editor = page!!.binding.userAnswerEditor
+        // the voice control scrolls into the page and asks for the microphone
+        val voice = RichFileEditItemBinding.bind(editor.findViewById<View>(com.jalnevel.module.common.R.id.file_edit_linear).parent as View).voiceTv
+        RouteNav.tap(voice)
+        assertTrue(voice.getGlobalVisibleRect(Rect()))
+        assertEquals(activity.getString(com.jalnevel.module.lib_base.R.string.get_record_per_title),
+            HintPopView3Binding.bind(shadowOf(RouteNav.app).latestPopupWindow.contentView).titleTv.text.toString())
+        val field = editor.touchables.filterIsInstance<EditText>().first()
+        RouteNav.tap(field)
+        field.setText("Cracks throw blades")
+        RouteNav.tap(activity.binding.submitTv)
+        RouteNav.tap(SubmitExamHintPopViewBinding.bind(shadowOf(RouteNav.app).latestPopupWindow.contentView).submitExamTv)
+
+        RouteNav.idleUntil { submitted.isNotEmpty() }
+        val answer = JSONObject(submitted.take()).getJSONArray("answerList").getJSONObject(0)
+        assertEquals("a3", answer.getString("answerId"))
+        assertTrue(answer.getString("richTextAnswer"), answer.getString("richTextAnswer").contains("Cracks throw blades"))
     }
 }
