@@ -1,9 +1,11 @@
 package com.jalnevel.module.fly.activity.coach
 
 import android.app.Dialog
+import android.graphics.PixelFormat
 import android.widget.TextView
 import com.google.gson.JsonParser
 import com.jalnevel.module.fly.R
+import com.jalnevel.module.fly.fragment.AppointmentDateConfigDialogFragment
 import com.jalnevel.module.lib_base.bean.LoginEntity
 import com.jalnevel.module.lib_base.utils.AccountUtil
 import com.jalnevel.ved.RouteNav
@@ -17,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.TimeUnit
@@ -68,5 +71,23 @@ class AppointmentDateBatchConfigActivityTest {
         assertEquals("10:00", slot["endTime"].asString)
         assertEquals(4, slot["maxNum"].asInt)
         RouteNav.idleUntil { activity.isFinishing }
+    }
+
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Test
+    fun theRangeCalendarCoversThePageAndTakesClearAndOk() {
+        // the start-date field of the batch screen opens the range calendar over the page
+        val intent = RouteNav.open("/module_fly/activity/AddAppointmentDateConfigActivity", hashMapOf("subjectType" to 1, "openType" to 0))
+        val activity = Robolectric.buildActivity(AppointmentDateBatchConfigActivity::class.java, intent).setup().get()
+        RouteNav.tap(activity.binding.startTimeTv)
+        RouteNav.idleUntil { activity.supportFragmentManager.findFragmentByTag("AppointmentDateConfigDialogFragment") != null }
+        val window = (activity.supportFragmentManager.findFragmentByTag("AppointmentDateConfigDialogFragment") as AppointmentDateConfigDialogFragment).dialog!!.window!!
+        // its window is see-through, so the sheet's own background hides the page
+        val sheet = window.decorView.findViewById<android.view.View>(R.id.linear).parent as android.view.View
+        assertEquals(PixelFormat.OPAQUE, sheet.background?.opacity)
+
+        RouteNav.tap(window.decorView.findViewById(R.id.clear_text))
+        RouteNav.tap(window.decorView.findViewById(R.id.confirm_btn))
+        assertEquals(activity.getString(com.jalnevel.module.common.R.string.please_choose_start_time2), ShadowToast.getTextOfLatestToast())
     }
 }

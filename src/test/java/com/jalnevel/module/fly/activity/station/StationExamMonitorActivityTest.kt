@@ -1,6 +1,7 @@
 package com.jalnevel.module.fly.activity.station
 
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import com.google.gson.JsonParser
 import com.jalnevel.module.fly.R
@@ -16,12 +17,15 @@ import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
@@ -60,19 +64,24 @@ class StationExamMonitorActivityTest {
         server.shutdown()
     }
 
+    /** The monitor as the ground-station exam member list opens it for a student on the re-plan step, its drone linked. */
+    private fun openOnTheReplanStep(): org.robolectric.android.controller.ActivityController<StationExamMonitorActivity> {
+        val intent = RouteNav.open("/module_fly/activity/StationExamMonitorActivity",
+            hashMapOf("examStudentId" to "es1", "examStudentName" to "Wang", "currentStep" to 1))
+        val controller = Robolectric.buildActivity(StationExamMonitorActivity::class.java, intent).setup()
+        RouteNav.idleUntil { controller.get().binding.tvDroneSe.text.toString() == "SN-7" }
+        RouteNav.idleUntil(10000) { station.sent("UAV_EVALUATE_INFO") != null }
+        return controller
+    }
+
     // the manifest opens the monitor landscape (its verdict dialog keeps 200dp free on each side)
     @Config(qualifiers = "land")
     @Test
     fun followsTheStudentsCurrentStepAndSendsTheCoachsVerdict() {
-        // as the ground-station exam member list opens it for a student on the re-plan step
-        val intent = RouteNav.open("/module_fly/activity/StationExamMonitorActivity",
-            hashMapOf("examStudentId" to "es1", "examStudentName" to "Wang", "currentStep" to 1))
-        val controller = Robolectric.buildActivity(StationExamMonitorActivity::class.java, intent).setup()
+        val controller = openOnTheReplanStep()
         val activity = controller.get()
-        RouteNav.idleUntil { activity.binding.tvDroneSe.text.toString() == "SN-7" }
         assertEquals(listOf("a2"), details.toList())
         // the verdict is offered once the drone of the running step reports over the link
-        RouteNav.idleUntil(10000) { station.sent("UAV_EVALUATE_INFO") != null }
         station.send("""{"type":"UAV_ATTITUDE","msgBody":{"uavSerial":"SN-7","lat":39.9,"lon":116.3,"addition":"{}"}}""")
         RouteNav.idleUntil(10000) { activity.binding.tvSubmitScore.visibility == View.VISIBLE }
 
@@ -87,6 +96,23 @@ class StationExamMonitorActivityTest {
         assertEquals("es1", body["examStudentId"].asString)
         assertEquals(false, body["pass"].asBoolean)
         assertEquals("SN-7", body["uavSerial"].asString)
+        controller.pause().stop().destroy()
+    }
+
+    @Config(qualifiers = "land")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Test
+    fun theDronesFailedResultIsConfirmedAndClosesTheMonitor() {
+        val controller = openOnTheReplanStep()
+        // the drone reports the exam failed, with its mistakes: the result dialog wraps them
+        val mistakes = "Left the planned route at waypoint 3 and landed outside the marked pad"
+        station.send("""{"type":"UAV_ATTITUDE","msgBody":{"uavSerial":"SN-7","lat":39.9,"lon":116.3,"addition":"{\"result\":\"Exam failed\",\"resultCode\":2,\"mistakeLog\":\"$mistakes\"}"}}""")
+        RouteNav.idleUntil(10000) { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog()
+        assertEquals(controller.get().getString(R.string.exam_is_unpass_and_reason, mistakes),
+            dialog.findViewById<TextView>(com.jalnevel.module.common.R.id.content).text.toString())
+        RouteNav.tap(dialog.findViewById(com.jalnevel.module.common.R.id.determine))
+        assertTrue(controller.get().isFinishing)
         controller.pause().stop().destroy()
     }
 }
