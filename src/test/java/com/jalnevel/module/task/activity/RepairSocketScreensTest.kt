@@ -3,6 +3,8 @@ package com.jalnevel.module.task.activity
 import android.view.View
 import com.google.gson.Gson
 import com.google.gson.JsonParser
+import androidx.recyclerview.widget.RecyclerView
+import com.jalnevel.module.common.databinding.HintPopViewBinding
 import com.jalnevel.module.common.databinding.RepairWarnDialogHintBinding
 import com.jalnevel.module.common.socket.WebSocketManager
 import com.jalnevel.module.fly.netty.GroundStation
@@ -14,6 +16,7 @@ import com.jalnevel.module.task.adapter.RepairAdapter
 import com.jalnevel.module.task.fragment.RepairFragmentV2
 import com.jalnevel.module.task.bean.RepairExamTopicBean
 import com.jalnevel.module.task.databinding.RandomTriggerPopViewBinding
+import com.jalnevel.module.task.databinding.RepairGridItemBinding
 import com.jalnevel.module.task.databinding.RepairExamResultHintBinding
 import com.jalnevel.module.task.databinding.RepairFragmentBinding
 import com.jalnevel.module.common.bean.ClassStudentEntity
@@ -32,6 +35,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import java.util.Collections
 
@@ -153,6 +157,30 @@ class RepairSocketScreensTest {
         RouteNav.idleUntil { !activity.binding.sendBtn.isEnabled }
         assertEquals("detectionId=d1", requests.first { it.path!!.endsWith("send-train") }.body.readUtf8())
         assertEquals(activity.getString(R.string.student_find_fault), activity.binding.sendBtn.text.toString())
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun coachTriggersAFaultFromTheList() {
+        answers["detection/option"] = """{"code":"0","data":[]}"""
+        answers["detection-message"] = """{"code":"0","data":{"coachName":"Coach Li","studentName":"Wang","snId":"SN01",
+            "trainingNum":0,"findNum":0,"troubleshootingStatus":0}}"""
+        answers["training/subject"] = """{"code":"0","data":[{"id":"f1","code":"101","name":"Motor wire","subjectTypeName":"Power","operationStatus":0},
+            {"id":"f2","code":"102","name":"GPS cable","subjectTypeName":"Sensors","operationStatus":0}]}"""
+        // the repair exercise list opens a student's exercise with string extras
+        val intent = RouteNav.open("/module_task/activity/RepairActivityV2", hashMapOf("snId" to "", "gradeId" to "g1",
+            "studentId" to "s1", "studentName" to "Wang", "userId" to "u1", "detectionId" to "d1"))
+        val activity = Robolectric.buildActivity(RepairActivityV2::class.java, intent).setup().also { screens.add(it) }.get()
+        val list = { activity.supportFragmentManager.fragments.filterIsInstance<RepairFragmentV2>().firstOrNull()?.view?.findViewById<RecyclerView>(R.id.recyclerView) }
+        RouteNav.idleUntil { activity.binding.sendBtn.visibility == View.VISIBLE && list()?.adapter?.itemCount == 2 && list()!!.childCount > 0 }
+
+        // the coach taps the first fault in the list and confirms
+        RouteNav.tap(RepairGridItemBinding.bind(list()!!.getChildAt(0)).handleTv)
+        RouteNav.tap(HintPopViewBinding.bind(shadowOf(RouteNav.app).latestPopupWindow!!.contentView).sure)
+        RouteNav.idleUntil { requests.any { it.path!!.endsWith("record/start-train") } }
+        val start = JsonParser.parseString(requests.first { it.path!!.endsWith("record/start-train") }.body.readUtf8()).asJsonObject
+        assertEquals("f1", start["subjectId"].asString)
+        assertEquals("SN01", start["snId"].asString)
     }
 
     @Test

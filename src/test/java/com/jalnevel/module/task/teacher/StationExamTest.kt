@@ -1,6 +1,8 @@
 package com.jalnevel.module.task.teacher
 
 import android.Manifest
+import android.graphics.Rect
+import com.jalnevel.module.common.ktx.timestampToString
 import com.jalnevel.module.lib_base.bean.LoginEntity
 import com.jalnevel.module.lib_base.utils.AccountUtil
 import com.jalnevel.module.task.R
@@ -14,12 +16,14 @@ import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import java.util.concurrent.CopyOnWriteArrayList
 
 @RunWith(RobolectricTestRunner::class)
@@ -33,6 +37,7 @@ class StationExamTest {
             override fun dispatch(request: RecordedRequest) = MockResponse().setBody(request.path!!.also { paths.add(it) }.let { p ->
                 when {
                     p.contains("coachExamDetails") -> """{"code":"0","data":{"name":"Station exam 1","type":4,"status":4,"examContent":"0,2","paperType":1,"itemAllCount":6,
+                        "startTime":1735693200000,"endTime":1735700400000,"makeUpExam":0,"makeUpStartTime":1735779600000,"makeUpEndTime":1735786800000,
                         "gradeList":[{"id":"g1","name":"Class A"},{"id":"g2","name":"Class B"}]}}"""
                     p.contains("exam-student/page") && p.contains("gradeId=g2") -> """{"code":"0","data":{"current":0,"pages":1,"records":[{"examStudentId":"s2","studentName":"Bo"}]}}"""
                     p.contains("exam-student/page") -> """{"code":"0","data":{"current":0,"pages":1,"records":[{"examStudentId":"s1","studentName":"Lee","status":4,"pass":0}]}}"""
@@ -76,6 +81,27 @@ class StationExamTest {
         val topics = Robolectric.buildActivity(StationTopicDetailsActivity::class.java, RouteNav.nextStarted()).setup().get()
         RouteNav.idleUntil { texts(topics.binding.recyclerView).contains("1. Route survey") }
         assertEquals(topics.getString(R.string.random_topic2), (topics.mTitleBar as android.view.View).findViewById<android.widget.TextView>(com.jalnevel.module.lib_base.R.id.tv_title).text.toString())
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun headerShowsTheTimeAndTheMakeUpExamAboveTheMembers() {
+        // the invigilation list opens a station exam (type 4) with its id
+        val exam = Robolectric.buildActivity(StationExamMemberListActivity::class.java,
+            RouteNav.open("/module_task/activity/StationExamMemberListActivity", hashMapOf("type" to 4, "examId" to "e4", "currentTenantType" to 0))).setup().get()
+        val firstRow = { pageList(exam, 0)?.takeIf { it.adapter?.itemCount == 1 }?.getChildAt(0) }
+        RouteNav.idleUntil { firstRow() != null }
+
+        // the exam's time and its make-up exam both read in the header
+        assertEquals(exam.getString(com.jalnevel.module.common.R.string.line2, 1735693200000.timestampToString(), 1735700400000.timestampToString()), exam.binding.timeTv.text.toString())
+        assertTrue(exam.binding.timeTv.width > 0 && exam.binding.timeTv.lineCount <= 2)
+        assertTrue(exam.binding.makeUpExamTv.isShown && exam.binding.makeUpExamTimeTv.isShown && exam.binding.makeUpExamTimeTv.width > 0)
+
+        // the first member shows below it, on the screen, and opens the exam's tracks
+        assertTrue(firstRow()!!.getGlobalVisibleRect(Rect()))
+        shadowOf(RouteNav.app).grantPermissions(Manifest.permission.READ_PHONE_STATE)
+        RouteNav.tap(firstRow()!!.findViewById<android.view.View>(R.id.startExamTv))
+        assertEquals("com.jalnevel.module.fly.activity.station.StationExamTracksActivity", RouteNav.nextStarted().component!!.className)
     }
 
     /** The list of the pager's page for the class at [index] (pages are created in class order). */
