@@ -233,6 +233,8 @@ class RepairSocketScreensTest {
         RouteNav.idleUntil(10000) { station.sent("TRAINING_HEART") != null }
         assertEquals("r1", station.sent("TRAINING_HEART")!!["msgBody"].asJsonObject["businessId"].asString)
         assertEquals(activity.getString(R.string.device_id, "SN03"), activity.binding.deviceIdTv.text.toString())
+        // the exam's fault shows in the coach's list
+        RouteNav.idleUntil { (activity.binding.recyclerView.getChildAt(0)?.height ?: 0) > 0 }
 
         // nothing triggered yet: nothing to send
         RouteNav.tap(activity.binding.sendBtn)
