@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
+import com.jalnevel.module.home.adapter.ApplyOrgAdapter
 import com.jalnevel.module.home.adapter.HireFilterGridAdapter
 import com.jalnevel.module.common.bean.IMessageEvent
 import com.jalnevel.module.common.utils.IEventBus
@@ -15,6 +16,7 @@ import com.jalnevel.module.home.R
 import com.jalnevel.module.common.view.MySmartRefreshLayout
 import com.jalnevel.module.home.activity.SetActivity
 import com.jalnevel.module.home.adapter.MineGridAdapter
+import com.jalnevel.module.home.fragment.ApplyOrgFragment
 import com.jalnevel.module.home.fragment.ForumFragment
 import com.jalnevel.module.home.fragment.HireInfoFragment
 import com.jalnevel.module.home.fragment.HomeContainerFragment
@@ -29,8 +31,10 @@ import com.jalnevel.module.lib_base.bean.MobileRole
 import com.jalnevel.module.lib_base.utils.AccountUtil
 import com.jalnevel.module.lib_base.utils.MMKVUtils
 import com.jalnevel.module.lib_base.utils.Routes
+import com.jalnevel.module.post.activity.ReleasePostActivity
 import com.jalnevel.module.user.activity.PwdLoginActivity
 import com.jalnevel.ved.RouteNav
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -49,10 +53,13 @@ import java.text.SimpleDateFormat
 import java.time.Duration
 import java.util.Date
 import java.util.Locale
+import java.util.concurrent.CopyOnWriteArrayList
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
     private val server = MockWebServer()
+    /** The order that each request for the school list sends. */
+    private val orders = CopyOnWriteArrayList<String>()
 
     /** Today's timetable: one task, as the student and coach timetables answer. */
     private val today = SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(Date())
@@ -66,6 +73,8 @@ class MainActivityTest {
                 request.path!!.startsWith("/study-task-server/mobile/system/time") ->
                     MockResponse().setBody("""{"code":"0","data":1700000000000}""")
                 request.path!!.startsWith("/project-server/app/timetable/") -> MockResponse().setBody(timetable)
+                request.path!!.startsWith("/college-server/mobile/tenant/recommended/page") -> MockResponse().setBody("""{"code":"0","data":{"total":1,"records":[{"id":"t1","name":"Sky School"}]}}""")
+                    .also { orders.add(request.requestUrl!!.queryParameter("orders[0].column") ?: "") }
                 else -> MockResponse().setBody("""{"code":"-1","msg":""}""")
             }
         }
@@ -228,6 +237,49 @@ class MainActivityTest {
             RouteNav.idleUntil { textIn(tab.requireView(), "Night flight task") != null }
             assertAboveTheBar(main, tab.requireView().findViewById(R.id.calendar_viewpager2))
             assertAboveTheBar(main, textIn(tab.requireView(), "Night flight task")!!)
+        }
+    }
+
+    @Test
+    fun everyVisibleBottomTabShowsItsWord() {
+        signInAs("STUDENT")
+        val bar = open(hashMapOf("isLogin" to true)).main().binding.bottomNavigationView
+        val items = (bar.getChildAt(0) as ViewGroup).let { menu -> (0 until menu.childCount).map { menu.getChildAt(it) } }
+        // each tab that shows shows its word, not only the selected one
+        val words = items.filter { it.isShown }.map { item -> labels(item).filter { it.isShown }.joinToString { it.text } }
+        assertEquals(listOf("Home", "Study", "School home", "Forum", "Mine"), words)
+    }
+
+    private fun labels(v: View): List<TextView> = when (v) {
+        is TextView -> listOf(v)
+        is ViewGroup -> (0 until v.childCount).flatMap { labels(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun theForumsNewPostButtonOpensTheReleaseScreen() {
+        signInAs("STUDENT")
+        val main = open(hashMapOf("isLogin" to true)).main()
+        main.tapTab(R.id.tab_3)
+        shadowOf(RouteNav.app).clearNextStartedActivities()
+        RouteNav.tap(main.tab<ForumFragment>().requireView().findViewById(com.jalnevel.module.common.R.id.releaseImg))
+        assertEquals(ReleasePostActivity::class.java.name, RouteNav.nextStarted().component!!.className)
+    }
+
+    @Test
+    fun theSchoolPagesOrderWordsSendTheOrderTheySay() {
+        val main = open(hashMapOf("isLogin" to true)).main()
+        RouteNav.tap(main.tab<HomeContainerFragment>().binding.tabLayout.getTabAt(1)!!.view)
+        advance(500)
+        val page = main.tab<ApplyOrgFragment>().binding
+        RouteNav.idleUntil { (page.privateRecycler.adapter as ApplyOrgAdapter).data.size == 1 }
+        for ((word, order) in listOf(R.string.ui_nearby to "distance", R.string.sort_star to "avg_stars")) {
+            val sent = orders.size
+            // the list has settled from its last load, as a user waits for it
+            RouteNav.idleUntil { advance(100); page.refreshLayout.state == RefreshState.None }
+            RouteNav.tap(listOf(page.newTv, page.nearTv).single { it.text.toString() == main.getString(word) })
+            RouteNav.idleUntil { advance(100); orders.size > sent }
+            assertEquals(order, orders.last())
         }
     }
 

@@ -1,10 +1,14 @@
 package com.jalnevel.module.home.activity.org
 
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.jalnevel.module.common.R
 import com.jalnevel.module.home.adapter.OrgRankAdapter
+import com.jalnevel.module.lib_base.utils.Routes
 import com.jalnevel.ved.RouteNav
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -18,12 +22,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
 
 @RunWith(RobolectricTestRunner::class)
 class OrgRankActivityV2Test {
     private val server = MockWebServer()
     private val keywords = CopyOnWriteArrayList<String>()
+    private val orders = CopyOnWriteArrayList<String>()
 
     @Before
     fun setUp() {
@@ -33,6 +39,7 @@ class OrgRankActivityV2Test {
                 if (url.encodedPath != "/college-server/mobile/tenant/recommended/page")
                     return MockResponse().setBody("""{"code":"-1","msg":""}""")
                 keywords.add(url.queryParameter("keywords") ?: "")
+                orders.add(url.queryParameter("orders[0].column") ?: "")
                 return MockResponse().setBody("""{"code":"0","data":{"total":1,"records":[{"id":"t1","name":"Sky School"}]}}""")
             }
         }
@@ -62,5 +69,22 @@ class OrgRankActivityV2Test {
         activity.binding.search.setText("sky")
         RouteNav.idleUntil { keywords.size == 2 }
         assertEquals(listOf("", "sky"), keywords)
+    }
+
+    private fun advance() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+
+    @Test
+    fun eachOrderWordSendsTheOrderItSays() {
+        // as the licence-training page's "more schools" opens it, with no location known yet
+        val activity = Robolectric.buildActivity(OrgRankActivityV2::class.java, RouteNav.open(Routes.ORG_RANK_V2_ACTIVITY_PATH)).setup().get()
+        RouteNav.idleUntil { (activity.binding.recyclerView.adapter as OrgRankAdapter).data.size == 1 }
+        for ((word, order) in listOf(R.string.ui_nearby to "distance", R.string.sort_star to "avg_stars")) {
+            val sent = orders.size
+            // the list has settled from its last load, as a user waits for it
+            RouteNav.idleUntil { advance(); activity.binding.refreshLayout.state == RefreshState.None }
+            RouteNav.tap(listOf(activity.binding.newTv, activity.binding.nearTv).single { it.text.toString() == activity.getString(word) })
+            RouteNav.idleUntil { advance(); orders.size > sent }
+            assertEquals(order, orders.last())
+        }
     }
 }
