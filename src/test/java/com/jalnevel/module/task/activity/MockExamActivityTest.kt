@@ -10,6 +10,7 @@ import com.jalnevel.module.common.databinding.SubmitExamHintPopViewBinding
 import com.jalnevel.module.lib_base.bean.LoginEntity
 import com.jalnevel.module.lib_base.utils.AccountUtil
 import com.jalnevel.module.task.R
+import com.jalnevel.module.task.databinding.TopicMenuGridItemBinding
 import com.jalnevel.module.task.fragment.MockExamFragment
 import com.jalnevel.ved.RouteNav
 import okhttp3.mockwebserver.Dispatcher
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.util.concurrent.LinkedBlockingQueue
 
 @RunWith(RobolectricTestRunner::class)
@@ -96,5 +98,19 @@ class MockExamActivityTest {
         assertEquals(MockExamResultActivityV2::class.java.name, result.component!!.className)
         val resultScreen = Robolectric.buildActivity(MockExamResultActivityV2::class.java, result).setup().get()
         RouteNav.idleUntil { resultScreen.binding.scoreTv.text.toString() == "85.5" }
+    }
+
+    @Test
+    fun theAnswerCardTurnsThePaperToTheTappedQuestion() {
+        val intent = RouteNav.open("/module_task/activity/MockExamActivity", hashMapOf("mockPaperId" to "m1", "paperId" to "p1", "name" to "Theory 1"))
+        val activity = Robolectric.buildActivity(MockExamActivity::class.java, intent).setup().get()
+        RouteNav.idleUntil { activity.binding.viewPager2.adapter?.itemCount == 2 }
+
+        // the card shows a cell a question: tapping the second one turns the paper to it
+        RouteNav.tap(activity.binding.menuLinear)
+        val card = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recyclerView)
+        RouteNav.idleUntil { card.childCount == 2 }
+        RouteNav.tap(TopicMenuGridItemBinding.bind(card.getChildAt(1)).numTv)
+        assertEquals(1, activity.binding.viewPager2.currentItem)
     }
 }
