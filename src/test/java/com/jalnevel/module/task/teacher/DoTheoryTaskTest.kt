@@ -66,7 +66,8 @@ class DoTheoryTaskTest {
         val page = { i: Int -> (activity as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<DoTheoryTaskFragment>()
             .firstOrNull { it.view != null && texts(it.requireView()).any { t -> t.contains(if (i == 0) "Night flying" else "Max height") } } }
         RouteNav.idleUntil { page(0) != null }
-        assertEquals(activity.getString(com.jalnevel.module.common.R.string.x2, 2), activity.binding.allNumTv.text.toString())
+        // the question count reads "1/2": the index, then the total
+        assertEquals("1/2", activity.binding.indexNumTv.text.toString() + activity.binding.allNumTv.text.toString())
         val pick = { i: Int, option: Int -> RouteNav.tap(DoChooseTaskListItemBinding.bind(page(i)!!.binding.topicSelectItemView
             .findViewById<RecyclerView>(com.jalnevel.module.common.R.id.recyclerView).getChildAt(option)).parentLinear) }
 
