@@ -93,7 +93,8 @@ object RouteNav {
 
     /**
      * Taps [v] as a user can: it fails when the control is hidden, disabled, has no size, or lies off the screen
-     * with no scrolling parent on the screen that could bring it in (which then scrolls it in first).
+     * with no scrolling parent on the screen that could bring it in (which then scrolls it in first, and checks
+     * that it is on the screen then).
      */
     fun tap(v: View): Boolean {
         shadowOf(Looper.getMainLooper()).idle()
@@ -108,6 +109,7 @@ object RouteNav {
             check(scroller != null) { "$name is off the screen and nothing scrolls to it" }
             v.requestRectangleOnScreen(Rect(0, 0, v.width, v.height), true)
             shadowOf(Looper.getMainLooper()).idle()
+            check(v.getGlobalVisibleRect(Rect())) { "$name is still off the screen after scrolling to it" }
         }
         return v.performClick()
     }

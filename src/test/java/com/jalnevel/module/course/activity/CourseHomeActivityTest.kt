@@ -162,8 +162,9 @@ class CourseHomeActivityTest {
         detail = """{"code":"0","data":{"id":"c1","status":1,"operateType":0,"operateStatus":0}}"""
         val activity = open()
         var appraise: CourseAppraiseFragment? = null
+        RouteNav.idleUntil { activity.binding.tabLayout.tabCount == 4 }
+        RouteNav.tap(activity.binding.tabLayout.getTabAt(3)!!.view)
         RouteNav.idleUntil {
-            activity.binding.viewPager.setCurrentItem(3, false)
             activity.binding.viewPager.laidOut()
             appraise = activity.supportFragmentManager.fragments.firstOrNull { it is CourseAppraiseFragment } as CourseAppraiseFragment?
             (appraise?.binding?.recyView?.adapter?.itemCount ?: 0) == 1
@@ -211,8 +212,9 @@ class CourseHomeActivityTest {
         detail = """{"code":"0","data":{"id":"c1","status":1,"operateType":0,"operateStatus":1}}"""
         val activity = open()
         var licences: CourseLicenseFragment? = null
+        RouteNav.idleUntil { activity.binding.tabLayout.tabCount == 4 }
+        RouteNav.tap(activity.binding.tabLayout.getTabAt(2)!!.view)
         RouteNav.idleUntil {
-            activity.binding.viewPager.setCurrentItem(2, false)
             activity.binding.viewPager.laidOut()
             licences = activity.supportFragmentManager.fragments.firstOrNull { it is CourseLicenseFragment } as CourseLicenseFragment?
             (licences?.binding?.recyView?.adapter?.itemCount ?: 0) == 1

@@ -75,7 +75,7 @@ class BringFlyTaskTopicSelectTest {
         val caller = Robolectric.buildActivity(android.app.Activity::class.java).setup().also { built += it }.get()
         BringFlySourceSelectActivity.toActivity(caller, student, null, 1)
         val select = Robolectric.buildActivity(BringFlySourceSelectActivity::class.java, RouteNav.nextStarted()).setup().also { built += it }.get()
-        select.binding.viewPager.currentItem = 1
+        RouteNav.tap(select.binding.tabLayout.getTabAt(1)!!.view)
         RouteNav.idleUntil { select.supportFragmentManager.fragments.any { it is BringFlyTaskFragment && it.view != null } }
         val tasks = select.supportFragmentManager.fragments.filterIsInstance<BringFlyTaskFragment>().single().binding.recyclerTask
         RouteNav.idleUntil { tasks.childCount == 1 }

@@ -41,7 +41,7 @@ class FillInSignInfoActivityTest {
         assertFalse(activity.binding.phoneEt.isEnabled)
 
         server.enqueue(MockResponse().setBody("""{"code":"0","msg":"ok"}"""))
-        activity.binding.checkboxAgree.isChecked = true
+        RouteNav.tap(activity.binding.checkboxAgree)
         RouteNav.tap(activity.binding.confirmSignBtn)
         val request = server.takeRequest(5, TimeUnit.SECONDS)!!
         assertEquals("/college-server/mobile/student/major", request.requestUrl!!.encodedPath)

@@ -40,7 +40,7 @@ class PwdLoginActivityTest {
         val activity = Robolectric.buildActivity(PwdLoginActivity::class.java, intent).setup().get()
         activity.binding.etPhone.setText("13812345678")
         activity.binding.etPwd.setText(password)
-        activity.binding.checkBox.isChecked = ticked
+        if (activity.binding.checkBox.isChecked != ticked) RouteNav.tap(activity.binding.checkBox)
         RouteNav.tap(activity.binding.tvLogin)
         return activity
     }

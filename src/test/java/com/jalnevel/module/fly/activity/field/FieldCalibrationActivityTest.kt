@@ -55,9 +55,7 @@ class FieldCalibrationActivityTest {
         server.enqueue(MockResponse().setBody("""{"code":"0","data":[${polygon()}]}"""))
         val fields = Robolectric.buildActivity(MyFieldListActivity::class.java, RouteNav.open("/module_fly/activity/MyFieldListActivity")).also { screens.add(it) }.setup().get()
         val rv = fields.binding.recyclerView
-        RouteNav.idleUntil { rv.adapter!!.itemCount == 1 }
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        rv.layout(0, 0, 1080, 1920)
+        RouteNav.idleUntil { rv.childCount == 1 }
         server.enqueue(MockResponse().setBody("""{"code":"0","data":${polygon()}}"""))
         server.enqueue(MockResponse().setBody("""{"code":"0","data":[{"id":"u1","name":"Eagle","sn":"SN0012345678","network":0}]}"""))
         RouteNav.tap(rv.getChildAt(0).findViewById<View>(R.id.calibration_tv))

@@ -26,6 +26,7 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -162,11 +163,15 @@ class MonitorRightContainerActivityTest {
             RouteNav.tap(monitor.binding.tvEmergencyShutDown)
             RouteNav.idleUntil { (monitor.supportFragmentManager.findFragmentByTag("dialog") as? DialogFragment)?.view != null }
             val dialog = DialogEmergencyShutDownBinding.bind((monitor.supportFragmentManager.findFragmentByTag("dialog") as DialogFragment).requireView())
-            // confirming needs the slider dragged to its end first
+            // confirming needs the slider dragged to its end first: a finger on the dialog's window, from its left end to its right
             val slide = dialog.slideToUnlockView
-            slide.layout(0, 0, 600, 60)
-            listOf(MotionEvent.ACTION_DOWN to 10f, MotionEvent.ACTION_MOVE to 600f, MotionEvent.ACTION_UP to 600f).forEach { (action, x) ->
-                slide.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, 30f, 0))
+            RouteNav.idleUntil { slide.isLaidOut }
+            assertTrue("the slider is shown with a size", slide.isShown && slide.width > 0 && slide.height > 0)
+            val at = IntArray(2).also { slide.getLocationInWindow(it) }
+            val y = at[1] + slide.height / 2f
+            listOf(MotionEvent.ACTION_DOWN to at[0] + 1f, MotionEvent.ACTION_MOVE to at[0] + slide.width - 1f,
+                MotionEvent.ACTION_UP to at[0] + slide.width - 1f).forEach { (action, x) ->
+                slide.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0))
             }
             RouteNav.tap(dialog.determine)
             RouteNav.idleUntil(10000) { station.sent("URGENCY") != null }

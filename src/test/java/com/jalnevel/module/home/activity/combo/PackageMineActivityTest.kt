@@ -44,7 +44,8 @@ class PackageMineActivityTest {
         RouteNav.idleUntil { adapter.data.size == 1 }
         assertEquals("Exam pack", (adapter.data[0] as PackageEntity).name)
 
-        adapter.getOnItemClickListener()!!.onItemClick(adapter, activity.binding.recycler, 0)
+        RouteNav.idleUntil { activity.binding.recycler.findViewHolderForAdapterPosition(0) != null }
+        RouteNav.tap(activity.binding.recycler.findViewHolderForAdapterPosition(0)!!.itemView)
         val detail = shadowOf(activity).nextStartedActivity
         assertEquals(PackageDetailActivityV2::class.java.name, detail.component!!.className)
         assertEquals("p7" to PackageDetailActivityV2.TYPE_MINE,

@@ -1,5 +1,7 @@
 package com.jalnevel.module.home.activity.main
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Rect
 import android.os.Looper
 import android.view.View
@@ -167,7 +169,9 @@ class MainActivityTest {
     private fun openHireFilter(main: MainVedFragment) {
         val home = main.tab<HomeContainerFragment>().binding
         RouteNav.tap(home.tabLayout.getTabAt(2)!!.view)
-        advance(500)
+        // the pager slides to the page as the screen draws its frames, which Robolectric doesn't draw by itself
+        val screen = main.requireView().rootView
+        repeat(2) { advance(500); screen.draw(Canvas(Bitmap.createBitmap(screen.width, screen.height, Bitmap.Config.ARGB_8888))) }
         RouteNav.tap(main.tab<HireInfoFragment>().binding.filterTv)
         advance(500)
     }

@@ -1,11 +1,7 @@
 package com.jalnevel.module.home.activity.major
 
-import android.graphics.Rect
-import android.view.MotionEvent
-import android.view.View
-import android.view.ViewGroup
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.jalnevel.module.home.R
+import com.jalnevel.module.home.databinding.MyMajorListItemBinding
 import com.jalnevel.module.lib_base.bean.LoginEntity
 import com.jalnevel.module.lib_base.utils.AccountUtil
 import com.jalnevel.ved.RouteNav
@@ -46,14 +42,10 @@ class MajorMineActivityTest {
         RouteNav.idleUntil { adapter.data.size == 1 }
         assertEquals("Aerial survey", (adapter.data[0] as com.jalnevel.module.common.bean.MajorEntity).name)
 
-        // a tap on the row's name opens the major
+        // a tap on the row opens the major
         val list = activity.binding.recyclerView
         RouteNav.idleUntil { list.findViewHolderForAdapterPosition(0) != null }
-        val row = list.findViewHolderForAdapterPosition(0)!!.itemView as ViewGroup
-        val name = row.findViewById<View>(R.id.name_tv)
-        val at = Rect().also { name.getDrawingRect(it); row.offsetDescendantRectToMyCoords(name, it) }
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
-            row.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at.exactCenterX(), at.exactCenterY(), 0))
+        RouteNav.tap(MyMajorListItemBinding.bind(list.findViewHolderForAdapterPosition(0)!!.itemView).constraintLayout)
         val details = RouteNav.nextStarted()
         assertEquals(MajorDetailsActivity::class.java.name, details.component!!.className)
     }
