@@ -174,13 +174,17 @@ class MainActivityTest {
         assertEquals(R.id.tab_3, main.binding.bottomNavigationView.selectedItemId)
     }
 
-    /** Opens the Home tab's hire page and its filter, as a user does. */
-    private fun openHireFilter(main: MainVedFragment) {
-        val home = main.tab<HomeContainerFragment>().binding
-        RouteNav.tap(home.tabLayout.getTabAt(2)!!.view)
+    /** Opens the Home tab's page [index] through its tab, as a user does. */
+    private fun openHomePage(main: MainVedFragment, index: Int) {
+        RouteNav.tap(main.tab<HomeContainerFragment>().binding.tabLayout.getTabAt(index)!!.view)
         // the pager slides to the page as the screen draws its frames, which Robolectric doesn't draw by itself
         val screen = main.requireView().rootView
         repeat(2) { advance(500); screen.draw(Canvas(Bitmap.createBitmap(screen.width, screen.height, Bitmap.Config.ARGB_8888))) }
+    }
+
+    /** Opens the Home tab's hire page and its filter, as a user does. */
+    private fun openHireFilter(main: MainVedFragment) {
+        openHomePage(main, 2)
         RouteNav.tap(main.tab<HireInfoFragment>().binding.filterTv)
         advance(500)
     }
@@ -273,8 +277,7 @@ class MainActivityTest {
     @Test
     fun theSchoolPagesOrderWordsSendTheOrderTheySay() {
         val main = open(hashMapOf("isLogin" to true)).main()
-        RouteNav.tap(main.tab<HomeContainerFragment>().binding.tabLayout.getTabAt(1)!!.view)
-        advance(500)
+        openHomePage(main, 1)
         val page = main.tab<ApplyOrgFragment>().binding
         RouteNav.idleUntil { (page.privateRecycler.adapter as ApplyOrgAdapter).data.size == 1 }
         for ((word, order) in listOf(R.string.ui_nearby to "distance", R.string.sort_star to "avg_stars")) {
