@@ -1,6 +1,5 @@
 package com.jalnevel.module.task.teacher
 
-import android.graphics.Rect
 import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
@@ -103,10 +102,9 @@ class DoTheoryTaskTest {
         var page: DoTheoryTaskFragment? = null
         RouteNav.idleUntil { page = activity.supportFragmentManager.fragments.filterIsInstance<DoTheoryTaskFragment>().firstOrNull { it.view != null }; page != null }
         val editor = page!!.binding.userAnswerEditor
-        // the voice control scrolls into the page and asks for the microphone
+        // the voice control scrolls into the page (RouteNav.tap checks it is then on the screen) and asks for the microphone
         val voice = RichFileEditItemBinding.bind(editor.findViewById<View>(com.jalnevel.module.common.R.id.file_edit_linear).parent as View).voiceTv
         RouteNav.tap(voice)
-        assertTrue(voice.getGlobalVisibleRect(Rect()))
         assertEquals(activity.getString(com.jalnevel.module.lib_base.R.string.get_record_per_title),
             HintPopView3Binding.bind(shadowOf(RouteNav.app).latestPopupWindow.contentView).titleTv.text.toString())
         val field = editor.touchables.filterIsInstance<EditText>().first()
