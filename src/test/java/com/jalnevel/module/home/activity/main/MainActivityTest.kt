@@ -51,6 +51,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.text.SimpleDateFormat
 import java.time.Duration
 import java.util.Date
@@ -86,12 +87,18 @@ class MainActivityTest {
         MMKVUtils.encode("key_first_enter_app", true)
     }
 
+    /** The screens a test opened: closed when it ends, so nothing of theirs lays out while the next test starts. */
+    private val screens = mutableListOf<ActivityController<*>>()
+
     @After
-    fun tearDown() = server.shutdown()
+    fun tearDown() {
+        screens.reversed().forEach { it.pause().stop().destroy() }
+        server.shutdown()
+    }
 
     private fun open(map: HashMap<String, Any>? = null): MainActivity {
         val intent = RouteNav.open(Routes.MAIN_ACTIVITY_PATH, map)
-        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(MainActivity::class.java, intent).also { screens.add(it) }.setup().get()
     }
 
     private fun MainActivity.main() =
