@@ -7,8 +7,11 @@ import com.google.gson.JsonParser
 import com.jalnevel.module.common.bean.UavEntity
 import com.jalnevel.module.fly.activity.FreeFlyActivity
 import com.jalnevel.module.fly.activity.MonitorRightContainerActivity
+import com.jalnevel.module.fly.databinding.ClassQrImgPopViewBinding
 import com.jalnevel.module.fly.databinding.DialogEmergencyShutDownBinding
 import com.jalnevel.module.fly.databinding.ItemMyUav2Binding
+import com.jalnevel.module.fly.fragment.ClassStudentListFragment
+import com.jalnevel.module.fly.fragment.StudentContainerFragment
 import com.jalnevel.module.fly.fragment.UavListFragment
 import com.jalnevel.module.fly.fragment.VoltageSetFragment
 import com.jalnevel.module.fly.netty.NettyClient
@@ -34,7 +37,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.text.SimpleDateFormat
+import java.util.Date
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
@@ -102,6 +108,31 @@ class MonitorRightContainerActivityTest {
         // back on the list, which is fetched again and shows the new warning
         RouteNav.idleUntil { server.requestCount == 3 && row(list).tvVoltageWarning.text.toString().endsWith("(20%)") }
         assertEquals("${activity.getString(com.jalnevel.module.fly.R.string.electric_warn)}(20%)", row(list).tvVoltageWarning.text.toString())
+    }
+
+    @Test
+    fun theClassQrPopUpOfTheStudentPanelShowsTheClassAndTheTime() {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = MockResponse().setBody(when (request.requestUrl!!.encodedPath) {
+                "/college-server/mobile/coach/grade" -> """{"code":"0","data":[{"id":"g1","name":"Spring class","status":0}]}"""
+                "/college-server/mobile/grade/qr-code" -> """{"code":"0","data":"AAAA"}"""
+                else -> """{"code":"0","data":[]}"""
+            })
+        }
+        // the monitor's student panel (toStudentPage), on its class tab
+        val intent = RouteNav.open("/module_fly/activity/MonitorRightContainerActivity", hashMapOf("pageType" to 0))
+        val activity = Robolectric.buildActivity(MonitorRightContainerActivity::class.java, intent).also { screen = it }.setup().get()
+        val panel = activity.supportFragmentManager.findFragmentByTag(StudentContainerFragment::class.java.name) as StudentContainerFragment
+        RouteNav.tap(panel.binding.tabLayout.getTabAt(1)!!.view)
+        val classes = activity.supportFragmentManager.fragments.filterIsInstance<ClassStudentListFragment>().single().binding
+        RouteNav.idleUntil { classes.qrImg.isShown }
+        val format = SimpleDateFormat("yyyy-MM-dd HH:mm")
+        val before = format.format(Date())
+        RouteNav.tap(classes.qrImg)
+        val times = setOf(before, format.format(Date())).map { activity.getString(com.jalnevel.module.fly.R.string.tip_class_qr_code2, it) }
+        val pop = ClassQrImgPopViewBinding.bind(shadowOf(RouteNav.app).latestPopupWindow.contentView)
+        assertEquals("Spring class", pop.classNameTv.text.toString())
+        assertTrue(pop.hintTv.text.toString(), pop.hintTv.text.toString() in times)
     }
 
     @Test
