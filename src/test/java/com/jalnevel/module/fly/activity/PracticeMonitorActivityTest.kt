@@ -7,6 +7,9 @@ import com.jalnevel.module.common.bean.LicenseEntity
 import com.jalnevel.module.common.bean.SubjectChapterEntity
 import com.jalnevel.module.common.bean.SubjectContentEntity
 import com.jalnevel.module.fly.R
+import com.jalnevel.module.fly.activity.field.DotRightContainerActivity
+import com.jalnevel.module.fly.activity.field.FieldDotActivity2
+import com.jalnevel.module.fly.fragment.dot.DotTypeSelectFragment
 import com.jalnevel.module.fly.netty.GroundStation
 import com.jalnevel.module.fly.netty.groundStationForApp
 import com.jalnevel.module.fly.netty.NettyClient
@@ -67,9 +70,8 @@ class PracticeMonitorActivityTest {
         server.shutdown()
     }
 
-    @Test
-    fun aCoachStartsAStudentsPracticeAndTheGroundStationsJudgementShows() {
-        // as the coach's chapter page hands over the direct-teaching student and the chosen chapter
+    /** The drone and field confirmation, as the coach's chapter page opens it with the direct-teaching student and the chosen chapter. */
+    private fun openConfirm(): PracticeUavAndFieldConfirmActivity {
         val chapter = SubjectChapterEntity().apply {
             flyContentSourceType = 0; courseId = "c1"; courseItemId = "ci1"; courseName = "Basics"
             content = SubjectContentEntity().apply { id = "sub1"; name = "Hover"; fieldCode = "0" }
@@ -81,6 +83,12 @@ class PracticeMonitorActivityTest {
             .setup().also { screens += it }.get()
         val c = confirm.binding
         RouteNav.idleUntil { c.tvUavName.text.toString() == "Eagle" && c.tvField.text.toString() == "Eight" && c.tvStandardSelect.text.toString() == "Basic" }
+        return confirm
+    }
+
+    @Test
+    fun aCoachStartsAStudentsPracticeAndTheGroundStationsJudgementShows() {
+        val c = openConfirm().binding
 
         RouteNav.tap(c.tvNextStep)
         val monitor = Robolectric.buildActivity(PracticeMonitorActivity::class.java, RouteNav.nextStarted())
@@ -107,5 +115,25 @@ class PracticeMonitorActivityTest {
         val passed = monitor.getString(R.string.title_practice_score_pass, 85)
         RouteNav.idleUntil(10000) { monitor.binding.tvResult.text.toString() == passed }
         assertEquals("12345678", monitor.binding.tvDrone.text.toString())
+    }
+
+    @Test
+    fun aFieldDottedFromTheConfirmationTakesC1FromTheDronesPositionOnTheGroundStation() {
+        RouteNav.tap(openConfirm().binding.tvNewField)
+        val dot = Robolectric.buildActivity(FieldDotActivity2::class.java, RouteNav.nextStarted()).setup().also { screens += it }.get()
+        // the way of dotting is asked first: the user names the field and starts
+        val right = Robolectric.buildActivity(DotRightContainerActivity::class.java, RouteNav.nextStarted()).setup().also { screens += it }.get()
+        val select = right.supportFragmentManager.findFragmentByTag(DotTypeSelectFragment::class.java.name) as DotTypeSelectFragment
+        select.binding.etName.setText("North")
+        RouteNav.tap(select.binding.tvDot)
+
+        // once linked, the screen asks the station for the drone's state, and the station reports its position
+        RouteNav.idleUntil(10000) { station.sent("UAV_EVALUATE_INFO") != null }
+        assertEquals("SN0012345678", station.sent("UAV_EVALUATE_INFO")!!["msgBody"].asJsonObject["uavSerial"].asString)
+        station.send("""{"type":"UAV_ATTITUDE","msgBody":{"uavSerial":"SN0012345678","lat":39.9,"lon":116.3}}""")
+        val shown = dot.getString(R.string.title_uav_lat_lng2, "39.9", "116.3")
+        RouteNav.idleUntil(10000) { dot.binding.tvLatlng.text.toString() == shown }
+        RouteNav.tap(dot.binding.tvC1Title)
+        assertEquals("39.9  116.3", dot.binding.tvCircleC1Location.text.toString())
     }
 }

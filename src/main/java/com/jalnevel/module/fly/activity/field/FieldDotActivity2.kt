@@ -192,7 +192,7 @@ class FieldDotActivity2 :
             if (msg is EventMsg<*>) {
                 when (msg.type) {
                     // 刷新飞机位置
-                    105 -> {
+                    EventMsg.HEART_BEAT -> {
                         // 是否断开链接
                         val isDisConnected =
                             (System.currentTimeMillis() - mFirstEnterTime > mUavOfflineThreshold)
@@ -203,7 +203,7 @@ class FieldDotActivity2 :
                         }
                     }
                     // 处理飞机状态的
-                    100 -> {
+                    EventMsg.HANDLE_UAV_STATE_DATA -> {
                         val uavState = (msg.data) as MsgUavState
                         // A state from any other drone returns from the whole handler, so none of
                         // the position, zoom or circle steps below run for it.
@@ -311,7 +311,7 @@ class FieldDotActivity2 :
                     // Any connection state closes the loading dialog. When the drone goes offline,
                     // the marker is removed after a delay. When it comes back online, the map zoom
                     // is refreshed.
-                    104 -> {
+                    EventMsg.DRONE_CONNECT -> {
                         LoadDialog.dismiss(this)
                         val connectState = (msg.data) as MsgConnectState
                         if (connectState.state == MsgConnectState.StateEnum.OFFLINE.name) {
@@ -324,7 +324,7 @@ class FieldDotActivity2 :
                             refreshUavMarkerDelay(true)
                         }
                     }
-                    102 -> {
+                    EventMsg.CONNECT_SUCCESS -> {
                         val uavSerial = mSelectedUav?.sn ?: ""
                         MobileClient.getUavState(uavSerial)
                     }
