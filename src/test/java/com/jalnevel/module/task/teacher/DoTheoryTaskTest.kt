@@ -28,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.LinkedBlockingQueue
 
@@ -58,6 +59,7 @@ class DoTheoryTaskTest {
     fun tearDown() = server.shutdown()
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun answersAreGivenAndSubmitted() {
         // the task's info page opens it with the record and the task's name
         val activity = Robolectric.buildActivity(DoTheoryTaskActivity::class.java,
@@ -65,8 +67,9 @@ class DoTheoryTaskTest {
         val page = { i: Int -> (activity as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<DoTheoryTaskFragment>()
             .firstOrNull { it.view != null && texts(it.requireView()).any { t -> t.contains(if (i == 0) "Night flying" else "Max height") } } }
         RouteNav.idleUntil { page(0) != null }
-        // the question count reads "1/2": the index, then the total
+        // the question count reads "1/2": the index, laid out wide enough to be seen, then the total
         assertEquals("1/2", activity.binding.indexNumTv.text.toString() + activity.binding.allNumTv.text.toString())
+        assertTrue(activity.binding.indexNumTv.width > 0)
         val pick = { i: Int, option: Int -> RouteNav.tap(DoChooseTaskListItemBinding.bind(page(i)!!.binding.topicSelectItemView
             .findViewById<RecyclerView>(com.jalnevel.module.common.R.id.recyclerView).getChildAt(option)).parentLinear) }
 
