@@ -27,6 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import java.util.concurrent.LinkedBlockingQueue
 
@@ -101,16 +102,22 @@ class MockExamActivityTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun theAnswerCardTurnsThePaperToTheTappedQuestion() {
         val intent = RouteNav.open("/module_task/activity/MockExamActivity", hashMapOf("mockPaperId" to "m1", "paperId" to "p1", "name" to "Theory 1"))
         val activity = Robolectric.buildActivity(MockExamActivity::class.java, intent).setup().get()
         RouteNav.idleUntil { activity.binding.viewPager2.adapter?.itemCount == 2 }
 
-        // the card shows a cell a question: tapping the second one turns the paper to it
+        // the card, on its own panel, shows a cell a question, big enough for a finger: tapping the second one turns the paper to it
         RouteNav.tap(activity.binding.menuLinear)
-        val card = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recyclerView)
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.findViewById<View>(R.id.linearLayout).background != null)
+        val card = dialog.findViewById<RecyclerView>(R.id.recyclerView)
         RouteNav.idleUntil { card.childCount == 2 }
-        RouteNav.tap(TopicMenuGridItemBinding.bind(card.getChildAt(1)).numTv)
+        val cell = TopicMenuGridItemBinding.bind(card.getChildAt(1)).numTv
+        val finger = (40 * activity.resources.displayMetrics.density).toInt()
+        assertTrue("${cell.width}x${cell.height}", cell.width >= finger && cell.height >= finger)
+        RouteNav.tap(cell)
         assertEquals(1, activity.binding.viewPager2.currentItem)
     }
 }
