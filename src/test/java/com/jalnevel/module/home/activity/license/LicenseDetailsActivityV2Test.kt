@@ -8,6 +8,7 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,5 +47,18 @@ class LicenseDetailsActivityV2Test {
         val progress = activity.getString(R.string.task_progress_hint, 3, 5)
         RouteNav.idleUntil { activity.binding.taskTitleTv.text.toString() == progress }
         assertEquals(activity.getString(com.jalnevel.module.common.R.string.title_i_want_study), activity.binding.studyBtn.text.toString())
+    }
+
+    @Test
+    fun anEarnedLicenceShowsItsCompletionDate() {
+        // 2023-11-14 12:00 UTC: the same day in every time zone from UTC-11 to UTC+11
+        server.enqueue(MockResponse().setBody("""{"code":"0","data":{"id":"l5","name":"Pilot","myStatus":1,"completeTime":1699963200000}}"""))
+        val intent = RouteNav.open("/module_home/activity/LicenseDetailsActivityV2",
+            hashMapOf("name" to "Pilot", "completeTime" to 1699963200000L, "headImgUrl" to "", "status" to 1, "id" to "l5"))
+        val activity = Robolectric.buildActivity(LicenseDetailsActivityV2::class.java, intent).setup().get()
+
+        RouteNav.idleUntil { activity.binding.timeTv.text.isNotEmpty() }
+        assertEquals("2023-11-14", activity.binding.timeTv.text.toString())
+        assertTrue(activity.binding.timeTv.isShown)
     }
 }
