@@ -6,6 +6,7 @@ import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
@@ -256,13 +257,17 @@ class MainActivityTest {
     }
 
     @Test
-    fun everyVisibleBottomTabShowsItsWord() {
+    fun everyVisibleBottomTabShowsItsWordUnderAnIconAtOneHeight() {
         signInAs("STUDENT")
         val bar = open(hashMapOf("isLogin" to true)).main().binding.bottomNavigationView
         val items = (bar.getChildAt(0) as ViewGroup).let { menu -> (0 until menu.childCount).map { menu.getChildAt(it) } }
         // each tab that shows shows its word, not only the selected one
         val words = items.filter { it.isShown }.map { item -> labels(item).filter { it.isShown }.joinToString { it.text } }
         assertEquals(listOf("Home", "Study", "School home", "Forum", "Mine"), words)
+        // and an icon above it, all at one height
+        val icons = items.filter { it.isShown }.map { item -> icons(item).single() }
+        assertTrue(icons.all { (it.drawable?.intrinsicWidth ?: 0) > 0 })
+        assertEquals(1, icons.map { IntArray(2).also { xy -> it.getLocationInWindow(xy) }[1] }.distinct().size)
     }
 
     private fun labels(v: View): List<TextView> = when (v) {
@@ -271,13 +276,26 @@ class MainActivityTest {
         else -> emptyList()
     }
 
+    private fun icons(v: View): List<ImageView> = when (v) {
+        is ImageView -> listOf(v)
+        is ViewGroup -> (0 until v.childCount).flatMap { icons(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
     @Test
     fun theForumsNewPostButtonOpensTheReleaseScreen() {
         signInAs("STUDENT")
         val main = open(hashMapOf("isLogin" to true)).main()
         main.tapTab(R.id.tab_3)
+        val forum = main.tab<ForumFragment>().requireView()
+        val button = forum.findViewById<View>(com.jalnevel.module.common.R.id.releaseImg)
+        // the button says what it does: its word lies on it
+        val word = textIn(forum, main.getString(com.jalnevel.module.common.R.string.publish))!!
+        val onButton = Rect().also { button.getGlobalVisibleRect(it) }
+        val wordAt = Rect().also { assertTrue(word.getGlobalVisibleRect(it)) }
+        assertTrue("$wordAt is not on $onButton", onButton.contains(wordAt.centerX(), wordAt.centerY()))
         shadowOf(RouteNav.app).clearNextStartedActivities()
-        RouteNav.tap(main.tab<ForumFragment>().requireView().findViewById(com.jalnevel.module.common.R.id.releaseImg))
+        RouteNav.tap(button)
         assertEquals(ReleasePostActivity::class.java.name, RouteNav.nextStarted().component!!.className)
     }
 
