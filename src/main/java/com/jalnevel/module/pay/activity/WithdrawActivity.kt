@@ -71,7 +71,7 @@ class WithdrawActivity : BaseBindingActivity<ActivityWithdrawHomeBinding>() {
             binding.tvConfirm -> {
                 // Without a bound account, confirm only shows a toast and no request is sent.
                 if (mAccount == null){
-                    ToastUtil.showToast(R.string.title_rebind)
+                    ToastUtil.showToast(com.jalnevel.module.common.R.string.ui_bind_alipay_first)
                 }else{
                     commitWithdrawApply()
                 }
