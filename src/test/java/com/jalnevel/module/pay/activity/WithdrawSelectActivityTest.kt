@@ -5,6 +5,7 @@ import com.jalnevel.module.lib_base.utils.AccountUtil
 import com.jalnevel.module.pay.PayServer
 import com.jalnevel.module.pay.rows
 import com.jalnevel.module.pay.R
+import com.jalnevel.module.common.R as CommonR
 import com.jalnevel.module.pay.databinding.ItemWithdrawSelectBinding
 import com.jalnevel.ved.RouteNav
 import org.json.JSONArray
@@ -60,5 +61,13 @@ class WithdrawSelectActivityTest {
         val body = JSONObject(pay.request("/purse/withdraw/apply").body.readUtf8())
         assertEquals("b1", body.getString("bankAccountId"))
         assertEquals("c1", body.getJSONArray("userCommissionIds").getString(0))
+
+        // the result says the withdrawal was sent, each value on the row of its label
+        val result = Robolectric.buildActivity(WithdrawResultActivity::class.java, RouteNav.nextStarted()).setup().get()
+        assertEquals(result.getString(CommonR.string.ui_withdraw_submitted), result.binding.tvPayResult.text.toString())
+        assertEquals(result.getString(CommonR.string.ui_withdraw_amount), result.binding.titleAmount.text.toString())
+        assertEquals("¥20", result.binding.tvAmount.text.toString())
+        RouteNav.idleUntil { result.binding.tvAmount.height > 0 }
+        assertEquals(result.binding.titleAmount.top, result.binding.tvAmount.top)
     }
 }
