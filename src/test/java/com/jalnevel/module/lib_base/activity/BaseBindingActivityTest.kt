@@ -79,7 +79,7 @@ class BaseBindingActivityTest {
 
         val hint = activity.managerV2!!
         assertTrue(hint.isShowing)
-        assertEquals("Permission", hint.contentView.findViewById<TextView>(R.id.title_tv).text)
+        assertEquals("Permission needed", hint.contentView.findViewById<TextView>(R.id.title_tv).text)
         assertEquals("Camera permission", hint.contentView.findViewById<TextView>(R.id.content).text)
         val request = shadowOf(activity).lastRequestedPermission
         assertEquals(listOf(Manifest.permission.CAMERA), request.requestedPermissions.toList())
@@ -90,6 +90,6 @@ class BaseBindingActivityTest {
         assertEquals(0, ran)
         assertFalse(hint.isShowing)
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
-        assertEquals("Permission error can not checkCamera permission。", dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        assertEquals("To continue, allow this in Settings: Camera permission。", dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
     }
 }

@@ -1,5 +1,6 @@
 package com.jalnevel.module.home.activity.license
 
+import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.jalnevel.module.lib_base.bean.LoginEntity
 import com.jalnevel.module.lib_base.utils.AccountUtil
@@ -8,6 +9,7 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,8 +32,8 @@ class LicenseMineActivityTest {
     fun tearDown() = server.shutdown()
 
     @Test
-    fun showsTheUsersLicenses() {
-        server.enqueue(MockResponse().setBody("""{"code":"0","data":[{"id":"l1","name":"Fixed wing"},{"id":"l2","name":"VTOL"}]}"""))
+    fun showsTheUsersLicensesWithTheirProgress() {
+        server.enqueue(MockResponse().setBody("""{"code":"0","data":[{"id":"l1","name":"Fixed wing","courseNum":10,"courseCompleteNum":3},{"id":"l2","name":"VTOL"}]}"""))
         val intent = RouteNav.open("/module_home/activity/LicenseMineActivity")
         assertEquals(LicenseMineActivity::class.java.name, intent.component!!.className)
         val activity = Robolectric.buildActivity(LicenseMineActivity::class.java, intent).setup().get()
@@ -41,5 +43,11 @@ class LicenseMineActivityTest {
         val adapter = activity.binding.recyclerView.adapter as BaseQuickAdapter<*, *>
         RouteNav.idleUntil { adapter.data.size == 2 }
         assertEquals("VTOL", (adapter.data[1] as com.jalnevel.module.common.bean.LicenseEntity).name)
+        // the course line under the first licence reads done/total
+        val list = activity.binding.recyclerView
+        RouteNav.idleUntil { !list.isLayoutRequested && list.findViewHolderForAdapterPosition(0) != null }
+        val progress = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(com.jalnevel.module.common.R.id.tvProgress1)
+        assertTrue(progress.isShown)
+        assertEquals("3/10", progress.text.toString())
     }
 }

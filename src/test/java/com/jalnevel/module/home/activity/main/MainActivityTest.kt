@@ -262,7 +262,7 @@ class MainActivityTest {
         val items = (bar.getChildAt(0) as ViewGroup).let { menu -> (0 until menu.childCount).map { menu.getChildAt(it) } }
         // each tab that shows shows its word, not only the selected one
         val words = items.filter { it.isShown }.map { item -> labels(item).filter { it.isShown }.joinToString { it.text } }
-        assertEquals(listOf("Home", "Study", "School home", "Forum", "Mine"), words)
+        assertEquals(listOf("Home", "Study", "School", "Forum", "Mine"), words)
     }
 
     private fun labels(v: View): List<TextView> = when (v) {
