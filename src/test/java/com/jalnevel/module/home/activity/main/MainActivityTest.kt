@@ -263,7 +263,7 @@ class MainActivityTest {
         val items = (bar.getChildAt(0) as ViewGroup).let { menu -> (0 until menu.childCount).map { menu.getChildAt(it) } }
         // each tab that shows shows its word, not only the selected one
         val words = items.filter { it.isShown }.map { item -> labels(item).filter { it.isShown }.joinToString { it.text } }
-        assertEquals(listOf("Home", "Study", "School home", "Forum", "Mine"), words)
+        assertEquals(listOf("Home", "Study", "School", "Forum", "Mine"), words)
         // and an icon above it, all at one height
         val icons = items.filter { it.isShown }.map { item -> icons(item).single() }
         assertTrue(icons.all { (it.drawable?.intrinsicWidth ?: 0) > 0 })
