@@ -140,7 +140,7 @@ class PracticeMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Bin
 
                     for (fieldType in fieldTypeList) {
                         if (fieldType.type == activity.mEntity.subjectEntity.fieldCode)
-                            ToastUtil.showToast(activity.mContext,activity.getString(R.string.title_no_field2, fieldType.desc))
+                            ToastUtil.showToast(activity.mContext,activity.getString(R.string.title_no_field2, activity.getString(fieldType.desc)))
                     }
 
                     //如果没有地块就进到添加地块
@@ -1865,7 +1865,7 @@ class PracticeMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Bin
 
                     for (fieldType in fieldTypeList) {
                         if (fieldType.type == mEntity.subjectEntity.fieldCode)
-                            ToastUtil.showToast(mContext,getString(R.string.title_no_field2, fieldType.desc))
+                            ToastUtil.showToast(mContext,getString(R.string.title_no_field2, getString(fieldType.desc)))
                     }
 
                     //如果没有地块就进到添加地块

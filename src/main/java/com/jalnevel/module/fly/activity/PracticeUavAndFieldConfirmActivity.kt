@@ -607,7 +607,7 @@ class PracticeUavAndFieldConfirmActivity :
                             for (item in EnumFieldType.values().toList()) {
                                 if (item.type == mSubjectChapterEntity!!.content.fieldCode) {
                                     binding.tvField.text =
-                                        getString(R.string.title_no_field2, item.desc)
+                                        getString(R.string.title_no_field2, getString(item.desc))
                                 }
                             }
                             mFieldList = mutableListOf()

@@ -14,6 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import java.util.concurrent.atomic.AtomicBoolean
 
 @RunWith(RobolectricTestRunner::class)
@@ -37,15 +38,21 @@ class ImageViewActivityTest {
         AccountUtil.saveUser(LoginEntity(accessToken = "tok"))
     }
 
+    private var screen: ActivityController<*>? = null
+
     @After
-    fun tearDown() = server.shutdown()
+    fun tearDown() {
+        // closed, so it lays nothing out while the next test starts
+        screen?.pause()?.stop()?.destroy()
+        server.shutdown()
+    }
 
     @Test
     fun anImageChapterShowsItsImage() {
         // the course outline opens an image chapter by route with the course and the chapter
         val intent = RouteNav.open("/module_course/activity/ImageViewActivity",
             hashMapOf("courseName" to "Drone Basics", "courseId" to "c1", "chapterId" to "i1"))
-        val activity = Robolectric.buildActivity(ImageViewActivity::class.java, intent).setup().get()
+        val activity = Robolectric.buildActivity(ImageViewActivity::class.java, intent).also { screen = it }.setup().get()
         RouteNav.idleUntil { activity.mTitleBar.titleStr == "Wing parts" }
         RouteNav.idleUntil { imageAskedFor.get() }
     }

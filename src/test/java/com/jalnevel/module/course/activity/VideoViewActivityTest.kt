@@ -16,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.TimeUnit
 
@@ -40,14 +41,20 @@ class VideoViewActivityTest {
         AccountUtil.saveUser(LoginEntity(accessToken = "tok"))
     }
 
+    private var screen: ActivityController<*>? = null
+
     @After
-    fun tearDown() = server.shutdown()
+    fun tearDown() {
+        // closed, so it lays nothing out while the next test starts
+        screen?.pause()?.stop()?.destroy()
+        server.shutdown()
+    }
 
     private fun open(): VideoViewActivity {
         // the timetable opens a video chapter by route with the course and the chapter
         val intent = RouteNav.open("/module_course/activity/VideoViewActivity",
             hashMapOf("courseId" to "c1", "courseName" to "Drone Basics", "chapterId" to "n1"))
-        return Robolectric.buildActivity(VideoViewActivity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(VideoViewActivity::class.java, intent).also { screen = it }.setup().get()
     }
 
     @Test

@@ -46,7 +46,7 @@ class PracticeMonitorActivityTest {
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest) = MockResponse().setBody(when (request.requestUrl!!.encodedPath) {
                 "/aopa-server/mobile/standard/options" -> """{"code":"0","data":[{"id":"st1","name":"Basic","timeToNextPractice":5}]}"""
-                "/drone-manage-device/mobile/fields/list/by-code" -> """{"code":"0","data":[{"id":"f1","name":"Eight","fieldCode":"0",
+                "/drone-manage-device/mobile/fields/list/by-code" -> if (request.requestUrl!!.queryParameter("fieldCode") != "0") """{"code":"0","data":[]}""" else """{"code":"0","data":[{"id":"f1","name":"Eight","fieldCode":"0",
                     "centerPoint":{"latitude":39.9,"longitude":116.3},"points":[$eightPoints]}]}"""
                 "/drone-manage-device/mobile/uav" -> """{"code":"0","data":[{"id":"1","name":"Eagle","sn":"SN0012345678","network":0}]}"""
                 "/drone-manage-device/mobile/uav/check-used" -> """{"code":"0","data":{"used":false}}"""
@@ -71,10 +71,10 @@ class PracticeMonitorActivityTest {
     }
 
     /** The drone and field confirmation, as the coach's chapter page opens it with the direct-teaching student and the chosen chapter. */
-    private fun openConfirm(): PracticeUavAndFieldConfirmActivity {
+    private fun openConfirm(fieldCode: String = "0", field: (PracticeUavAndFieldConfirmActivity) -> String = { "Eight" }): PracticeUavAndFieldConfirmActivity {
         val chapter = SubjectChapterEntity().apply {
             flyContentSourceType = 0; courseId = "c1"; courseItemId = "ci1"; courseName = "Basics"
-            content = SubjectContentEntity().apply { id = "sub1"; name = "Hover"; fieldCode = "0" }
+            content = SubjectContentEntity().apply { id = "sub1"; name = "Hover"; this.fieldCode = fieldCode }
         }
         val student = ClassStudentEntity().apply { id = "s1"; userId = "su1"; realName = "Wang"; selectLicense = LicenseEntity().apply { id = "L1"; name = "Multirotor" } }
         val caller = Robolectric.buildActivity(android.app.Activity::class.java).setup().also { screens += it }.get()
@@ -82,7 +82,7 @@ class PracticeMonitorActivityTest {
         val confirm = Robolectric.buildActivity(PracticeUavAndFieldConfirmActivity::class.java, RouteNav.nextStarted())
             .setup().also { screens += it }.get()
         val c = confirm.binding
-        RouteNav.idleUntil { c.tvUavName.text.toString() == "Eagle" && c.tvField.text.toString() == "Eight" && c.tvStandardSelect.text.toString() == "Basic" }
+        RouteNav.idleUntil { c.tvUavName.text.toString() == "Eagle" && c.tvField.text.toString() == field(confirm) && c.tvStandardSelect.text.toString() == "Basic" }
         return confirm
     }
 
@@ -135,5 +135,11 @@ class PracticeMonitorActivityTest {
         RouteNav.idleUntil(10000) { dot.binding.tvLatlng.text.toString() == shown }
         RouteNav.tap(dot.binding.tvC1Title)
         assertEquals("39.9  116.3", dot.binding.tvCircleC1Location.text.toString())
+    }
+
+    @Test
+    fun aChapterWhoseFieldTypeHasNoFieldNamesTheType() {
+        // code 1 is the cross field; the station has none
+        openConfirm("1") { it.getString(R.string.title_no_field2, it.getString(R.string.polygon_field)) }
     }
 }

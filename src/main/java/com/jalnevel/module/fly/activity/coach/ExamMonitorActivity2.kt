@@ -1048,7 +1048,7 @@ class ExamMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Binding
                     val fieldTypeEntityList = EnumFieldType.values().toList()
                     fieldTypeEntityList.forEach { fieldTypeEntity ->
                         if (fieldTypeEntity.type == mExamEntity.subjectContentEntity.fieldCode) {
-                            ToastUtil.showToast(mContext, getString(R.string.title_no_field2, fieldTypeEntity.desc))
+                            ToastUtil.showToast(mContext, getString(R.string.title_no_field2, getString(fieldTypeEntity.desc)))
                         }
                     }
                     if (mExamEntity.uavEntity != null) {

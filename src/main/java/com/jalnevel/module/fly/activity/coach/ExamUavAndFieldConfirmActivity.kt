@@ -443,7 +443,7 @@ class ExamUavAndFieldConfirmActivity :
                     EnumFieldType.values().toList().forEach { field ->
                         if (field.type == mBindFieldCode) {
                             binding.tvField.text =
-                                getString(R.string.title_no_field2, field.desc)
+                                getString(R.string.title_no_field2, getString(field.desc))
                         }
                     }
                 }
