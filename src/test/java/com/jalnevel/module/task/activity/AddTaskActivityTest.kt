@@ -14,12 +14,14 @@ import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -40,6 +42,7 @@ class AddTaskActivityTest {
     fun tearDown() = server.shutdown()
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun releasingATaskWhoseQuestionHasNoTitleIsStoppedWithTheQuestionNumber() {
         // the task-title screen saves the draft, then opens it with the draft's id, the title, the classes and the scoring
         var mId = 0L
@@ -50,6 +53,8 @@ class AddTaskActivityTest {
             "gradeJson" to """[{"id":"g1"}]""", "submitViewAnswer" to 0))
         val activity = Robolectric.buildActivity(AddTaskActivity::class.java, intent).setup().get()
         RouteNav.idleUntil { activity.supportFragmentManager.fragments.any { it is AddTaskFragment && it.view != null } }
+        // the question count's index is laid out wide enough to be seen beside "/1"
+        assertTrue(activity.binding.indexNumTv.width > 0)
 
         RouteNav.tap(activity.mTitleBar.mLayout_Tv_Right)
         RouteNav.tap(shadowOf(RouteNav.app).latestPopupWindow.contentView.findViewById<TextView>(com.jalnevel.module.common.R.id.sure))

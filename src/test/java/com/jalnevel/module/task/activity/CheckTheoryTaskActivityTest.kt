@@ -13,12 +13,14 @@ import okhttp3.mockwebserver.RecordedRequest
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.LinkedBlockingQueue
 
@@ -47,6 +49,7 @@ class CheckTheoryTaskActivityTest {
     fun tearDown() = server.shutdown()
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun correctedScoresAreSummedExactlyAndSent() {
         // the task's member list opens a submitted record for correcting
         val intent = RouteNav.open("/module_task/activity/CheckTheoryTaskActivity", hashMapOf("studentName" to "Lee", "taskRecordId" to "t1", "taskRecordStatus" to 1))
@@ -56,6 +59,8 @@ class CheckTheoryTaskActivityTest {
             page = activity.supportFragmentManager.fragments.filterIsInstance<CheckTheoryTaskFragment>().firstOrNull { it.view != null }
             page != null
         }
+        // the question count's index is laid out wide enough to be seen beside "/2"
+        assertTrue(activity.binding.indexNumTv.width > 0)
 
         RouteNav.tap(page!!.binding.submitBtn)
         RouteNav.idleUntil { shadowOf(RouteNav.app).latestPopupWindow?.isShowing == true }

@@ -18,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import java.util.concurrent.LinkedBlockingQueue
 
 @RunWith(RobolectricTestRunner::class)
@@ -51,12 +52,15 @@ class ExerciseActivityTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun answersAreCheckedAgainstTheKeyInAnyOrderAndCounted() {
         // the exercises home opens a knowledge point's exercise with its id and question order
         val intent = RouteNav.open("/module_task/activity/ExerciseActivity", hashMapOf("knowledgePointId" to "k1", "questionSortType" to 0, "isEnterprise" to false))
         val activity = Robolectric.buildActivity(ExerciseActivity::class.java, intent).setup().get()
         fun page(i: Int) = activity.supportFragmentManager.fragments.filterIsInstance<DoTopicChildFragment>().firstOrNull { it.view != null && it.arguments?.getInt("position") == i }
         RouteNav.idleUntil { page(0) != null }
+        // the question count's index is laid out wide enough to be seen beside "/2"
+        assertTrue(activity.binding.indexNumTv.width > 0)
 
         // multiple choice: B then A matches the key "A,B"
         pick(page(0)!!, 1, 0)

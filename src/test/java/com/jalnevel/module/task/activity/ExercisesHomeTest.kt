@@ -23,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import java.util.concurrent.CopyOnWriteArrayList
 import com.jalnevel.module.common.R as CommonR
 
@@ -53,6 +54,7 @@ class ExercisesHomeTest {
     fun tearDown() = server.shutdown()
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun aKnowledgePointIsLearntByHeartFromTheExercisesHomeAndAWrongQuestionReported() {
         // the public home opens the exercises before its own category list has loaded
         val home = Robolectric.buildActivity(ExercisesHomeActivityV2::class.java, RouteNav.open("/module_task/activity/ExercisesHomeActivityV2", hashMapOf(
@@ -73,6 +75,7 @@ class ExercisesHomeTest {
         RouteNav.idleUntil { remember.binding.viewPager2.adapter!!.itemCount == 2 }
         assertTrue(paths.any { it.contains("knowledge-point-exercise/knowledgePointToExercise") && it.contains("\"k1\"") })
         assertEquals(String.format(remember.getString(com.jalnevel.module.task.R.string.d), 1), remember.binding.indexNumTv.text.toString())
+        assertTrue(remember.binding.indexNumTv.width > 0)
 
         // a wrong question is reported from its page
         fun page() = remember.supportFragmentManager.fragments.filterIsInstance<DoTopicChildFragment>().firstOrNull { it.view != null }
