@@ -66,6 +66,8 @@ class AddExamDraftTest {
             row.examContentTv.text.toString())
 
         RouteNav.tap(row.taskTypeTv)
+        // the operations sit on their own panel, not straight on the dimmed page
+        assertTrue(ShadowDialog.getLatestDialog().findViewById<View>(R.id.linearLayout).background != null)
         RouteNav.tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn2))
         RouteNav.tap(shadowOf(RouteNav.app).latestPopupWindow.contentView.findViewById<TextView>(com.jalnevel.module.common.R.id.sure))
         assertEquals("/study-task-server/mobile/exam/d1", deleted.poll(5, TimeUnit.SECONDS))
