@@ -63,6 +63,8 @@ class MockExamRecordsTest {
         RouteNav.tap(set.binding.recyclerView.getChildAt(0).findViewById<View>(R.id.constraintLayout))
         val details = Robolectric.buildActivity(MockExamDetailsActivity::class.java, RouteNav.nextStarted()).setup().get()
         RouteNav.idleUntil { details.binding.testPaperNameTv.text.toString() == "Mock 1" }
+        // the caption beside the best score (85.5) says what it is
+        assertEquals(details.getString(R.string.title_max_score), details.binding.answerCorrectTitleTv.text.toString())
         assert(paths.any { it.contains("mockExamFrontInfo?mockPaperId=m1") }) { paths }
         // a paying site with no mock exams left sends the user to buy more, not into the exam
         RouteNav.tap(details.binding.startExamBtn)
@@ -76,6 +78,8 @@ class MockExamRecordsTest {
         RouteNav.tap(records.binding.recyclerView.getChildAt(0).findViewById<View>(R.id.constraintLayout))
         val result = Robolectric.buildActivity(MockExamResultActivityV2::class.java, RouteNav.nextStarted()).setup().get()
         RouteNav.idleUntil { result.binding.scoreTv.text.toString() == "85.5" }
+        // the right-answer count reads with its word
+        assertEquals(result.getString(R.string.ui_correct), result.binding.correctTv.text.toString())
         RouteNav.tap(result.binding.seeAnalysisTv)
         val analysis = Robolectric.buildActivity(RandomTestDetailsActivity::class.java, RouteNav.nextStarted()).setup().get()
         RouteNav.idleUntil { analysis.binding.errorTv.text.toString() == "1" }

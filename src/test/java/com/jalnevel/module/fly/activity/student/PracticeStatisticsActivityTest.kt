@@ -57,6 +57,7 @@ class PracticeStatisticsActivityTest {
         RouteNav.idleUntil { activity.binding.tvTotalCount1.text.toString() == "4" && activity.binding.barChart.data != null }
         assertEquals("-", activity.binding.tvTotalCount2.text.toString())
         assertEquals("75.0", activity.binding.tvScore1.text.toString())
+        assertEquals(activity.getString(com.jalnevel.module.fly.R.string.title_average_score), activity.binding.titleScore1.text.toString())
         val bars = (activity.binding.barChart.data.getDataSetByIndex(0) as com.github.mikephil.charting.data.BarDataSet).values
         val xAxis = activity.binding.barChart.xAxis
         // each bar's x names the label whose count it shows
