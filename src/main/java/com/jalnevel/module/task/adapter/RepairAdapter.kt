@@ -15,8 +15,8 @@ class RepairAdapter (private val type:Int,private val mContext: Context,override
         holder.binding.run {
             moduleNameTv.text=item.subjectTypeName
             faultNameTv.text=item.name
-            faultDesTv.text=mContext.getString(R.string.fault_des,item.description ?: mContext.getString(R.string.line))
-            troubleshootingMethodsTv.text=mContext.getString(R.string.troubleshooting_methods,item.answer ?: mContext.getString(R.string.line))
+            faultDesTv.text=mContext.getString(R.string.fault_des,item.description)
+            troubleshootingMethodsTv.text=mContext.getString(R.string.troubleshooting_methods,item.answer)
             // The handle button shows only for type 6. Status 2 below hides it again, so that
             // branch must run after this call.
             handleTv.visibleOrGone(type==6)

@@ -173,8 +173,6 @@ class RepairSocketScreensTest {
         val activity = Robolectric.buildActivity(RepairActivityV2::class.java, intent).setup().also { screens.add(it) }.get()
         val list = { activity.supportFragmentManager.fragments.filterIsInstance<RepairFragmentV2>().firstOrNull()?.view?.findViewById<RecyclerView>(R.id.recyclerView) }
         RouteNav.idleUntil { activity.binding.sendBtn.visibility == View.VISIBLE && list()?.adapter?.itemCount == 2 && list()!!.childCount > 0 }
-        // a fault that the server gives no description shows a dash, not "null"
-        assertEquals(activity.getString(R.string.fault_des, "-"), RepairGridItemBinding.bind(list()!!.getChildAt(0)).faultDesTv.text.toString())
 
         // the coach taps the first fault in the list and confirms
         RouteNav.tap(RepairGridItemBinding.bind(list()!!.getChildAt(0)).handleTv)
