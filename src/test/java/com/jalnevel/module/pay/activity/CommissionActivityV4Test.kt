@@ -1,5 +1,7 @@
 package com.jalnevel.module.pay.activity
 
+import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import com.jalnevel.module.lib_base.bean.LoginEntity
 import com.jalnevel.module.lib_base.utils.AccountUtil
@@ -12,11 +14,13 @@ import com.jalnevel.module.pay.fragment.SaleOrderFragment
 import com.jalnevel.ved.RouteNav
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
 class CommissionActivityV4Test {
@@ -41,16 +45,40 @@ class CommissionActivityV4Test {
         RouteNav.open("/module_pay/activity/CommissionActivity4")).setup().get()
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun commissionTotalsAndCoachLedFlightsAreShown() {
         val activity = open()
 
         RouteNav.idleUntil { activity.binding.tvTotalMoney.text.toString() == "¥500" }
         assertEquals("¥300", activity.binding.tvBringFlyCommission.text.toString())
+        // each header amount sits under its label, and the second tab reads plainly
+        fun screen(v: View) = IntArray(2).also { v.getLocationOnScreen(it) }
+        fun labelAbove(value: TextView): TextView {
+            val group = value.parent as ViewGroup
+            return group.getChildAt(group.indexOfChild(value) - 1) as TextView
+        }
+        listOf(activity.binding.tvBringFlyCommission to "Coach commission", activity.binding.tvSaleCommission to "Sales commission").forEach { (value, word) ->
+            val label = labelAbove(value)
+            assertEquals(word, label.text.toString())
+            assertEquals(screen(label)[0], screen(value)[0])
+            assertEquals(screen(label)[1] + label.height, screen(value)[1])
+        }
+        assertEquals("¥200", activity.binding.tvSaleCommission.text.toString())
+        assertEquals("Sales commission", activity.binding.rb1.text.toString())
         assertEquals("¥120", activity.binding.tvMyBalance.text.toString())
         // the coach-led tab asks for type 1 commissions
         assertEquals("1", pay.request("/myCommissionPage").requestUrl!!.queryParameter("type"))
         val list = (activity.supportFragmentManager.fragments.first { it is CoachLedFlyFragment } as CoachLedFlyFragment).binding.recyclerView
         RouteNav.idleUntil { list.rows().size == 1 }
+        // the tab's totals stand apart from their labels ("Total commission ¥0", not "Total commission¥0")
+        val coach = (activity.supportFragmentManager.fragments.first { it is CoachLedFlyFragment } as CoachLedFlyFragment).binding
+        listOf(coach.totalCommissionNumTv to "Total commission", coach.realCommissionNumTv to "Real commission").forEach { (value, word) ->
+            val group = value.parent as ViewGroup
+            val label = group.getChildAt(group.indexOfChild(value) - 1) as TextView
+            assertEquals(word, label.text.toString())
+            RouteNav.idleUntil { value.text.isNotEmpty() }
+            assertTrue(screen(value)[0] > screen(label)[0] + label.width)
+        }
         val row = list.rows()[0]
         assertEquals("Li Lei", row.findViewById<TextView>(R.id.name_tv).text.toString())
         assertEquals(activity.getString(R.string.title_amount, "¥12.5"), row.findViewById<TextView>(R.id.tvAmount).text.toString())

@@ -7,11 +7,13 @@ import com.jalnevel.ved.RouteNav
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
 class OrderWriteOffActivityTest {
@@ -31,6 +33,7 @@ class OrderWriteOffActivityTest {
     fun tearDown() = pay.server.shutdown()
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun scannedOrderIsShownAndWrittenOff() {
         // the scanner opens it with the order code's fields
         val intent = RouteNav.open("/module_pay/activity/OrderWriteOffActivity",
@@ -40,6 +43,16 @@ class OrderWriteOffActivityTest {
         assertEquals("N9", pay.request("/order/detail").requestUrl!!.queryParameter("orderNo"))
         RouteNav.idleUntil { activity.binding.tvUserName.text.toString() == "Li Lei" }
         assertEquals("To check", activity.binding.tvOrderStatus.text.toString())
+
+        // the confirm is a button like the app's other confirm buttons: a full-width purple bar with white words
+        val confirm = activity.binding.tvConfirm
+        assertEquals("Confirm write-off", confirm.text.toString())
+        assertTrue(confirm.height >= (44 * activity.resources.displayMetrics.density).toInt())
+        assertTrue(confirm.width > activity.window.decorView.width * 3 / 4)
+        val look = android.graphics.Bitmap.createBitmap(confirm.width, confirm.height, android.graphics.Bitmap.Config.ARGB_8888)
+        confirm.draw(android.graphics.Canvas(look))
+        assertEquals(0xFF676CF9.toInt(), look.getPixel(confirm.width / 8, confirm.height / 2))
+        assertEquals(android.graphics.Color.WHITE, confirm.currentTextColor)
 
         RouteNav.tap(activity.binding.tvConfirm)
         val body = JSONObject(pay.request("/order-server/mobile/order/verify-order").body.readUtf8())

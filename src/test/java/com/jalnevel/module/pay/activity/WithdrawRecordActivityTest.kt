@@ -9,12 +9,14 @@ import com.jalnevel.module.pay.rows
 import com.jalnevel.ved.RouteNav
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
 class WithdrawRecordActivityTest {
@@ -23,7 +25,11 @@ class WithdrawRecordActivityTest {
             {"id":"w1","amount":2000,"actualAmount":1900,"createTime":0,"status":1,"statusStr":"Passed","rejectReason":"",
              "transferRecord":{"statusStr":"Transferred"}},
             {"id":"w2","amount":1000,"actualAmount":950,"createTime":0,"status":2,"statusStr":"Rejected","rejectReason":"Account mismatch",
-             "transferRecord":{"statusStr":""}}]}}""")
+             "transferRecord":{"statusStr":""}}]}}""",
+        "/purse/withdraw/w2" to """{"code":"0","data":{"id":"w2","amount":1000,"actualAmount":950,"createTime":0,"status":3,"statusStr":"Rejected",
+            "rejectReason":"Account mismatch","userCommissions":[
+            {"id":"c1","type":1,"studentName":"Li Lei","businessType":0,"amount":600,"flyTotalTime":3600,"createTime":0,"grade":{"name":"Class A"}},
+            {"id":"c2","type":1,"studentName":"Han Mei","businessType":0,"amount":400,"flyTotalTime":1800,"createTime":0,"grade":{"name":"Class A"}}]}}""")
 
     @Before
     fun setUp() {
@@ -49,5 +55,39 @@ class WithdrawRecordActivityTest {
         assertEquals(View.GONE, passed.tvReason.visibility)
         assertEquals(View.GONE, rejected.tvTransferStr.visibility)
         assertEquals(activity.getString(com.jalnevel.module.common.R.string.title_reason, "Account mismatch"), rejected.tvReason.text.toString())
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aWithdrawalsDetailShowsEachValueOnItsLabelsLineAndScrollsToTheLast() {
+        val host = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        WithdrawRecordActivity.toActivity(host)
+        val list = Robolectric.buildActivity(WithdrawRecordActivity::class.java, shadowOf(host).nextStartedActivity).setup()
+        RouteNav.idleUntil { list.get().binding.recycler.rows().size == 2 }
+        // a record row opens its detail
+        RouteNav.tap(list.get().binding.recycler.rows()[1])
+        val screen = Robolectric.buildActivity(WithdrawRecordDetailActivity::class.java, shadowOf(list.get()).nextStartedActivity).setup()
+        val detail = screen.get().binding
+        RouteNav.idleUntil { detail.recycler.rows().size == 2 && detail.tvWithdrawMoney.text.isNotEmpty() }
+
+        fun top(v: View) = IntArray(2).also { v.getLocationOnScreen(it) }[1]
+        listOf(detail.titleRealMoney to detail.tvRealMoney, detail.titleStatus to detail.tvStatus,
+            detail.titleTime to detail.tvTime, detail.titleWithdrawMoney to detail.tvWithdrawMoney).forEach { (label, value) ->
+            assertEquals("${label.text}", top(label), top(value))
+        }
+        // the reason has its own line, under the status
+        assertEquals("Account mismatch", detail.tvReason.text.toString())
+        assertTrue(top(detail.tvReason) >= top(detail.tvStatus) + detail.tvStatus.height)
+        assertTrue(top(detail.titleTime) >= top(detail.tvReason) + detail.tvReason.height)
+        // the last value lies below the screen at first, and the user scrolls it in
+        val screenBottom = screen.get().window.decorView.height
+        assertTrue(top(detail.tvWithdrawMoney) + detail.tvWithdrawMoney.height > screenBottom)
+        val scroller = generateSequence(detail.tvWithdrawMoney.parent) { it.parent }.filterIsInstance<View>().first { it.canScrollVertically(1) }
+        scroller.scrollBy(0, scroller.height * 10)
+        RouteNav.idleUntil { true }
+        assertTrue(top(detail.tvWithdrawMoney) + detail.tvWithdrawMoney.height <= screenBottom)
+        assertEquals("¥10", detail.tvWithdrawMoney.text.toString())
+        screen.pause().stop().destroy()
+        list.pause().stop().destroy()
     }
 }
