@@ -52,6 +52,19 @@ class ClassListAllActivityTest {
     }
 
     @Test
+    fun theListReadsPlainWordsBesideTheCounts() {
+        server.enqueue(MockResponse().setBody("""{"code":"0","data":{"current":0,"pages":1,"records":[{"id":"g1","name":"Class A",
+            "joinStatus":2,"enrolledNum":12,"enrolledYetNum":8,"maxNum":20,"coachList":[]}]}}"""))
+        val screen = Robolectric.buildActivity(ClassListAllActivity::class.java,
+            RouteNav.open("/module_class/activity/ClassListAllActivity")).setup()
+        val activity = screen.get()
+        RouteNav.idleUntil { activity.binding.recycler.adapter!!.itemCount == 1 }
+        assertEquals("All classes", activity.mTitleBar.mTvTitle.text.toString())
+        assertEquals("Enrolled: 12/20", ItemClassListAllBinding.bind(activity.binding.recycler.row(0)).itemClassCount.text.toString())
+        screen.pause().stop().destroy()
+    }
+
+    @Test
     fun anAppliedClassShowsItIsUnderReview() {
         val activity = applyToJoin("""{"code":"0","msg":"applied"}""")
         RouteNav.idleUntil {

@@ -41,7 +41,8 @@ class AcceptPraiseActivityTest {
             RouteNav.open("/module_home/activity/MessageCenterActivity", hashMapOf("approveCount" to 1, "commentCount" to 0))).setup().get()
         RouteNav.tap(centre.binding.msgDzCon)
         val intent = RouteNav.nextStarted()
-        val activity = Robolectric.buildActivity(AcceptPraiseActivity::class.java, intent).setup().get()
+        val screen = Robolectric.buildActivity(AcceptPraiseActivity::class.java, intent).setup()
+        val activity = screen.get()
         val request = server.takeRequest(5, TimeUnit.SECONDS)!!
         assertEquals("/comment-server/mobile/approve/user", request.requestUrl!!.encodedPath)
         assertEquals("0", request.requestUrl!!.queryParameter("page"))
@@ -50,9 +51,12 @@ class AcceptPraiseActivityTest {
         val row = LikeListItemBinding.bind(activity.binding.recyclerView.row(0))
         assertEquals("Leo", row.nameTv.text.toString())
         assertEquals("My first hover", row.postContentTv.text.toString())
+        // nothing sets or listens to reply_tv on a like notice: it shows no word
+        assertEquals("", row.replyTv.text.toString())
         RouteNav.tap(row.bgView)
         val next = RouteNav.nextStarted()
         assertEquals("com.jalnevel.module.post.activity.PostDetailsActivity", next.component!!.className)
         assertEquals("p1", next.getStringExtra("postId"))
+        screen.pause().stop().destroy()
     }
 }

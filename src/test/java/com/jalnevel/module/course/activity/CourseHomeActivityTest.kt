@@ -2,6 +2,8 @@ package com.jalnevel.module.course.activity
 
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.children
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -28,6 +30,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -112,6 +115,27 @@ class CourseHomeActivityTest {
         assertEquals(VideoViewActivity::class.java.name, video.component!!.className)
         assertEquals("n1", video.getStringExtra(VideoViewActivity.CHAPTER_ID))
         assertEquals("t9", video.getStringExtra(VideoViewActivity.TENANT_ID))
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theTabsShowEachWordWhole() {
+        detail = """{"code":"0","data":{"id":"c1","status":1,"operateType":0,"operateStatus":1}}"""
+        val screen = Robolectric.buildActivity(CourseHomeActivity::class.java, RouteNav.open("/module_course/activity/CourseHomeActivity",
+            hashMapOf("courseData" to CourseEntity().apply { id = "c1"; tenantId = "t9" }))).setup()
+        val tabs = screen.get().binding.tabLayout
+        RouteNav.idleUntil { tabs.tabCount == 4 }
+        tabs.laidOut()
+        for (i in 0 until tabs.tabCount) {
+            val layout = (tabs.getTabAt(i)!!.view as ViewGroup).children.filterIsInstance<TextView>().first { it.isShown }.layout
+            val shown = layout.text.toString()
+            for (line in 0 until layout.lineCount) {
+                assertEquals("\"$shown\" cut at line $line", 0, layout.getEllipsisCount(line))
+                val end = layout.getLineEnd(line)
+                assertTrue("\"$shown\" broken inside a word at $end", end == shown.length || shown[end - 1].isWhitespace())
+            }
+        }
+        screen.pause().stop().destroy()
     }
 
     @Test
