@@ -1,6 +1,8 @@
 package com.jalnevel.module.fly.activity
 
 import android.Manifest
+import android.graphics.Rect
+import android.view.View
 import com.google.gson.JsonParser
 import com.jalnevel.module.common.bean.ClassStudentEntity
 import com.jalnevel.module.common.bean.LicenseEntity
@@ -24,11 +26,14 @@ import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
@@ -115,6 +120,25 @@ class PracticeMonitorActivityTest {
         val passed = monitor.getString(R.string.title_practice_score_pass, 85)
         RouteNav.idleUntil(10000) { monitor.binding.tvResult.text.toString() == passed }
         assertEquals("12345678", monitor.binding.tvDrone.text.toString())
+    }
+
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Test
+    fun theStudentsPanelLeavesTheDronesValuesInSight() {
+        RouteNav.tap(openConfirm().binding.tvNextStep)
+        // the manifest opens the monitor landscape
+        RuntimeEnvironment.setQualifiers("+land")
+        val monitor = Robolectric.buildActivity(PracticeMonitorActivity::class.java, RouteNav.nextStarted())
+            .setup().also { screens += it }.get()
+        RouteNav.idleUntil(10000) { station.sent("PRACTICE_CMD") != null }
+        station.send("""{"type":"UAV_ATTITUDE","msgBody":{"uavSerial":"SN0012345678","lat":39.9,"lon":116.3,"height":5,"altitude":52,"voltage":24}}""")
+        val b = monitor.binding
+        RouteNav.idleUntil(10000) { b.tvDianya.text.isNotEmpty() && b.tvStudent.text.isNotEmpty() }
+        fun rect(v: View) = IntArray(2).also { v.getLocationOnScreen(it) }.let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
+        val panel = rect(b.layoutExamInfo)
+        listOf(b.tvXiangduigaodu, b.tvHaiba, b.tvDianya).forEach {
+            assertFalse("${it.text} lies under the panel", Rect.intersects(panel, rect(it)))
+        }
     }
 
     @Test

@@ -1,7 +1,9 @@
 package com.jalnevel.module.fly.activity.panel
 
+import android.graphics.drawable.ColorDrawable
 import android.view.MotionEvent
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
 import com.jalnevel.module.common.bean.UavEntity
@@ -29,6 +31,7 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -36,6 +39,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -133,6 +137,28 @@ class MonitorRightContainerActivityTest {
         val pop = ClassQrImgPopViewBinding.bind(shadowOf(RouteNav.app).latestPopupWindow.contentView)
         assertEquals("Spring class", pop.classNameTv.text.toString())
         assertTrue(pop.hintTv.text.toString(), pop.hintTv.text.toString() in times)
+    }
+
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Test
+    fun aClassNotChosenInTheStudentPanelStandsOutOnItsStrip() {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = MockResponse().setBody(when (request.requestUrl!!.encodedPath) {
+                "/college-server/mobile/coach/grade" -> """{"code":"0","data":[{"id":"g1","name":"Spring class","status":0},{"id":"g2","name":"Autumn class","status":0}]}"""
+                else -> """{"code":"0","data":[]}"""
+            })
+        }
+        val intent = RouteNav.open("/module_fly/activity/MonitorRightContainerActivity", hashMapOf("pageType" to 0))
+        val activity = Robolectric.buildActivity(MonitorRightContainerActivity::class.java, intent).also { screen = it }.setup().get()
+        val panel = activity.supportFragmentManager.findFragmentByTag(StudentContainerFragment::class.java.name) as StudentContainerFragment
+        RouteNav.tap(panel.binding.tabLayout.getTabAt(1)!!.view)
+        val classes = activity.supportFragmentManager.fragments.filterIsInstance<ClassStudentListFragment>().single().binding
+        RouteNav.idleUntil { classes.classLinear.childCount == 2 }
+        val other = classes.classLinear.getChildAt(1).findViewById<TextView>(com.jalnevel.module.fly.R.id.class_name_tv)
+        assertEquals("Autumn class", other.text.toString())
+        // the colour behind the name: the nearest background on its way up
+        val behind = generateSequence(other as View) { it.parent as? View }.first { it.background != null }.background as ColorDrawable
+        assertNotEquals(behind.color, other.currentTextColor)
     }
 
     @Test

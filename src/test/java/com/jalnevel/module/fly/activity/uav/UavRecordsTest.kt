@@ -80,4 +80,19 @@ class UavRecordsTest {
         assertEquals(flights.getString(com.jalnevel.module.common.R.string.title_fly_time2, "2024-05-01 10:00:00 ~  10:12:00"),
             flights.binding.recycler.row(0).findViewById<TextView>(FlyR.id.tvFlyTime).text.toString())
     }
+
+    @Test
+    fun aDronesDetailsNameItsModelAndItsParts() {
+        val host = open(AppCompatActivity::class.java, android.content.Intent(RouteNav.app, AppCompatActivity::class.java))
+        server.enqueue(MockResponse().setBody("""{"code":"0","data":{"base":{"name":"Eagle","sn":"SN01","typeName":"Quad","model":"M1"},""" +
+            """"sta":{"flyCount":3,"flyTime":0,"netWork":0}}}"""))
+        UavDetailsActivity.toActivity(host, "SN01", "Eagle", false)
+        val details = open(UavDetailsActivity::class.java, RouteNav.nextStarted()).binding
+        RouteNav.idleUntil { details.tvModelType.text.isNotEmpty() }
+        assertEquals("Model: M1", details.tvModelType.text.toString())
+        assertEquals("Type: Quad", details.tvUavType.text.toString())
+        assertEquals("Warnings", (details.layoutExceptionWaring.getChildAt(0) as TextView).text.toString())
+        assertEquals(listOf("P5", "T3", "T6", "Part service life"),
+            listOf(details.p5Tv, details.t3Tv, details.t6Tv, details.partLifeTv).map { it.text.toString() })
+    }
 }
