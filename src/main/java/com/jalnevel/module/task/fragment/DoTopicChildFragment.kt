@@ -216,7 +216,7 @@ class DoTopicChildFragment : BaseBindingFileFragment<DoTopicChildFragmentBinding
             MLog.d("解析标题", position.toString())
             binding.topicTitleEditor.loadData(
                 stringConvertToStaleList(taskBean!!.richTextTitle, taskBean!!.title)
-                , 0, taskBean!!.type, position
+                , -1, taskBean!!.type, position
             )
             binding.topicSelectItemView.setTaskData(taskBean)
             MLog.d("解析标题11", taskBean?.aiAnalysis.toString())

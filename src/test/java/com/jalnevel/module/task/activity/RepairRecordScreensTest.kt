@@ -12,7 +12,9 @@ import com.jalnevel.module.lib_base.bean.LoginEntity
 import com.jalnevel.module.lib_base.bean.MobileRole
 import com.jalnevel.module.lib_base.utils.AccountUtil
 import com.jalnevel.module.task.R
+import com.jalnevel.module.common.bean.ClassStudentEntity
 import com.jalnevel.module.task.bean.RepairExamTopicBean
+import com.jalnevel.module.task.databinding.RepairFragmentBinding
 import com.jalnevel.module.task.fragment.RepairExamRecordUserDetailsFragment
 import com.jalnevel.ved.RouteNav
 import okhttp3.mockwebserver.Dispatcher
@@ -261,5 +263,21 @@ class RepairRecordScreensTest {
         assertEquals("5", request("detection-maintenance/coach/page").requestUrl!!.queryParameter("status"))
         RouteNav.tap(row.findViewById<View>(R.id.item_layout))
         assertEquals("e1", RouteNav.nextStarted().getStringExtra("examId"))
+    }
+
+    @Test
+    fun gradedRepairPaperShowsTheCoachsNote() {
+        signIn("COACH")
+        answers["exam/studentExamTheoryAnswer"] = """{"code":"0","data":{"examRecordList":[],"questionAnswerList":[{"correct":0,
+            "note":"{\"txt\":\"Check the ESC wire first\",\"imgs\":[]}","subjectInfo":{"name":"Replace the ESC","evaluationMode":0}}]}}"""
+        // the exam's candidate list opens a marked paper with the student and the record
+        val paper = open(RepairActivity::class.java, "/module_task/activity/RepairActivity", hashMapOf("pageType" to 2,
+            "examRecordId" to "r1", "isResultDetails" to true, "ClassStudentEntity" to ClassStudentEntity(realName = "Wang", id = "r1")))
+        RouteNav.idleUntil { paper.topicFragmentList.size == 1 && paper.topicFragmentList[0].view != null }
+        val page = RepairFragmentBinding.bind(paper.topicFragmentList[0].requireView())
+        RouteNav.idleUntil { page.passResultTv.isShown }
+        assertEquals("Check the ESC wire first", page.noteEt.text.toString())
+        assertTrue(page.noteEt.isShown && page.noteEt.height > 0)
+        assertTrue(page.hintTv2.isShown)
     }
 }

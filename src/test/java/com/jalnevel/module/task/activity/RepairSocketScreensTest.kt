@@ -1,6 +1,8 @@
 package com.jalnevel.module.task.activity
 
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import com.google.gson.Gson
 import com.google.gson.JsonParser
 import androidx.recyclerview.widget.RecyclerView
@@ -28,6 +30,7 @@ import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -251,7 +254,14 @@ class RepairSocketScreensTest {
         assertEquals("SN03", send["snId"].asString)
         assertEquals("s1", send["studentId"].asString)
         assertEquals("1", activity.binding.faultNumTv1.text.toString())
+        // each count reads beside its words
+        assertEquals("Sent 1 On the box 1 Found 0", words(activity.binding.findFaultLinear))
+        assertTrue(words(activity.binding.opportunityLayout).startsWith("Answers used: 0 / 3"))
     }
+
+    /** The texts that a row shows, in their order. */
+    private fun words(row: View): String = if (row is ViewGroup) (0 until row.childCount).map { words(row.getChildAt(it)) }.filter { it.isNotEmpty() }.joinToString(" ")
+        else if (row is TextView && row.visibility == View.VISIBLE) row.text.toString() else ""
 
     @Test
     fun examFrontSendsTheStudentIntoTheExam() {
