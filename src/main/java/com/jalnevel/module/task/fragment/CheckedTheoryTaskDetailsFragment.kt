@@ -101,7 +101,7 @@ class CheckedTheoryTaskDetailsFragment : BaseBindingFragment<CheckedTaskDetailsF
         // runs more than once.
         taskBean!!.correctLabelList = ArrayList()
         taskBean!!.errorLabelList = ArrayList()
-        binding.topicTitleEditor.loadData(stringConvertToStaleList(taskBean!!.richTextTitle, taskBean!!.title), 0,taskBean!!.type,position,taskBean!!.score, null)
+        binding.topicTitleEditor.loadData(stringConvertToStaleList(taskBean!!.richTextTitle, taskBean!!.title), -1,taskBean!!.type,position,taskBean!!.score, null)
         val aiAnalysis = taskBean?.aiAnalysis
         if (aiAnalysis != null){
             binding.aiAnalysisContentTv.visible()
