@@ -1,5 +1,6 @@
 package com.jalnevel.module.home.activity.license
 
+import android.widget.TextView
 import com.jalnevel.module.home.R
 import com.jalnevel.module.lib_base.bean.LoginEntity
 import com.jalnevel.module.lib_base.utils.AccountUtil
@@ -14,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
@@ -27,26 +29,38 @@ class LicenseDetailsActivityV2Test {
         AccountUtil.saveUser(LoginEntity(accessToken = "tok"))
     }
 
+    private val screens = mutableListOf<ActivityController<*>>()
+
     @After
-    fun tearDown() = server.shutdown()
+    fun tearDown() {
+        screens.forEach { it.pause().stop().destroy() }
+        server.shutdown()
+    }
 
     @Test
     fun sumsTheTaskProgressOfALicenceNotYetEarned() {
         server.enqueue(MockResponse().setBody("""{"code":"0","data":{"id":"l4","name":"Pilot","myStatus":0,"registrationRequired":2,
             "licenseContentVos":[{"businessType":0,"businessNum":3,"businessCompleteNum":1},
-                                 {"businessType":1,"businessNum":2,"businessCompleteNum":2}]}}"""))
+                                 {"businessType":1,"businessNum":2,"businessCompleteNum":2},
+                                 {"businessType":2,"businessNum":4,"businessCompleteNum":0}]}}"""))
         // the licence lists open it with these extras
         val intent = RouteNav.open("/module_home/activity/LicenseDetailsActivityV2",
             hashMapOf("name" to "Pilot", "completeTime" to 0L, "headImgUrl" to "", "status" to 0, "id" to "l4"))
         assertEquals(LicenseDetailsActivityV2::class.java.name, intent.component!!.className)
-        val activity = Robolectric.buildActivity(LicenseDetailsActivityV2::class.java, intent).setup().get()
+        val activity = Robolectric.buildActivity(LicenseDetailsActivityV2::class.java, intent).also { screens += it }.setup().get()
 
         val url = server.takeRequest(5, TimeUnit.SECONDS)!!.requestUrl!!
         assertEquals("/aopa-server/mobile/license/detail", url.encodedPath)
         assertEquals("l4", url.queryParameter("id"))
-        val progress = activity.getString(R.string.task_progress_hint, 3, 5)
+        val progress = activity.getString(R.string.task_progress_hint, 3, 9)
         RouteNav.idleUntil { activity.binding.taskTitleTv.text.toString() == progress }
-        assertEquals(activity.getString(com.jalnevel.module.common.R.string.title_i_want_study), activity.binding.studyBtn.text.toString())
+        assertEquals("I want to learn to fly", activity.binding.studyBtn.text.toString())
+        // the practical-exam row: its count and its progress, each worded beside its number
+        val list = activity.binding.recyclerView
+        RouteNav.idleUntil { !list.isLayoutRequested && list.findViewHolderForAdapterPosition(2) != null }
+        val row = list.findViewHolderForAdapterPosition(2)!!.itemView
+        assertEquals("Subjects: 4", row.findViewById<TextView>(R.id.total_num_tv).text.toString())
+        assertEquals("Done: 0/4", row.findViewById<TextView>(R.id.complete_progress_tv).text.toString())
     }
 
     @Test
@@ -55,7 +69,7 @@ class LicenseDetailsActivityV2Test {
         server.enqueue(MockResponse().setBody("""{"code":"0","data":{"id":"l5","name":"Pilot","myStatus":1,"completeTime":1699963200000}}"""))
         val intent = RouteNav.open("/module_home/activity/LicenseDetailsActivityV2",
             hashMapOf("name" to "Pilot", "completeTime" to 1699963200000L, "headImgUrl" to "", "status" to 1, "id" to "l5"))
-        val activity = Robolectric.buildActivity(LicenseDetailsActivityV2::class.java, intent).setup().get()
+        val activity = Robolectric.buildActivity(LicenseDetailsActivityV2::class.java, intent).also { screens += it }.setup().get()
 
         RouteNav.idleUntil { activity.binding.timeTv.text.isNotEmpty() }
         assertEquals("2023-11-14", activity.binding.timeTv.text.toString())

@@ -9,12 +9,15 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.GraphicsMode
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
@@ -28,15 +31,21 @@ class LicenseMineActivityTest {
         AccountUtil.saveUser(LoginEntity(accessToken = "tok"))
     }
 
+    private var screen: ActivityController<LicenseMineActivity>? = null
+
     @After
-    fun tearDown() = server.shutdown()
+    fun tearDown() {
+        screen?.pause()?.stop()?.destroy()
+        server.shutdown()
+    }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun showsTheUsersLicensesWithTheirProgress() {
         server.enqueue(MockResponse().setBody("""{"code":"0","data":[{"id":"l1","name":"Fixed wing","courseNum":10,"courseCompleteNum":3},{"id":"l2","name":"VTOL"}]}"""))
         val intent = RouteNav.open("/module_home/activity/LicenseMineActivity")
         assertEquals(LicenseMineActivity::class.java.name, intent.component!!.className)
-        val activity = Robolectric.buildActivity(LicenseMineActivity::class.java, intent).setup().get()
+        val activity = Robolectric.buildActivity(LicenseMineActivity::class.java, intent).also { screen = it }.setup().get()
 
         assertEquals("/aopa-server/mobile/license/my-license",
             server.takeRequest(5, TimeUnit.SECONDS)!!.requestUrl!!.encodedPath)
@@ -46,8 +55,13 @@ class LicenseMineActivityTest {
         // the course line under the first licence reads done/total
         val list = activity.binding.recyclerView
         RouteNav.idleUntil { !list.isLayoutRequested && list.findViewHolderForAdapterPosition(0) != null }
-        val progress = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(com.jalnevel.module.common.R.id.tvProgress1)
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        val progress = row.findViewById<TextView>(com.jalnevel.module.common.R.id.tvProgress1)
         assertTrue(progress.isShown)
         assertEquals("3/10", progress.text.toString())
+        // its ring has a size, and the licence has no mock exams: that part shows nothing
+        assertTrue(row.findViewById<android.view.View>(com.jalnevel.module.common.R.id.progress1).height > 0)
+        assertFalse(row.findViewById<android.view.View>(com.jalnevel.module.common.R.id.titleProgress3).isShown)
+        assertFalse(row.findViewById<android.view.View>(com.jalnevel.module.common.R.id.tvProgress3).isShown)
     }
 }

@@ -53,6 +53,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.GraphicsMode
 import java.text.SimpleDateFormat
 import java.time.Duration
 import java.util.Date
@@ -153,6 +154,20 @@ class MainActivityTest {
         assertAboveTheBar(main, theory.knowPointTv)
         assertAboveTheBar(main, theory.mockExaminationTv)
         RouteNav.idleUntil { MMKVUtils.decodeString("CURRENT_TIME_FLAG")?.startsWith("1700000000000|") == true }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theHomeGridShowsEachEntryInWholeWords() {
+        val activity = open()
+        advance(300)
+        val theory = activity.main().tab<TheoryStudyFragment>().binding
+        for (cell in listOf(theory.knowPointTv, theory.randomTestTv, theory.mockExaminationTv, theory.errorCollectTv, theory.layoutDataReport)) {
+            val lines = cell.layout
+            // a line ends after a space, never inside a word
+            for (line in 0 until lines.lineCount - 1)
+                assertTrue("${cell.text} breaks inside a word", cell.text[lines.getLineEnd(line) - 1].isWhitespace())
+        }
     }
 
     @Test

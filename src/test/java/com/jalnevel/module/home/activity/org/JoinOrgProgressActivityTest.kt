@@ -11,11 +11,13 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
@@ -29,8 +31,13 @@ class JoinOrgProgressActivityTest {
         AccountUtil.saveUser(LoginEntity(accessToken = "tok"))
     }
 
+    private var screen: ActivityController<JoinOrgProgressActivity>? = null
+
     @After
-    fun tearDown() = server.shutdown()
+    fun tearDown() {
+        screen?.pause()?.stop()?.destroy()
+        server.shutdown()
+    }
 
     private fun RecyclerView.row(position: Int): View {
         scrollToPosition(position)
@@ -45,13 +52,16 @@ class JoinOrgProgressActivityTest {
         // my org details opens it this way while the application is pending or rejected
         val activity = Robolectric.buildActivity(JoinOrgProgressActivity::class.java,
             RouteNav.open("/module_home/activity/JoinOrgProgressActivity",
-                hashMapOf("applyId" to "a7", "settledStatus" to 0, "applyTenantId" to "t3"))).setup().get()
+                hashMapOf("applyId" to "a7", "settledStatus" to 0, "applyTenantId" to "t3"))).also { screen = it }.setup().get()
         assertEquals("/college-server/mobile/onboarding/one?id=a7", server.takeRequest(5, TimeUnit.SECONDS)!!.path)
         RouteNav.idleUntil { activity.binding.recyclerView.adapter!!.itemCount == 3 }
 
         val last = activity.binding.recyclerView.row(2)
         assertEquals("https://admin.example", last.findViewById<TextView>(R.id.urlTv).text.toString())
         assertEquals("boss", last.findViewById<TextView>(R.id.accountTv).text.toString())
+        // the label stands on its value's line; the steps before opened no account and show no label
+        assertEquals(last.findViewById<View>(R.id.accountTitleTv).top, last.findViewById<View>(R.id.accountTv).top)
+        for (position in 0..1) assertFalse(activity.binding.recyclerView.row(position).findViewById<View>(R.id.accountTitleTv).isShown)
         assertEquals(View.GONE, activity.binding.reSubmit.visibility)
     }
 }

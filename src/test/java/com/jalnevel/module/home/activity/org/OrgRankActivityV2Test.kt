@@ -1,5 +1,6 @@
 package com.jalnevel.module.home.activity.org
 
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
 
@@ -69,6 +71,23 @@ class OrgRankActivityV2Test {
         activity.binding.search.setText("sky")
         RouteNav.idleUntil { keywords.size == 2 }
         assertEquals(listOf("", "sky"), keywords)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theAreaWordStandsBesideTheTitleNotOverIt() {
+        val controller = Robolectric.buildActivity(OrgRankActivityV2::class.java, RouteNav.open(Routes.ORG_RANK_V2_ACTIVITY_PATH)).setup()
+        val activity = controller.get()
+        RouteNav.idleUntil { (activity.binding.recyclerView.adapter as OrgRankAdapter).data.size == 1 }
+        val title = activity.binding.titleSchoolTv
+        val area = activity.binding.tvLocationName
+        assertEquals(activity.getString(R.string.title_no_limit), area.text.toString())
+        // the title's words, as drawn, end left of the area word
+        val drawn = Rect().also { title.getGlobalVisibleRect(it) }
+        val textRight = drawn.left + title.totalPaddingLeft + (0 until title.layout.lineCount).maxOf { title.layout.getLineRight(it) }.toInt()
+        val areaRect = Rect().also { area.getGlobalVisibleRect(it) }
+        assertTrue("title ends at $textRight, area starts at ${areaRect.left}", textRight <= areaRect.left)
+        controller.pause().stop().destroy()
     }
 
     private fun advance() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))

@@ -19,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
@@ -37,16 +38,29 @@ class UCloudSyncActivityTest {
         AccountUtil.saveUser(LoginEntity(accessToken = "tok", basicUserBrief = BasicUserBrief(id = "u5")))
     }
 
+    private var screen: ActivityController<UCloudSyncActivity>? = null
+
     @After
-    fun tearDown() = server.shutdown()
+    fun tearDown() {
+        screen?.pause()?.stop()?.destroy()
+        server.shutdown()
+    }
+
+    private fun android.view.View.texts(): List<String> = when (this) {
+        is android.view.ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
+        is android.widget.TextView -> if (isShown) listOf(text.toString()) else emptyList()
+        else -> emptyList()
+    }
 
     @Test
     fun unsyncedUserSeesTheFlightTimesAndCanRegister() {
         // the mine page opens it with the state of the user's UCloud account
         val intent = RouteNav.open(Routes.UCLOUD_SYNC_ACTIVITY_PATH, hashMapOf("isNeedSyncUCloud" to true,
             "isUcloudTeacher" to false, "needAuth" to false, "endTime" to 0L, "status" to 0))
-        val activity = Robolectric.buildActivity(UCloudSyncActivity::class.java, intent).setup().get()
+        val activity = Robolectric.buildActivity(UCloudSyncActivity::class.java, intent).also { screen = it }.setup().get()
         assertEquals(activity.getString(R.string.have_not_sign_in2), activity.binding.tvAuthed.text.toString())
+        // the register hint shows once
+        assertEquals(1, activity.binding.root.texts().count { it == activity.getString(R.string.empower_uc_hint) })
         assertEquals("--", activity.binding.tvValidity.text.toString())
 
         var request = server.takeRequest(5, TimeUnit.SECONDS)!!
