@@ -11,6 +11,7 @@ import com.jalnevel.module.fly.activity.FreeFlyActivity
 import com.jalnevel.module.fly.activity.MonitorRightContainerActivity
 import com.jalnevel.module.fly.databinding.ClassQrImgPopViewBinding
 import com.jalnevel.module.fly.databinding.DialogEmergencyShutDownBinding
+import com.jalnevel.module.fly.databinding.FragmentClassStudentListBinding
 import com.jalnevel.module.fly.databinding.ItemMyUav2Binding
 import com.jalnevel.module.fly.fragment.ClassStudentListFragment
 import com.jalnevel.module.fly.fragment.StudentContainerFragment
@@ -114,21 +115,25 @@ class MonitorRightContainerActivityTest {
         assertEquals("${activity.getString(com.jalnevel.module.fly.R.string.electric_warn)}(20%)", row(list).tvVoltageWarning.text.toString())
     }
 
-    @Test
-    fun theClassQrPopUpOfTheStudentPanelShowsTheClassAndTheTime() {
+    /** The monitor's student panel (toStudentPage) on its class tab, the coach's classes being [grades]. */
+    private fun openClassTab(grades: String): Pair<MonitorRightContainerActivity, FragmentClassStudentListBinding> {
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest) = MockResponse().setBody(when (request.requestUrl!!.encodedPath) {
-                "/college-server/mobile/coach/grade" -> """{"code":"0","data":[{"id":"g1","name":"Spring class","status":0}]}"""
+                "/college-server/mobile/coach/grade" -> """{"code":"0","data":$grades}"""
                 "/college-server/mobile/grade/qr-code" -> """{"code":"0","data":"AAAA"}"""
                 else -> """{"code":"0","data":[]}"""
             })
         }
-        // the monitor's student panel (toStudentPage), on its class tab
         val intent = RouteNav.open("/module_fly/activity/MonitorRightContainerActivity", hashMapOf("pageType" to 0))
         val activity = Robolectric.buildActivity(MonitorRightContainerActivity::class.java, intent).also { screen = it }.setup().get()
         val panel = activity.supportFragmentManager.findFragmentByTag(StudentContainerFragment::class.java.name) as StudentContainerFragment
         RouteNav.tap(panel.binding.tabLayout.getTabAt(1)!!.view)
-        val classes = activity.supportFragmentManager.fragments.filterIsInstance<ClassStudentListFragment>().single().binding
+        return activity to activity.supportFragmentManager.fragments.filterIsInstance<ClassStudentListFragment>().single().binding
+    }
+
+    @Test
+    fun theClassQrPopUpOfTheStudentPanelShowsTheClassAndTheTime() {
+        val (activity, classes) = openClassTab("""[{"id":"g1","name":"Spring class","status":0}]""")
         RouteNav.idleUntil { classes.qrImg.isShown }
         val format = SimpleDateFormat("yyyy-MM-dd HH:mm")
         val before = format.format(Date())
@@ -142,17 +147,7 @@ class MonitorRightContainerActivityTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Test
     fun aClassNotChosenInTheStudentPanelStandsOutOnItsStrip() {
-        server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest) = MockResponse().setBody(when (request.requestUrl!!.encodedPath) {
-                "/college-server/mobile/coach/grade" -> """{"code":"0","data":[{"id":"g1","name":"Spring class","status":0},{"id":"g2","name":"Autumn class","status":0}]}"""
-                else -> """{"code":"0","data":[]}"""
-            })
-        }
-        val intent = RouteNav.open("/module_fly/activity/MonitorRightContainerActivity", hashMapOf("pageType" to 0))
-        val activity = Robolectric.buildActivity(MonitorRightContainerActivity::class.java, intent).also { screen = it }.setup().get()
-        val panel = activity.supportFragmentManager.findFragmentByTag(StudentContainerFragment::class.java.name) as StudentContainerFragment
-        RouteNav.tap(panel.binding.tabLayout.getTabAt(1)!!.view)
-        val classes = activity.supportFragmentManager.fragments.filterIsInstance<ClassStudentListFragment>().single().binding
+        val (_, classes) = openClassTab("""[{"id":"g1","name":"Spring class","status":0},{"id":"g2","name":"Autumn class","status":0}]""")
         RouteNav.idleUntil { classes.classLinear.childCount == 2 }
         val other = classes.classLinear.getChildAt(1).findViewById<TextView>(com.jalnevel.module.fly.R.id.class_name_tv)
         assertEquals("Autumn class", other.text.toString())
