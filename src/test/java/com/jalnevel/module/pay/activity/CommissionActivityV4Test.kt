@@ -53,12 +53,12 @@ class CommissionActivityV4Test {
         assertEquals("¥300", activity.binding.tvBringFlyCommission.text.toString())
         // each header amount sits under its label, and the second tab reads plainly
         fun screen(v: View) = IntArray(2).also { v.getLocationOnScreen(it) }
-        fun labelAbove(value: TextView): TextView {
+        fun labelBefore(value: TextView): TextView {
             val group = value.parent as ViewGroup
             return group.getChildAt(group.indexOfChild(value) - 1) as TextView
         }
         listOf(activity.binding.tvBringFlyCommission to "Coach commission", activity.binding.tvSaleCommission to "Sales commission").forEach { (value, word) ->
-            val label = labelAbove(value)
+            val label = labelBefore(value)
             assertEquals(word, label.text.toString())
             assertEquals(screen(label)[0], screen(value)[0])
             assertEquals(screen(label)[1] + label.height, screen(value)[1])
@@ -73,8 +73,7 @@ class CommissionActivityV4Test {
         // the tab's totals stand apart from their labels ("Total commission ¥0", not "Total commission¥0")
         val coach = (activity.supportFragmentManager.fragments.first { it is CoachLedFlyFragment } as CoachLedFlyFragment).binding
         listOf(coach.totalCommissionNumTv to "Total commission", coach.realCommissionNumTv to "Real commission").forEach { (value, word) ->
-            val group = value.parent as ViewGroup
-            val label = group.getChildAt(group.indexOfChild(value) - 1) as TextView
+            val label = labelBefore(value)
             assertEquals(word, label.text.toString())
             RouteNav.idleUntil { value.text.isNotEmpty() }
             assertTrue(screen(value)[0] > screen(label)[0] + label.width)

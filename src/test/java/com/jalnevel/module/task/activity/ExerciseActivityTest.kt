@@ -1,14 +1,12 @@
 package com.jalnevel.module.task.activity
 
 import android.graphics.Color
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.jalnevel.module.common.databinding.DoChooseTaskListItemBinding
 import com.jalnevel.module.lib_base.bean.LoginEntity
 import com.jalnevel.module.lib_base.utils.AccountUtil
 import com.jalnevel.module.task.fragment.DoTopicChildFragment
+import com.jalnevel.module.task.teacher.textViews
 import com.jalnevel.ved.RouteNav
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
@@ -66,8 +64,7 @@ class ExerciseActivityTest {
         // the question count's index is laid out wide enough to be seen beside "/2"
         assertTrue(activity.binding.indexNumTv.width > 0)
         // the question is drawn in a colour that shows (not the transparent 0)
-        fun texts(v: View): List<TextView> = if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else listOfNotNull(v as? TextView)
-        val question = texts(page(0)!!.binding.topicTitleEditor).first { it.text.contains("Which are no-fly zones?") }
+        val question = textViews(page(0)!!.binding.topicTitleEditor).first { it.text.contains("Which are no-fly zones?") }
         assertTrue(Color.alpha(question.currentTextColor) > 0)
 
         // multiple choice: B then A matches the key "A,B"

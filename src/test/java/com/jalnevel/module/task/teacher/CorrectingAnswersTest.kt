@@ -8,8 +8,6 @@ import com.jalnevel.module.lib_base.utils.AccountUtil
 import com.jalnevel.module.task.R
 import android.graphics.Color
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import com.jalnevel.module.task.activity.CheckExamActivity
 import com.jalnevel.module.task.activity.CheckPracticalOperationTaskDetailsActivity
 import com.jalnevel.module.task.activity.CheckedExamDetailsActivity
@@ -105,7 +103,6 @@ class CorrectingAnswersTest {
         RouteNav.idleUntil { texts(theory.binding.viewPager2).any { it.contains("name the risk") } }
         assert(texts(theory.binding.viewPager2).contains("6.0"))
         // the question is drawn in a colour that shows (not the transparent 0)
-        fun textViews(v: View): List<TextView> = if (v is ViewGroup) (0 until v.childCount).flatMap { textViews(v.getChildAt(it)) } else listOfNotNull(v as? TextView)
         assert(Color.alpha(textViews(theory.binding.viewPager2).first { it.text.contains("Why check the battery?") }.currentTextColor) > 0)
         RouteNav.tap(theory.mTitleBar.tvRight.parent as View)
         RouteNav.tap(HintPopViewBinding.bind(shadowOf(RouteNav.app).latestPopupWindow.contentView).sure)

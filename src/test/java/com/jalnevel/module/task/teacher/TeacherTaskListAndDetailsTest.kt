@@ -29,6 +29,8 @@ fun texts(v: View): List<String> = when {
     else -> emptyList()
 }
 
+fun textViews(v: View): List<TextView> = if (v is ViewGroup) (0 until v.childCount).flatMap { textViews(v.getChildAt(it)) } else listOfNotNull(v as? TextView)
+
 @RunWith(RobolectricTestRunner::class)
 class TeacherTaskListAndDetailsTest {
     private val server = MockWebServer()
