@@ -54,6 +54,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 import java.text.SimpleDateFormat
 import java.time.Duration
 import java.util.Date
@@ -194,6 +195,7 @@ class MainActivityTest {
         shadowOf(RouteNav.app).clearNextStartedActivities()
         main.tapTab(R.id.tab_4)
         assertEquals(PwdLoginActivity::class.java.name, RouteNav.nextStarted().component!!.className)
+        assertEquals("Please log in", ShadowToast.getTextOfLatestToast())
         assertEquals(R.id.tab_3, main.binding.bottomNavigationView.selectedItemId)
     }
 
