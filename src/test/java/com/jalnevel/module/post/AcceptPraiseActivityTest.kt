@@ -1,5 +1,6 @@
 package com.jalnevel.module.post
 
+import android.view.MotionEvent
 import com.jalnevel.module.home.activity.MessageCenterActivity
 import com.jalnevel.module.lib_base.bean.LoginEntity
 import com.jalnevel.module.lib_base.utils.AccountUtil
@@ -53,7 +54,10 @@ class AcceptPraiseActivityTest {
         assertEquals("My first hover", row.postContentTv.text.toString())
         // nothing sets or listens to reply_tv on a like notice: it shows no word
         assertEquals("", row.replyTv.text.toString())
-        RouteNav.tap(row.bgView)
+        // a finger in the middle of the row, on whatever lies there
+        val at = IntArray(2).also { row.root.getLocationInWindow(it) }
+        val (x, y) = at[0] + row.root.width / 2f to at[1] + row.root.height / 2f
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { row.root.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, x, y, 0)) }
         val next = RouteNav.nextStarted()
         assertEquals("com.jalnevel.module.post.activity.PostDetailsActivity", next.component!!.className)
         assertEquals("p1", next.getStringExtra("postId"))
