@@ -61,7 +61,7 @@ class CourseHomeActivityTest {
                     }
                     "/comment-server/mobile/comment/page" ->
                         """{"code":"0","data":{"current":1,"pages":1,"total":1,"records":[{"userName":"Li","content":"Great course","stars":5}]}}"""
-                    "/comment-server/mobile/comment/getTopicCommentStatics" -> """{"code":"0","data":{"avgStars":5.0,"commentNum":1,"starsStatics":[]}}"""
+                    "/comment-server/mobile/comment/getTopicCommentStatics" -> """{"code":"0","data":{"avgStars":5.0,"commentNum":1,"starsStatics":[{"stars":5,"count":1}]}}"""
                     else -> """{"code":"1","msg":"none"}"""
                 })
             }
@@ -181,24 +181,49 @@ class CourseHomeActivityTest {
         assertEquals(listOf("c1", 0), listOf(body["topicId"], body["topicType"]))
     }
 
-    @Test
-    fun aJoinedCourseListsItsAppraisalsAndTakesOne() {
-        detail = """{"code":"0","data":{"id":"c1","status":1,"operateType":0,"operateStatus":0}}"""
-        val activity = open()
+    /** The Reviews tab of a joined course, once its one review is listed. */
+    private fun reviewsTab(activity: CourseHomeActivity): CourseAppraiseFragment {
         var appraise: CourseAppraiseFragment? = null
         RouteNav.idleUntil { activity.binding.tabLayout.tabCount == 4 }
+        // the strip scrolls: a user swipes it to its end first
+        activity.binding.tabLayout.apply { laidOut(); fullScroll(View.FOCUS_RIGHT) }
         RouteNav.tap(activity.binding.tabLayout.getTabAt(3)!!.view)
         RouteNav.idleUntil {
             activity.binding.viewPager.laidOut()
             appraise = activity.supportFragmentManager.fragments.firstOrNull { it is CourseAppraiseFragment } as CourseAppraiseFragment?
             (appraise?.binding?.recyView?.adapter?.itemCount ?: 0) == 1
         }
-        val list = appraise!!.binding.recyView
+        return appraise!!
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theReviewsTabShowsItsHeadAndCountBarsAboveTheList() {
+        detail = """{"code":"0","data":{"id":"c1","status":1,"operateType":0,"operateStatus":0}}"""
+        val b = reviewsTab(open()).binding
+        b.root.laidOut()
+        val top = { v: View -> IntArray(2).also { v.getLocationInWindow(it) }[1] }
+        // the one review has 5 stars: the 5-star bar is full, the 4-star one empty, each beside its small stars
+        assertEquals(listOf(false, 1, 1, false, 0), listOf(b.progressBar5.isIndeterminate, b.progressBar5.progress,
+            b.progressBar5.max, b.progressBar4.isIndeterminate, b.progressBar4.progress))
+        assertTrue("the bar lies flat", b.progressBar5.width > 4 * b.progressBar5.height)
+        assertEquals(listOf(true, 5f, 4f), listOf(b.ratingbar5.isIndicator, b.ratingbar5.rating, b.ratingbar4.rating))
+        assertTrue("small stars", b.ratingbar5.height < b.ratingbar.height && b.ratingbar5.height > 0)
+        for (v in listOf(b.tvCourseRating, b.tvCourseRatingNum, b.progressBar1, b.tvTip, b.ratingbar, b.tv, b.tvNum))
+            assertTrue(v.resources.getResourceEntryName(v.id) + " above the list", v.height > 0 && top(v) + v.height <= top(b.recyView))
+    }
+
+    @Test
+    fun aJoinedCourseListsItsAppraisalsAndTakesOne() {
+        detail = """{"code":"0","data":{"id":"c1","status":1,"operateType":0,"operateStatus":0}}"""
+        val activity = open()
+        val appraise = reviewsTab(activity)
+        val list = appraise.binding.recyView
         list.laidOut()
         assertEquals("Great course", list.findViewHolderForAdapterPosition(0)!!.itemView
             .findViewById<TextView>(R.id.appraise_detail).text.toString())
 
-        appraise!!.binding.ratingbar.rating = 4f
+        appraise.binding.ratingbar.rating = 4f
         RouteNav.idleUntil { activity.supportFragmentManager.findFragmentByTag("dialog") != null }
         val dialog = activity.supportFragmentManager.findFragmentByTag("dialog")!!
         dialog.requireView().findViewById<EditText>(R.id.et).setText("Clear lessons")
