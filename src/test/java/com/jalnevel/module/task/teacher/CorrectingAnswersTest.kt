@@ -7,6 +7,7 @@ import com.jalnevel.module.lib_base.bean.LoginEntity
 import com.jalnevel.module.lib_base.utils.AccountUtil
 import com.jalnevel.module.task.R
 import android.graphics.Color
+import android.graphics.drawable.GradientDrawable
 import android.view.View
 import com.jalnevel.module.task.activity.CheckExamActivity
 import com.jalnevel.module.task.activity.CheckPracticalOperationTaskDetailsActivity
@@ -26,11 +27,13 @@ import okhttp3.mockwebserver.RecordedRequest
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.CopyOnWriteArrayList
@@ -50,6 +53,8 @@ class CorrectingAnswersTest {
                     p.contains("correctTaskGradeList") -> """{"code":"0","data":[{"id":"g1","name":"Class A","studentNum":3}]}"""
                     p.contains("getCorrectStudentTaskPage") -> """{"code":"0","data":{"current":0,"pages":1,"records":[{"id":"tr1","studentName":"Lee","submitTime":0,"status":1}],
                         "extData":{"waitCorrectNum":1,"finishedNum":2,"notFinishedNum":0,"unCommitNum":4}}}"""
+                    p.contains("correctTaskDetail?taskRecordId=tr3") -> """{"code":"0","data":{"taskStatus":1,"questionAnswerList":[{"id":"q1","answerId":"a1","type":0,
+                        "title":"When may you fly?","answer":"A","userAnswer":"B","score":2,"options":[{"label":"A","value":"Day"},{"label":"B","value":"Night"},{"label":"C","value":"Dusk"}]}]}}"""
                     p.contains("correctTaskDetail?taskRecordId=tr2") -> """{"code":"0","data":{"taskStatus":1,"questionAnswerList":[{"id":"q1","answerId":"a1","type":2,
                         "title":"Why check the battery?","userAnswer":"Safety","score":8,"giveScore":6,"correctComment":"name the risk"}]}}"""
                     p.contains("redoTask") -> """{"code":"0","data":null}""".also { sent.add(request.body.readUtf8()) }
@@ -118,6 +123,25 @@ class CorrectingAnswersTest {
             RouteNav.open("/module_task/activity/CheckedExamDetailsActivity", hashMapOf("examRecordId" to "er1", "isStudentExamDetails" to true, "correctStatus" to 1))).setup().get()
         RouteNav.idleUntil { texts(exam.binding.viewPager2).any { it.contains("Q1") } }
         assertEquals(exam.getString(com.jalnevel.module.common.R.string.x2, 2), exam.binding.allNumTv.text.toString())
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun markedOptionsReadOnTheirFills() {
+        // the coach's marked question: the key A, the wrong pick B and the unpicked C each on its fill
+        val screen = Robolectric.buildActivity(CheckedTheoryTaskDetailsActivity::class.java,
+            RouteNav.open("/module_task/activity/CheckedTheoryTaskDetailsActivity", hashMapOf("studentName" to "Lee", "taskRecordId" to "tr3", "taskRecordStatus" to 2))).setup()
+        val pager = screen.get().binding.viewPager2
+        RouteNav.idleUntil { texts(pager).contains("Dusk") }
+        fun contrast(a: Int, b: Int) = listOf(Color.luminance(a), Color.luminance(b)).sorted().let { (it[1] + 0.05) / (it[0] + 0.05) }
+        for (option in listOf("Day", "Night", "Dusk")) {
+            val text = textViews(pager).first { it.text.toString() == option }
+            val row = generateSequence(text as View) { it.parent as? View }.first { it.id == com.jalnevel.module.common.R.id.constraintLayout }
+            val fill = (row.background as GradientDrawable).color!!.defaultColor
+            // the fill is a light tint: the option's colour keeps nearly the contrast it has on white
+            assertTrue(option, contrast(text.currentTextColor, fill) >= 0.85 * contrast(text.currentTextColor, Color.WHITE))
+        }
+        screen.pause().stop().destroy()
     }
 
     @Test
