@@ -27,7 +27,7 @@ class TeacherPracticalOperationTaskDetailsListAdapter(private val mContext: Cont
             item.correctLabelList = arrayListOf()
             item.errorLabelList = arrayListOf()
             // The index passed is the adapter position minus one, so the first row passes -1.
-            topicTitleEditor.loadData(item.titleSlateBean, 0, null, holder.adapterPosition - 1)
+            topicTitleEditor.loadData(item.titleSlateBean, -1, null, holder.adapterPosition - 1)
             // A missing subject shows as empty text instead of "null".
             subjectTv.text = item.subjectInfo?.name ?: ""
             // 飞行次数

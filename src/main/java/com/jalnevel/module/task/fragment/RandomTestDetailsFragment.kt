@@ -167,7 +167,7 @@ class RandomTestDetailsFragment : BaseBindingFragment<RandomTestDetailsFragmentB
      */
     private fun showTask(){
         val data=taskBean?:return
-        binding.topicTitleEditor.loadData(stringConvertToStaleList(data.richTextTitle,data.title),0,data.type,position)
+        binding.topicTitleEditor.loadData(stringConvertToStaleList(data.richTextTitle,data.title),-1,data.type,position)
         binding.topicSelectItemView.setTaskData(data)
 
         // Type 0 is single choice. Every other type goes through the multiple-choice marking.

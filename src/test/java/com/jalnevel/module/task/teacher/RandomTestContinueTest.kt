@@ -105,6 +105,9 @@ class RandomTestContinueTest {
         val details = Robolectric.buildActivity(RandomTestDetailsActivity::class.java, RouteNav.nextStarted()).setup().get()
         RouteNav.idleUntil { details.binding.errorTv.text.toString() == "1" }
         assert(paths.any { it.contains("randomTestDetail?brushQuestionRecordId=b7") }) { paths }
+        // the reviewed question is drawn in a colour that shows (not the transparent 0)
+        RouteNav.idleUntil { textViews(details.binding.viewPager2).any { it.text.contains("Night flying needs?") } }
+        assert(android.graphics.Color.alpha(textViews(details.binding.viewPager2).first { it.text.contains("Night flying needs?") }.currentTextColor) > 0)
     }
 
     @Test
