@@ -40,7 +40,9 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
-import java.util.Collections
+import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 
 /** The repair screens that follow a training box over the app's WebSocket link, played by a loopback server. */
 @RunWith(RobolectricTestRunner::class)
@@ -48,9 +50,11 @@ class RepairSocketScreensTest {
     private val server = MockWebServer()
     private lateinit var station: GroundStation
     private val screens = mutableListOf<ActivityController<*>>()
-    private val requests = Collections.synchronizedList(ArrayList<RecordedRequest>())
+    private val requests = CopyOnWriteArrayList<RecordedRequest>()
     /** Back-end answers by path (the first one whose key the path ends with). */
     private val answers = LinkedHashMap<String, String>()
+    /** Holds the answer to the screen's first look-up of the box and its counts until released. */
+    private var held = CountDownLatch(0)
 
     @Before
     fun setUp() {
@@ -58,6 +62,7 @@ class RepairSocketScreensTest {
             override fun dispatch(request: RecordedRequest): MockResponse {
                 requests.add(request)
                 val path = request.requestUrl!!.encodedPath
+                if (path.endsWith("detection-message")) held.await(10, TimeUnit.SECONDS)
                 return MockResponse().setBody(answers.entries.firstOrNull { path.endsWith(it.key) }?.value ?: """{"code":"0"}""")
             }
         }
@@ -71,6 +76,7 @@ class RepairSocketScreensTest {
 
     @After
     fun tearDown() {
+        held.countDown()
         screens.forEach { it.pause().stop().destroy() }
         // the shared link closes as the screen leaves; the next test starts unconnected
         RouteNav.idleUntil(5000) { !WebSocketManager.isConnect() }
@@ -195,7 +201,11 @@ class RepairSocketScreensTest {
         // the exam's front page sends the student in with the exam record
         val intent = RouteNav.open("/module_task/activity/StudentRepairActivity", hashMapOf("examRecordId" to "r1",
             "studentId" to "s1", "examId" to "e1", "snId" to "SN02", "pageType" to 2))
+        held = CountDownLatch(1)
         val activity = Robolectric.buildActivity(StudentRepairActivity::class.java, intent).setup().also { screens.add(it) }.get()
+        // before the back end or the box reports, the counts read 0
+        assertEquals("Found 0 of 0 faults", words(activity.binding.faultNumTv1.parent as View))
+        held.countDown()
         RouteNav.idleUntil(10000) { station.sent("TRAINING_HEART") != null }
         assertEquals("r1", station.sent("TRAINING_HEART")!!["msgBody"].asJsonObject["businessId"].asString)
         assertEquals("3", activity.binding.opportunityNum2Tv.text.toString())
@@ -232,7 +242,10 @@ class RepairSocketScreensTest {
             "subjectTypeName":"Power","status":0,"operationStatus":0}]}""", RepairExamTopicBean::class.java)
         val intent = RouteNav.open("/module_task/activity/RepairExamActivity",
             hashMapOf("examId" to "e1", "studentId" to "s1", "RepairExamTopicBean" to topics))
+        held = CountDownLatch(1)
         val activity = Robolectric.buildActivity(RepairExamActivity::class.java, intent).setup().also { screens.add(it) }.get()
+        assertEquals("Sent 0 On the box 0 Found 0", words(activity.binding.findFaultLinear))
+        held.countDown()
         RouteNav.idleUntil(10000) { station.sent("TRAINING_HEART") != null }
         assertEquals("r1", station.sent("TRAINING_HEART")!!["msgBody"].asJsonObject["businessId"].asString)
         assertEquals(activity.getString(R.string.device_id, "SN03"), activity.binding.deviceIdTv.text.toString())
