@@ -1,5 +1,7 @@
 package com.jalnevel.module.pay.activity
 
+import android.text.Spanned
+import android.text.style.ForegroundColorSpan
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -9,6 +11,7 @@ import com.jalnevel.module.pay.PayServer
 import com.jalnevel.module.pay.rows
 import com.jalnevel.module.pay.R
 import com.jalnevel.module.pay.bean.EnumCommissionSaleType
+import com.jalnevel.module.pay.databinding.ItemCommissionBinding
 import com.jalnevel.module.pay.fragment.CoachLedFlyFragment
 import com.jalnevel.module.pay.fragment.SaleOrderFragment
 import com.jalnevel.ved.RouteNav
@@ -44,6 +47,11 @@ class CommissionActivityV4Test {
     private fun open() = Robolectric.buildActivity(CommissionActivityV4::class.java,
         RouteNav.open("/module_pay/activity/CommissionActivity4")).setup().get()
 
+    private fun labelBefore(value: TextView): TextView {
+        val group = value.parent as ViewGroup
+        return group.getChildAt(group.indexOfChild(value) - 1) as TextView
+    }
+
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun commissionTotalsAndCoachLedFlightsAreShown() {
@@ -53,10 +61,6 @@ class CommissionActivityV4Test {
         assertEquals("¥300", activity.binding.tvBringFlyCommission.text.toString())
         // each header amount sits under its label, and the second tab reads plainly
         fun screen(v: View) = IntArray(2).also { v.getLocationOnScreen(it) }
-        fun labelBefore(value: TextView): TextView {
-            val group = value.parent as ViewGroup
-            return group.getChildAt(group.indexOfChild(value) - 1) as TextView
-        }
         listOf(activity.binding.tvBringFlyCommission to "Coach commission", activity.binding.tvSaleCommission to "Sales commission").forEach { (value, word) ->
             val label = labelBefore(value)
             assertEquals(word, label.text.toString())
@@ -72,7 +76,7 @@ class CommissionActivityV4Test {
         RouteNav.idleUntil { list.rows().size == 1 }
         // the tab's totals stand apart from their labels ("Total commission ¥0", not "Total commission¥0")
         val coach = (activity.supportFragmentManager.fragments.first { it is CoachLedFlyFragment } as CoachLedFlyFragment).binding
-        listOf(coach.totalCommissionNumTv to "Total commission", coach.realCommissionNumTv to "Real commission").forEach { (value, word) ->
+        listOf(coach.totalCommissionNumTv to "Total commission", coach.realCommissionNumTv to "Actual commission").forEach { (value, word) ->
             val label = labelBefore(value)
             assertEquals(word, label.text.toString())
             RouteNav.idleUntil { value.text.isNotEmpty() }
@@ -82,6 +86,12 @@ class CommissionActivityV4Test {
         assertEquals("Li Lei", row.findViewById<TextView>(R.id.name_tv).text.toString())
         assertEquals(activity.getString(R.string.title_amount, "¥12.5"), row.findViewById<TextView>(R.id.tvAmount).text.toString())
         assertEquals(activity.getString(R.string.title_commission_class, "Class A"), row.findViewById<TextView>(R.id.tv_class).text.toString())
+        // each line's colour starts after its label's colon, not inside the word ("Amoun|t: ¥12.5")
+        val labels = ItemCommissionBinding.bind(row).run { listOf(tvClass, tvFlyTime, tvType, tvAmount, tvTime) }.map { line ->
+            val text = line.text as Spanned
+            text.substring(0, text.getSpanStart(text.getSpans(0, text.length, ForegroundColorSpan::class.java).single())).trim()
+        }
+        assertEquals(listOf("In:", "Flew:", "Type:", "Paid:", "Date:"), labels)
     }
 
     @Test
@@ -94,6 +104,9 @@ class CommissionActivityV4Test {
         val sales = activity.supportFragmentManager.fragments.first { it is SaleOrderFragment } as SaleOrderFragment
         RouteNav.idleUntil { sales.binding.pieChart.data != null }
         assertEquals("¥200", sales.binding.tvChartTotal.text.toString())
+        // the tab's total has its label beside it
+        assertEquals("¥200", sales.binding.saleOrderCommissionTv.text.toString())
+        assertEquals("Total commission", labelBefore(sales.binding.saleOrderCommissionTv).text.toString())
         val slices = sales.binding.pieChart.data!!.getDataSetByIndex(0).values
         assertEquals(1, slices.size)
         assertEquals(activity.getString(EnumCommissionSaleType.COMMISSION_COURSE_FEE.desc), slices[0].label)

@@ -1,6 +1,8 @@
 package com.jalnevel.module.pay.activity
 
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import com.jalnevel.module.lib_base.bean.LoginEntity
 import com.jalnevel.module.lib_base.utils.AccountUtil
 import com.jalnevel.module.pay.PayServer
@@ -77,6 +79,9 @@ class WithdrawRecordActivityTest {
         }
         // the reason has its own line, under the status
         assertEquals("Account mismatch", detail.tvReason.text.toString())
+        val reasonLabel = (detail.tvReason.parent as ViewGroup).getChildAt(0) as TextView
+        assertEquals("Reason:", reasonLabel.text.toString())
+        assertEquals(top(reasonLabel), top(detail.tvReason))
         assertTrue(top(detail.tvReason) >= top(detail.tvStatus) + detail.tvStatus.height)
         assertTrue(top(detail.titleTime) >= top(detail.tvReason) + detail.tvReason.height)
         // the last value lies below the screen at first, and the user scrolls it in
