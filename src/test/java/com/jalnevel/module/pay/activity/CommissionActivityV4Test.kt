@@ -91,7 +91,7 @@ class CommissionActivityV4Test {
             val text = line.text as Spanned
             text.substring(0, text.getSpanStart(text.getSpans(0, text.length, ForegroundColorSpan::class.java).single())).trim()
         }
-        assertEquals(listOf("In:", "Flew:", "Type:", "Paid:", "Date:"), labels)
+        assertEquals(listOf("In:", "Flew:", "Type:", "Sum:", "Date:"), labels)
     }
 
     @Test
