@@ -211,7 +211,8 @@ class ExamineeClassStudentFragment : BaseRightFragment<FragmentClassStudentListB
                     val classList: List<CoachGradeBean> =
                         result.data as List<CoachGradeBean>
                     if (!classList.isNullOrEmpty()) {
-
+                        binding.qrImg.visible()
+                        binding.searchImg.visible()
                         // Clearing the tabs first keeps a reload, such as the one for event 81,
                         // from adding a second copy of every class.
                         binding.classLinear.removeAllViews()

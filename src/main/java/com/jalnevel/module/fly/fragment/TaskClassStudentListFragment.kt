@@ -118,6 +118,7 @@ class TaskClassStudentListFragment : BaseRightFragment<FragmentClassStudentListB
     private fun setClass(list: MutableList<CoachGradeBean>) {
         // Clear the old rows so repeated calls do not duplicate class entries.
         this.binding.classLinear.removeAllViews()
+        this.binding.searchImg.visible()
         var i = 0
         val len = list.size
         while (i < len) {

@@ -27,6 +27,7 @@ import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -76,10 +77,10 @@ class PracticeMonitorActivityTest {
     }
 
     /** The drone and field confirmation, as the coach's chapter page opens it with the direct-teaching student and the chosen chapter. */
-    private fun openConfirm(fieldCode: String = "0", field: (PracticeUavAndFieldConfirmActivity) -> String = { "Eight" }): PracticeUavAndFieldConfirmActivity {
+    private fun openConfirm(fieldCode: String = "0", subject: String = "Hover", field: (PracticeUavAndFieldConfirmActivity) -> String = { "Eight" }): PracticeUavAndFieldConfirmActivity {
         val chapter = SubjectChapterEntity().apply {
             flyContentSourceType = 0; courseId = "c1"; courseItemId = "ci1"; courseName = "Basics"
-            content = SubjectContentEntity().apply { id = "sub1"; name = "Hover"; this.fieldCode = fieldCode }
+            content = SubjectContentEntity().apply { id = "sub1"; name = subject; this.fieldCode = fieldCode }
         }
         val student = ClassStudentEntity().apply { id = "s1"; userId = "su1"; realName = "Wang"; selectLicense = LicenseEntity().apply { id = "L1"; name = "Multirotor" } }
         val caller = Robolectric.buildActivity(android.app.Activity::class.java).setup().also { screens += it }.get()
@@ -124,8 +125,8 @@ class PracticeMonitorActivityTest {
 
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Test
-    fun theStudentsPanelLeavesTheDronesValuesInSight() {
-        RouteNav.tap(openConfirm().binding.tvNextStep)
+    fun theStudentsPanelLeavesTheDronesValuesAndTheButtonsInSight() {
+        RouteNav.tap(openConfirm(subject = "Hover, then the figure-eight route at five metres holding the heading").binding.tvNextStep)
         // the manifest opens the monitor landscape
         RuntimeEnvironment.setQualifiers("+land")
         val monitor = Robolectric.buildActivity(PracticeMonitorActivity::class.java, RouteNav.nextStarted())
@@ -136,8 +137,9 @@ class PracticeMonitorActivityTest {
         RouteNav.idleUntil(10000) { b.tvDianya.text.isNotEmpty() && b.tvStudent.text.isNotEmpty() }
         fun rect(v: View) = IntArray(2).also { v.getLocationOnScreen(it) }.let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
         val panel = rect(b.layoutExamInfo)
-        listOf(b.tvXiangduigaodu, b.tvHaiba, b.tvDianya).forEach {
-            assertFalse("${it.text} lies under the panel", Rect.intersects(panel, rect(it)))
+        listOf(b.tvXiangduigaodu, b.tvHaiba, b.tvDianya, b.imgAdjustAngle, b.imgReboot).forEach {
+            assertTrue(it.isShown)
+            assertFalse("${it.resources.getResourceEntryName(it.id)} lies under the panel", Rect.intersects(panel, rect(it)))
         }
     }
 

@@ -7,14 +7,26 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
 import com.jalnevel.module.common.bean.UavEntity
+import com.jalnevel.module.common.event.EventMsg
+import com.jalnevel.module.common.utils.IEventBus
 import com.jalnevel.module.fly.activity.FreeFlyActivity
 import com.jalnevel.module.fly.activity.MonitorRightContainerActivity
+import com.jalnevel.module.fly.bean.MonitorTaskAndQuestionEntity
 import com.jalnevel.module.fly.databinding.ClassQrImgPopViewBinding
 import com.jalnevel.module.fly.databinding.DialogEmergencyShutDownBinding
 import com.jalnevel.module.fly.databinding.FragmentClassStudentListBinding
+import com.jalnevel.module.fly.databinding.FragmentStudentBinding
 import com.jalnevel.module.fly.databinding.ItemMyUav2Binding
+import com.jalnevel.module.fly.databinding.ItemTemporaryStudentBinding
 import com.jalnevel.module.fly.fragment.ClassStudentListFragment
+import com.jalnevel.module.fly.fragment.ExamineeAllFragment
+import com.jalnevel.module.fly.fragment.ExamineeClassStudentFragment
+import com.jalnevel.module.fly.fragment.ExamineeStudentBaseModeFragment
+import com.jalnevel.module.fly.fragment.ExamineeStudentFragment
+import com.jalnevel.module.fly.fragment.FieldListFragment
 import com.jalnevel.module.fly.fragment.StudentContainerFragment
+import com.jalnevel.module.fly.fragment.TaskClassStudentListFragment
+import com.jalnevel.module.fly.fragment.TaskStudentContainerFragment
 import com.jalnevel.module.fly.fragment.UavListFragment
 import com.jalnevel.module.fly.fragment.VoltageSetFragment
 import com.jalnevel.module.fly.netty.NettyClient
@@ -69,10 +81,25 @@ class MonitorRightContainerActivityTest {
     private fun uavJson(type: Int, value: Int) =
         """{"code":"0","data":[{"id":"u1","sn":"SN0012345678","name":"Eagle","network":0,"voltageWarningType":$type,"voltageWarningValue":$value}]}"""
 
+    /** The panel as a monitor screen opens it, with [pageType] and its caller's [extras]; a panel opened before is closed. */
+    private fun openPanel(pageType: Int, vararg extras: Pair<String, Any>): MonitorRightContainerActivity {
+        screen?.pause()?.stop()?.destroy()
+        val intent = RouteNav.open("/module_fly/activity/MonitorRightContainerActivity", hashMapOf("pageType" to pageType, *extras))
+        return Robolectric.buildActivity(MonitorRightContainerActivity::class.java, intent).also { screen = it }.setup().get()
+    }
+
+    /** Taps tab [index] of the student tabs of a panel's [container] (a fragment on FragmentStudentBinding). */
+    private fun tapTab(activity: MonitorRightContainerActivity, container: Class<*>, index: Int) {
+        val tabs = activity.supportFragmentManager.findFragmentByTag(container.name)!!.requireView()
+        RouteNav.tap(FragmentStudentBinding.bind(tabs).tabLayout.getTabAt(index)!!.view)
+    }
+
+    /** The colour behind [v]: the nearest background on its way up. */
+    private fun colourBehind(v: View) = (generateSequence(v) { it.parent as? View }.first { it.background != null }.background as ColorDrawable).color
+
     /** The drone list as the monitor screen opens it (toUavPage), its one row laid out. */
     private fun openDroneList(selected: UavEntity): Pair<MonitorRightContainerActivity, RecyclerView> {
-        val intent = RouteNav.open("/module_fly/activity/MonitorRightContainerActivity", hashMapOf("pageType" to 1, "selectUav" to selected))
-        val activity = Robolectric.buildActivity(MonitorRightContainerActivity::class.java, intent).also { screen = it }.setup().get()
+        val activity = openPanel(1, "selectUav" to selected)
         val list = (activity.supportFragmentManager.findFragmentByTag(UavListFragment::class.java.name) as UavListFragment).binding.recyclerView
         RouteNav.idleUntil { list.adapter!!.itemCount == 1 }
         return activity to list
@@ -124,10 +151,8 @@ class MonitorRightContainerActivityTest {
                 else -> """{"code":"0","data":[]}"""
             })
         }
-        val intent = RouteNav.open("/module_fly/activity/MonitorRightContainerActivity", hashMapOf("pageType" to 0))
-        val activity = Robolectric.buildActivity(MonitorRightContainerActivity::class.java, intent).also { screen = it }.setup().get()
-        val panel = activity.supportFragmentManager.findFragmentByTag(StudentContainerFragment::class.java.name) as StudentContainerFragment
-        RouteNav.tap(panel.binding.tabLayout.getTabAt(1)!!.view)
+        val activity = openPanel(0)
+        tapTab(activity, StudentContainerFragment::class.java, 1)
         return activity to activity.supportFragmentManager.fragments.filterIsInstance<ClassStudentListFragment>().single().binding
     }
 
@@ -151,9 +176,78 @@ class MonitorRightContainerActivityTest {
         RouteNav.idleUntil { classes.classLinear.childCount == 2 }
         val other = classes.classLinear.getChildAt(1).findViewById<TextView>(com.jalnevel.module.fly.R.id.class_name_tv)
         assertEquals("Autumn class", other.text.toString())
-        // the colour behind the name: the nearest background on its way up
-        val behind = generateSequence(other as View) { it.parent as? View }.first { it.background != null }.background as ColorDrawable
-        assertNotEquals(behind.color, other.currentTextColor)
+        assertNotEquals(colourBehind(other), other.currentTextColor)
+    }
+
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Test
+    fun theClassNamesOfTheStudentPanelStandApartAndEachIsAFingersHeight() {
+        val (activity, classes) = openClassTab("""[{"id":"g1","name":"Spring class","status":0},{"id":"g2","name":"Autumn class","status":0}]""")
+        RouteNav.idleUntil { classes.classLinear.childCount == 2 }
+        val names = (0..1).map { classes.classLinear.getChildAt(it).findViewById<TextView>(com.jalnevel.module.fly.R.id.class_name_tv) }
+        val dp = activity.resources.displayMetrics.density
+        names.forEach { assertTrue("${it.text} is ${it.height} px high", it.height >= 44 * dp) }
+        // from where the first name's words end to where the second's begin, on the screen
+        val (first, second) = names.map { IntArray(2).also { at -> it.getLocationOnScreen(at) }[0] + it.totalPaddingLeft }
+        val gap = second - first - names[0].paint.measureText(names[0].text.toString())
+        assertTrue("the names are $gap px apart", gap >= 8 * dp)
+    }
+
+    /** Answers the exam monitor's panels: the coach's classes of exam e1, and one examinee in the exam. */
+    private fun examServer() {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = MockResponse().setBody(when (request.requestUrl!!.encodedPath) {
+                "/study-task-server/mobile/exam/coachExamGradeList", "/study-task-server/mobile/task/grade/list" ->
+                    """{"code":"0","data":[{"id":"g1","name":"Class A"},{"id":"g2","name":"Class B"}]}"""
+                "/study-task-server/mobile/exam-student/page" ->
+                    """{"code":"0","data":{"current":1,"pages":1,"total":1,"records":[{"examStudentId":"x1","studentName":"Zhou Yi","status":3}]}}"""
+                else -> """{"code":"0","data":[]}"""
+            })
+        }
+    }
+
+    @Test
+    fun theExamAndTaskClassTabsShowTheirIconsOnceTheClassesLoad() {
+        examServer()
+        // the exam monitor's examinee panel (toExamineePage), on its class tab
+        val exam = openPanel(13, "examId" to "e1")
+        tapTab(exam, ExamineeStudentFragment::class.java, 2)
+        val classes = exam.supportFragmentManager.fragments.filterIsInstance<ExamineeClassStudentFragment>().single().binding
+        RouteNav.idleUntil { classes.classLinear.childCount == 2 }
+        assertTrue(classes.searchImg.isShown)
+        RouteNav.tap(classes.qrImg)
+        val add = RouteNav.nextStarted()
+        assertEquals("com.jalnevel.module.task.activity.AddCandidateLandscapeActivity", add.component!!.className)
+        assertEquals("e1", add.getStringExtra("examId"))
+        // the task monitor's student panel (toTaskStudentPage), on its class tab
+        IEventBus.postSticky(EventMsg(90, MonitorTaskAndQuestionEntity("t1", "q1")))
+        val task = openPanel(20)
+        tapTab(task, TaskStudentContainerFragment::class.java, 1)
+        val taskClasses = task.supportFragmentManager.fragments.filterIsInstance<TaskClassStudentListFragment>().single().binding
+        RouteNav.idleUntil { taskClasses.classLinear.childCount == 2 }
+        assertTrue(taskClasses.searchImg.isShown)
+    }
+
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Test
+    fun theWhiteWordsOfTheExamineeAndFieldPanelsStandOutOnTheirGround() {
+        examServer()
+        // each white word with its colour and the colour behind it, read while its panel is open
+        val seen = mutableListOf<Triple<String, Int, Int>>()
+        fun look(vararg views: View) = views.map { it as? TextView ?: it.findViewById(com.jalnevel.module.fly.R.id.class_name_tv) }
+            .forEach { seen += Triple(it.text.toString(), it.currentTextColor, colourBehind(it)) }
+        // the exam monitor's examinee panel, on its "All examinees" tab: the status strip and an examinee's status
+        val exam = openPanel(13, "examId" to "e1")
+        tapTab(exam, ExamineeStudentFragment::class.java, 1)
+        val all = exam.supportFragmentManager.fragments.filterIsInstance<ExamineeAllFragment>().single().binding
+        RouteNav.idleUntil { all.recyclerView.childCount == 1 }
+        look(all.classLinear.getChildAt(1), ItemTemporaryStudentBinding.bind(all.recyclerView.getChildAt(0)).itemStatus)
+        // the field page's field types, and the base-mode examinee panel's status strip
+        look(openPanel(7).supportFragmentManager.fragments.filterIsInstance<FieldListFragment>().first().binding.classLinear.getChildAt(1))
+        look(openPanel(15, "examId" to "e1", "1XExam" to true).supportFragmentManager.fragments
+            .filterIsInstance<ExamineeStudentBaseModeFragment>().single().binding.statusLinear.getChildAt(1))
+        assertTrue(seen.toString(), seen.all { it.second == android.graphics.Color.WHITE })
+        assertEquals(emptyList<String>(), seen.filter { it.second == it.third }.map { it.first })
     }
 
     @Test
