@@ -201,6 +201,8 @@ class CourseHomeActivityTest {
     fun theReviewsTabShowsItsHeadAndCountBarsAboveTheList() {
         detail = """{"code":"0","data":{"id":"c1","status":1,"operateType":0,"operateStatus":0}}"""
         val b = reviewsTab(open()).binding
+        // the counts come with the rating, which may answer after the list
+        RouteNav.idleUntil { b.tvCourseRatingNum.text.isNotEmpty() }
         b.root.laidOut()
         val top = { v: View -> IntArray(2).also { v.getLocationInWindow(it) }[1] }
         // the one review has 5 stars: the 5-star bar is full, the 4-star one empty, each beside its small stars

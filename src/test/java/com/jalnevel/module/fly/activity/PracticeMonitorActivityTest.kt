@@ -136,10 +136,10 @@ class PracticeMonitorActivityTest {
         val b = monitor.binding
         RouteNav.idleUntil(10000) { b.tvDianya.text.isNotEmpty() && b.tvStudent.text.isNotEmpty() }
         fun rect(v: View) = IntArray(2).also { v.getLocationOnScreen(it) }.let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
-        val panel = rect(b.layoutExamInfo)
-        listOf(b.tvXiangduigaodu, b.tvHaiba, b.tvDianya, b.imgAdjustAngle, b.imgReboot).forEach {
-            assertTrue(it.isShown)
-            assertFalse("${it.resources.getResourceEntryName(it.id)} lies under the panel", Rect.intersects(panel, rect(it)))
+        val panels = listOf(rect(b.layoutExamInfo), rect(b.layoutBottom))
+        listOf(b.tvXiangduigaodu, b.tvHaiba, b.tvDianya, b.imgAdjustAngle, b.imgReboot, b.imgReset).forEach { v ->
+            assertTrue(v.isShown)
+            assertFalse("${v.resources.getResourceEntryName(v.id)} lies under a panel", panels.any { Rect.intersects(it, rect(v)) })
         }
     }
 
