@@ -1,8 +1,6 @@
 package com.jalnevel.module.task.activity
 
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import com.google.gson.Gson
 import com.google.gson.JsonParser
 import androidx.recyclerview.widget.RecyclerView
@@ -14,6 +12,7 @@ import com.jalnevel.module.lib_base.bean.BaseConfigs
 import com.jalnevel.module.lib_base.bean.LoginEntity
 import com.jalnevel.module.lib_base.utils.AccountUtil
 import com.jalnevel.module.task.R
+import com.jalnevel.module.task.teacher.texts
 import com.jalnevel.module.task.adapter.RepairAdapter
 import com.jalnevel.module.task.fragment.RepairFragmentV2
 import com.jalnevel.module.task.bean.RepairExamTopicBean
@@ -272,9 +271,8 @@ class RepairSocketScreensTest {
         assertTrue(words(activity.binding.opportunityLayout).startsWith("Answers used: 0 / 3"))
     }
 
-    /** The texts that a row shows, in their order. */
-    private fun words(row: View): String = if (row is ViewGroup) (0 until row.childCount).map { words(row.getChildAt(it)) }.filter { it.isNotEmpty() }.joinToString(" ")
-        else if (row is TextView && row.visibility == View.VISIBLE) row.text.toString() else ""
+    /** The words that a row shows, in their order. */
+    private fun words(row: View): String = texts(row).filter { it.isNotEmpty() }.joinToString(" ")
 
     @Test
     fun examFrontSendsTheStudentIntoTheExam() {
