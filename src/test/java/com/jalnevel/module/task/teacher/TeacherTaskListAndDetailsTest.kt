@@ -90,6 +90,8 @@ class TeacherTaskListAndDetailsTest {
         RouteNav.idleUntil { practical.binding.recyclerView.scrollToPosition(1); texts(practical.binding.recyclerView).any { it.contains("steady") } }
         val rows = texts(practical.binding.recyclerView)
         assert(rows.contains("Hover") && rows.any { it.contains("77.5") }) { rows }
+        // the question heads its row, above its own numbers
+        assert(rows.indexOfFirst { it.contains("Hover 2 min") } in 0 until rows.indexOfFirst { it.contains("77.5") }) { rows }
         // the question is drawn in a colour that shows (not the transparent 0)
         assert(android.graphics.Color.alpha(textViews(practical.binding.recyclerView).first { it.text.contains("Hover 2 min") }.currentTextColor) > 0)
     }
