@@ -1,5 +1,6 @@
 package com.jalnevel.module.task.teacher
 
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.jalnevel.module.common.databinding.DoChooseTaskListItemBinding
@@ -108,6 +109,14 @@ class RandomTestContinueTest {
         // the reviewed question is drawn in a colour that shows (not the transparent 0)
         RouteNav.idleUntil { textViews(details.binding.viewPager2).any { it.text.contains("Night flying needs?") } }
         assert(android.graphics.Color.alpha(textViews(details.binding.viewPager2).first { it.text.contains("Night flying needs?") }.currentTextColor) > 0)
+        // the key and the chosen letter each stand right of their label, on its line
+        val review = (details as FragmentActivity).supportFragmentManager.fragments
+            .first { it.view != null && texts(it.requireView()).any { t -> t.contains("Night flying needs?") } }.requireView()
+        val (key, chosen) = listOf(R.id.answer_tv to R.id.answer_content_tv, R.id.choose_tv to R.id.choose_content_tv)
+            .map { (l, v) -> review.findViewById<TextView>(l) to review.findViewById<TextView>(v) }
+        assertEquals(listOf(details.getString(R.string.ui_correct_answer) to "B", details.getString(R.string.ui_your_answer) to "B"),
+            listOf(key, chosen).map { (l, v) -> l.text.toString() to v.text.toString() })
+        listOf(key, chosen).forEach { (l, v) -> assert(l.top == v.top && l.right <= v.left && l.width > 0) }
     }
 
     @Test
