@@ -37,6 +37,7 @@ class HireSettledCompanyListActivityTest {
         val intent = RouteNav.open("/module_home/activity/HireSettledCompanyListActivity")
         val activity = Robolectric.buildActivity(HireSettledCompanyListActivity::class.java, intent).setup().get()
 
+        assertEquals("Hiring companies", activity.mTitleBar.mTvTitle.text.toString())
         assertEquals("/college-server/mobile/company/my", server.takeRequest(5, TimeUnit.SECONDS)!!.requestUrl!!.encodedPath)
         val list = activity.binding.recyclerView
         RouteNav.idleUntil { list.adapter!!.itemCount == 1 }

@@ -31,7 +31,7 @@ class PackageDetailActivityV2Test {
     @Test
     fun showsASelfRunPackageAtItsDiscountPrice() {
         server.enqueue(MockResponse().setBody("""{"code":"0","data":{"id":"p3","name":"Starter pack","platform":0,
-            "price":10000,"discountPrice":8800,"purchaseLimit":1}}"""))
+            "price":10000,"discountPrice":8800,"purchaseLimit":1,"comboItemVos":[{"type":1,"quantity":4}]}}"""))
         // the package list opens it for the package tapped
         val host = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
         PackageDetailActivityV2.toActivity(host, "p3", 0, PackageDetailActivityV2.TYPE_ALL)
@@ -44,5 +44,6 @@ class PackageDetailActivityV2Test {
         assertEquals(DoubleUtil.getYuanPrice(8800), activity.binding.tvDiscountPrice.text.toString())
         assertEquals(activity.getString(R.string.title_old_price, DoubleUtil.getYuanPrice(10000)), activity.binding.tvOldPrice.text.toString())
         assertEquals(activity.getString(R.string.buy_count_only_once), activity.binding.tvBuyCountLimit.text.toString())
+        assertEquals("Total flights: 4", activity.binding.tvTotalBringFlyCount.text.toString())
     }
 }

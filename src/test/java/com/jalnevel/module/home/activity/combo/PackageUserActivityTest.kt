@@ -3,6 +3,7 @@ package com.jalnevel.module.home.activity.combo
 import android.view.View
 import com.jalnevel.module.lib_base.bean.LoginEntity
 import com.jalnevel.module.lib_base.utils.AccountUtil
+import com.jalnevel.module.task.teacher.texts
 import com.jalnevel.ved.RouteNav
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
@@ -26,7 +27,7 @@ class PackageUserActivityTest {
             override fun dispatch(request: RecordedRequest) =
                 if (request.path == "/mall-server/mobile/student-combo/statistic/used")
                     MockResponse().setBody("""{"code":"0","data":[
-                        {"name":"Flights","quantity":5,"usedQuantity":2,"type":2,"endTime":0,"intervalDays":3,
+                        {"name":"Flights","quantity":5,"usedQuantity":2,"type":1,"endTime":0,"intervalDays":3,
                          "licenseId":"l","licenseName":"L","permanent":0,"productId":"p","productUsage":1001},
                         {"name":"Mock exams","quantity":3,"usedQuantity":3,"type":3,"endTime":0,"intervalDays":0,
                          "licenseId":"l","licenseName":"L","permanent":0,"productId":"p","productUsage":1001}]}""")
@@ -48,5 +49,8 @@ class PackageUserActivityTest {
 
         RouteNav.idleUntil { activity.binding.recycler.adapter!!.itemCount == 2 }
         assertEquals(View.VISIBLE, activity.binding.title.visibility)
+        assertEquals("Left in your packages", activity.binding.title.text.toString())
+        RouteNav.idleUntil { activity.binding.recycler.findViewHolderForAdapterPosition(0) != null }
+        assertEquals(listOf("L", "Coach-led flights", "3 left"), texts(activity.binding.recycler.findViewHolderForAdapterPosition(0)!!.itemView))
     }
 }

@@ -42,6 +42,8 @@ class MyOrgDetailsActivityTest {
         RouteNav.idleUntil { activity.binding.companyTv.text.toString() == "Sky School" }
         assertEquals("1 Runway Rd", activity.binding.addrTv.text.toString())
         assertEquals(View.VISIBLE, activity.binding.layout1.visibility)
+        // an admin of a school with no student leads yet
+        assertEquals("No student leads claimed yet", activity.binding.hireStudentDesTv.text.toString())
 
         RouteNav.tap(activity.binding.layout1)
         val next = RouteNav.nextStarted()
