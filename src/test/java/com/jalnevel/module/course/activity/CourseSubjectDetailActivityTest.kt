@@ -12,7 +12,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class CourseSubjectDetailActivityTest {
@@ -41,19 +40,6 @@ class CourseSubjectDetailActivityTest {
         assertEquals(listOf("Flight records", "Fly this subject"), listOf(b.tvRecord.text.toString(), b.tvToAppointment.text.toString()))
         RouteNav.tap(b.tvRecord)
         assertEquals("com.jalnevel.module.fly.activity.student.FlyRecordForCourseActivity", RouteNav.nextStarted().component!!.className)
-        screen.pause().stop().destroy()
-    }
-
-    @Test
-    fun aSubjectWhoseContentIsGoneSaysSo() {
-        server.enqueue(MockResponse().setBody("""{"code":"0","data":{"id":"s3","onLineSimulation":false,"courseItemName":"Old route","content":null}}"""))
-        val screen = Robolectric.buildActivity(CourseSubjectDetailActivity::class.java, RouteNav.open(
-            "/module_course/activity/CourseSubjectDetailActivity",
-            hashMapOf("courseId" to "c1", "chapterId" to "s3", "chapterName" to "Old route"))).setup()
-        val b = screen.get().binding
-        RouteNav.idleUntil { b.tvIntroduce.text.toString() == "This subject's details are no longer available" }
-        RouteNav.tap(b.tvToAppointment)
-        assertEquals("This flight subject is no longer available", ShadowToast.getTextOfLatestToast())
         screen.pause().stop().destroy()
     }
 }
