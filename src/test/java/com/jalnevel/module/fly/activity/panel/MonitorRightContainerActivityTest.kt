@@ -1,5 +1,7 @@
 package com.jalnevel.module.fly.activity.panel
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.drawable.ColorDrawable
 import android.view.MotionEvent
 import android.view.View
@@ -206,6 +208,7 @@ class MonitorRightContainerActivityTest {
         }
     }
 
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Test
     fun theExamAndTaskClassTabsShowTheirIconsOnceTheClassesLoad() {
         examServer()
@@ -215,6 +218,12 @@ class MonitorRightContainerActivityTest {
         val classes = exam.supportFragmentManager.fragments.filterIsInstance<ExamineeClassStudentFragment>().single().binding
         RouteNav.idleUntil { classes.classLinear.childCount == 2 }
         assertTrue(classes.searchImg.isShown)
+        // the white + stands out on the screen as drawn: its box is not all one colour
+        val screen = exam.window.decorView
+        val look = Bitmap.createBitmap(screen.width, screen.height, Bitmap.Config.ARGB_8888).also { screen.draw(Canvas(it)) }
+        val at = IntArray(2).also { classes.qrImg.getLocationInWindow(it) }
+        val box = (0 until classes.qrImg.width).flatMap { x -> (0 until classes.qrImg.height).map { y -> look.getPixel(at[0] + x, at[1] + y) } }
+        assertTrue("every pixel of the + box is ${Integer.toHexString(box[0])}", box.toSet().size > 1)
         RouteNav.tap(classes.qrImg)
         val add = RouteNav.nextStarted()
         assertEquals("com.jalnevel.module.task.activity.AddCandidateLandscapeActivity", add.component!!.className)
@@ -226,6 +235,10 @@ class MonitorRightContainerActivityTest {
         val taskClasses = task.supportFragmentManager.fragments.filterIsInstance<TaskClassStudentListFragment>().single().binding
         RouteNav.idleUntil { taskClasses.classLinear.childCount == 2 }
         assertTrue(taskClasses.searchImg.isShown)
+        // the search field opens on the same dark row, its words white
+        RouteNav.tap(taskClasses.searchImg)
+        assertEquals(listOf(android.graphics.Color.WHITE, android.graphics.Color.WHITE), listOf(taskClasses.searchEt, taskClasses.cancelTv).map { it.currentTextColor })
+        assertNotEquals(android.graphics.Color.WHITE, colourBehind(taskClasses.cancelTv))
     }
 
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
