@@ -63,8 +63,8 @@ object MyTextUtil {
     }
 
     /**
-     * Makes each web address in text a link that opens the web page; the rest of the text gets
-     * clickSpan, when given.
+     * Makes each web address in text a link that opens the web page; the rest of the text keeps
+     * its own look and gets clickSpan's clicks, when given.
      */
     @JvmStatic
     @JvmOverloads
@@ -87,11 +87,14 @@ object MyTextUtil {
         return builder
     }
 
-    /** A span object marks one range only, so each plain range gets its own copy. */
+    /**
+     * A span object marks one range only, so each plain range gets its own copy: it takes the
+     * clicks but draws nothing, so plain text is not coloured or underlined as a link.
+     */
     private fun copyOf(span: ClickableSpan) = object : ClickableSpan() {
         override fun onClick(widget: View) = span.onClick(widget)
 
-        override fun updateDrawState(ds: TextPaint) = span.updateDrawState(ds)
+        override fun updateDrawState(ds: TextPaint) {}
     }
 
     /** A clickable piece of text: a click hands (url, shown text, view) to onLinkClick. */

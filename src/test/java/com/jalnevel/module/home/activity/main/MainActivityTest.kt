@@ -4,6 +4,9 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Rect
 import android.os.Looper
+import android.text.Spanned
+import android.text.TextPaint
+import android.text.style.CharacterStyle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -45,6 +48,7 @@ import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -72,6 +76,9 @@ class MainActivityTest {
     private val timetable = """{"code":"0","data":[{"date":"$today","list":[{"type":2,"itemType":2,"businessType":0,""" +
         """"title":"Night flight task","beginTime":0,"endTime":0,"crossDay":false}]}]}"""
 
+    /** A forum post's text: plain words and a web address. */
+    private val post = "Route at www.example.com/dawn today"
+
     @Before
     fun setUp() {
         server.dispatcher = object : Dispatcher() {
@@ -79,6 +86,8 @@ class MainActivityTest {
                 request.path!!.startsWith("/study-task-server/mobile/system/time") ->
                     MockResponse().setBody("""{"code":"0","data":1700000000000}""")
                 request.path!!.startsWith("/project-server/app/timetable/") -> MockResponse().setBody(timetable)
+                request.path!!.startsWith("/comment-server/mobile/moment/page") ->
+                    MockResponse().setBody("""{"code":"0","data":{"current":0,"pages":1,"records":[{"id":"p1","txtContent":"$post","nikeName":"Ann"}]}}""")
                 request.path!!.startsWith("/college-server/mobile/tenant/recommended/page") -> MockResponse().setBody("""{"code":"0","data":{"total":1,"records":[{"id":"t1","name":"Sky School"}]}}""")
                     .also { orders.add(request.requestUrl!!.queryParameter("orders[0].column") ?: "") }
                 else -> MockResponse().setBody("""{"code":"-1","msg":""}""")
@@ -139,6 +148,13 @@ class MainActivityTest {
         else -> null
     }
 
+    /** How [tv] draws its character at [i]: its own colours, then the spans over it, as a TextView draws. */
+    private fun look(tv: TextView, i: Int) = TextPaint(tv.paint).apply {
+        color = tv.currentTextColor
+        linkColor = tv.linkTextColors.defaultColor
+        (tv.text as Spanned).getSpans(i, i + 1, CharacterStyle::class.java).forEach { it.updateDrawState(this) }
+    }
+
     @Test
     fun splashPageGivesWayToTheHomeTabAboveTheBarAndStoresTheServerTime() {
         val activity = open()
@@ -191,6 +207,13 @@ class MainActivityTest {
         assertAboveTheBar(main, forum.findViewById(com.jalnevel.module.common.R.id.refreshLayout))
         assertAboveTheBar(main, pager)
         assertTrue("the pager is ${pager.height} px high", pager.height <= main.binding.frameLayout.height)
+        // a post's plain text is drawn in the text's own colour, not underlined; its web address as a link
+        RouteNav.idleUntil { textIn(forum, post) != null }
+        val text = textIn(forum, post)!!
+        assertNotEquals(text.currentTextColor, text.linkTextColors.defaultColor)
+        assertEquals(text.currentTextColor, look(text, 0).color)
+        assertFalse(look(text, 0).isUnderlineText)
+        assertEquals(text.linkTextColors.defaultColor, look(text, post.indexOf("www")).color)
 
         shadowOf(RouteNav.app).clearNextStartedActivities()
         main.tapTab(R.id.tab_4)
