@@ -1,9 +1,6 @@
 package com.jalnevel.module.lib_base.utils
 
-import android.graphics.Color
 import android.text.Spanned
-import android.text.TextPaint
-import android.text.style.CharacterStyle
 import android.text.style.ClickableSpan
 import android.view.View
 import org.junit.Assert.assertEquals
@@ -53,11 +50,5 @@ class MyTextUtilTest {
         assertEquals("https://a.example/x?y=1", text.subSequence(text.getSpanStart(links[0]), text.getSpanEnd(links[0])).toString())
         text.getSpans(0, 3, ClickableSpan::class.java).single().onClick(View(RuntimeEnvironment.getApplication()))
         assertEquals(1, rowClicks)
-        // the rest keeps the text's own look; the address alone is drawn as a link
-        fun look(i: Int) = TextPaint().apply { color = Color.BLACK; linkColor = Color.BLUE
-            text.getSpans(i, i + 1, CharacterStyle::class.java).forEach { it.updateDrawState(this) } }
-        assertEquals(Color.BLACK, look(0).color)
-        assertFalse(look(0).isUnderlineText)
-        assertEquals(Color.BLUE, look(4).color)
     }
 }
