@@ -1,5 +1,7 @@
 package com.jalnevel.module.fly.activity.coach
 
+import android.graphics.Rect
+import android.widget.TextView
 import com.jalnevel.module.fly.fragment.AppointmentConfigHomeFragment
 import com.jalnevel.module.lib_base.bean.LoginEntity
 import com.jalnevel.module.lib_base.utils.AccountUtil
@@ -11,11 +13,14 @@ import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import java.util.concurrent.CopyOnWriteArrayList
 
 @RunWith(RobolectricTestRunner::class)
@@ -70,5 +75,28 @@ class AppointmentDateConfigHomeActivityTest {
 
         RouteNav.tap(activity.mTitleBar.mLayout_Tv_Right)
         assertEquals(AppointmentRecordActivity::class.java.name, RouteNav.nextStarted().component!!.className)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theTitleSwitchAndTheRecordLinkStandSideBySideInWholeWords() {
+        val intent = RouteNav.open("/module_fly/activity/AppointmentDateConfigHomeActivity")
+        val bar = Robolectric.buildActivity(AppointmentDateConfigHomeActivity::class.java, intent).setup().also { built += it }.get().mTitleBar
+        RouteNav.idleUntil { bar.mRb_1.layout != null && bar.mTvRight.layout != null }
+        val controls = listOf(bar.mImgLeft, bar.mRb_0, bar.mRb_1, bar.mLayout_Tv_Right)
+        val boxes = controls.map { v -> IntArray(2).also { v.getLocationOnScreen(it) }.let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) } }
+        for (i in boxes.indices) for (j in i + 1 until boxes.size)
+            assertFalse("${boxes[i]} overlaps ${boxes[j]}", Rect.intersects(boxes[i], boxes[j]))
+        assertTrue("$boxes", boxes.all { !it.isEmpty && it.left >= 0 && it.right <= bar.width })
+        for (t in listOf<TextView>(bar.mRb_0, bar.mRb_1, bar.mTvRight)) {
+            val lines = t.layout
+            assertTrue("${t.text} is cut", lines.height <= t.height - t.extendedPaddingTop - t.extendedPaddingBottom)
+            for (line in 0 until lines.lineCount) {
+                assertEquals("${t.text} cut at line $line", 0, lines.getEllipsisCount(line))
+                assertTrue("${t.text} wider than its view", lines.getLineWidth(line) <= t.width - t.totalPaddingLeft - t.totalPaddingRight)
+                val end = lines.getLineEnd(line)
+                assertTrue("${t.text} breaks inside a word", end == t.text.length || t.text[end - 1].isWhitespace())
+            }
+        }
     }
 }
