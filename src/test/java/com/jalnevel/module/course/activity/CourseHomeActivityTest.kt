@@ -16,6 +16,7 @@ import com.jalnevel.module.course.fragment.CourseLicenseFragment
 import com.jalnevel.module.home.activity.license.LicenseDetailsActivityV2
 import com.jalnevel.module.lib_base.bean.LoginEntity
 import com.jalnevel.module.lib_base.utils.AccountUtil
+import com.jalnevel.module.task.teacher.assertWholeWords
 import com.jalnevel.ved.RouteNav
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
@@ -127,13 +128,7 @@ class CourseHomeActivityTest {
         RouteNav.idleUntil { tabs.tabCount == 4 }
         tabs.laidOut()
         for (i in 0 until tabs.tabCount) {
-            val layout = (tabs.getTabAt(i)!!.view as ViewGroup).children.filterIsInstance<TextView>().first { it.isShown }.layout
-            val shown = layout.text.toString()
-            for (line in 0 until layout.lineCount) {
-                assertEquals("\"$shown\" cut at line $line", 0, layout.getEllipsisCount(line))
-                val end = layout.getLineEnd(line)
-                assertTrue("\"$shown\" broken inside a word at $end", end == shown.length || shown[end - 1].isWhitespace())
-            }
+            assertWholeWords((tabs.getTabAt(i)!!.view as ViewGroup).children.filterIsInstance<TextView>().first { it.isShown }.layout)
         }
         screen.pause().stop().destroy()
     }

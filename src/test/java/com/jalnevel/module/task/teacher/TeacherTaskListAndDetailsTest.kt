@@ -1,5 +1,6 @@
 package com.jalnevel.module.task.teacher
 
+import android.text.Layout
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -15,6 +16,7 @@ import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,6 +32,16 @@ fun texts(v: View): List<String> = when {
 }
 
 fun textViews(v: View): List<TextView> = if (v is ViewGroup) (0 until v.childCount).flatMap { textViews(v.getChildAt(it)) } else listOfNotNull(v as? TextView)
+
+/** Asserts that [layout] shows its text whole: no line cut short, none broken inside a word. */
+fun assertWholeWords(layout: Layout) {
+    val shown = layout.text.toString()
+    for (line in 0 until layout.lineCount) {
+        assertEquals("\"$shown\" cut at line $line", 0, layout.getEllipsisCount(line))
+        val end = layout.getLineEnd(line)
+        assertTrue("\"$shown\" broken inside a word at $end", end == shown.length || shown[end - 1].isWhitespace())
+    }
+}
 
 @RunWith(RobolectricTestRunner::class)
 class TeacherTaskListAndDetailsTest {

@@ -5,6 +5,7 @@ import android.widget.TextView
 import com.jalnevel.module.fly.fragment.AppointmentConfigHomeFragment
 import com.jalnevel.module.lib_base.bean.LoginEntity
 import com.jalnevel.module.lib_base.utils.AccountUtil
+import com.jalnevel.module.task.teacher.assertWholeWords
 import com.jalnevel.ved.RouteNav
 import okhttp3.HttpUrl
 import okhttp3.mockwebserver.Dispatcher
@@ -91,12 +92,9 @@ class AppointmentDateConfigHomeActivityTest {
         for (t in listOf<TextView>(bar.mRb_0, bar.mRb_1, bar.mTvRight)) {
             val lines = t.layout
             assertTrue("${t.text} is cut", lines.height <= t.height - t.extendedPaddingTop - t.extendedPaddingBottom)
-            for (line in 0 until lines.lineCount) {
-                assertEquals("${t.text} cut at line $line", 0, lines.getEllipsisCount(line))
+            assertWholeWords(lines)
+            for (line in 0 until lines.lineCount)
                 assertTrue("${t.text} wider than its view", lines.getLineWidth(line) <= t.width - t.totalPaddingLeft - t.totalPaddingRight)
-                val end = lines.getLineEnd(line)
-                assertTrue("${t.text} breaks inside a word", end == t.text.length || t.text[end - 1].isWhitespace())
-            }
         }
     }
 }
