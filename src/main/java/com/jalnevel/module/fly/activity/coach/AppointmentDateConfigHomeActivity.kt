@@ -67,7 +67,7 @@ class AppointmentDateConfigHomeActivity :
 
     override fun init(title: String?, isRegisterEventBus: Boolean, isFullStatus: Boolean) {
         super.init(title, isRegisterEventBus, isFullStatus)
-        mTitleBar.setRightText(com.jalnevel.module.common.R.string.title_appointment_record2) {
+        mTitleBar.setRightText(com.jalnevel.module.common.R.string.title_appointment_record) {
             // The record screen gets the same subject type under the key "appointmentSubjectType".
             val map = HashMap<String, Any>().apply {
                 put(
