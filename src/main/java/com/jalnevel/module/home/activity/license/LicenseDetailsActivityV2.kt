@@ -505,7 +505,7 @@ class LicenseDetailsActivityV2 : BaseBindingFileActivity<ActivityLicenseDetailsV
      */
     private fun saveAlbum(bitmap: Bitmap) {
         ImageSaveUtil.saveAlbum(
-            mContext, bitmap, Bitmap.CompressFormat.PNG, 100, true
+            mContext, bitmap, Bitmap.CompressFormat.PNG, 100, false
         )
         ToastUtil.showToast(R.string.down_license_success)
     }

@@ -1,5 +1,6 @@
 package com.jalnevel.module.home.activity.license
 
+import android.provider.MediaStore
 import android.widget.TextView
 import com.jalnevel.module.home.R
 import com.jalnevel.module.lib_base.bean.LoginEntity
@@ -15,7 +16,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
@@ -63,8 +67,10 @@ class LicenseDetailsActivityV2Test {
         assertEquals("Done: 0/4", row.findViewById<TextView>(R.id.complete_progress_tv).text.toString())
     }
 
+    // native graphics: a freed bitmap refuses to compress as on a device (the default graphics still compress it)
     @Test
-    fun anEarnedLicenceShowsItsCompletionDate() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun anEarnedLicenceShowsItsCompletionDateAndSavesItTwice() {
         // 2023-11-14 12:00 UTC: the same day in every time zone from UTC-11 to UTC+11
         server.enqueue(MockResponse().setBody("""{"code":"0","data":{"id":"l5","name":"Pilot","myStatus":1,"completeTime":1699963200000}}"""))
         val intent = RouteNav.open("/module_home/activity/LicenseDetailsActivityV2",
@@ -74,5 +80,17 @@ class LicenseDetailsActivityV2Test {
         RouteNav.idleUntil { activity.binding.timeTv.text.isNotEmpty() }
         assertEquals("2023-11-14", activity.binding.timeTv.text.toString())
         assertTrue(activity.binding.timeTv.isShown)
+
+        // the save icon: the first tap renders the licence and saves it, the second saves the kept picture again
+        val saved = activity.getString(R.string.down_license_success)
+        RouteNav.tap(activity.binding.downLicenseImg)
+        RouteNav.idleUntil { ShadowToast.shownToastCount() == 1 }
+        assertEquals(saved, ShadowToast.getTextOfLatestToast())
+        RouteNav.tap(activity.binding.downLicenseImg)
+        RouteNav.idleUntil { ShadowToast.shownToastCount() == 2 }
+        assertEquals(saved, ShadowToast.getTextOfLatestToast())
+        val images = shadowOf(activity.contentResolver).insertStatements
+            .filter { it.uri == MediaStore.Images.Media.EXTERNAL_CONTENT_URI }
+        assertEquals(2, images.size)
     }
 }
