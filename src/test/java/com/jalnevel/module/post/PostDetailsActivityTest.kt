@@ -6,17 +6,29 @@ import com.jalnevel.module.my_class.PathDispatcher
 import com.jalnevel.module.post.activity.PostDetailsActivity
 import com.jalnevel.ved.RouteNav
 import okhttp3.mockwebserver.MockWebServer
+import android.content.Intent
+import android.graphics.Rect
+import android.os.SystemClock
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.TimeUnit
@@ -33,9 +45,12 @@ class PostDetailsActivityTest {
         AccountUtil.saveUser(LoginEntity(accessToken = "tok"))
     }
 
+    private val address = "https://fly.example/rules?id=7"
+    private val postText = "Hello, the rules are at $address today"
+
     private val backEnd = PathDispatcher(mapOf(
             "/comment-server/mobile/moment/detail" to """{"code":"0","data":{"id":"p1","nikeName":"Mia","userId":"u2",
-                "approveNum":4,"approved":false,"richTextContent":"[{\"type\":\"paragraph\",\"children\":[{\"text\":\"Hello\"}]}]"}}""",
+                "approveNum":4,"approved":false,"richTextContent":"[{\"type\":\"paragraph\",\"children\":[{\"text\":\"$postText\"}]}]"}}""",
             "/comment-server/mobile/moment/detailPage" to """{"code":"0","data":{"current":0,"pages":1,"records":[
                 {"id":"c1","content":"Nice"},{"id":"c2","content":"Well done"}]}}""",
             "/comment-server/mobile/approve" to """{"code":"0","data":true}""",
@@ -54,12 +69,50 @@ class PostDetailsActivityTest {
         return activity
     }
 
+    private fun textIn(root: View, text: String): TextView? = when (root) {
+        is TextView -> root.takeIf { it.text.toString() == text }
+        is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { textIn(root.getChildAt(it), text) }
+        else -> null
+    }
+
+    /** A finger's tap on the character at [offset] of [tv], given to the screen where the character is drawn. */
+    private fun tapCharacter(tv: TextView, offset: Int) {
+        val layout = tv.layout
+        val line = layout.getLineForOffset(offset)
+        val xy = IntArray(2).also { tv.getLocationInWindow(it) }
+        val x = xy[0] + tv.totalPaddingLeft - tv.scrollX + (layout.getPrimaryHorizontal(offset) + layout.getPrimaryHorizontal(offset + 1)) / 2
+        val y = xy[1] + tv.totalPaddingTop - tv.scrollY + (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f
+        val shown = Rect().also { tv.getGlobalVisibleRect(it) }
+        assertTrue("the character lies off the screen", shown.contains(x.toInt(), y.toInt()))
+        val t = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            val event = MotionEvent.obtain(t, t, action, x, y, 0)
+            tv.rootView.dispatchTouchEvent(event)
+            event.recycle()
+        }
+    }
+
     private fun sent(path: String) =
         generateSequence { server.takeRequest(1, TimeUnit.SECONDS) }.first { it.method == "POST" && it.requestUrl!!.encodedPath == path }
 
     @Test
-    fun thePostAndItsCommentsAreShownAndALikeIsSent() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the tap finds the address where the text is drawn
+    fun thePostAndItsCommentsAreShownItsWebAddressOpensAndALikeIsSent() {
         val activity = open()
+
+        // the body's web address is a link over exactly the address, and a tap on it opens the address
+        RouteNav.idleUntil { textIn(activity.binding.contentSlateEditor, postText)?.layout != null }
+        val text = textIn(activity.binding.contentSlateEditor, postText)!!
+        val spanned = text.text as Spanned
+        val links = spanned.getSpans(0, spanned.length, ClickableSpan::class.java)
+            .map { spanned.substring(spanned.getSpanStart(it), spanned.getSpanEnd(it)) }
+        assertEquals(listOf(address), links)
+        tapCharacter(text, postText.indexOf(address) + address.length / 2)
+        var web: Intent? = null
+        runCatching { RouteNav.idleUntil(2000) { shadowOf(RouteNav.app).nextStartedActivity?.also { web = it } != null } }
+        assertNotNull("a tap on the address opened nothing", web)
+        assertEquals("com.jalnevel.module.common.activity.WebActivity", web!!.component!!.className)
+        assertEquals(address, web!!.getStringExtra("url"))
 
         RouteNav.tap(activity.binding.dzNumTv)
         assertEquals("5", activity.binding.dzNumTv.text.toString())
