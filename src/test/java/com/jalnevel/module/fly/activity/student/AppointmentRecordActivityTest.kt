@@ -1,5 +1,7 @@
 package com.jalnevel.module.fly.activity.student
 
+import android.graphics.Rect
+import android.widget.TextView
 import com.jalnevel.module.fly.R
 import com.jalnevel.module.fly.fragment.AppointmentRecordFragmentForStudent
 import com.jalnevel.module.lib_base.bean.LoginEntity
@@ -12,6 +14,7 @@ import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,8 +37,9 @@ class AppointmentRecordActivityTest {
             override fun dispatch(request: RecordedRequest): MockResponse {
                 if (request.method != "GET") changes += request.method + " " + request.path
                 return MockResponse().setBody(when (request.requestUrl!!.encodedPath) {
-                    "/train-server/mobile/appointment/student" -> """{"code":"0","data":{"total":1,"records":[
-                        {"id":"a1","status":0,"arrangementDate":"2026-12-20","isCancelAble":true}]}}"""
+                    "/train-server/mobile/appointment/student" -> """{"code":"0","data":{"total":2,"records":[
+                        {"id":"a1","status":0,"arrangementDate":"2026-12-20","isCancelAble":true},
+                        {"id":"a2","status":4,"arrangementDate":"2026-12-01","isCancelAble":false}]}}"""
                     "/study-task-server/mobile/system/time" -> """{"code":"0","data":$now}"""
                     else -> """{"code":"0","data":[]}"""
                 })
@@ -52,6 +56,8 @@ class AppointmentRecordActivityTest {
         server.shutdown()
     }
 
+    private fun latestMessage() = ShadowDialog.getLatestDialog().findViewById<TextView>(com.jalnevel.module.common.R.id.content).text.toString()
+
     private fun confirmLatestDialog() = RouteNav.tap(ShadowDialog.getLatestDialog().findViewById<android.view.View>(com.jalnevel.module.common.R.id.determine))
 
     @Test
@@ -61,23 +67,32 @@ class AppointmentRecordActivityTest {
         val activity = Robolectric.buildActivity(AppointmentRecordActivity::class.java, intent).setup().also { built += it }.get()
         val page = activity.supportFragmentManager.fragments.filterIsInstance<AppointmentRecordFragmentForStudent>().single()
         val recycler = page.binding.recycler
-        RouteNav.idleUntil { recycler.childCount == 1 }
-        val row = recycler.getChildAt(0)
+        RouteNav.idleUntil { recycler.adapter!!.itemCount == 2 && recycler.childCount > 0 }
+        recycler.scrollToPosition(1) // down to the older booking, as a user scrolls
+        RouteNav.idleUntil { recycler.findViewHolderForAdapterPosition(1) != null }
+        val status = recycler.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<TextView>(R.id.item_status)
+        assertTrue(status.isShown && status.getGlobalVisibleRect(Rect()))
+        assertEquals("Expired", status.text.toString())
+        recycler.scrollToPosition(0)
+        RouteNav.idleUntil { recycler.findViewHolderForAdapterPosition(0) != null }
+        val row = recycler.findViewHolderForAdapterPosition(0)!!.itemView
 
         now = 1797854400000 // noon the day after
         RouteNav.tap(row.findViewById<android.view.View>(R.id.tv_confirm))
         RouteNav.idleUntil { ShadowDialog.getLatestDialog() != null }
         val notThatDay = ShadowDialog.getLatestDialog()
+        assertEquals("A booking can be confirmed only on its day", latestMessage())
         confirmLatestDialog()
         assertNull(changes.poll(200, TimeUnit.MILLISECONDS))
 
         now = 1797768000000 // noon that day
         RouteNav.tap(row.findViewById<android.view.View>(R.id.tv_confirm))
         RouteNav.idleUntil { ShadowDialog.getLatestDialog() !== notThatDay }
+        assertEquals("Confirm this booking?", latestMessage())
         confirmLatestDialog()
         assertEquals("PUT /train-server/mobile/appointment/confirm/a1", changes.poll(5, TimeUnit.SECONDS))
 
-        RouteNav.idleUntil { recycler.childCount == 1 }
+        RouteNav.idleUntil { recycler.childCount > 0 }
         RouteNav.tap(recycler.getChildAt(0).findViewById<android.view.View>(R.id.tv_cancel))
         confirmLatestDialog()
         assertEquals("DELETE /train-server/mobile/appointment/a1", changes.poll(5, TimeUnit.SECONDS))
