@@ -16,6 +16,7 @@ import com.jalnevel.module.common.bean.ClassStudentEntity
 import com.jalnevel.module.task.bean.RepairExamTopicBean
 import com.jalnevel.module.task.databinding.RepairFragmentBinding
 import com.jalnevel.module.task.fragment.RepairExamRecordUserDetailsFragment
+import com.jalnevel.module.task.teacher.texts
 import com.jalnevel.ved.RouteNav
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
@@ -98,6 +99,9 @@ class RepairRecordScreensTest {
 
     private fun text(row: View, id: Int) = row.findViewById<TextView>(id).text.toString()
 
+    /** The words that a row shows, in their order. */
+    private fun words(row: View): String = texts(row).filter { it.isNotEmpty() }.joinToString(" ")
+
     @Test
     fun repairEntryOpensTheCoachsOrTheStudentsLists() {
         signIn("COACH")
@@ -124,6 +128,7 @@ class RepairRecordScreensTest {
         val list = open(RepairExerciseListActivity::class.java, "/module_task/activity/RepairExerciseListActivity")
         assertEquals("c1", request("grade-options").requestUrl!!.queryParameter("coachId"))
         val today = rows(pageList(list), 1)
+        assertEquals("Practice records", list.binding.tabLayout.getTabAt(1)!!.text.toString())
         RouteNav.tap(today.let { row(it, 0) }.findViewById<View>(R.id.item_layout))
         val exercise = RouteNav.nextStarted()
         assertEquals(RepairActivityV2::class.java.name, exercise.component!!.className)
@@ -217,9 +222,15 @@ class RepairRecordScreensTest {
         assertEquals("es1", front.getStringExtra("examStudentId"))
 
         answers["record/all-list"] = """{"code":"0","data":{"total":2,"records":[{"id":"d1","gradeId":"g1","studentId":"s1",
-            "studentName":"Wang","snId":"SN01","userId":"u1","status":1},{"id":"d2","gradeId":"g1","studentId":"s1","userId":"u1","status":2}]}}"""
+            "studentName":"Wang","snId":"SN01","userId":"u1","status":1,"detectionCount":2,"trainingTime":1773144000000},
+            {"id":"d2","gradeId":"g1","studentId":"s1","userId":"u1","status":2,"detectionCount":0}]}}"""
         val exercises = open(StudentRepairExerciseListActivity::class.java, "/module_task/activity/StudentRepairExerciseListActivity")
         val list = rows(exercises.binding.recyclerView, 2)
+        // a practice row reads its attempts and its day (2026-03-10, midday UTC); one never practised reads "-"
+        assertEquals("Attempts: 2", text(row(list, 0), R.id.join_user_tv))
+        assertEquals("Practised on: 2026-03-10", text(row(list, 0), R.id.time_tv))
+        assertEquals("Attempts: 0", text(row(list, 1), R.id.join_user_tv))
+        assertEquals("Practised on: -", text(row(list, 1), R.id.time_tv))
         RouteNav.tap(row(list, 0).findViewById<View>(R.id.item_layout))
         val running = RouteNav.nextStarted()
         assertEquals(StudentRepairActivity::class.java.name, running.component!!.className)
@@ -233,7 +244,11 @@ class RepairRecordScreensTest {
         answers["record/task-list"] = """{"code":"0","data":{"total":1,"records":[{"id":"t1","index":1,"findNum":1,"notFindNum":0,
             "findErrorNum":0,"trainingTime":0,"trainingDuration":0,"status":2}]}}"""
         val rounds = Robolectric.buildActivity(StudentRepairExerciseRecordListActivity::class.java, ended).setup().also { screens.add(it) }.get()
-        RouteNav.tap(rows(rounds.binding.recyclerView, 1).let { row(it, 0) }.findViewById<View>(R.id.item_layout))
+        assertEquals("Practice records", rounds.mTitleBar.mTvTitle.text.toString())
+        val round = rows(rounds.binding.recyclerView, 1).let { row(it, 0) }
+        // each count of the round reads beside its word
+        assertTrue(words(round).endsWith("Faults sent 1 Faults found 1 Not found 0 Wrong finds 0"))
+        RouteNav.tap(round.findViewById<View>(R.id.item_layout))
         assertEquals("s1", request("record/task-list").requestUrl!!.queryParameter("studentId"))
         assertEquals("t1", RouteNav.nextStarted().getStringExtra("id"))
     }

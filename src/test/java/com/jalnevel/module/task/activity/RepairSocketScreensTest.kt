@@ -208,6 +208,10 @@ class RepairSocketScreensTest {
         RouteNav.idleUntil(10000) { station.sent("TRAINING_HEART") != null }
         assertEquals("r1", station.sent("TRAINING_HEART")!!["msgBody"].asJsonObject["businessId"].asString)
         assertEquals("3", activity.binding.opportunityNum2Tv.text.toString())
+        // the box is bound and nothing is sent yet: the panel says whom the student waits for
+        assertEquals(View.VISIBLE, activity.binding.startBgLinear.visibility)
+        assertEquals("Waiting for the coach to set the faults", activity.binding.titleTv.text.toString())
+        assertEquals("Refresh", activity.binding.refreshTv.text.toString())
 
         // the coach sends the faults: the start panel shows the exam's time
         station.send("""{"type":"TRAIN_BOX_ACTION","msgBody":{"action":"COACH_START","answerCount":0,"answerCountLimit":3}}""")
