@@ -7,11 +7,14 @@ import com.jalnevel.module.pay.PayServer
 import com.jalnevel.ved.RouteNav
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import java.text.SimpleDateFormat
+import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
 class OrderDetailActivityTest {
@@ -42,6 +45,7 @@ class OrderDetailActivityTest {
         assertEquals("¥29.9", activity.binding.itemPrice.text.toString())
         assertEquals(View.VISIBLE, activity.binding.tvCancelOrder.visibility)
         assertEquals(View.GONE, activity.binding.tvApplyRefund.visibility)
+        assertFalse(activity.binding.tvEmpireDate.isShown)
         // the countdown's first tick comes from its timer thread
         RouteNav.idleUntil { activity.binding.tvCountDownTime.text.isNotEmpty() }
 
@@ -68,5 +72,21 @@ class OrderDetailActivityTest {
         val next = RouteNav.nextStarted()
         assertEquals(ExpressDetailActivity::class.java.name, next.component!!.className)
         assertEquals("N6", next.getStringExtra("orderNo"))
+    }
+
+    @Test
+    fun aCheckedInBookingShowsTheDayItConfirmsItself() {
+        val confirmsOn = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US).parse("2025-03-14 12:00")!!.time
+        backEnd("""{"id":"o9","orderNo":"N9","title":"Flight practice","status":9,"statusName":"Checked in","payAmount":20000,"createTime":0,
+            "autoVerifiedEndTime":$confirmsOn,"qrCode":"data:image/png;base64,iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAAAAAA6fptVAAAACklEQVR4nGNgAAAAAgABSK+kcQAAAABJRU5ErkJggg==","tenantInfo":{"name":"Sky School"},
+            "orderItemVos":[{"productType":2002,"productId":"a1","productName":"Flight practice","quantity":1,"totalAmount":20000}]}""")
+        // the booking records open it with the order number
+        val intent = RouteNav.open("/module_pay/activity/OrderDetailActivity", hashMapOf("orderNo" to "N9"))
+        val activity = Robolectric.buildActivity(OrderDetailActivity::class.java, intent).setup().get()
+        RouteNav.idleUntil { activity.binding.tvEmpireDate.isShown && !activity.binding.layoutQrCode.isLayoutRequested }
+
+        assertEquals("Checked in at the venue", activity.binding.titleShowYourCode.text.toString())
+        assertEquals("Confirmed automatically on 2025-03-14", activity.binding.tvEmpireDate.text.toString())
+        assertTrue(activity.binding.tvEmpireDate.top > activity.binding.titleShowYourCode.bottom)
     }
 }
