@@ -29,8 +29,8 @@ class PackageUserActivityTest {
                     MockResponse().setBody("""{"code":"0","data":[
                         {"name":"Flights","quantity":5,"usedQuantity":2,"type":1,"endTime":0,"intervalDays":3,
                          "licenseId":"l","licenseName":"L","permanent":0,"productId":"p","productUsage":1001},
-                        {"name":"Mock exams","quantity":3,"usedQuantity":3,"type":3,"endTime":0,"intervalDays":0,
-                         "licenseId":"l","licenseName":"L","permanent":0,"productId":"p","productUsage":1001}]}""")
+                        {"name":"Simulator","quantity":1,"usedQuantity":0,"type":5,"endTime":0,"intervalDays":0,
+                         "licenseId":"l","licenseName":"L","permanent":1,"productId":"p","productUsage":1001}]}""")
                 else MockResponse().setBody("""{"code":"-1","msg":""}""")
         }
         server.start()
@@ -52,5 +52,8 @@ class PackageUserActivityTest {
         assertEquals("Left in your packages", activity.binding.title.text.toString())
         RouteNav.idleUntil { activity.binding.recycler.findViewHolderForAdapterPosition(0) != null }
         assertEquals(listOf("L", "Coach-led flights", "3 left"), texts(activity.binding.recycler.findViewHolderForAdapterPosition(0)!!.itemView))
+        activity.binding.recycler.scrollToPosition(1) // the row runs sideways
+        RouteNav.idleUntil { activity.binding.recycler.findViewHolderForAdapterPosition(1) != null }
+        assertEquals(listOf("Simulator", "No time limit"), texts(activity.binding.recycler.findViewHolderForAdapterPosition(1)!!.itemView))
     }
 }
