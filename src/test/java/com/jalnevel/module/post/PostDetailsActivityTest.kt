@@ -4,6 +4,7 @@ import com.jalnevel.module.lib_base.bean.LoginEntity
 import com.jalnevel.module.lib_base.utils.AccountUtil
 import com.jalnevel.module.my_class.PathDispatcher
 import com.jalnevel.module.post.activity.PostDetailsActivity
+import com.jalnevel.module.task.teacher.textViews
 import com.jalnevel.ved.RouteNav
 import okhttp3.mockwebserver.MockWebServer
 import android.content.Intent
@@ -13,7 +14,6 @@ import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import org.json.JSONObject
@@ -69,11 +69,7 @@ class PostDetailsActivityTest {
         return activity
     }
 
-    private fun textIn(root: View, text: String): TextView? = when (root) {
-        is TextView -> root.takeIf { it.text.toString() == text }
-        is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { textIn(root.getChildAt(it), text) }
-        else -> null
-    }
+    private fun textIn(root: View, text: String) = textViews(root).firstOrNull { it.text.toString() == text }
 
     /** A finger's tap on the character at [offset] of [tv], given to the screen where the character is drawn. */
     private fun tapCharacter(tv: TextView, offset: Int) {
