@@ -48,7 +48,7 @@ class StudentClassDetailActivityTest {
         RouteNav.idleUntil { activity.binding.markExam.visibility == View.VISIBLE }
         assertEquals("3", activity.binding.markExam.text.toString())
         assertEquals(View.GONE, activity.binding.markTask.visibility)
-        assertEquals(1, activity.binding.recyclerClassCoach.adapter!!.itemCount)
+        RouteNav.idleUntil { activity.binding.recyclerClassCoach.adapter!!.itemCount == 1 }
         RouteNav.idleUntil { activity.binding.recyclerLicense.adapter!!.itemCount == 1 }
 
         RouteNav.tap(activity.binding.layoutCheckIn)
