@@ -13,6 +13,7 @@ import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -76,6 +77,13 @@ class AppointmentRecordActivityTest {
         recycler.scrollToPosition(0)
         RouteNav.idleUntil { recycler.findViewHolderForAdapterPosition(0) != null }
         val row = recycler.findViewHolderForAdapterPosition(0)!!.itemView
+        // one filter row only: the working one, not a dead copy with the same words above it
+        assertFalse(page.binding.layoutLicense.isShown || page.binding.layoutStatus.isShown || page.binding.layoutTime.isShown)
+        assertTrue(page.binding.layoutOption.isShown)
+        // "Confirm appointment" shows whole on the default screen: its lines fit the view
+        val confirm = row.findViewById<TextView>(R.id.tv_confirm)
+        assertTrue("${confirm.layout.height} + paddings > ${confirm.height}", confirm.layout.height + confirm.paddingTop + confirm.paddingBottom <= confirm.height)
+        assertTrue(confirm.bottom <= (confirm.parent as android.view.View).height)
 
         now = 1797854400000 // noon the day after
         RouteNav.tap(row.findViewById<android.view.View>(R.id.tv_confirm))
