@@ -3,6 +3,7 @@ package com.jalnevel.module.fly.activity
 import android.content.ComponentName
 import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
+import android.view.View
 import com.jalnevel.module.fly.activity.base.BaseMonitorActivity
 import com.jalnevel.module.fly.activity.coach.AppointmentRecordActivity
 import com.jalnevel.module.fly.activity.coach.BringFlyMonitorActivity
@@ -19,10 +20,12 @@ import com.jalnevel.module.lib_base.bean.LoginEntity
 import com.jalnevel.module.lib_base.utils.AccountUtil
 import com.jalnevel.ved.RouteNav
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
@@ -58,6 +61,11 @@ class FlyRoutesTest {
             // declared in the manifest, so the system can start it
             RouteNav.app.packageManager.getActivityInfo(ComponentName(RouteNav.app, screen), 0)
         }
+        // the user's booking records, opened with no extras as the pay result and mine pages do: one filter row, the working one
+        val records = Robolectric.buildActivity(UserAppointmentRecordActivity::class.java,
+            RouteNav.open("/module_fly/activity/UserAppointmentRecordActivity", hashMapOf())).setup().get().binding
+        assertFalse((records.layoutLicense.parent as View).isShown)
+        assertTrue(records.layoutOption.isShown)
     }
 
     /** Every monitor screen (a BaseMonitorActivity) opens landscape: its side panels and dialogs are laid out for it. */
