@@ -211,6 +211,7 @@ class RepairSocketScreensTest {
         // the box is bound and nothing is sent yet: the panel says whom the student waits for
         assertEquals(View.VISIBLE, activity.binding.startBgLinear.visibility)
         assertEquals("Waiting for the coach to set the faults", activity.binding.titleTv.text.toString())
+        assertEquals(1, texts(activity.binding.startBgLinear).count { it == "Waiting for the coach to set the faults" })
         assertEquals("Refresh", activity.binding.refreshTv.text.toString())
 
         // the coach sends the faults: the start panel shows the exam's time
