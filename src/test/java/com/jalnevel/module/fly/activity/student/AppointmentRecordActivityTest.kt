@@ -21,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
@@ -62,6 +63,7 @@ class AppointmentRecordActivityTest {
     private fun confirmLatestDialog() = RouteNav.tap(ShadowDialog.getLatestDialog().findViewById<android.view.View>(com.jalnevel.module.common.R.id.determine))
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the action words are measured as drawn
     fun aBookingIsConfirmedOnlyOnItsDayAndCanBeCancelled() {
         // as the appointment screen's record button opens it
         val intent = RouteNav.open("/module_fly/activity/student/AppointmentRecordActivity", hashMapOf("appointmentSubjectType" to 0))
