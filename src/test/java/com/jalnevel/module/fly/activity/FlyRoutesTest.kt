@@ -62,10 +62,12 @@ class FlyRoutesTest {
             RouteNav.app.packageManager.getActivityInfo(ComponentName(RouteNav.app, screen), 0)
         }
         // the user's booking records, opened with no extras as the pay result and mine pages do: one filter row, the working one
-        val records = Robolectric.buildActivity(UserAppointmentRecordActivity::class.java,
-            RouteNav.open("/module_fly/activity/UserAppointmentRecordActivity", hashMapOf())).setup().get().binding
+        val built = Robolectric.buildActivity(UserAppointmentRecordActivity::class.java,
+            RouteNav.open("/module_fly/activity/UserAppointmentRecordActivity", hashMapOf())).setup()
+        val records = built.get().binding
         assertFalse((records.layoutLicense.parent as View).isShown)
         assertTrue(records.layoutOption.isShown)
+        built.pause().stop().destroy() // closed, so it lays out no more during the next test
     }
 
     /** Every monitor screen (a BaseMonitorActivity) opens landscape: its side panels and dialogs are laid out for it. */
