@@ -31,17 +31,20 @@ class AppointmentRecordActivityTest {
     private val built = mutableListOf<org.robolectric.android.controller.ActivityController<*>>()
     private val server = MockWebServer()
     private val changes = LinkedBlockingQueue<String>()
+    private val asked = LinkedBlockingQueue<String>()
     @Volatile private var now = 0L
 
     @Before
     fun setUp() {
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse {
-                if (request.method != "GET") changes += request.method + " " + request.path
+                if (request.method != "GET") changes += request.method + " " + request.path else asked += request.path
                 return MockResponse().setBody(when (request.requestUrl!!.encodedPath) {
-                    "/train-server/mobile/appointment/student" -> """{"code":"0","data":{"total":2,"records":[
+                    "/train-server/mobile/appointment/student" -> """{"code":"0","data":{"total":3,"records":[
                         {"id":"a1","status":0,"arrangementDate":"2026-12-20","isCancelAble":true},
-                        {"id":"a2","status":4,"arrangementDate":"2026-12-01","isCancelAble":false}]}}"""
+                        {"id":"a2","status":4,"arrangementDate":"2026-12-01","isCancelAble":false},
+                        {"id":"a3","status":1,"arrangementDate":"2026-12-22","isCancelAble":true}]}}"""
+                    "/train-server/mobile/appointment/a3" -> """{"code":"0","data":{"id":"a3","status":1,"orderNo":"N45"}}"""
                     "/study-task-server/mobile/system/time" -> """{"code":"0","data":$now}"""
                     else -> """{"code":"0","data":[]}"""
                 })
@@ -70,7 +73,7 @@ class AppointmentRecordActivityTest {
         val activity = Robolectric.buildActivity(AppointmentRecordActivity::class.java, intent).setup().also { built += it }.get()
         val page = activity.supportFragmentManager.fragments.filterIsInstance<AppointmentRecordFragmentForStudent>().single()
         val recycler = page.binding.recycler
-        RouteNav.idleUntil { recycler.adapter!!.itemCount == 2 && recycler.childCount > 0 }
+        RouteNav.idleUntil { recycler.adapter!!.itemCount == 3 && recycler.childCount > 0 }
         recycler.scrollToPosition(1) // down to the older booking, as a user scrolls
         RouteNav.idleUntil { recycler.findViewHolderForAdapterPosition(1) != null }
         val status = recycler.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<TextView>(R.id.item_status)
@@ -106,5 +109,38 @@ class AppointmentRecordActivityTest {
         RouteNav.tap(recycler.getChildAt(0).findViewById<android.view.View>(R.id.tv_cancel))
         confirmLatestDialog()
         assertEquals("DELETE /train-server/mobile/appointment/a1", changes.poll(5, TimeUnit.SECONDS))
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the action words are measured as drawn
+    fun anUnpaidBookingIsPaidFromItsRow() {
+        val intent = RouteNav.open("/module_fly/activity/student/AppointmentRecordActivity", hashMapOf("appointmentSubjectType" to 0))
+        val activity = Robolectric.buildActivity(AppointmentRecordActivity::class.java, intent).setup().also { built += it }.get()
+        val recycler = activity.supportFragmentManager.fragments.filterIsInstance<AppointmentRecordFragmentForStudent>().single().binding.recycler
+        RouteNav.idleUntil { recycler.adapter!!.itemCount == 3 && recycler.childCount > 0 }
+        recycler.scrollToPosition(2)
+        RouteNav.idleUntil { recycler.findViewHolderForAdapterPosition(2) != null }
+        val row = recycler.findViewHolderForAdapterPosition(2)!!.itemView
+        assertEquals("Unpaid", row.findViewById<TextView>(R.id.item_status).text.toString())
+        assertTrue(row.findViewById<TextView>(R.id.tv_cancel).isShown)
+        // "Pay now" shows whole on the default screen: one line that fits the view, inside the row
+        val pay = row.findViewById<TextView>(R.id.tvPayContinue)
+        assertTrue(pay.isShown)
+        assertTrue("${pay.width}x${pay.height}", pay.width > 0 && pay.height > 0)
+        assertEquals(1, pay.layout.lineCount)
+        assertTrue("${pay.layout.getLineWidth(0)} + paddings > ${pay.width}", pay.layout.getLineWidth(0) + pay.totalPaddingLeft + pay.totalPaddingRight <= pay.width)
+        assertTrue("${pay.layout.height} + paddings > ${pay.height}", pay.layout.height + pay.totalPaddingTop + pay.totalPaddingBottom <= pay.height)
+        val parent = pay.parent as android.view.View
+        assertTrue(pay.left >= 0 && pay.right <= parent.width && pay.bottom <= parent.height)
+        val payOnScreen = Rect().also { pay.getGlobalVisibleRect(it) }
+        val rowOnScreen = Rect().also { row.getGlobalVisibleRect(it) }
+        assertTrue("$payOnScreen not in $rowOnScreen", rowOnScreen.contains(payOnScreen))
+
+        RouteNav.tap(pay)
+        val next = RouteNav.nextStarted()
+        assertTrue(asked.contains("/train-server/mobile/appointment/a3"))
+        assertEquals(com.jalnevel.module.pay.activity.OrderDetailActivity::class.java.name, next.component!!.className)
+        assertEquals("N45", next.getStringExtra("orderNo"))
+        assertNull(changes.poll(200, TimeUnit.MILLISECONDS))
     }
 }
