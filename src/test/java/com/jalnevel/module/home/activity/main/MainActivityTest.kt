@@ -88,7 +88,7 @@ class MainActivityTest {
                 request.path!!.startsWith("/project-server/app/timetable/") -> MockResponse().setBody(timetable)
                 request.path!!.startsWith("/comment-server/mobile/moment/page") ->
                     MockResponse().setBody("""{"code":"0","data":{"current":0,"pages":1,"records":[{"id":"p1","txtContent":"$post","nikeName":"Ann"}]}}""")
-                request.path!!.startsWith("/college-server/mobile/tenant/recommended/page") -> MockResponse().setBody("""{"code":"0","data":{"total":1,"records":[{"id":"t1","name":"Sky School"}]}}""")
+                request.path!!.startsWith("/college-server/mobile/tenant/recommended/page") -> MockResponse().setBody("""{"code":"0","data":{"total":1,"records":[{"id":"t1","name":"Sky School","avgStars":4.5,"commentCount":3}]}}""")
                     .also { orders.add(request.requestUrl!!.queryParameter("orders[0].column") ?: "") }
                 else -> MockResponse().setBody("""{"code":"-1","msg":""}""")
             }
@@ -340,11 +340,27 @@ class MainActivityTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the school's stars, number and count are measured as drawn
     fun theSchoolPagesOrderWordsSendTheOrderTheySay() {
         val main = open(hashMapOf("isLogin" to true)).main()
         openHomePage(main, 1)
         val page = main.tab<ApplyOrgFragment>().binding
         RouteNav.idleUntil { (page.privateRecycler.adapter as ApplyOrgAdapter).data.size == 1 }
+        // the school's stars, its number and its count of reviews are shown whole, on its row
+        RouteNav.idleUntil { advance(100); page.privateRecycler.findViewHolderForAdapterPosition(0) != null }
+        val row = page.privateRecycler.findViewHolderForAdapterPosition(0)!!.itemView
+        val stars = row.findViewById<View>(R.id.ratingbar)
+        assertTrue("the stars are ${stars.width}x${stars.height}", stars.isShown && stars.width > 0 && stars.height > 0)
+        val rowAt = Rect().also { assertTrue(row.getGlobalVisibleRect(it)) }
+        for (text in listOf("4.5", main.getString(com.jalnevel.module.common.R.string.appraise_num_count, 3))) {
+            val t = textIn(row, text)
+            assertTrue("$text is not shown whole: ${t?.let { chain(it) }}", t != null && t.isShown && t.width > 0)
+            val lines = t!!.layout
+            assertEquals("$text breaks into lines", 1, lines.lineCount)
+            assertTrue("$text is wider than its view (${t.width})", lines.getLineWidth(0) <= t.width - t.totalPaddingLeft - t.totalPaddingRight)
+            val at = Rect().also { assertTrue("$text is not on the screen", t.getGlobalVisibleRect(it)) }
+            assertTrue("$text ($at) is not inside its row ($rowAt)", rowAt.contains(at))
+        }
         for ((word, order) in listOf(R.string.ui_nearby to "distance", R.string.sort_star to "avg_stars")) {
             val sent = orders.size
             // the list has settled from its last load, as a user waits for it
