@@ -1,5 +1,6 @@
 package com.jalnevel.module.task.teacher
 
+import android.graphics.Rect
 import android.text.Layout
 import android.view.View
 import android.view.ViewGroup
@@ -41,6 +42,20 @@ fun assertWholeWords(layout: Layout) {
         val end = layout.getLineEnd(line)
         assertTrue("\"$shown\" broken inside a word at $end", end == shown.length || shown[end - 1].isWhitespace())
     }
+}
+
+/** Asserts that [tv] is shown on one line that fits the view, and lies inside its parent and, on the screen, inside [row]. */
+fun assertOneWholeLineIn(tv: TextView, row: View) {
+    val shown = tv.text.toString()
+    assertTrue("\"$shown\" is not shown (${tv.width}x${tv.height})", tv.isShown && tv.width > 0 && tv.height > 0)
+    assertEquals("\"$shown\" breaks into lines", 1, tv.layout.lineCount)
+    assertTrue("\"$shown\" is wider than its view (${tv.width})", tv.layout.getLineWidth(0) + tv.totalPaddingLeft + tv.totalPaddingRight <= tv.width)
+    assertTrue("\"$shown\" is taller than its view (${tv.height})", tv.layout.height + tv.totalPaddingTop + tv.totalPaddingBottom <= tv.height)
+    val parent = tv.parent as View
+    assertTrue("\"$shown\" lies outside its parent", tv.left >= 0 && tv.right <= parent.width && tv.bottom <= parent.height)
+    val at = Rect(); val rowAt = Rect()
+    assertTrue("\"$shown\" is not on the screen", tv.getGlobalVisibleRect(at) && row.getGlobalVisibleRect(rowAt))
+    assertTrue("\"$shown\" ($at) is not inside its row ($rowAt)", rowAt.contains(at))
 }
 
 @RunWith(RobolectricTestRunner::class)

@@ -6,6 +6,7 @@ import com.jalnevel.module.fly.R
 import com.jalnevel.module.fly.fragment.AppointmentRecordFragmentForStudent
 import com.jalnevel.module.lib_base.bean.LoginEntity
 import com.jalnevel.module.lib_base.utils.AccountUtil
+import com.jalnevel.module.task.teacher.assertOneWholeLineIn
 import com.jalnevel.ved.RouteNav
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
@@ -125,16 +126,7 @@ class AppointmentRecordActivityTest {
         assertTrue(row.findViewById<TextView>(R.id.tv_cancel).isShown)
         // "Pay now" shows whole on the default screen: one line that fits the view, inside the row
         val pay = row.findViewById<TextView>(R.id.tvPayContinue)
-        assertTrue(pay.isShown)
-        assertTrue("${pay.width}x${pay.height}", pay.width > 0 && pay.height > 0)
-        assertEquals(1, pay.layout.lineCount)
-        assertTrue("${pay.layout.getLineWidth(0)} + paddings > ${pay.width}", pay.layout.getLineWidth(0) + pay.totalPaddingLeft + pay.totalPaddingRight <= pay.width)
-        assertTrue("${pay.layout.height} + paddings > ${pay.height}", pay.layout.height + pay.totalPaddingTop + pay.totalPaddingBottom <= pay.height)
-        val parent = pay.parent as android.view.View
-        assertTrue(pay.left >= 0 && pay.right <= parent.width && pay.bottom <= parent.height)
-        val payOnScreen = Rect().also { pay.getGlobalVisibleRect(it) }
-        val rowOnScreen = Rect().also { row.getGlobalVisibleRect(it) }
-        assertTrue("$payOnScreen not in $rowOnScreen", rowOnScreen.contains(payOnScreen))
+        assertOneWholeLineIn(pay, row)
 
         RouteNav.tap(pay)
         val next = RouteNav.nextStarted()

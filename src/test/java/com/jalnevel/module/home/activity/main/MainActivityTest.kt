@@ -38,6 +38,7 @@ import com.jalnevel.module.lib_base.utils.AccountUtil
 import com.jalnevel.module.lib_base.utils.MMKVUtils
 import com.jalnevel.module.lib_base.utils.Routes
 import com.jalnevel.module.post.activity.ReleasePostActivity
+import com.jalnevel.module.task.teacher.assertOneWholeLineIn
 import com.jalnevel.module.user.activity.PwdLoginActivity
 import com.jalnevel.ved.RouteNav
 import com.scwang.smart.refresh.layout.constant.RefreshState
@@ -351,15 +352,10 @@ class MainActivityTest {
         val row = page.privateRecycler.findViewHolderForAdapterPosition(0)!!.itemView
         val stars = row.findViewById<View>(R.id.ratingbar)
         assertTrue("the stars are ${stars.width}x${stars.height}", stars.isShown && stars.width > 0 && stars.height > 0)
-        val rowAt = Rect().also { assertTrue(row.getGlobalVisibleRect(it)) }
         for (text in listOf("4.5", main.getString(com.jalnevel.module.common.R.string.appraise_num_count, 3))) {
             val t = textIn(row, text)
-            assertTrue("$text is not shown whole: ${t?.let { chain(it) }}", t != null && t.isShown && t.width > 0)
-            val lines = t!!.layout
-            assertEquals("$text breaks into lines", 1, lines.lineCount)
-            assertTrue("$text is wider than its view (${t.width})", lines.getLineWidth(0) <= t.width - t.totalPaddingLeft - t.totalPaddingRight)
-            val at = Rect().also { assertTrue("$text is not on the screen", t.getGlobalVisibleRect(it)) }
-            assertTrue("$text ($at) is not inside its row ($rowAt)", rowAt.contains(at))
+            assertTrue("$text is not shown whole: ${t?.let { chain(it) }}", t != null)
+            assertOneWholeLineIn(t!!, row)
         }
         for ((word, order) in listOf(R.string.ui_nearby to "distance", R.string.sort_star to "avg_stars")) {
             val sent = orders.size
