@@ -37,7 +37,11 @@ public class Msg_param_value implements IMsgBase {
         // The write order must match the read order in unpack.
         WLinkPacket packet = new WLinkPacket(MAVLINK_MSG_LENGTH);
         packet.msgid = MAVLINK_MSG_ID_PARAM_VALUE;
-        packet.payload.putFloat(param_value);
+        if (param_type != 9 && param_type != 10) {
+            packet.payload.putFloat(Float.intBitsToFloat((int) param_value));
+        } else {
+            packet.payload.putFloat(param_value);
+        }
         packet.payload.putUnsignedShort(param_count);
         packet.payload.putUnsignedShort(param_index);
         for (int i = 0; i < this.param_id.length; i++) {
