@@ -59,7 +59,7 @@ public class MyPopupWindowManagerV2 {
     }
 
     public PopupWindow show(int marginTop) {
-        popupWindow.showAtLocation(parentView, Gravity.NO_GRAVITY, marginTop, 0);
+        popupWindow.showAtLocation(parentView, Gravity.NO_GRAVITY, 0, marginTop);
         return popupWindow;
     }
 
