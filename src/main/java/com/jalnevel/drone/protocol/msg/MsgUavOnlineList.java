@@ -42,7 +42,7 @@ public class MsgUavOnlineList implements Serializable {
      * Static, so instances need no enclosing MsgUavOnlineList.
      */
     @Data
-    public static class OnlineUavDto {
+    public static class OnlineUavDto implements Serializable {
 
         /**
          * 无人机 sn
