@@ -159,6 +159,7 @@ class CommentActivity : BaseBindingFileActivity<ActivityCommentBinding>() {
                                     }
                                 }
                                 -1 -> {
+                                    LoadDialog.dismiss(mContext)
                                     ToastUtil.showToast(mContext, event.t?.get(0) as String? ?: "")
                                 }
                                 else -> {}
