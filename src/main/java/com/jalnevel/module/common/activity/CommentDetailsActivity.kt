@@ -275,6 +275,13 @@ class CommentDetailsActivity :
                 }
             } else {
                 ToastUtil.showToast(result.msg)
+                if (isLoadMore) {
+                    mPageIndex--
+                    binding.refreshLayout.finishLoadMore(false)
+                } else {
+                    binding.refreshLayout.finishRefresh(false)
+                    mLoadingManager.showRetry()
+                }
             }
         }
     }
