@@ -7,6 +7,7 @@ import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.util.Log
+import android.widget.Toast
 import androidx.core.content.FileProvider
 import com.jalnevel.module.common.R
 import com.jalnevel.module.common.databinding.ActivityFilePreviewBinding
@@ -122,6 +123,10 @@ class FilePreviewActivity : BaseBindingFileActivity<ActivityFilePreviewBinding>(
 
             override fun onFail(errorInfo: String?) {
                 Log.d("", errorInfo ?: "")
+                LoadDialog.dismiss(mContext)
+                if (!errorInfo.isNullOrEmpty()) {
+                    Toast.makeText(this@FilePreviewActivity, errorInfo, Toast.LENGTH_SHORT).show()
+                }
             }
 
             override fun onExist(path: String?) {
