@@ -3,6 +3,10 @@ package com.google.mlkit.vision.barcode;
 
 import android.graphics.Bitmap;
 
+import androidx.annotation.NonNull;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.mlkit.vision.common.InputImage;
@@ -12,13 +16,30 @@ import com.google.zxing.NotFoundException;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 
+import java.io.Closeable;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/** Finds at most one barcode in the image; an image without pixels or a code gives an empty list. */
-public class BarcodeScanner {
+/**
+ * Finds at most one barcode in the image; an image without pixels or a code gives an empty list.
+ * Once closed, by close() or by the destroy of a lifecycle it observes, it fails every image.
+ */
+public class BarcodeScanner implements Closeable, DefaultLifecycleObserver {
+    private boolean closed;
+
+    @Override
+    public void close() {
+        closed = true;
+    }
+
+    @Override
+    public void onDestroy(@NonNull LifecycleOwner owner) {
+        close();
+    }
+
     public Task<List<Barcode>> process(InputImage image) {
+        if (closed) return Tasks.forException(new IllegalStateException("This detector is already closed"));
         Bitmap bitmap = image.getBitmapInternal();
         if (bitmap == null) return Tasks.forResult(Collections.emptyList());
         int w = bitmap.getWidth(), h = bitmap.getHeight();

@@ -169,6 +169,7 @@ class ScanCaptureActivity :
         } else if (v == binding.ivScanSpotlight) {
             // CameraX reports torch state 1 as on. A missing value is treated as off, so the tap
             // turns the torch on.
+            if (!::camera.isInitialized) return
             val standby: Int = camera.cameraInfo.torchState.value ?: 0
             camera.cameraControl.enableTorch(!(standby == 1))
             binding.ivScanSpotlight.isSelected = !(standby == 1)
@@ -244,6 +245,7 @@ class ScanCaptureActivity :
             val previewView = binding.previewView
             preview.setSurfaceProvider(previewView.surfaceProvider)
             val barcodeScanner = BarcodeScanning.getClient()
+            lifecycle.addObserver(barcodeScanner)
 
             // Frames that arrive while one is still being decoded are dropped, keeping only the
             // newest.
@@ -448,7 +450,7 @@ class ScanCaptureActivity :
 
     override fun onDestroy() {
         super.onDestroy()
-        imageAnalyzer.clearAnalyzer()
+        if (::imageAnalyzer.isInitialized) imageAnalyzer.clearAnalyzer()
     }
 
     override fun onBackPressed() {
@@ -694,14 +696,19 @@ class ScanCaptureActivity :
                         isJsonString(resultText)
                     }
                 } else {
+                    LoadDialog.dismiss(mContext)
                     ToastUtil.showToast(getString(R.string.can_not_recognize_code))
                 }
             }.addOnFailureListener { e ->
                 e.printStackTrace()
+                LoadDialog.dismiss(mContext)
                 ToastUtil.showToast("识别失败：" + e.message)
+            }.addOnCompleteListener {
+                scanner.close()
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            LoadDialog.dismiss(mContext)
             ToastUtil.showToast("解析图片出错：" + e.message)
         }
     }
