@@ -56,6 +56,8 @@ class WebActivity : BaseBindingActivity<ActivityWebBinding>() {
                     .replace(R.id.container, webFragment!!)
                     .commitNow()
             }
+        } else {
+            webFragment = supportFragmentManager.findFragmentById(R.id.container) as? WebFragment
         }
 
         if (type == WEB_NOTICE_FLAG) {
