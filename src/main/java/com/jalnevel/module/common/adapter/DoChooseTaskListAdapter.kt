@@ -120,7 +120,7 @@ class DoChooseTaskListAdapter(
 
             } else {
                 // 设置不同状态颜色
-                if (item.valueSlateBean != contentTv.tag) {
+                if (item.valueSlateBean != contentTv.tag || item.isClick != indexTv.tag) {
                     contentTv.loadData(
                         item.valueSlateBean,
                         if (item.isClick) ContextCompat.getColor(mContext,
@@ -137,6 +137,7 @@ class DoChooseTaskListAdapter(
 
             // Recorded after loading so the next bind can compare against it.
             contentTv.tag = item.valueSlateBean
+            indexTv.tag = item.isClick
             indexTv.setTextColor(if (item.isClick) ContextCompat.getColor(mContext,
                 R.color.color_FFFFFF
             ) else ContextCompat.getColor(mContext,
