@@ -64,6 +64,8 @@ class MultiImageAdapter(
             if (holder.bindingAdapterPosition == 2 && num > 0) {
                 otherImgNumTv.visibility = View.VISIBLE
                 otherImgNumTv.text = "+$num"
+            } else {
+                otherImgNumTv.visibility = View.GONE
             }
         }
     }
