@@ -272,7 +272,7 @@ class PostListAdapterV2(
             // 热评
             hotCommentLayout.visibleOrGone(!item.hotComment.isNullOrEmpty())
             builder?.clear()
-            builder?.append("${item.hotCommentUserName}:${item.hotComment ?: ""}")
+            builder?.append("${item.hotCommentUserName ?: ""}:${item.hotComment ?: ""}")
             // The span ends at name length + 1 so the colon is styled too: name "Ann" gives
             // "Ann:hi" with the span over 0..4.
             builder?.setSpan(
