@@ -89,6 +89,11 @@ class PostListImgAdapter(
                     )
                     imgView.setRightRadius(4.toPx().toInt())
                 }
+
+                else -> {
+                    strokeImg.setImageDrawable(null)
+                    imgView.setAllRadius(0)
+                }
             }
             imgView.glide(mContext, strImg)
             itemLayout.layoutParams = itemLayout.layoutParams.apply {
