@@ -10,10 +10,11 @@ class ChooseBean() :Parcelable {
 
 
     /**
-     * Reads fields in the same order writeToParcel writes them; here that is one string.
+     * Reads fields in the same order writeToParcel writes them: the answer, then the option list.
      */
     constructor(parcel: Parcel) : this() {
         answer = parcel.readString()
+        content = parcel.readArrayList(ChooseChildBean::class.java.classLoader) as ArrayList<ChooseChildBean>?
     }
 
     /**
@@ -25,6 +26,7 @@ class ChooseBean() :Parcelable {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(answer)
+        parcel.writeList(content)
     }
 
     override fun describeContents(): Int {
