@@ -77,11 +77,16 @@ class ComboItemVos() : Parcelable {
         // ucloud travels as one byte: 1 for true, 0 for false.
         ucloud = parcel.readByte() != 0.toByte()
         productEndTime = parcel.readValue(Long::class.java.classLoader) as? Long
+        startTime = parcel.readValue(Long::class.java.classLoader) as? Long
+        endTime = parcel.readValue(Long::class.java.classLoader) as? Long
+        richTextDescription = parcel.readString()
+        permanent = parcel.readValue(Int::class.java.classLoader) as? Int
+        intervalDays = parcel.readValue(Int::class.java.classLoader) as? Int
     }
 
     /**
-     * Write order must mirror the parcel constructor exactly, including productEndTime last rather
-     * than at its declaration position.
+     * Write order must mirror the parcel constructor exactly, including productEndTime and the fields
+     * after it at the end rather than at their declaration positions.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(comboId)
@@ -107,6 +112,11 @@ class ComboItemVos() : Parcelable {
         parcel.writeString(richTextRemarks)
         parcel.writeByte(if (ucloud) 1 else 0)
         parcel.writeValue(productEndTime)
+        parcel.writeValue(startTime)
+        parcel.writeValue(endTime)
+        parcel.writeString(richTextDescription)
+        parcel.writeValue(permanent)
+        parcel.writeValue(intervalDays)
     }
 
     override fun describeContents(): Int {
