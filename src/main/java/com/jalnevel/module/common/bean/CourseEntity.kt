@@ -176,7 +176,7 @@ class CourseEntity constructor() : Parcelable {
         chargingModel = parcel.readInt()
         operateType = parcel.readInt()
         operateStatus = parcel.readInt()
-        name = parcel.readString().toString()
+        name = parcel.readString()
         price = parcel.readInt()
         tenantId = parcel.readString()
         top = parcel.readInt()
