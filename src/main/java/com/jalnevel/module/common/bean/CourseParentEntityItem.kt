@@ -109,7 +109,7 @@ class CourseParentEntityItem() :BaseExpandNode(), Parcelable {
         // writes them, so any change there has to be mirrored here.
         auditionChapter = parcel.readInt()
         checked = parcel.readByte().toInt() != 0
-        contentId = parcel.readString().toString()
+        contentId = parcel.readString()
         contentName = parcel.readString().toString()
         courseId = parcel.readString().toString()
         courseItemRecordVo = parcel.readParcelable(CourseItemRecordVoEntity::class.java.classLoader)
