@@ -18,12 +18,13 @@ class ImageTxtBean() : Parcelable {
      */
     constructor(parcel: Parcel) : this() {
         txt = parcel.readString()
-
+        @Suppress("UNCHECKED_CAST")
+        files = parcel.readArrayList(FileTypeBean::class.java.classLoader) as MutableList<FileTypeBean>?
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(txt)
-
+        parcel.writeList(files)
     }
 
     override fun describeContents(): Int {
