@@ -71,8 +71,8 @@ class SubjectChapterEntity() : Parcelable {
         // content is never null, so writeToParcel always writes it and the !! holds for parcels
         // that method produced.
         content = parcel.readParcelable<SubjectContentEntity>(SubjectContentEntity::class.java.classLoader)!!
-        // toString() turns a null read into the text "null". This affects taskName, taskId and
-        // trainRecordId, which may be null when written.
+        // toString() turns a null read into the text "null". taskName, taskId and trainRecordId
+        // may be null when written, so they are read without it.
         contentId = parcel.readString().toString()
         contentName = parcel.readString().toString()
         courseId = parcel.readString().toString()
@@ -89,9 +89,9 @@ class SubjectChapterEntity() : Parcelable {
         releaseTime = parcel.readLong()
         questionName = parcel.readString().toString()
         taskRecordId = parcel.readString().toString()
-        taskName = parcel.readString().toString()
-        taskId = parcel.readString().toString()
-        trainRecordId = parcel.readString().toString()
+        taskName = parcel.readString()
+        taskId = parcel.readString()
+        trainRecordId = parcel.readString()
         courseItemId = parcel.readString().toString()
         answerId = parcel.readString().toString()
         flyContentSourceType = parcel.readInt()
