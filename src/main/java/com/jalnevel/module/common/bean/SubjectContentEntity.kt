@@ -48,8 +48,7 @@ class SubjectContentEntity() : Parcelable {
 
     /**
      * Read order must match writeToParcel exactly, and a change to one method must be mirrored in
-     * the other. Nullable strings are read without toString(), so null stays null. introduction is
-     * converted, so a null introduction returns as the text "null".
+     * the other. Nullable strings are read without toString(), so null stays null.
      */
     constructor(parcel: Parcel) : this() {
         code = parcel.readString().toString()
@@ -58,7 +57,7 @@ class SubjectContentEntity() : Parcelable {
         fieldSecondCode = parcel.readString()
         fieldTypeId = parcel.readString()
         id = parcel.readString().toString()
-        introduction = parcel.readString().toString()
+        introduction = parcel.readString()
         name = parcel.readString().toString()
         type = parcel.readInt()
         complete = parcel.readByte() != 0.toByte()
