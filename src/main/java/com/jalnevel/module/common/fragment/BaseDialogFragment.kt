@@ -459,6 +459,8 @@ abstract class BaseDialogFragment(
                     LoadDialog.dismiss(context)
                     callback?.onSelectResult(type, it)
                 }, {
+                    LoadDialog.dismiss(context)
+                    callback?.onSelectResult(type, emptyList<FileTypeBean>())
                 })
             }
 
@@ -496,8 +498,8 @@ abstract class BaseDialogFragment(
                     psb.type = 2
                     psb.path = photo.path
                     psb.thumbnailPath = thumbPath
-                    psb.width = imageSize!![0]
-                    psb.height = imageSize[1]
+                    psb.width = imageSize?.get(0) ?: 0
+                    psb.height = imageSize?.get(1) ?: 0
                     psb.fileSize = File(photo.path).length()
                     pcl.add(psb)
                 } else {
