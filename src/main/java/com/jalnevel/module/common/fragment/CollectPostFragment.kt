@@ -45,7 +45,7 @@ class CollectPostFragment : BaseBindingFragment<PostListFragmentBinding>(), OnRe
             MyCollectListViewModel::class.java
         )
     }
-    private val userBean: BasicUserBrief? by lazy { AccountUtil.getUser()?.basicUserBrief }
+    private val userBean: BasicUserBrief? get() = AccountUtil.getUser()?.basicUserBrief
     private val transferee: Transferee? by lazy { Transferee.getDefault(requireContext()) }
     private lateinit var mAdapter: PostListAdapterV2
     private lateinit var mLoadingManager: LoadingAndRetryManager
@@ -194,13 +194,25 @@ class CollectPostFragment : BaseBindingFragment<PostListFragmentBinding>(), OnRe
         collectionDTO.avatar = item.avatar
         val json = GsonBuilder().create().toJson(collectionDTO)
         MLog.d("CollectPostFragment", json ?: "")
-        // The observer takes no action for code "0", code "-20" or any other code.
+        // Any code other than "0" undoes the count and flag change made before the request.
         viewModel.collect(json ?: "").observe(this) { result ->
             when (result.code) {
                 "0" -> {}
-                "-20" -> {}
+                else -> undoCollect(item)
             }
         }
+    }
+
+    private fun undoCollect(item: PostListBean) {
+        item.collectionNum = if (item.collected) item.collectionNum - 1 else item.collectionNum + 1
+        item.collected = !item.collected
+        mAdapter.notifyDataSetChanged()
+    }
+
+    private fun undoApprove(item: PostListBean) {
+        item.approveNum = if (item.approved) item.approveNum - 1 else item.approveNum + 1
+        item.approved = !item.approved
+        mAdapter.notifyDataSetChanged()
     }
 
     private fun approve(item: PostListBean) {
@@ -217,7 +229,7 @@ class CollectPostFragment : BaseBindingFragment<PostListFragmentBinding>(), OnRe
         viewModel.approve(json ?: "").observe(this) { result ->
             when (result.code) {
                 "0" -> {}
-                "-20" -> {}
+                else -> undoApprove(item)
             }
         }
     }
