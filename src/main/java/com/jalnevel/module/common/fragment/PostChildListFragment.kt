@@ -67,12 +67,10 @@ class PostChildListFragment : BaseBindingFragment<FragmentPostChildListBinding>(
     }
 
     /**
-     * Lazy, so the user brief is read once on first approve. A later account change is not picked
-     * up by this fragment.
+     * Read on each access, so an approve uses the brief of the account signed in at that moment.
      */
-    private val userBean by lazy {
-        AccountUtil.user?.basicUserBrief
-    }
+    private val userBean
+        get() = AccountUtil.user?.basicUserBrief
 
     private val transferee by lazy {
         Transferee.getDefault(requireContext())
@@ -174,6 +172,7 @@ class PostChildListFragment : BaseBindingFragment<FragmentPostChildListBinding>(
                         if (event.msg == "") {
                             binding.recyclerView.scrollToPosition(0)
                             binding.refreshLayout.autoRefresh()
+                            refreshData()
                         }
                     }
                 }
@@ -395,13 +394,23 @@ class PostChildListFragment : BaseBindingFragment<FragmentPostChildListBinding>(
 
         val json = GsonBuilder().create().toJson(collectDTO)
         MLog.d("PostChildListFragment",json)
-        // Observed with the fragment as owner. Neither result code changes the list, so the local
-        // toggle stays as the click handler set it.
+        // Observed with the fragment as owner. Code 0 keeps the local toggle as the click handler
+        // set it; any other code, -20 included, reverts it.
         viewModel.collect(json).observe(this) {
             when (it.code) {
                 "0" -> {
                 }
-                "-20" -> {
+                else -> {
+                    if (item.collected) {
+                        item.collectionNum--
+                    } else {
+                        item.collectionNum++
+                    }
+                    item.collected = !item.collected
+                    val index = mAdapter.data.indexOf(item)
+                    if (index != -1) {
+                        mAdapter.notifyItemChanged(index)
+                    }
                 }
             }
         }
@@ -425,7 +434,17 @@ class PostChildListFragment : BaseBindingFragment<FragmentPostChildListBinding>(
             when (it.code) {
                 "0" -> {
                 }
-                "-20" -> {
+                else -> {
+                    if (item.approved) {
+                        item.approveNum--
+                    } else {
+                        item.approveNum++
+                    }
+                    item.approved = !item.approved
+                    val index = mAdapter.data.indexOf(item)
+                    if (index != -1) {
+                        mAdapter.notifyItemChanged(index)
+                    }
                 }
             }
         }
