@@ -85,8 +85,7 @@ class PostListFragment : BaseBindingFragment<PostListFragmentBinding>(), OnRefre
                     ToastUtil.showToast(R.string.please_login)
                 } else {
                     // The flag and count change locally before the request is sent. The observer
-                    // in collect does nothing with the result code, so the local state stays as
-                    // set here.
+                    // in collect reverts them if the result code is not a success code.
                     if (item.collected) {
                         item.collectionNum -= 1
                     } else {
@@ -107,7 +106,7 @@ class PostListFragment : BaseBindingFragment<PostListFragmentBinding>(), OnRefre
                     ToastUtil.showToast(R.string.please_login)
                 } else {
                     // This works like onCollect: the change is local first, and approve's observer
-                    // ignores the result code.
+                    // reverts it if the result code is not a success code.
                     if (item.approved) {
                         item.approveNum -= 1
                     } else {
@@ -162,7 +161,11 @@ class PostListFragment : BaseBindingFragment<PostListFragmentBinding>(), OnRefre
             when (it.code) {
                 "0" -> {
                 }
-                "-20" -> {
+                else -> {
+                    if (item.collected) item.collectionNum -= 1 else item.collectionNum += 1
+                    item.collected = !item.collected
+                    val pos = mAdapter.data.indexOfFirst { bean -> bean === item }
+                    if (pos != -1) mAdapter.notifyItemChanged(pos)
                 }
             }
         }
@@ -183,8 +186,11 @@ class PostListFragment : BaseBindingFragment<PostListFragmentBinding>(), OnRefre
             when (it.code) {
                 "0" -> {
                 }
-
-                "-20" -> {
+                else -> {
+                    if (item.approved) item.approveNum -= 1 else item.approveNum += 1
+                    item.approved = !item.approved
+                    val pos = mAdapter.data.indexOfFirst { bean -> bean === item }
+                    if (pos != -1) mAdapter.notifyItemChanged(pos)
                 }
             }
         }
