@@ -309,7 +309,10 @@ class WebFragment : BaseBindingFileFragment<WebFragmentBinding>() {
                 binding.webView.webView?.apply {
                     settings.textZoom=250
                     val bean = it.data as AviationNoticeBean?
-                    loadData(bean?.contentText ?: "", "text/html", "UTF-8")
+                    loadData(
+                        Base64.encodeToString((bean?.contentText ?: "").toByteArray(), Base64.DEFAULT),
+                        "text/html; charset=utf-8", "base64"
+                    )
                 }
             } else {
                 ToastUtil.showToast(requireContext(), it.msg ?: "")
@@ -402,10 +405,13 @@ class WebFragment : BaseBindingFileFragment<WebFragmentBinding>() {
                     ToastUtil.showToast(requireContext(), getString(com.jalnevel.module.common.R.string.file_content_null))
                 }
                 // For 1010, t[0] holds the message text.
-                1010 -> ToastUtil.showToast(
+                1010 -> {
+                    ProgressDialog.dismiss(requireContext())
+                    ToastUtil.showToast(
                         requireContext(),
                         it.t?.get(0) as String? ?: ""
-                )
+                    )
+                }
             }
         }
     }
