@@ -29,6 +29,7 @@ class QiNiuUploadManager {
      * @param listener 回调
      */
     fun uploadFile(mapKey: String, path: String, listener: QiNiuUploadListener?) {
+        isCancelled = false
         QiNiuHttpManager.getService(CommonApi::class.java)
             .uploadFile(FileUtil.getFileSuffixName(path), "message", 0)
             .onErrorReturn { HttpResult("-3", null, "") }
@@ -53,7 +54,10 @@ class QiNiuUploadManager {
         path: String,
         listener: QiNiuUploadListener?
     ) {
-        if (qiNiuFileEntity == null) return
+        if (qiNiuFileEntity == null) {
+            listener?.errorMsg("upload token request failed")
+            return
+        }
         val configuration = Configuration.Builder()
             .connectTimeout(90) // 链接超时
             .useHttps(true) // 是否使用https上传域名
