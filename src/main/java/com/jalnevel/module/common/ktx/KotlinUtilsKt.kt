@@ -104,7 +104,7 @@ fun <T> T.toBodyV2(): RequestBody {
 }
 
 
-fun <T> String.fromJsonArray(): List<T> {
+inline fun <reified T> String.fromJsonArray(): List<T> {
     return GsonBuilder().create().fromJson<List<T>>(this, object : TypeToken<List<T>>() {}.type)
 }
 
