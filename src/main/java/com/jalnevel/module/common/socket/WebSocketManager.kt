@@ -23,7 +23,7 @@ object WebSocketManager {
     private var request: Request? = null
     private var receiveMessage: IReceiveMessage? = null   //收到的消息接口
     private var cmd: String? = null
-    private val loginEntity by lazy {AccountUtil.getUser()}
+    private val loginEntity get() = AccountUtil.getUser()
     //初始化websocket连接
     fun init(url: String?, message: IReceiveMessage?) {
         client = OkHttpClient.Builder()
@@ -87,16 +87,18 @@ object WebSocketManager {
         override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
             super.onClosing(webSocket, code, reason)
             Log.i(TAG, "onClosing $code $reason")
+            val wasConnect = isConnect
             isConnect = false
-            receiveMessage?.onClose()
+            if (wasConnect) receiveMessage?.onClose()
         }
 
         override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
             super.onClosed(webSocket, code, reason)
             Log.i(TAG, "onClosed $code $reason")
             mWebSocket = null
+            val wasConnect = isConnect
             isConnect = false
-            receiveMessage?.onClose()
+            if (wasConnect) receiveMessage?.onClose()
         }
 
         override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
@@ -117,7 +119,9 @@ object WebSocketManager {
      */
     fun reconnect() {
         if (connectNum < MAX_NUM) {
+            val c = client
             Thread.sleep(MILLIS.toLong())
+            if (c == null || c !== client) return
             connect()
             connectNum++
         } else {
