@@ -166,6 +166,11 @@ object ApkUpdateManager {
 
             override fun onFail(errorInfo: String?) {
                 Log.d(TAG, errorInfo?:"")
+                finish?.invoke()
+                if (mProgressDialog != null) {
+                    mProgressDialog!!.dismiss()
+                }
+                mProgressDialog = null
             }
         })
     }
