@@ -32,6 +32,7 @@ class AudioPlayManager {
      * while it plays.
      */
     fun playAudio(voicePath: String, listener: VoicePlayProgressListener?) {
+        stop()
         this.voicePath = voicePath
         mediaPlayer = MediaPlayer()
         try {
@@ -48,6 +49,8 @@ class AudioPlayManager {
         } catch (e: Exception) {
             e.printStackTrace()
             Log.d(TAG, "音频播放异常" + e)
+            mediaPlayer?.release()
+            mediaPlayer = null
         }
     }
 
@@ -60,6 +63,9 @@ class AudioPlayManager {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .subscribe { aLong ->
+                // Reports only while playing, so none arrive after completion; the ticker stays for
+                // a replay started through mediaPlayer.start().
+                if (mediaPlayer?.isPlaying != true) return@subscribe
                 val currentTime = mediaPlayer!!.currentPosition
                 // status 0: still playing
                 listener?.onVoicePlayProgress(0, currentTime, totalTime)
@@ -76,6 +82,9 @@ class AudioPlayManager {
     }
 
     fun stop() {
+        if (disposable != null && !disposable!!.isDisposed) {
+            disposable!!.dispose()
+        }
         if (mediaPlayer != null) {
             mediaPlayer!!.stop()
             mediaPlayer!!.release()
