@@ -129,11 +129,12 @@ public class DeviceUtil {
      */
     private static String getSystemProperty(String key) {
         // Reads a hidden platform class by reflection. Any failure, including a missing class or
-        // method, yields null, so callers treat null as "property not readable".
+        // method, and an unset (empty) value yield null, so callers treat null as "property not readable".
         try {
             Class<?> c = Class.forName("android.os.SystemProperties");
             Method get = c.getMethod("get", String.class);
-            return (String) get.invoke(null, key);
+            String value = (String) get.invoke(null, key);
+            return (value == null || value.isEmpty()) ? null : value;
         } catch (Exception e) {
             return null;
         }
