@@ -83,8 +83,8 @@ class DownloadManager {
             if (!targetFile.exists()) {
                 targetFile.parentFile?.let {
                     if (!it.exists()){
-                        // mkdir() creates just one directory level, not a whole missing chain.
-                        it.mkdir()
+                        // mkdirs() creates the whole missing directory chain.
+                        it.mkdirs()
                     }
                 }
                 try {
@@ -147,8 +147,9 @@ class DownloadManager {
                                         // The total is the remaining bytes plus those already
                                         // saved. For example, 3072 remaining plus 1024 saved gives
                                         // 4096.
+                                        val offset = if (response.code() == 206) downloadedLength else 0L
                                         val contentLength =
-                                            body.contentLength() + downloadedLength
+                                            if (body.contentLength() >= 0) body.contentLength() + offset else -1L
                                         try {
 
                                             // 断点续传写入
@@ -156,7 +157,7 @@ class DownloadManager {
                                             saveFileWithAppend(
                                                 inputStream,
                                                 targetFile,
-                                                downloadedLength,
+                                                offset,
                                                 contentLength,
                                                 listener
                                             )
@@ -199,6 +200,7 @@ class DownloadManager {
             totalLength: Long,
             progressListener: DownloadListener?
         ) {
+            try {
             RandomAccessFile(targetFile, "rw").use { raf ->
                 raf.seek(downloadedLength)
                 val buffer = ByteArray(8192)
@@ -210,19 +212,21 @@ class DownloadManager {
                     total += bytesRead
                     // Percent of the whole file, including the resumed part. For example, 2048 of
                     // 4096 gives 50.
-                    val progress = (total * 100 / totalLength).toInt()
+                    val progress = if (totalLength > 0) (total * 100 / totalLength).toInt() else -1
                     // onProgress runs on the calling thread, unlike onFinish, which is posted to
                     // the main thread.
-                    progressListener?.onProgress(progress)
+                    if (totalLength > 0) progressListener?.onProgress(progress)
                 }
 
                 mHandler.post {
                     progressListener?.onFinish(targetFile.absolutePath)
                 }
             }
-            // use() closes only the RandomAccessFile. The stream is closed here, and only when no
+            } finally {
+            // use() closes only the RandomAccessFile. The stream is closed here, also when an
             // exception was thrown.
             inputStream.close()
+            }
         }
     }
 
