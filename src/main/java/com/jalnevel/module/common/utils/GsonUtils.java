@@ -70,11 +70,10 @@ public class GsonUtils {
         //获取assets资源管理器
         AssetManager assetManager = context.getAssets();
         //通过管理器打开文件并读取
-        try {
-            // Uses the platform default charset. On an IOException, whatever was read before the
-            // error is returned instead of an exception.
-            BufferedReader bf = new BufferedReader(new InputStreamReader(
-                    assetManager.open(fileName)));
+        // Uses the platform default charset. On an IOException, whatever was read before the
+        // error is returned instead of an exception.
+        try (BufferedReader bf = new BufferedReader(new InputStreamReader(
+                assetManager.open(fileName)))) {
             String line;
             while ((line = bf.readLine()) != null) {
                 stringBuilder.append(line);
