@@ -27,10 +27,15 @@ object ImageSaveUtil {
         }
         val resolver = context.contentResolver
         val uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
+        var saved = false
         try {
-            uri?.let { resolver.openOutputStream(it)?.use { out -> bitmap.compress(format, quality, out) } }
+            saved = uri?.let { resolver.openOutputStream(it)?.use { out -> bitmap.compress(format, quality, out) } } == true
         } finally {
             if (recycle) bitmap.recycle()
+        }
+        if (!saved) {
+            uri?.let { resolver.delete(it, null, null) }
+            return null
         }
         return uri
     }
