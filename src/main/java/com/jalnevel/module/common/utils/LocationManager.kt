@@ -70,11 +70,11 @@ class LocationManager {
             myLocation.longitude = location.longitude
             //获取地址信息
             val gc = Geocoder(mContext!!, Locale.CHINA)
-            var  list = gc.getFromLocation(location.latitude, location.longitude, 1)
+            var  list = try { gc.getFromLocation(location.latitude, location.longitude, 1) } catch (e: java.io.IOException) { null }
             if (null != list && list.isNotEmpty()) {
                 val address = list[0]
-                val province: String = address.adminArea
-                val city: String = address.locality
+                val province: String = address.adminArea ?: ""
+                val city: String = address.locality ?: ""
                 UDataUpManager.addressProvince = province
                 UDataUpManager.addressCity = city
                 myLocation.province = province
