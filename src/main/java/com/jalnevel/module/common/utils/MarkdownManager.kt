@@ -1,7 +1,6 @@
 package com.jalnevel.module.common.utils
 
 import android.content.Context
-import android.text.SpannableStringBuilder
 import android.widget.TextView
 import io.noties.markwon.Markwon
 import io.noties.markwon.image.ImagesPlugin
@@ -19,6 +18,6 @@ object MarkdownManager {
                 .usePlugin(LinkifyPlugin.create())
                 .build()
         }
-        markwon?.setParsedMarkdown(textView, SpannableStringBuilder(content))
+        markwon?.setMarkdown(textView, content)
     }
 }
