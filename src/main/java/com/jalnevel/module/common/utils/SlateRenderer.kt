@@ -217,6 +217,11 @@ fun List<SlateNode>.convertToImageTextContentBean(): ImageTextContentBean {
                 }
             }
 
+            // 已有当前组时，将本段文本换行追加到组文本
+            if (bean != null && currentParagraphText != null) {
+                bean.txt = bean.txt?.let { "$it\n$currentParagraphText" } ?: currentParagraphText
+            }
+
             // 如果当前段落有文件且没有文本，则完成当前组
             if (fileBeans.isNotEmpty() && currentParagraphText == null) {
                 // fileBeans is non-empty here, so currentBean was just created or appended to and
