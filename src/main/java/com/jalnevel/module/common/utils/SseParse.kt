@@ -48,12 +48,12 @@ class SseParse {
                     }
 
                     when {
-                        // The name is not trimmed, so "event: end" yields " end" and does not stop
-                        // reading.
-                        line.startsWith("event:") -> eventName = line.substring(6)
+                        // The name is trimmed, so "event: end" yields "end" and stops reading.
+                        // One space after "data:" is dropped, as in the usual "data: x" form.
+                        line.startsWith("event:") -> eventName = line.substring(6).trim()
                         line.startsWith("data:") -> {
                             if (eventData.isNotEmpty()) eventData.append("\n")
-                            eventData.append(line.substring(5))
+                            eventData.append(line.substring(5).removePrefix(" "))
                         }
                     }
                 }
@@ -85,7 +85,8 @@ class SseParse {
                 // far. Literal backslash-n pairs become real newlines.
                 sb.append(dataJson.replace("\\n", "\n"))
                 callback?.invoke(sb.toString())
-            } catch (_: Exception) {
+            } catch (e: Exception) {
+                e.printStackTrace()
             }
         }
     }
