@@ -11,6 +11,7 @@ import com.jalnevel.module.common.ktx.timestampToString
 import com.jalnevel.module.lib_base.utils.MMKVUtils
 import com.jalnevel.module.lib_base.utils.MyTextUtil
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -242,11 +243,11 @@ class TimeUtils {
             var hour = 0
             var minute = 0
             var second = time
-            if (second > 60) {
+            if (second >= 60) {
                 minute = second / 60
                 second %= 60
             }
-            if (minute > 60) {
+            if (minute >= 60) {
                 hour = minute / 60
                 minute %= 60
             }
@@ -616,7 +617,7 @@ class TimeUtils {
             if (sec == 0L) {
                 return "0分钟"
             }
-            val df = DecimalFormat("0.0")
+            val df = DecimalFormat("0.0", DecimalFormatSymbols(Locale.US))
             // Minutes are rounded to one decimal only to test the hour threshold. Below it, whole
             // minutes are printed by integer division. 150 gives "2分钟" and 5400 gives "1.5小时".
             val tmp = df.format(1f * sec / 60).toFloat()
@@ -649,7 +650,7 @@ class TimeUtils {
             if (sec == 0L) {
                 return "0  分钟\n$tip"
             }
-            val df = DecimalFormat("0.0")
+            val df = DecimalFormat("0.0", DecimalFormatSymbols(Locale.US))
             val tmp = df.format(1f * sec / 60).toFloat()
             return if (tmp >= 60f) {
                 df.format(tmp / 60f).toFloat().toString() + "  小时\n$tip"
@@ -661,7 +662,7 @@ class TimeUtils {
             if (minute == 0) {
                 return "0分钟${tip}秒"
             }
-            val df = DecimalFormat("0.0")
+            val df = DecimalFormat("0.0", DecimalFormatSymbols(Locale.US))
             // minute / 60 is integer division before formatting, so 90 gives "1.0  小时".
             return if (minute >= 60) {
                 df.format(minute / 60).toFloat().toString() + "  小时${tip}秒"
@@ -821,6 +822,7 @@ class TimeUtils {
                 cal.time = date
             } catch (e: ParseException) {
                 e.printStackTrace()
+                return null
             }
             var w: Int = cal.get(Calendar.DAY_OF_WEEK) - 1
             if (w < 0) {
