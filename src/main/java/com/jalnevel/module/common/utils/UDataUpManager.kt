@@ -41,6 +41,10 @@ object UDataUpManager {
   private val myLifecycleObserver = object : DefaultLifecycleObserver{
     override fun onDestroy(owner: LifecycleOwner) {
       super.onDestroy(owner)
+      owner.lifecycle.removeObserver(this)
+      if (UDataUpManager.lifecycle === owner.lifecycle) {
+        UDataUpManager.lifecycle = null
+      }
     }
   }
 
