@@ -22,6 +22,8 @@ class CommonChooseDialog : DialogFragment() {
 
     private lateinit var binding: CommonChooseDialogBinding
 
+    private var shownListener: OnSelectListener? = null
+
     companion object {
         private var listener: OnSelectListener? = null
 
@@ -80,7 +82,15 @@ class CommonChooseDialog : DialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         isCancelable = cancelAble
+        shownListener = listener
         setStyle(STYLE_NORMAL, R.style.CommonDialog)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (activity?.isChangingConfigurations != true && listener === shownListener) {
+            listener = null
+        }
     }
 
     override fun onCreateView(
@@ -156,7 +166,7 @@ class CommonChooseDialog : DialogFragment() {
             }
         }
         binding.confirm.setOnClickListener {
-            val entity = adapter.data.firstOrNull() { it.check }
+            val entity = adapter.data.firstOrNull() { it.check } ?: return@setOnClickListener
             val index = adapter.data.indexOf(entity)
             listener?.onSelect(index, entity!!.name)
             dismiss()
