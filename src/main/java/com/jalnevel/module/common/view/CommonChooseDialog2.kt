@@ -1,6 +1,7 @@
 package com.jalnevel.module.common.view
 
 import android.annotation.SuppressLint
+import android.content.DialogInterface
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.util.DisplayMetrics
@@ -67,7 +68,7 @@ class CommonChooseDialog2 : DialogFragment() {
                     holder: BaseBindingHolder<CommonChooseDialogItem2Binding>,
                     item: CommonChooseEntity
                 ) {
-                    holder.binding_2.apply {
+                    holder.binding.apply {
                         content.text = item.name
                         content.gravity = contentGravity
                     }
@@ -116,6 +117,11 @@ class CommonChooseDialog2 : DialogFragment() {
         dialog!!.window!!.attributes = lp
         // Touching outside closes the dialog only when it was shown as cancelable.
         dialog!!.setCanceledOnTouchOutside(cancelAble)
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        listener = null
     }
 
     companion object {
