@@ -112,9 +112,11 @@ public class CustomRangeSeekBar extends View {
         float x = event.getX();
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
-                // The nearer thumb is taken; on a tie the max thumb, so thumbs at the right end can
-                // still be pulled apart.
-                draggingMax = Math.abs(x - valueToX(selectedMax)) <= Math.abs(x - valueToX(selectedMin));
+                // The nearer thumb is taken; on a tie the max thumb unless it sits at the absolute
+                // max, so thumbs at either end can still be pulled apart.
+                float distMax = Math.abs(x - valueToX(selectedMax));
+                float distMin = Math.abs(x - valueToX(selectedMin));
+                draggingMax = distMax < distMin || (distMax == distMin && selectedMax < absoluteMaxValue);
                 draggingMin = !draggingMax;
                 break;
             case MotionEvent.ACTION_MOVE:
