@@ -218,6 +218,7 @@ class ImageTextEditor : LinearLayout {
             // Removal is skipped while a transition runs, so a second tap during the 300 ms
             // animation does nothing.
             if (!mTransitioner!!.isRunning) {//避免布局的重复改变
+                disappearingImageIndex = allLayout.indexOfChild(view)
                 allLayout.removeView(view)
                 mergeEditText()
             }
@@ -633,7 +634,7 @@ class ImageTextEditor : LinearLayout {
                             // entry but share the first two positions.
                             0,1,2,3 -> {//图片,语音，视频，其它文件
                                 if (map[1] != null) {
-                                    textBean.files = arrayListOf()
+                                    if (textBean.files == null) textBean.files = arrayListOf()
                                     textBean.files!!.add(map[1] as FileTypeBean)
                                 }
                             }
@@ -767,6 +768,8 @@ class ImageTextEditor : LinearLayout {
             // onImageCloseClick performs.
             delImg.setOnClickListener {
                 val tempLine = it.getTag() as LinearLayout
+                ((stateImg.tag as Array<*>)[2] as AudioPlayManager).destroy()
+                if (lastPlayView == stateImg) lastPlayView = null
                 allLayout.removeView(tempLine)
             }
 
@@ -964,11 +967,19 @@ class ImageTextEditor : LinearLayout {
 
     private fun onMyDestroy() {
         if (lastPlayView != null) {
-            // Only the manager of the last played item is destroyed.
+            // The manager of the last played item is destroyed first.
             val tag = lastPlayView!!.getTag() as Array<Any?>
             if (tag.size > 2 && tag[2] is AudioPlayManager) {
                 val manager = tag[2] as AudioPlayManager
                 manager.destroy()
+            }
+        }
+        for (i in 0 until allLayout.childCount) {
+            val stateView = allLayout.getChildAt(i).findViewById<View>(R.id.state_img) ?: continue
+            if (stateView == lastPlayView) continue
+            val tag = stateView.tag as? Array<*> ?: continue
+            if (tag.size > 2 && tag[2] is AudioPlayManager) {
+                (tag[2] as AudioPlayManager).destroy()
             }
         }
     }
@@ -1053,7 +1064,7 @@ class ImageTextEditor : LinearLayout {
                 topView.setImageResource(R.mipmap.pdf_img)
             } else if (suffix.contains("xls")) {
                 topView.setImageResource(R.mipmap.excel_img)
-            } else if (suffix.contains("word")) {
+            } else if (suffix.contains("doc")) {
                 topView.setImageResource(R.mipmap.word_img)
             } else {
                 topView.setImageResource(R.mipmap.other_file_img)
