@@ -64,7 +64,7 @@ class LimitEditText : AppCompatEditText {
                         // A digit typed after a leading 0 gets a point inserted, so typing "0"
                         // then "5" gives "0.5".
                         val char = text[1]
-                        if ("0" == lastText && '.' != char) {
+                        if ("0" == lastText && '.' != char && !text.contains('.')) {
                             text = "$lastText.$char"
                             setText(text)
                             setSelection(text.length)
