@@ -20,6 +20,8 @@ class MultiChooseDialog : androidx.fragment.app.DialogFragment() {
 
     private lateinit var binding: DialogMultiChooseBinding
 
+    private val ownListener = listener
+
 
     companion object {
 
@@ -201,6 +203,13 @@ class MultiChooseDialog : androidx.fragment.app.DialogFragment() {
         lp.height = dm.heightPixels * 1 / 3
         dialog!!.window!!.attributes = lp
         dialog!!.setCanceledOnTouchOutside(cancelAble)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (activity?.isChangingConfigurations != true && listener === ownListener) {
+            listener = null
+        }
     }
 
 
