@@ -143,7 +143,7 @@ class MultiOptionSelectLayout : FrameLayout {
             val name = mAdapterOptionItem!!.getItem(position).name
             listDataTitles[mSelectParentOption].selectText =
                 if (name == context.getString(R.string.title_no_limit)) "" else name
-            listDataItems[mSelectParentOption][listDataTitles[mSelectParentOption].oldChildCheckPosition]?.check =
+            listDataItems[mSelectParentOption].getOrNull(listDataTitles[mSelectParentOption].oldChildCheckPosition)?.check =
                 false
             listDataTitles[mSelectParentOption].childCheckPosition = position
             dismissPopupWindow()
