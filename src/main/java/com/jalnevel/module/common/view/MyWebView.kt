@@ -26,7 +26,6 @@ import com.jalnevel.module.lib_base.bean.FileTypeBean
 import com.jalnevel.module.lib_base.utils.Routes
 
 import org.json.JSONObject
-import java.net.URLDecoder
 
 class MyWebView : LinearLayout {
     private var mListener: OnWebViewListener? = null
@@ -117,6 +116,9 @@ class MyWebView : LinearLayout {
         webView?.clearCache(true)
         webView?.clearHistory()
         webView?.clearFormData()
+        webView?.removeJavascriptInterface("Android")
+        webView?.destroy()
+        webView = null
     }
 
     @JavascriptInterface
@@ -198,8 +200,7 @@ class MyWebView : LinearLayout {
         override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
             if (url.contains("android-page=")) {
                 // Links carrying "android-page" open a native page with the JSON in "android-param"
-                val decode = URLDecoder.decode(url, "UTF-8")
-                val uri = Uri.parse(decode)
+                val uri = Uri.parse(url)
                 val toMap = hashMapOf<String, Any>()
                 try {
                     val jsonObject = JSONObject(uri.getQueryParameter("android-param")!!)
