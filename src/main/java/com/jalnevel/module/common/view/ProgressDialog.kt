@@ -24,6 +24,7 @@ class ProgressDialog : Dialog {
         this.canNotCancel = canNotCancel
         setContentView(binding!!.root)
         binding!!.closeImg.setOnClickListener { cancelListener?.cancel() }
+        setOnDismissListener { if (loadDialog === this) reset() }
         val window = window
         val lp = window!!.attributes
         lp.flags = WindowManager.LayoutParams.FLAG_DIM_BEHIND
@@ -50,7 +51,7 @@ class ProgressDialog : Dialog {
                 }
             }
             if (loadDialog == null || !loadDialog!!.isShowing) {
-                loadDialog = ProgressDialog(context, isCancel, cancelListener)
+                loadDialog = ProgressDialog(context, !isCancel, cancelListener)
                 loadDialog!!.show()
             }
         }
@@ -62,6 +63,7 @@ class ProgressDialog : Dialog {
         fun dismiss(context: Context?) {
             try {
                 if (context is Activity && context.isFinishing()) {
+                    loadDialog?.dismiss()
                     reset()
                     return
                 }
@@ -88,7 +90,7 @@ class ProgressDialog : Dialog {
         }
 
         fun setTipMsg(progress:Int,sizeString:String?){
-            binding!!.apply {
+            binding?.apply {
                 progressBar.progress = progress
                 sizeTv.text = sizeString
             }
