@@ -24,7 +24,6 @@ import android.widget.LinearLayout
 import com.jalnevel.module.common.R
 import com.jalnevel.module.lib_base.utils.Routes
 
-import java.net.URLDecoder
 
 import org.json.JSONObject
 
@@ -119,7 +118,6 @@ class ProgressWebView : LinearLayout {
     private inner class WVClient : WebViewClient() {
         override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
             if(url.contains("android-page=")){
-                var url = URLDecoder.decode(url,"UTF-8")
                 var url_uri = Uri.parse(url)
                 var params : HashMap<String,Any> = hashMapOf<String,Any>()
                 try {
