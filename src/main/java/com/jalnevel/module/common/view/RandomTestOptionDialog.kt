@@ -75,7 +75,7 @@ class RandomTestOptionDialog(
 
         // Without a previous record, the answered, unanswered and error types have no source, so
         // only rbA stays selectable.
-        if (!mRandomPreTestInfoBean!!.hasRecord) {
+        if (mRandomPreTestInfoBean?.hasRecord != true) {
             setRadioButtonAble(false, binding!!.rbB)
             setRadioButtonAble(false, binding!!.rbC)
             setRadioButtonAble(false, binding!!.rbD)
@@ -99,6 +99,9 @@ class RandomTestOptionDialog(
                 binding!!.radioGroupCount.visible()
                 mType = 0
                 binding!!.tvAbleCount.text = mRangeCount.toString()
+                // setCountAble clears every check in the count group, so it runs before the default
+                // is applied below.
+                setCountAble()
                 // A range under 10 defaults to "all", otherwise to 10. A range of 0 leaves no
                 // default.
                 if (mRangeCount != 0) {
@@ -108,9 +111,6 @@ class RandomTestOptionDialog(
                         binding!!.count10.isChecked = true
                     }
                 }
-                // setCountAble clears every check in the count group, including the one just made
-                // above. The user must therefore pick a count again before confirm accepts it.
-                setCountAble()
             } else if (checkId == binding!!.rbB.id) {
                 mType = 1
                 mRangeCount = mRandomPreTestInfoBean?.answerCount ?: 0
@@ -128,8 +128,6 @@ class RandomTestOptionDialog(
                 setCountAble()
             }
         }
-        (binding!!.rg.getChildAt(0) as RadioButton).isChecked = true
-
         binding!!.radioGroupCount.setOnCheckedChangeListener { group, checkedId ->
             if (checkedId == binding!!.rbAll.id) {
                 // rbAll means the whole range, so the count follows mRangeCount rather than a
@@ -143,6 +141,9 @@ class RandomTestOptionDialog(
                 }
             }
         }
+        // Checked after the count listener is set, so the default count picked for rbA also sets
+        // mSelectCount.
+        (binding!!.rg.getChildAt(0) as RadioButton).isChecked = true
     }
 
     override fun onStart() {
