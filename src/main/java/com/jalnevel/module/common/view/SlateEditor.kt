@@ -59,7 +59,6 @@ import com.jalnevel.module.lib_base.utils.Routes
 import com.view.text.TagTextView
 import com.view.text.adapter.BaseTagAdapter
 
-import java.net.URLDecoder
 import java.util.HashMap
 
 import org.json.JSONObject
@@ -387,14 +386,13 @@ class SlateEditor : LinearLayout {
             if (listLayout.isNullOrEmpty()) LinearLayout.HORIZONTAL else LinearLayout.VERTICAL
         childHorizontalLayout.gravity = setViewGravity(node.align)
 
-        // Each child's type is overwritten with the heading type so renderNode sends it to
-        // renderHeading. This changes the node itself.
+        // Each child is rendered as a copy carrying the heading type, so renderNode sends it to
+        // renderHeading. The node itself is left as loaded, since generateSlateData saves it.
         if (node.type?.contains("heading") == true) {
             node.children?.forEachIndexed { index1, slateNode ->
-                slateNode.type = node.type
                 // 根据子节点类型创建对应的View
                 val childView = renderNode(
-                    slateNode,
+                    slateNode.copy(type = node.type),
                     node,
                     index = index,
                     index2 = index1,
@@ -416,6 +414,7 @@ class SlateEditor : LinearLayout {
                 }
                 childHorizontalLayout.addView(childView, layoutParams)
             }
+            childHorizontalLayout.tag = node
         } else {
             // Only paragraph rows receive the topic arguments, so only they can show the question
             // prefix and tags.
@@ -524,7 +523,7 @@ class SlateEditor : LinearLayout {
             prevNode = slateNode
         }
         // The row's tag is read back by collectAllMediaUrls and generateSlateData. Heading rows
-        // never get one.
+        // get theirs in loadRowNode.
         childHorizontalLayout.tag = node
     }
 
@@ -539,7 +538,8 @@ class SlateEditor : LinearLayout {
         // Any type not listed here, including null, is rendered as text.
         return when (childNode.type) {
             "paragraph" -> renderParagraph(childNode)
-            "heading-one", "heading-two", "heading-three" -> renderHeading(
+            "heading-one", "heading-two", "heading-three",
+            "heading-four", "heading-five", "heading-six" -> renderHeading(
                 childNode,
                 parentNode,
             )
@@ -571,6 +571,7 @@ class SlateEditor : LinearLayout {
         audioBind.seekBar.max = childNode.duration?.toInt()?.times(1000) ?: 0
         audioBind.delImg.visibleOrGone(editMode)
         audioBind.delImg.setOnClickListener {
+            ((audioBind.stateImg.tag as Array<*>)[2] as AudioPlayManager).destroy()
             val parent = audioBind.root.parent as View
             allLayout.removeView(parent)
         }
@@ -579,6 +580,7 @@ class SlateEditor : LinearLayout {
         // seekBar] and the seek bar tag holds [url, player, button]. Other code reads these by
         // position, so the order must be kept.
         val audioPlayManager = AudioPlayManager()
+        audioPlayManagers.add(audioPlayManager)
         //设置声音文件地址
         audioBind.stateImg.tag =
             arrayOf(childNode.url, false, audioPlayManager, audioBind.seekBar)
@@ -664,7 +666,7 @@ class SlateEditor : LinearLayout {
                         if (lastAudioPlayManager.mediaPlayer != null && lastAudioPlayManager.isPlaying()) {
                             lastAudioPlayManager.pause()
                         }
-                        val lastAudioPlayArray = imageView.tag as Array<Any>
+                        val lastAudioPlayArray = lastView.tag as Array<Any>
                         lastAudioPlayArray[1] = false
                         lastPlayView!!.setImageDrawable(
                             ContextCompat.getDrawable(
@@ -689,6 +691,7 @@ class SlateEditor : LinearLayout {
                 }
                 // The seek comes after playAudio so that it applies to the player that is playing.
                 audioPlayManager.mediaPlayer!!.seekTo(seekBar.progress)
+                (imageView.tag as Array<Any>)[1] = true
                 imageView.setImageDrawable(
                     ContextCompat.getDrawable(
                         context,
@@ -916,7 +919,7 @@ class SlateEditor : LinearLayout {
                 setPadding(it, 0, 0, 0)
             }
             node.children?.forEachIndexed { index, childNode ->
-                addView(renderListItem(childNode, parentNode, index))
+                addView(renderListItem(childNode, node, index))
             }
         }
     }
@@ -959,10 +962,10 @@ class SlateEditor : LinearLayout {
             setTextColor(ContextCompat.getColor(context, android.R.color.holo_blue_dark))
             paint.isUnderlineText = true
             setOnClickListener {
-                // Links containing "android-page=" open an in-app page after URL decoding. Any
-                // other link is sent to the system through ACTION_VIEW.
+                // Links containing "android-page=" open an in-app page; getQueryParameter decodes
+                // the query once. Any other link is sent to the system through ACTION_VIEW.
                 if (!node.url.isNullOrEmpty() && node.url!!.contains("android-page=")) {
-                    val uri: Uri = Uri.parse(URLDecoder.decode(node.url, "UTF-8"))
+                    val uri: Uri = Uri.parse(node.url)
                     var params = HashMap<String, Any>()
                     try {
                         // The android-param query value is read as a JSON object and copied into
@@ -1028,10 +1031,10 @@ class SlateEditor : LinearLayout {
     private fun renderBlockQuote(node: SlateNode, parentNode: SlateNode?): View {
         return LinearLayout(context).apply {
             orientation = LinearLayout.VERTICAL
-            setBackgroundColor(Color.parseColor("#EEEEEE"))
-            setPadding(16.toPx().toInt(), 8.toPx().toInt(), 16.toPx().toInt(), 8.toPx().toInt())
             // 添加边框效果
             setBackgroundResource(android.R.drawable.divider_horizontal_bright)
+            setBackgroundColor(Color.parseColor("#EEEEEE"))
+            setPadding(16.toPx().toInt(), 8.toPx().toInt(), 16.toPx().toInt(), 8.toPx().toInt())
             node.children?.forEach { childNode ->
                 addView(renderNode(childNode, parentNode))
             }
@@ -1229,6 +1232,7 @@ class SlateEditor : LinearLayout {
         // This flag stops newly built EditTexts from taking focus while the batch runs. It is
         // cleared once the loop finishes.
         isAddMulti = true
+        lastBatchRow = null
         list.forEach {
             insertMediaAtCursor(it)
         }
@@ -1239,6 +1243,8 @@ class SlateEditor : LinearLayout {
     // 最后获得焦点的输入框，媒体插入到其光标位置
     private var lastFocusEdit: EditText? = null
     private var lastPlayView: ImageView? = null
+    private var lastBatchRow: View? = null
+    private val audioPlayManagers = mutableListOf<AudioPlayManager>()
 
     /**
      * 插入到已点击位置，点击输入框后，插入图片后一行的输入框可继续输入
@@ -1304,9 +1310,11 @@ class SlateEditor : LinearLayout {
             splitEditTextAndInsertImage(lastFocusEdit, insertPosition, inflatedLayout, currentRowIndex)
         } else {
             // 光标在最后：直接插入到下一行
+            val insertAfterIndex = lastBatchRow?.takeIf { isAddMulti && it.parent == allLayout }
+                ?.let { allLayout.indexOfChild(it) } ?: currentRowIndex
             allLayout.addView(
                 inflatedLayout,
-                currentRowIndex + 1,
+                insertAfterIndex + 1,
                 LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.MATCH_PARENT,
                     LinearLayout.LayoutParams.WRAP_CONTENT
@@ -1315,12 +1323,13 @@ class SlateEditor : LinearLayout {
             // An empty text row is added below the media only when the focused row was the last
             // content row (the one just before the picker row) and its cursor was at the end. This
             // keeps something editable after trailing media.
+            lastBatchRow = inflatedLayout
             if (isLastEditText && isInEnd) {
                 val newEditLine = SlateNode(type = "paragraph", children = mutableListOf(SlateNode(text = "")))
                 val newLayout = loadRowNode(newEditLine)
                 allLayout.addView(
                     newLayout,
-                    currentRowIndex + 2,
+                    insertAfterIndex + 2,
                     LinearLayout.LayoutParams(
                         LinearLayout.LayoutParams.MATCH_PARENT,
                         LinearLayout.LayoutParams.WRAP_CONTENT
@@ -1444,7 +1453,8 @@ class SlateEditor : LinearLayout {
                 val firstChild = child.getChildAt(0)
                 when {
                     // 处理EditText
-                    firstChild is EditText -> {
+                    firstChild is EditText && (child.tag as? SlateNode)?.children
+                        ?.any { it.type in listOf("image", "file", "audio", "video") } != true -> {
                         // Text rows are saved as one plain paragraph. toString drops any bold,
                         // italic or underline spans, and rows with empty text are left out
                         // entirely.
@@ -1458,6 +1468,7 @@ class SlateEditor : LinearLayout {
                             )
                         }
                     }
+                    (child.tag as? SlateNode)?.type?.contains("heading") == true -> slateData.add(child.tag as SlateNode)
                     // 处理媒体容器
                     child.tag is SlateNode -> {
                         // A media row already holding three children is taken to be wrapped as
@@ -1488,13 +1499,8 @@ class SlateEditor : LinearLayout {
     }
 
     private fun onMyDestroy() {
-        // Only the player of the most recently tapped item is released when the view detaches.
-        lastPlayView?.let {
-            val lastArrays = it.tag as Array<Any?>
-            if (lastArrays.size > 2 && lastArrays[2] is AudioPlayManager) {
-                (lastArrays[2] as AudioPlayManager).destroy()
-            }
-        }
+        // Every player created by this view is released when the view detaches.
+        audioPlayManagers.filter { it.mediaPlayer != null }.forEach { it.destroy() }
     }
 
     /**
