@@ -202,6 +202,7 @@ public class TaskBankImageTextEditor : LinearLayout {
             // While any transition runs, a close click is ignored, so nothing is removed
             // mid-animation. mTransitioner is set in the constructor, before any child exists.
             if (!mTransitioner!!.isRunning()) {
+                disappearingImageIndex = allLayout.indexOfChild(view)
                 allLayout.removeView(view)
                 mergeEditText()
             }
@@ -777,6 +778,10 @@ public class TaskBankImageTextEditor : LinearLayout {
             delImg.setOnClickListener(
                 OnClickListener { v ->
                     val parentView: LinearLayout = v?.tag as LinearLayout
+                    ((playImg.tag as Array<Any?>)[2] as AudioPlayManager).destroy()
+                    if (lastPlayView == playImg) {
+                        lastPlayView = null
+                    }
                     allLayout.removeView(parentView)
                 })
             val audioPlayManager = AudioPlayManager()
@@ -1097,7 +1102,7 @@ public class TaskBankImageTextEditor : LinearLayout {
                 typeImg.setImageResource(R.mipmap.pdf_img)
             } else if (fileType.contains("xls")) {
                 typeImg.setImageResource(R.mipmap.excel_img)
-            } else if (fileType.contains("word")) {
+            } else if (fileType.contains("doc")) {
                 typeImg.setImageResource(R.mipmap.word_img)
             } else {
                 typeImg.setImageResource(R.mipmap.other_file_img)
@@ -1167,11 +1172,11 @@ public class TaskBankImageTextEditor : LinearLayout {
                 imageView.glide(context, bean.path)
             }
             // The tag holds the index the view was inserted at. A tap focuses the child right
-            // after that index when it is an EditText.
+            // after the image's current position when it is an EditText.
             imageView.tag = index
             imageView.setOnClickListener(OnClickListener
             { v ->
-                val index = v.tag as Int
+                val index = allLayout.indexOfChild(parentView)
                 val tmp = allLayout.getChildAt(index!! + 1)
                 if (tmp is EditText) {
                     tmp.requestFocus()
