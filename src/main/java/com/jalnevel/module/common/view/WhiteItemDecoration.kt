@@ -24,6 +24,8 @@ class WhiteItemDecoration(context: Context) : RecyclerView.ItemDecoration() {
     override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         for (i in 0 until parent.childCount) {
             val child = parent.getChildAt(i)
+            val position = parent.getChildAdapterPosition(child)
+            if (position == RecyclerView.NO_POSITION || position >= state.itemCount - 1) continue
             c.drawRect(
                 parent.paddingLeft.toFloat(), child.bottom.toFloat(),
                 (parent.width - parent.paddingRight).toFloat(), (child.bottom + height).toFloat(), paint
