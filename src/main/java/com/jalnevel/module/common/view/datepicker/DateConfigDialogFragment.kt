@@ -172,8 +172,11 @@ class DateConfigDialogFragment : DialogFragment() {
         binding!!.clearText.setOnClickListener {
             if (type == 0) {
                 binding!!.calendarView2.clearSelectRange()
+                childmStartTime = ""
+                childmEndTime = ""
             } else {
                 binding!!.calendarView2.clearMultiSelect()
+                childMultiSelectDateList.clear()
             }
         }
         binding!!.calendarView2.setOnMonthChangeListener { year, month ->
@@ -199,6 +202,7 @@ class DateConfigDialogFragment : DialogFragment() {
                 // closing tap sets the end.
                 if (!isEnd) {
                     childmStartTime = value
+                    childmEndTime = ""
                 } else {
                     childmEndTime = value
                 }
