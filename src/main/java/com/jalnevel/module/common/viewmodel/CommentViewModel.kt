@@ -41,6 +41,8 @@ class CommentViewModel : ViewModel(){
     fun uploadFiles(fileTypes: List<FileTypeBean>): MutableLiveData<IMessageEvent<Array<Any>>> {
         fileTotalNum = fileTypes.size
         currentFileNum = fileTypes.size
+        fileTotalSize = 0L
+        map.clear()
         val progressLiveData = MutableLiveData<IMessageEvent<Array<Any>>>()
         val progress = IMessageEvent<Array<Any>>(0, arrayOf(1001, 0L))
         fileTypes.forEach {
@@ -57,8 +59,8 @@ class CommentViewModel : ViewModel(){
         // A per-file key into map, so each file's percent is tracked separately.
         val uuid = UUID.randomUUID().toString()
         map[uuid] = 0
-        // Paths containing "http" count as already uploaded. They keep their 0 entry in map, no
-        // upload starts, and currentFileNum is not decremented.
+        // Paths containing "http" count as already uploaded. No upload starts; they are counted
+        // as finished at 100 and currentFileNum is decremented.
         if (!(fileType.path?: "").contains("http"))  {
             val qiNiuUploadManager = QiNiuUploadManager()
 
@@ -82,6 +84,9 @@ class CommentViewModel : ViewModel(){
                     progressLiveData.value = progress
                 }
             })
+        } else {
+            currentFileNum --
+            getCurrentTotalProgress(uuid, 100, progress, progressLiveData)
         }
     }
 
