@@ -66,7 +66,7 @@ class WebViewModel(application: Application) : BaseViewModel(application) {
             val uuid = bean.uuid ?: ""
             map[uuid] = 0
             // Paths containing "http" are treated as already uploaded and get no manager.
-            if (!(bean.path ?: "").contains("http")) {
+            if (MyTextUtil.isValidate(bean.path) && !(bean.path ?: "").contains("http")) {
                 val upLoadManager = QiNiuUploadManager()
                 managerList.add(upLoadManager)
                 upLoadManager.uploadFile(uuid, bean.path ?: "", object : QiNiuUploadListener {
@@ -160,6 +160,9 @@ class WebViewModel(application: Application) : BaseViewModel(application) {
 
     private fun reset() {
         map.clear()
+        managerList.forEach {
+            it.cancelUpload()
+        }
         managerList.clear()
         isCancelUpload = false
         fileTotalNum = 0
