@@ -110,12 +110,12 @@ class CustomSubjectRemarkActivity :
         binding.tvSubmit.setOnClickListener(this)
         binding.etSuggestion.setOnTouchListener(this)
         binding.etGiveScore.afterTextChange {
-            if(it.isNotBlank() && it.toDouble() > 100.0){
+            if(it.isNotBlank() && (it.toString().toDoubleOrNull() ?: 0.0) > 100.0){
                 ToastUtil.showToast(R.string.title_pls_input_score2)
                 // A value over 100 loses its last typed character. For example, "1005" becomes
                 // "100", and the cursor is moved to the end of the shorter text.
                 binding.etGiveScore.setText(binding.etGiveScore.text?.subSequence(0,binding.etGiveScore.text.toString().length-1)?.toString())
-                binding.etGiveScore.setSelection(it.length-1)
+                binding.etGiveScore.setSelection(binding.etGiveScore.text?.length ?: 0)
             }
         }
     }
@@ -123,7 +123,7 @@ class CustomSubjectRemarkActivity :
     override fun onClick(view: View?)  {
         super.onClick(view)
         if (view == binding.tvSubmit) {
-            if(binding.etGiveScore.text.toString().isBlank()){
+            if(binding.etGiveScore.text.toString().toDoubleOrNull() == null){
                 ToastUtil.showToast(R.string.title_pls_input_score)
                 return
             }
@@ -175,6 +175,8 @@ class CustomSubjectRemarkActivity :
      */
     private fun submitExamResultParam() {
         // A missing student entity sends an empty id.
+        binding.tvSubmit.isEnabled = false
+        LoadDialog.show(mContext)
         viewModel.courseItemRecordScore(classStudentEntity?.id ?:"" , courseItemId, binding.etSuggestion.text.toString(), 1, binding.etGiveScore.text.toString().toDouble()).observe(
             this,
             {
@@ -204,6 +206,7 @@ class CustomSubjectRemarkActivity :
                     ToastUtil.showToast(this, R.string.give_score_success)
 
                 } else {
+                    binding.tvSubmit.isEnabled = true
                     ToastUtil.showToast(this, it.msg ?: "")
                 }
 
@@ -221,7 +224,7 @@ class CustomSubjectRemarkActivity :
         viewModel.getCourseItemDetailForSubject(courseItemId).observe(this) { result ->
             LoadDialog.dismiss(mContext)
             if (result.code == "0") {
-                mChapterDetail = result.data as SubjectChapterEntity
+                mChapterDetail = result.data as SubjectChapterEntity?
                 // showData runs only when the detail has content. Otherwise the title and editor
                 // stay unfilled.
                 result.data?.content?.let {
