@@ -96,8 +96,8 @@ class CustomSubjectTrainingRecordActivity : BaseBindingActivity<ActivityCustomSu
             val extData = it.data?.extData as TrainingRecordExtData?
 
             binding.trainingRecordNumTv.text = (extData?.total ?: 0).toString()
-            binding.aveScore.text = (extData?.avgScore ?: null).toString()
-            binding.maxScore.text = (extData?.maxScore ?: null).toString()
+            binding.aveScore.text = (extData?.avgScore ?: 0).toString()
+            binding.maxScore.text = (extData?.maxScore ?: 0).toString()
         }
 
 
