@@ -268,12 +268,13 @@ class FileViewActivity : BaseBindingFileActivity<ActivityFileViewBinding>() {
         mFileDownloadPath = FileUtil.getExternalCacheDir(this) + getFileName(url)
         val f = File(mFileDownloadPath)
         if (FileUtil.isFileExists(f)) {
-            // A zero-length file is treated as a failed download and deleted; this call then shows
-            // nothing.
+            // A zero-length file is treated as a failed download, deleted and downloaded again.
             if (f.length() <= 0) {
                 MLog.d("删除空文件！！")
                 mIsDowLoaded = false
-                f.delete()
+                if (f.delete()) {
+                    downLoadAndOpenFile(url)
+                }
             } else {
                 mIsDowLoaded = true
                 showFile(f)
@@ -314,6 +315,8 @@ class FileViewActivity : BaseBindingFileActivity<ActivityFileViewBinding>() {
 
                     override fun onFail(errorInfo: String?) {
                         Log.d("", errorInfo ?: "")
+                        LoadDialog.dismiss(mContext)
+                        ToastUtil.showToast(mContext, errorInfo ?: "")
                     }
 
                 })
