@@ -106,9 +106,9 @@ class MicroVideoDetailsActivity: BaseBindingActivity<ActivityMicroVideoDetailsBi
         mId = intent?.getStringExtra("id")
         mLoadingManager = LoadingAndRetryManager(binding.recyclerView, object : OnLoadingAndRetryListener {
             override fun setRetryEvent(retryView: View) {
-                // Retry reloads only the comment page. The details request from
-                // getMicroCourseDetail is not repeated.
-                retryView.setOnClickListener { refreshData() }
+                // Retry repeats the details request while no video is set up, and otherwise
+                // reloads only the comment page.
+                retryView.setOnClickListener { if (mVideoUrl.isEmpty()) getMicroCourseDetail() else refreshData() }
             }
         })
         mLoadingManager?.showLoading()
@@ -123,7 +123,7 @@ class MicroVideoDetailsActivity: BaseBindingActivity<ActivityMicroVideoDetailsBi
     override fun initListener() {
         super.initListener()
         binding.backLayout.setOnClickListener(this)
-        binding.refreshLayout.setOnRefreshListener(this)
+        binding.refreshLayout.setOnRefreshLoadMoreListener(this)
         binding.commentLinear.setOnClickListener(this)
         binding.mJzVideo.findViewById<ImageView>(CommonR.id.restart).setOnClickListener {//重试
             val jzVideo = Jzvd.CURRENT_JZVD ?: return@setOnClickListener
@@ -339,9 +339,9 @@ class MicroVideoDetailsActivity: BaseBindingActivity<ActivityMicroVideoDetailsBi
                         // The new comment is added locally at the top without a reload.
                         mAdapter.addData(0, newDataItem)
                         mLoadingManager?.showContent()
-                        // Shows the count of items held in the adapter, not the server total set
-                        // in getMicroCourseCommentPage.
-                        binding.allAppraiseNumTv.text = mAdapter.data.size.toString()
+                        // Adds one to the total shown, falling back to the count of items held in
+                        // the adapter when no total is shown.
+                        binding.allAppraiseNumTv.text = binding.allAppraiseNumTv.text.toString().toIntOrNull()?.plus(1)?.toString() ?: mAdapter.data.size.toString()
                     }
                 }
             }
@@ -382,8 +382,8 @@ class MicroVideoDetailsActivity: BaseBindingActivity<ActivityMicroVideoDetailsBi
     /* * * 获取微课评论列表 * * * / */
     private fun getMicroCourseCommentPage(){
         viewModel.getMicroCoursePage(mId?:"", mPageIndex).observe(this@MicroVideoDetailsActivity) {
-            // Set before the code check, so it also changes on failed responses.
-            binding.allAppraiseNumTv.text =  it.data?.total.toString()
+            // Set before the code check, whenever the response carries a total.
+            it.data?.total?.let { total -> binding.allAppraiseNumTv.text = total.toString() }
             // Both are finished whichever gesture started the request.
             binding.refreshLayout.finishRefresh()
             binding.refreshLayout.finishLoadMore()
