@@ -78,7 +78,7 @@ class MicroVideoListActivity : BaseBindingActivity<ActivityMicroVideoListBinding
     override fun initListener() {
         super.initListener()
         binding.includeSearchLayout.searchTv.setOnClickListener(this)
-        binding.refreshLayout.setOnRefreshListener(this)
+        binding.refreshLayout.setOnRefreshLoadMoreListener(this)
     }
 
     override fun onClick(v: View?) {
