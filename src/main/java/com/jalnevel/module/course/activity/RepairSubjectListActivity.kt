@@ -73,7 +73,7 @@ class RepairSubjectListActivity : BaseBindingActivity<ActivityRepairSubjectListB
                 it.check == true
             }
             if (mSelectChapter == null) {
-                ToastUtil.showToast("")
+                ToastUtil.showToast(getString(R.string.title_subject_select))
                 return
             }
             val map = HashMap<String, Any>()
