@@ -328,10 +328,10 @@ class VideoViewActivity : BaseBindingActivity<ActivityVideoViewBinding>() {
     fun onPlayEvent(eventMsg: EventMsg<*>) {
         when (eventMsg.type) {
             // Closes the current timing span, adds it to the study time and posts it with a
-            // catalogue refresh. Unlike type 13, it does not check that a start time was recorded.
+            // catalogue refresh. Like type 13, it adds nothing when no start time was recorded.
             7 -> {
                 mEndTime = eventMsg.data as Long
-                mNewStudyTime += TimeUtils.time2_Sec(mEndTime - mStartTime)
+                if (mStartTime != 0L) mNewStudyTime += TimeUtils.time2_Sec(mEndTime - mStartTime)
                 Log.e("zzz", "mNewStudyTime(单位 秒)：$mNewStudyTime")
                 EventBus.getDefault().removeAllStickyEvents()
                 postData(mNewStudyTime, true)
@@ -352,8 +352,8 @@ class VideoViewActivity : BaseBindingActivity<ActivityVideoViewBinding>() {
                 }
                 EventBus.getDefault().removeAllStickyEvents()
             }
-            // A tapped catalogue node selects that chapter. Parent and child nodes are marked
-            // separately, then the chapter detail is reloaded.
+            // A tapped catalogue node selects that chapter. Parent and child nodes are both
+            // re-marked, then the chapter detail is reloaded.
             38 -> {
                 when (val data = eventMsg.data) {
                     is CourseParentEntityItem -> {
@@ -363,12 +363,18 @@ class VideoViewActivity : BaseBindingActivity<ActivityVideoViewBinding>() {
                         mListNode?.forEach { iten ->
                             (iten as CourseParentEntityItem).let {
                                 it.choose = it.id == mChapterId
+                                it.childNode?.forEach { child ->
+                                    (child as? CourseChildrenEntityItem)?.let { chapter ->
+                                        chapter.choose = chapter.id == mChapterId
+                                    }
+                                }
                             }
                         }
                     }
                     is CourseChildrenEntityItem -> {
                         mChapterId = data.id
                         mListNode?.forEach { parent ->
+                            (parent as? CourseParentEntityItem)?.let { it.choose = it.id == mChapterId }
                             parent.childNode?.forEach {
                                 (it as CourseChildrenEntityItem).let { chapter ->
                                     chapter.choose = chapter.id == mChapterId
@@ -439,6 +445,8 @@ class VideoViewActivity : BaseBindingActivity<ActivityVideoViewBinding>() {
                 }
                 // An unset screen (-1) becomes 0. Otherwise the current screen mode is kept, so a
                 // fullscreen player stays fullscreen when the chapter changes.
+                mVideoPlaySpeed = 1.0f
+                binding.video.findViewById<TextView>(MR.id.videoSpeed).text = "1.0X"
                 binding.video.setUp(
                     mVideoEnity?.srcUrl, "", if (binding.video.screen == -1) 0
                     else binding.video.screen, JZMediaExo::class.java
