@@ -21,6 +21,9 @@ class CourseCoachAdapter(private val mContext: Context) :
             classCoachAvatar.glide(mContext, R.mipmap.default_avatar, item.avatar)
             classCoachName.text = item.realName
             classCoachType.text = "外场实飞教员"
+            root.setOnClickListener { view ->
+                listener?.onItemClick(0, view, holder.layoutPosition, item)
+            }
         }
     }
 
