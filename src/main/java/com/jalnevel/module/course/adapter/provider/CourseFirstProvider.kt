@@ -65,6 +65,8 @@ class CourseFirstProvider : BaseNodeProvider() {
             ivExpand.gone()
             tvType.visible()
             val tvStatus = helper.getView<TextView>(R.id.tv_status)
+            tvStatus.text = ""
+            tvStatus.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
             when (item.type) {
                 0 -> tvType.text = context.getString(com.jalnevel.module.common.R.string.image)
 
@@ -122,6 +124,9 @@ class CourseFirstProvider : BaseNodeProvider() {
             }
         } else {
             tvType.gone()
+            val tvStatus = helper.getView<TextView>(R.id.tv_status)
+            tvStatus.text = ""
+            tvStatus.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
             ivExpand.visible()
             //Set the state of the arrow
             setArrowSpin(helper, data, false)
