@@ -59,6 +59,8 @@ class CourseAppraiseFragment : BaseBindingFragment<FragmentCourseAppraiseBinding
 
     override fun onResume() {
         super.onResume()
+        isLoadMore = false
+        mPageIndex = 0
         getCourseCommentsList()
     }
 
@@ -92,6 +94,8 @@ class CourseAppraiseFragment : BaseBindingFragment<FragmentCourseAppraiseBinding
                             // Passing true broadcasts the new average once the user's appraisal is
                             // saved.
                             getCourseAppraiseDetail(true)
+                            isLoadMore = false
+                            mPageIndex = 0
                             getCourseCommentsList()
                         }
 
