@@ -87,6 +87,7 @@ class CourseLicenseFragment : BaseBindingFragment<FragmentCourseLicenseBinding>(
                     if (list.isNotEmpty()) {
                         mAdapter.setNewInstance(list)
                     } else {
+                        mAdapter.setNewInstance(list)
                         mAdapter.setEmptyView(ViewUtils.emptyDataView(requireContext()))
                     }
                 } else {
