@@ -48,6 +48,7 @@ class AppraiseCourseDialog : DialogFragment(), View.OnClickListener,
             mCourseId = it.getString(COURSE_ID).toString()
             mRating = it.getFloat(RATING)
             binding!!.tvPublish.setOnClickListener(this@AppraiseCourseDialog)
+            binding!!.et.setOnEditorActionListener(this@AppraiseCourseDialog)
             // Registered before the rating is assigned below, so the initial rating also runs it.
             // A rating of 0 returns early and leaves the publish button's enabled state unchanged.
             binding!!.ratingbar.setOnRatingBarChangeListener { _, rating, _ ->
@@ -102,6 +103,14 @@ class AppraiseCourseDialog : DialogFragment(), View.OnClickListener,
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         listener?.onDismiss()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (Companion.dialog === this && activity?.isChangingConfigurations != true) {
+            Companion.dialog = null
+            Companion.listener = null
+        }
     }
 
     private fun commitCourseComments() {
