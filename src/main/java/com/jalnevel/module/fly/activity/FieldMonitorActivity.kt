@@ -99,7 +99,7 @@ class FieldMonitorActivity : BaseMonitorActivity<ActivityFieldMonitorBinding>() 
         mOnlineUavAdapter?.setOnItemClickListener { adapter, view, position ->
             val entity = adapter.data[position] as MonitorOnlineUavEntity
             //相机移动到定位位置
-            mMapControl2.setCameraPosition(mCurrentPositionMap[entity.uavSn])
+            mMapControl2.setCameraPosition(synchronized(mCurrentPositionMap) { mCurrentPositionMap[entity.uavSn] })
             switchUav(entity.uavSn)
 
             // This is single selection: only the clicked row stays checked.
@@ -365,12 +365,15 @@ class FieldMonitorActivity : BaseMonitorActivity<ActivityFieldMonitorBinding>() 
     fun receiveData(msg: EventMsg<*>) {
         if (msg.type == 300) {
             val uavMsg = msg.data as MsgUavState
-            mCurrentPositionMap[uavMsg.uavSerial] = LatLng(uavMsg.lat, uavMsg.lon)
+            synchronized(mCurrentPositionMap) { mCurrentPositionMap[uavMsg.uavSerial] = LatLng(uavMsg.lat, uavMsg.lon) }
             IEventBus.post(uavMsg)
             // Marking state as received here also stops the 305 handler from requesting all drone
             // states again.
             mReceiveUavState = true
+            // Both steps run on the main thread, so checking isDestroyed there keeps a state that
+            // arrives after onDestroy away from the destroyed map control.
             Observable.just(uavMsg)
+                .filter { !isDestroyed }
                 .map {
                     LoadDialog.dismiss(mContext)
                     val boolean =
@@ -384,6 +387,7 @@ class FieldMonitorActivity : BaseMonitorActivity<ActivityFieldMonitorBinding>() 
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
+                    if (isDestroyed) return@subscribe
                     // The first utcTime seen for each serial anchors its trail window. A missing
                     // entry or 0 restarts it, and the OFFLINE handler writes 0, so a drone that
                     // reconnects starts a fresh window instead of measuring from its old session.
