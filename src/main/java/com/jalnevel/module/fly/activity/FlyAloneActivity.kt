@@ -185,6 +185,7 @@ class FlyAloneActivity : BaseMonitorActivityV2() {
     }
 
     private fun handleRecentBringFly(detail: MonitorInfoEntity) {
+        mRecentBringRecordId = detail.id
         binding.tvSubjectName.text = detail.subject?.name
                 ?: getString(com.jalnevel.module.common.R.string.title_subject)
         binding.tvStudentLicense.text = detail.license?.name
@@ -646,9 +647,9 @@ class FlyAloneActivity : BaseMonitorActivityV2() {
             return
         }
         // The warning sound plays only when the result text changes, so repeated messages with the
-        // same result are not re-announced. The result must be non-null at that point.
+        // same result are not re-announced. An absent result is treated as empty text.
         if (mResult != droneMsg.result) {
-            val resultText = droneMsg.result!!
+            val resultText = droneMsg.result ?: ""
             playWarningSound(resultText, !droneMsg.isPlayVoiceComplete, droneMsg.isAgainBroadcast)
             mResult = droneMsg.result ?: ""
         }
@@ -906,9 +907,8 @@ class FlyAloneActivity : BaseMonitorActivityV2() {
     }
 
     override fun getNextSubject(tv: TextView, tv2: TextView, updateEnableStatus: Boolean) {
-        // Task chapters have no next-step lookup. This needs a non-null chapter and a non-null
-        // trainRecordId.
-        if (mMonitorEntity.subjectChapterEntity!!.flyContentSourceType == EnumFlyContentSourceType.TASK.code) return
+        // Task chapters have no next-step lookup. This needs a non-null trainRecordId.
+        if (mMonitorEntity.subjectChapterEntity?.flyContentSourceType == EnumFlyContentSourceType.TASK.code) return
         viewModel.getNextSubject(mMonitorEntity.trainRecordId!!)
                 .observe(this@FlyAloneActivity) { result ->
                     if (result.code == "0") {
@@ -931,7 +931,7 @@ class FlyAloneActivity : BaseMonitorActivityV2() {
                                     // hide the start button and then start the next practice
                                     // automatically through getSubjectLicense(true).
                                     nextCourse.flyContentSourceType =
-                                            mMonitorEntity.subjectChapterEntity!!.flyContentSourceType
+                                            mMonitorEntity.subjectChapterEntity?.flyContentSourceType ?: nextCourse.flyContentSourceType
                                     nextCourse.endPractice = false
                                     nextCourse.autoNextPractice = true
                                     IEventBus.post(
