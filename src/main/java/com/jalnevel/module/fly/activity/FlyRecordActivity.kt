@@ -144,11 +144,12 @@ class FlyRecordActivity: BaseBindingActivity<ActivityFlyRecordBinding>(), OnRefr
                         // Load-more appends the page; a refresh replaces the whole list.
                         if (isLoadMore) mAdapter.addData(this) else mAdapter.setNewInstance(this)
                     } else {
-                        if (mAdapter.data.isNotEmpty()) mAdapter.setList(ArrayList())
+                        if (!isLoadMore && mAdapter.data.isNotEmpty()) mAdapter.setList(ArrayList())
                         mAdapter.setEmptyView(ViewUtils.emptyDataView(com.jalnevel.module.common.R.string.no_data, mContext))
                     }
                 }
             } else {
+                if (isLoadMore) mPageIndex -= 1
                 ToastUtil.showToast(mContext, it.msg ?: "")
                 mAdapter.setEmptyView(ViewUtils.serverErrorView(mContext) {
                     getData()
@@ -161,7 +162,7 @@ class FlyRecordActivity: BaseBindingActivity<ActivityFlyRecordBinding>(), OnRefr
         // Reloads only for request 201 with RESULT_OK and a non-null result intent.
         if (requestCode == 201 && resultCode == Activity.RESULT_OK) {
             data?.apply {
-                getData()
+                onRefresh(binding.refreshLayout)
             }
         }
         super.onActivityResult(requestCode, resultCode, data)
