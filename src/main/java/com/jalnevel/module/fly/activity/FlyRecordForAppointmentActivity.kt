@@ -144,9 +144,9 @@ class FlyRecordForAppointmentActivity : BaseBindingActivity<ActivityFlyRecordBin
                         mAdapter.setNewInstance(records)
                     }
                 } else {
-                    // A page with no records clears any rows already shown, then the empty view is
-                    // set.
-                    if (mAdapter.data.isNotEmpty()) {
+                    // A refreshed first page with no records clears any rows already shown, then the
+                    // empty view is set.
+                    if (!isLoadMore && mAdapter.data.isNotEmpty()) {
                         mAdapter.setList(arrayListOf())
                     }
                     mAdapter.setEmptyView(
@@ -158,6 +158,9 @@ class FlyRecordForAppointmentActivity : BaseBindingActivity<ActivityFlyRecordBin
                 }
             } else {
                 ToastUtil.showToast(mContext, it.msg ?: "")
+                if (isLoadMore) {
+                    mPageIndex -= 1
+                }
                 // Retry calls getData again with the same page index and isLoadMore flag.
                 mAdapter.setEmptyView(ViewUtils.serverErrorView(mContext) { getData() })
             }
