@@ -609,8 +609,8 @@ class FreeFlyActivity : BaseMonitorActivityV2() {
             return
         }
         // Sound plays only when the result text changes, so repeated states with the same result
-        // do not replay it. A null result that differs from mResult throws at the !! below.
-        if (mResult != droneMsg.result) {
+        // do not replay it. A null result plays no sound.
+        if (droneMsg.result != null && mResult != droneMsg.result) {
             playWarningSound(
                 droneMsg.result!!,
                 !droneMsg.isPlayVoiceComplete,
