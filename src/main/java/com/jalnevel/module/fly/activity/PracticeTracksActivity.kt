@@ -260,9 +260,10 @@ class PracticeTracksActivity : BaseBDSpeechActivity<ActivityMapTracksBinding>() 
         val stepList = mutableListOf<FlyTrackEntity.TracksBean.EventBean>()
         if (endTimeList.isNotEmpty() && startTimeList.isNotEmpty()) {
             // Pairs the i-th END with the i-th START and the i-th SCORING by position. The three
-            // lists must therefore be in the same order, with at least as many STARTs as ENDs.
+            // lists must therefore be in the same order; an END with no START at its position is
+            // skipped.
             for (i in endTimeList.indices) {
-                if (endTimeList[i].tagName == null || startTimeList[i] == null) {
+                if (i >= startTimeList.size || endTimeList[i].tagName == null || startTimeList[i] == null) {
                     continue
                 }
                 // The END event object itself becomes the step row and is changed in place.
@@ -273,7 +274,7 @@ class PracticeTracksActivity : BaseBDSpeechActivity<ActivityMapTracksBinding>() 
                 // 8000.
                 endTimeList[i].seekBarStartTime = startTimeList[i].utcTime - tracks[0].utcTime
                 endTimeList[i].seekBarEndTime =  endTimeList[i].utcTime - tracks[0].utcTime
-                if (scoreStateList.isNotEmpty() && scoreStateList[i] != null) {
+                if (i < scoreStateList.size && scoreStateList[i] != null) {
                     endTimeList[i].metaData = scoreStateList[i].metaData
                 }
                 stepList.add(endTimeList[i])
@@ -389,7 +390,7 @@ class PracticeTracksActivity : BaseBDSpeechActivity<ActivityMapTracksBinding>() 
      * read before the emptiness check below.
      */
     private fun setTrackData2(tracks: List<FlyTrackEntity.TracksBean>) {
-        val type = mEntity.uavField!!.fieldCode == EnumFieldType.FIX_WING.type
+        val type = mEntity.uavField?.fieldCode == EnumFieldType.FIX_WING.type
         mTrackBeanList =  tracks.toMutableList()
         val startDataTime: Long = tracks[0].utcTime
         val endDataTime = tracks[tracks.size - 1].utcTime
@@ -901,7 +902,7 @@ class PracticeTracksActivity : BaseBDSpeechActivity<ActivityMapTracksBinding>() 
         val droneMsg = getAdditionMsg(tracksBean.addition) ?: return
         // The initial display passes false, so no sound plays when the record loads. During
         // playback the sound plays only when the result text changes.
-        if (playWarningSound && mResult != droneMsg.result) {
+        if (playWarningSound && droneMsg.result != null && mResult != droneMsg.result) {
             playWarningSound(droneMsg.result!!, !droneMsg.isPlayVoiceComplete)
             mResult = droneMsg.result ?: ""
         }
