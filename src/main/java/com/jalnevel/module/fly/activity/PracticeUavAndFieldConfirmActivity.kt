@@ -91,7 +91,8 @@ class PracticeUavAndFieldConfirmActivity :
     private var mStudentId: String? = ""
     private var mBusinessId: String? = ""
     /**
-     * A value here, passed in or created once, is reused for every later start.
+     * A value here, passed in or created once, is reused for every later start until a new
+     * intent replaces it.
      */
     private var mRecentBringRecordId: String? = null
     private var mFlyContentType: Int = 0
@@ -167,6 +168,7 @@ class PracticeUavAndFieldConfirmActivity :
         super.onNewIntent(intent)
         mSubjectChapterEntity = intent.getParcelableExtra(SUBJECT_CHAPTER_DATA)
         mStudentData = intent.getParcelableExtra(STUDENT_DATA)
+        mRecentBringRecordId = intent.getStringExtra(RECENT_BRING_FLY_ID)
     }
 
 
@@ -360,6 +362,10 @@ class PracticeUavAndFieldConfirmActivity :
             }
             binding.tvTodayCheckStatus -> { //无人机检查
                 // Requires a selected drone; only its typeId is taken from the current state.
+                if (mSelectUav == null) {
+                    ToastUtil.showToast(getString(R.string.title_pls_select_uav_first))
+                    return
+                }
                 ChooseFlyCkeckDialog.newInstance(
                     "学员UserId", "教员名字",
                     "学员名字", mSelectUav!!.typeId, "无人机编号", false
@@ -387,6 +393,10 @@ class PracticeUavAndFieldConfirmActivity :
                 // Calibration needs both a selected field and a selected drone. Without a field
                 // the tap does nothing.
                 mSelectField?.let { field ->
+                    if (mSelectUav == null) {
+                        ToastUtil.showToast(getString(R.string.title_pls_select_uav_first))
+                        return
+                    }
                     requestMapMonitorPhonePermission {
                         FieldCalibrationActivity.toActivity(
                             mContext as Activity,
@@ -729,11 +739,15 @@ class PracticeUavAndFieldConfirmActivity :
                         val list = result.data!! as MutableList<ExamStandardEntity>
                         if (list.isNotEmpty()) {
                             mStandardList = list
-                            // The standard marked isLastSelect is preferred, otherwise the first.
-                            val select = list.find { it.isLastSelect }
+                            // The current standard is kept if still listed; otherwise the one
+                            // marked isLastSelect is preferred, otherwise the first.
+                            val select = mSelectStandard?.let { cur -> list.find { it.id == cur.id } }
+                                ?: list.find { it.isLastSelect }
                             if (select == null) {
+                                mSelectStandardIndex = 0
                                 mSelectStandard = list[0]
                             } else {
+                                mSelectStandardIndex = list.indexOf(select)
                                 mSelectStandard = select
                             }
                             binding.tvStandardSelect.text = mSelectStandard!!.name
@@ -937,6 +951,11 @@ class PracticeUavAndFieldConfirmActivity :
 
     override fun onSaveInstanceState(outState: Bundle, outPersistentState: PersistableBundle) {
         super.onSaveInstanceState(outState, outPersistentState)
+        binding.mapView.onSaveInstanceState(outState)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
         binding.mapView.onSaveInstanceState(outState)
     }
 
