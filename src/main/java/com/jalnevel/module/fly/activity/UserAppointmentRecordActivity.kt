@@ -231,7 +231,7 @@ class UserAppointmentRecordActivity : BaseBindingActivity<ActivityAppointmentRec
                         mAdapter.setNewInstance(list)
                     }
                 } else {
-                    if (mAdapter.data.isNotEmpty()) {
+                    if (!isLoadMore && mAdapter.data.isNotEmpty()) {
                         mAdapter.setList(mutableListOf())
                     }
                     mAdapter.setEmptyView(
@@ -243,6 +243,9 @@ class UserAppointmentRecordActivity : BaseBindingActivity<ActivityAppointmentRec
                 }
             } else {
                 ToastUtil.showToast(mContext, it.msg ?: "")
+                if (isLoadMore && mPageIndex > 0) {
+                    mPageIndex--
+                }
                 // The error view retries with the current filters and page index.
                 mAdapter.setEmptyView(ViewUtils.serverErrorView(mContext) {
                     getData()
