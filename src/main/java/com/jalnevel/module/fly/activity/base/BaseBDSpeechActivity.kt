@@ -72,10 +72,7 @@ abstract class BaseBDSpeechActivity<VB : ViewBinding>(
 	override fun onResume()
 	{
 		super.onResume()
-		do
-		{
-			initSpeech()
-		} while (!mIsInit)
+		initSpeech()
 	}
 
 	private fun initSpeech()
@@ -286,6 +283,8 @@ abstract class BaseBDSpeechActivity<VB : ViewBinding>(
 			// 非跳过的语音播报或者是最后一个
 			if (!first.isJumpable || !iterator.hasNext())
 			{
+				// 与当前内容相同的条目会被忽略，继续查找下一条
+				if (mCurrentSpeechEntity?.text == first.text && !first.isSkipSameTextCheck) continue
 				startSpeech(first)
 				break
 			}
@@ -357,7 +356,7 @@ abstract class BaseBDSpeechActivity<VB : ViewBinding>(
 			.subscribeOn(Schedulers.io())
 			.subscribe {
 				// 循环播放
-				startSpeech(entity, true)
+				runOnUiThread { startSpeech(entity, true) }
 			}
 	}
 
@@ -481,6 +480,10 @@ abstract class BaseBDSpeechActivity<VB : ViewBinding>(
 	{
 		Log.e(TAG, "onError: s=$utteranceId   speechError=$speechError")
 		mIsSpeaking = false
+		if (mRecordSpeechEntityQueue.size > 0)
+		{
+			onSpeechFinish(utteranceId)
+		}
 	}
 
 	open fun setSpeakText(text: String)
@@ -512,6 +515,7 @@ abstract class BaseBDSpeechActivity<VB : ViewBinding>(
 			release()
 			mSpeechSynthesizer = null
 		}
+		stopCountDownRepeat()
 		stopPlayRecordSound()
 		mCurrentSpeechEntity = null
 		super.onDestroy()
