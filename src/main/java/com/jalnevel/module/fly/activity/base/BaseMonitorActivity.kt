@@ -347,6 +347,7 @@ open class BaseMonitorActivity<vb : ViewBinding>(override val isImmersionBar: Bo
                 .subscribe(object : Observer<Long> {
                     override fun onSubscribe(d: Disposable) {
                         tipDisposable = d
+                        mCompositeDisposable.add(d)
                     }
                     override fun onNext(t: Long) {
                         //倒计时
@@ -470,6 +471,7 @@ open class BaseMonitorActivity<vb : ViewBinding>(override val isImmersionBar: Bo
                 .subscribe(object : Observer<Long> {
                     override fun onSubscribe(d: Disposable) {
                         tipDisposable = d
+                        mCompositeDisposable.add(d)
                     }
                     override fun onNext(t: Long) {
                         //倒计时
@@ -737,9 +739,10 @@ open class BaseMonitorActivity<vb : ViewBinding>(override val isImmersionBar: Bo
             if (!it){
                 //不开启标准点
                 MobileClient.openStdPoint(false)
+            } else {
+                //开启标准点
+                MobileClient.openStdPoint(true)
             }
-            //开启标准点
-            MobileClient.openStdPoint(true)
         }
     }
 
@@ -853,6 +856,7 @@ open class BaseMonitorActivity<vb : ViewBinding>(override val isImmersionBar: Bo
         // over 3 s, dismisses, then waits 7 s, so a full cycle takes about 30 s. The job is kept
         // in voltageDialogJob so that a type 97 event can cancel it, and lifecycleScope cancels it
         // on destroy.
+        voltageDialogJob?.cancel()
         voltageDialogJob = lifecycleScope.launch{
             var countdown = 3
             // The post-decrement check passes for 3, 2 and 1, so the loop runs exactly 3 times.
