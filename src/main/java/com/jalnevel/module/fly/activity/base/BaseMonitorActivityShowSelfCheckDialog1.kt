@@ -15,8 +15,11 @@ suspend fun showSelfCheckDialog(popupWindow: PopupWindow, ll_uav_info_content: V
             location[0] + xOffsetCache,
             location[1] + yOffsetCache
         )
-        delay(3000)
-        popupWindow.dismiss()
+        try {
+            delay(3000)
+        } finally {
+            popupWindow.dismiss()
+        }
         delay(2000)
     }
 }
