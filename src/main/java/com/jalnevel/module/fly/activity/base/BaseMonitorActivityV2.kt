@@ -286,7 +286,7 @@ open class BaseMonitorActivityV2 : BaseMonitorActivity<ActivityBringFlyBinding>(
                     val data = event.data as FieldInfoEntity//场地信息
                     // Only an update for the field currently shown replaces it and redraws. Other
                     // fields are ignored.
-                    if (mMonitorEntity.fieldEntity.id == data.id) {
+                    if (mMonitorEntity.fieldEntity?.id == data.id) {
                         mMonitorEntity.fieldEntity = data
                         setField(mMonitorEntity.fieldEntity)
                     }
@@ -1015,7 +1015,7 @@ open class BaseMonitorActivityV2 : BaseMonitorActivity<ActivityBringFlyBinding>(
                         //没有场地时提示并去打点创建场地
                         mMonitorEntity.fieldEntity = null
                         for (i in EnumFieldType.values().toList()) {
-                            if (i.type == mMonitorEntity.subjectEntity.fieldCode) {
+                            if (i.type == mMonitorEntity.subjectEntity?.fieldCode) {
                                 ToastUtil.showToast(
                                     mContext,
                                     getString(
