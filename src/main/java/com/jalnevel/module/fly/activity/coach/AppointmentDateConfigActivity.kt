@@ -209,7 +209,7 @@ class AppointmentDateConfigActivity :
                             mAdapter.setList(list.records)
                         }
                     } else {
-                        if (mAdapter.data.isNotEmpty()) {
+                        if (!isLoadMore && mAdapter.data.isNotEmpty()) {
                             mAdapter.setNewInstance(arrayListOf())
                         }
                         mAdapter.setEmptyView(
@@ -224,6 +224,9 @@ class AppointmentDateConfigActivity :
                     binding.tvNewDateSection.visible()
                 } else {
                     ToastUtil.showToast(mContext, result.msg ?: "")
+                    if (isLoadMore && mPageIndex > 0) {
+                        mPageIndex--
+                    }
                     // Retry reuses the current page index.
                     mAdapter.setEmptyView(ViewUtils.serverErrorView(mContext) {
                         getData()
@@ -302,7 +305,7 @@ class AppointmentDateConfigActivity :
                 Intent(
                     activity,
                     AppointmentDateConfigActivity::class.java
-                )
+                ).putExtra("subjectType", configSubjectType)
             )
         }
     }
