@@ -830,7 +830,7 @@ class BringFlyMonitorActivity : BaseMonitorActivityV2() {
                         return false
                     } else if (!mMonitorEntity.subjectChapterEntity?.questionId.isNullOrBlank()) {//判断子任务
                         // The question id is non-blank here, which also proves the chapter entity
-                        // is non-null for the !! in toTaskStudentPage.
+                        // is non-null when toTaskStudentPage reads it.
                         toTaskStudentPage()
                         return false
                     } else {//判断主任务标准
@@ -1027,8 +1027,8 @@ class BringFlyMonitorActivity : BaseMonitorActivityV2() {
     private fun toTaskStudentPage() {
         val data = HashMap<String, Any>()
         data["pageType"] = 20
-        val tid = mMonitorEntity.subjectChapterEntity!!.taskId ?: ""
-        val qid = mMonitorEntity.subjectChapterEntity!!.questionId ?: ""
+        val tid = mMonitorEntity.subjectChapterEntity?.taskId ?: ""
+        val qid = mMonitorEntity.subjectChapterEntity?.questionId ?: ""
         val mqEntity = MonitorTaskAndQuestionEntity(tid, qid)
         IEventBus.postSticky(EventMsg(90, mqEntity))
         Routes.startActivity(
@@ -1787,7 +1787,7 @@ class BringFlyMonitorActivity : BaseMonitorActivityV2() {
 
                 EnumFlyContentSourceType.TASK.code -> {
                     mMonitorModel = MONITOR_TASK
-                    switchModel(true, getString(com.jalnevel.module.common.R.string.title_task), R.mipmap.icon_monitor_type_practice)
+                    switchModel(true, getString(com.jalnevel.module.common.R.string.title_task), R.mipmap.icon_monitor_type_task)
                 }
             }
         } else if (data.type == 1) {
@@ -1805,7 +1805,7 @@ class BringFlyMonitorActivity : BaseMonitorActivityV2() {
 
             binding.tvExamMissionName.visible()
             binding.tvExamMissionName.text = getString(R.string.title_current_exam_name, data.examName)
-            switchModel(true, getString(com.jalnevel.module.common.R.string.mock_examination), R.mipmap.icon_monitor_type_practice)
+            switchModel(true, getString(com.jalnevel.module.common.R.string.mock_examination), R.mipmap.icon_monitor_type_exam)
         }
 
     }
