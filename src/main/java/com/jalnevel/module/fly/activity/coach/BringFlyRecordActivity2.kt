@@ -196,15 +196,17 @@ class BringFlyRecordActivity2 : BaseBindingActivity<ActivityBringFlyRecordBindin
                             mAdapter.setNewInstance(data)
                         }
                     } else {
-                        // Rows already shown are cleared so the empty view is not left behind old
-                        // results.
-                        if (mAdapter.data.isNotEmpty())
+                        // On a refresh, rows already shown are cleared so the empty view is not left
+                        // behind old results.
+                        if (!isLoadMore && mAdapter.data.isNotEmpty())
                             mAdapter.setList(ArrayList())
                         mAdapter.setEmptyView(ViewUtils.emptyDataView(com.jalnevel.module.common.R.string.no_data, mContext))
                     }
 
                 } else {
                     ToastUtil.showToast(mContext, it.msg ?: "")
+                    if (isLoadMore && mPageIndex > 0)
+                        mPageIndex--
                     // The retry view calls getData again with the current page index and filters.
                     mAdapter.setEmptyView(
                         ViewUtils.serverErrorView(
