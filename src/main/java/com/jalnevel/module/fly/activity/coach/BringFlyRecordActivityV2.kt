@@ -100,7 +100,7 @@ class BringFlyRecordActivityV2 : BaseBindingActivity<ActivityBringFlyRecordBindi
     private fun getMonitorInfo(s: String) {
         viewModel.getMonitorInfo(s).observe(this) {
             if (it.code == "0") {
-                val data = it.data as MonitorInfoEntity
+                val data = it.data as? MonitorInfoEntity ?: return@observe
                 // The monitor screen opens only from the permission callback, after the request
                 // resolves.
                 requestPermissions(
@@ -161,7 +161,7 @@ class BringFlyRecordActivityV2 : BaseBindingActivity<ActivityBringFlyRecordBindi
                             if (isLoadMore) mAdapter.addData(records)
                             else mAdapter.setNewInstance(records)
                         }
-                        else {
+                        else if (!isLoadMore) {
                             // Clears leftover rows first, so the empty view is not hidden by stale
                             // data.
                             if (mAdapter.data.isNotEmpty()) mAdapter.setList(ArrayList())
@@ -169,6 +169,7 @@ class BringFlyRecordActivityV2 : BaseBindingActivity<ActivityBringFlyRecordBindi
                         }
                     } else {
                         ToastUtil.showToast(mContext, it.msg ?: "")
+                        if (isLoadMore) --mPageIndex
                         // The retry view calls getData again with the current page index and mode.
                         mAdapter.setEmptyView(
                             ViewUtils.serverErrorView(mContext) { getData() }
