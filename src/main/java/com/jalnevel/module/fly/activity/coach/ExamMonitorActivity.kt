@@ -446,9 +446,11 @@ class ExamMonitorActivity : BaseMonitorActivity<ActivityPracticeMonitorBinding>(
             mReceiveUavState = true
             if (mType == TYPE_SELECT_UAV_AND_FIELD){
                 //发送开始考试，实时发送无人机状态
-                if (!mSendStartMsg) {
+                val sendStart = synchronized(this) {
+                    if (mSendStartMsg) false else { mSendStartMsg = true; true }
+                }
+                if (sendStart) {
                     IEventBus.post(EventMsg<Any>(45))
-                    mSendStartMsg = true
                 }
             }
 
