@@ -212,7 +212,7 @@ class ExamMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Binding
                 operateAction(1)
             }
             v === binding.imgReboot -> {
-                showRebootDialog(mExamEntity.uavEntity.sn)
+                mExamEntity.uavEntity?.let { showRebootDialog(it.sn) }
             }
             // Field, examinee, drone and standard cannot be changed while an exam runs. The taps
             // are silently ignored.
@@ -461,7 +461,7 @@ class ExamMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Binding
             61 -> {
                 val fieldInfoEntity = event.data as FieldInfoEntity
                 // A field edited elsewhere is redrawn only if it is the field currently selected.
-                if (mExamEntity.fieldEntity.id == fieldInfoEntity.id) {
+                if (mExamEntity.fieldEntity?.id == fieldInfoEntity.id) {
                     mExamEntity.fieldEntity = fieldInfoEntity
                     setField(fieldInfoEntity)
                 }
@@ -536,7 +536,7 @@ class ExamMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Binding
                 if (fenceEntity.openStatus == 1) {
                     // The air fence is never drawn on a fixed-wing field. Status values other than
                     // 0 and 1 are ignored.
-                    if (mExamEntity.fieldEntity.fieldCode != EnumFieldType.FIX_WING.type) {
+                    if (mExamEntity.fieldEntity?.fieldCode != EnumFieldType.FIX_WING.type) {
                         mMapControl.drawFence(fenceEntity.fencePoints)
                     }
                 } else if (fenceEntity.openStatus == 0) {
@@ -1228,6 +1228,7 @@ class ExamMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Binding
                 .subscribe(object : Observer<Long> {
                     override fun onSubscribe(d: Disposable) {
                         disposable = d
+                        mCompositeDisposable.add(d)
                     }
 
                     override fun onNext(t: Long) {
