@@ -271,9 +271,9 @@ class ExamMonitorActivityV2 : BaseMonitorActivity<ActivityBringFlyBinding>() {
             binding.imgReset -> mMapControl.rotation()
 
             binding.imgAdjustAngle -> operateAction(1)//角度编辑
-            binding.imgReboot -> showRebootDialog(
+            binding.imgReboot -> if (mMonitorEntity.uavEntity != null) showRebootDialog(
                 mMonitorEntity.uavEntity.sn
-            )//重启模块
+            ) else ToastUtil.showToast(getString(R.string.title_pls_select_uav))//重启模块
             binding.tvFieldName, binding.fieldActionSwitch -> {//选择场地
                 // Field, student, drone and standard pickers are blocked while an exam is running.
                 if (!mExamining) toFieldPage()
@@ -838,7 +838,7 @@ class ExamMonitorActivityV2 : BaseMonitorActivity<ActivityBringFlyBinding>() {
                     if (uavFenceEntity.openStatus == 1) {
                         // Fences are not drawn on fixed-wing fields. openStatus 1 draws, 0
                         // removes, and any other value is ignored.
-                        if (mMonitorEntity.fieldEntity.fieldCode != EnumFieldType.FIX_WING.type) {
+                        if (mMonitorEntity.fieldEntity?.fieldCode != EnumFieldType.FIX_WING.type) {
                             mMapControl.drawFence(uavFenceEntity.fencePoints)
                         }
 
@@ -852,7 +852,7 @@ class ExamMonitorActivityV2 : BaseMonitorActivity<ActivityBringFlyBinding>() {
                 61 -> {//刷新场地信息
                     val url = event.data as FieldInfoEntity
                     // Only an update for the field currently in use replaces it.
-                    if (mMonitorEntity.fieldEntity.id == url.id) {
+                    if (mMonitorEntity.fieldEntity != null && mMonitorEntity.fieldEntity.id == url.id) {
                         mMonitorEntity.fieldEntity = url
                         setField(mMonitorEntity.fieldEntity)
                     }
@@ -1878,8 +1878,8 @@ class ExamMonitorActivityV2 : BaseMonitorActivity<ActivityBringFlyBinding>() {
 
     private fun actionType(type: Int) {
         when (type) {
-            0 -> showResetDialog(mMonitorEntity.uavEntity.sn)
-            1 -> showEditAngleDialog(mMonitorEntity.uavEntity.sn)
+            0 -> if (mMonitorEntity.uavEntity != null) showResetDialog(mMonitorEntity.uavEntity.sn) else checkUav()
+            1 -> if (mMonitorEntity.uavEntity != null) showEditAngleDialog(mMonitorEntity.uavEntity.sn) else checkUav()
             2 -> {
                 // Calibration needs both a field and a drone. Otherwise checkField only prompts
                 // when the field is missing.
