@@ -252,12 +252,12 @@ class ExamTracksActivity : BaseBDSpeechActivity<ActivityMapTracksBinding>() {
         val eventList = mutableListOf<FlyTrackEntity.TracksBean.EventBean>()
         if (ends.isNotEmpty() && starts.isNotEmpty()) {
             // START, END and SCORING events are paired by position: the nth END takes its start
-            // time from the nth START and its result text from the nth SCORING. This assumes
-            // starts (and scoring, when present) have at least as many entries as ends.
+            // time from the nth START and its result text from the nth SCORING. An END with no
+            // matching START is skipped, and one with no matching SCORING keeps its result text.
             for (index in ends.indices) {
                 // An END without a tagName is left out of the step list, but its index is still
                 // used, so later pairs keep their positional match.
-                if (ends[index].tagName != null) {
+                if (ends[index].tagName != null && index < starts.size) {
                     ends[index].startTime = starts[index].utcTime
                     ends[index].endTime = ends[index].utcTime
                     // Seek bar times are offsets from the first track point. For example, with a
@@ -265,7 +265,7 @@ class ExamTracksActivity : BaseBDSpeechActivity<ActivityMapTracksBinding>() {
                     // 5000.
                     ends[index].seekBarStartTime = starts[index].utcTime - tracks[0].utcTime
                     ends[index].seekBarEndTime = ends[index].utcTime - tracks[0].utcTime
-                    if (sportList.isNotEmpty()) {
+                    if (index < sportList.size) {
                         ends[index].metaData = sportList[index].metaData
                     }
                     eventList.add(ends[index])
@@ -588,6 +588,12 @@ class ExamTracksActivity : BaseBDSpeechActivity<ActivityMapTracksBinding>() {
                 mPointMap[index] = pointList
             }
         }
+        if (mAdapter.data.isEmpty()) {
+            subjectTracks.forEach {
+                pointList.add(it.position)
+            }
+            mPointMap[0] = pointList
+        }
         // Only step 0's track is drawn here. Other steps are drawn when selected.
         if (mPointMap.isNotEmpty()) {
             showDroneTrack(mPointMap[0])
@@ -640,6 +646,7 @@ class ExamTracksActivity : BaseBDSpeechActivity<ActivityMapTracksBinding>() {
             }
 
             override fun onFinish() {
+                mRestOfCountDownTime = 0
                 mPlaying = false
                 binding.actMapTracksStartOrStop.isSelected = false
             }
