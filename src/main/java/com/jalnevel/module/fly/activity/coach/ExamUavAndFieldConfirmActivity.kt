@@ -221,6 +221,10 @@ class ExamUavAndFieldConfirmActivity :
         } else if (v == binding.tvLocationCalibration) {
             // Calibration needs a selected field and also reads mSelectUav's serial, so a UAV must
             // be selected too.
+            if (null == mSelectUav) {
+                ToastUtil.showToast(getString(R.string.title_pls_select_uav_first))
+                return
+            }
             mSelectField?.let {
                 requestMapMonitorPhonePermission {
                     FieldCalibrationActivity.toActivity(
@@ -552,8 +556,10 @@ class ExamUavAndFieldConfirmActivity :
                     // previous list and selection.
                     val lastSelectStandard = mStandardList.firstOrNull { it.isLastSelect }
                     if (lastSelectStandard == null) {
+                        mSelectStandardIndex = 0
                         mSelectStandard = mStandardList[0]
                     } else {
+                        mSelectStandardIndex = mStandardList.indexOf(lastSelectStandard)
                         mSelectStandard = lastSelectStandard
                     }
                     binding.tvStandardSelect.text = mSelectStandard!!.name
@@ -604,6 +610,11 @@ class ExamUavAndFieldConfirmActivity :
     override fun onStop() {
         super.onStop()
         binding.mapView.onStop()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        binding.mapView.onSaveInstanceState(outState)
     }
 
     override fun onSaveInstanceState(outState: Bundle, outPersistentState: PersistableBundle) {
