@@ -112,7 +112,7 @@ class FlyRecordAllActivity :
     }
 
     /**
-     * Each load-more asks for the next page; the index stays raised even if that request fails.
+     * Each load-more asks for the next page; getData lowers the index again if that request fails.
      */
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         isLoadMore = true
@@ -148,7 +148,7 @@ class FlyRecordAllActivity :
                     } else {
                         mAdapter.setNewInstance(entity.records)
                     }
-                } else {
+                } else if (!isLoadMore) {
                     if (mAdapter.data.isNotEmpty()) {
                         mAdapter.setList(ArrayList())
                     }
@@ -161,6 +161,7 @@ class FlyRecordAllActivity :
                 }
             } else {
                 ToastUtil.showToast(mContext, it.msg ?: "")
+                if (isLoadMore && mPageIndex > 0) mPageIndex--
                 // The retry view reruns getData with the same page index and filters.
                 mAdapter.setEmptyView(ViewUtils.serverErrorView(mContext) {
                     getData()
