@@ -30,6 +30,8 @@ import com.jalnevel.module.lib_base.view.LoadDialog
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 import org.json.JSONException
 
 /**
@@ -410,7 +412,7 @@ class FieldDotActivity : BaseMonitorActivity<ActivityFieldDotBinding>() {
                 }else if(mFieldType == EnumFieldType.FIX_WING.type){
                     // The length is rounded to one decimal before it goes to the dialog. For
                     // example, 123.456 becomes 123.5.
-                    val distance = DecimalFormat("0.0").format(mLatLngArray[0]!!.distanceTo(mLatLngArray[1]!!)).toDouble()
+                    val distance = DecimalFormat("0.0", DecimalFormatSymbols(Locale.US)).format(mLatLngArray[0]!!.distanceTo(mLatLngArray[1]!!)).toDouble()
                     InputDotHeightDialog.show(this@FieldDotActivity,1,distance){ text,height ->
                         val intent = Intent()
                         val bundle = Bundle()
