@@ -668,7 +668,11 @@ class FieldDotActivity2 :
                         ToastUtil.showToast(getString(R.string.tip_pls_input_length))
                         return
                     }
-                    var inputLength = binding.etFixWingLength.text.toString().toDouble()
+                    var inputLength = binding.etFixWingLength.text.toString().toDoubleOrNull()
+                    if (inputLength == null) {
+                        ToastUtil.showToast(getString(R.string.tip_pls_input_length))
+                        return
+                    }
                     //如果输入长度小于C1、C2两点间距，提示
                     if (inputLength < c1.distanceTo(c2)) {
                         val distanceStr: String = java.text.DecimalFormat("0.0").format(c1.distanceTo(c2))
