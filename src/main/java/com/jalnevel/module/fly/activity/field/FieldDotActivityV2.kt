@@ -127,7 +127,7 @@ class FieldDotActivityV2 : BaseMonitorActivity<ActivityFieldDot2Binding>() {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
-                toDotTypePage()//弹方式选择
+                if (!isFinishing) toDotTypePage()//弹方式选择
             }
     }
 
@@ -340,6 +340,8 @@ class FieldDotActivityV2 : BaseMonitorActivity<ActivityFieldDot2Binding>() {
                     } else {
                         mFieldType = hashMap["fieldType"] as String
                         mDotType = hashMap["fieldDotType"] as Int
+                        mLatLngArray = arrayOfNulls(2)
+                        mPolygonLatLngList.clear()
                         initFieldType()
                         mFinishCreate = false
                         val latLng = mLatLngArray[0]
@@ -635,7 +637,7 @@ class FieldDotActivityV2 : BaseMonitorActivity<ActivityFieldDot2Binding>() {
                     ToastUtil.showToast(R.string.dot_tip2)
                     return
                 }
-                if (binding.etFixWingLength.text.toString().isBlank()) {
+                if (binding.etFixWingLength.text.toString().toDoubleOrNull() == null) {
                     ToastUtil.showToast(getString(R.string.tip_pls_input_length))
                     return
                 }
