@@ -220,6 +220,8 @@ class FieldEditActivity :
                     // compared with EnumFieldType type values, so R.array.field_type must list the
                     // types in code order.
                     mFieldType = "${position}"
+                    mDotType =
+                        if (position == 0) binding.spinnerDotType.selectedItemPosition else EnumDotType.TWO_POINT.type
                     if (mType == TYPE_NEW) {
                         // Dot-type controls appear only for position 0 and only when creating a
                         // field. View mode sets them in onCreate instead.
