@@ -173,13 +173,16 @@ class EmergencyReturnTrainRecordActivity : BaseBindingActivity<ActivityStationPr
                             mAdapter.setNewInstance(list)
                         }
                     }else{
-                        if (mAdapter.data.isNotEmpty()){
+                        if (!isLoadMore && mAdapter.data.isNotEmpty()){
                             mAdapter.setList(arrayListOf())
                         }
                         mAdapter.setEmptyView(ViewUtils.emptyDataView(com.jalnevel.module.common.R.string.no_data,mContext))
                     }
                 }else{
                     ToastUtil.showToast(mContext, it.msg ?: "")
+                    if (isLoadMore && mPageIndex > 0){
+                        mPageIndex --
+                    }
                     // The retry view calls getData again with the current filters and page index.
                     mAdapter.setEmptyView(ViewUtils.serverErrorView(mContext){getData()})
                 }
