@@ -135,7 +135,7 @@ class PreplannedTrainRecordActivity : BaseBindingActivity<ActivityStationPractic
                     }else{
                         mAdapter.setNewInstance(result.records)
                     }
-                }else{
+                }else if (!isLoadMore){
                     // Clearing stale rows lets the empty view show, because it only appears once
                     // the list has no data.
                     if (mAdapter.data.isNotEmpty())
@@ -144,6 +144,7 @@ class PreplannedTrainRecordActivity : BaseBindingActivity<ActivityStationPractic
                 }
             }else{
                 ToastUtil.showToast(mContext, it.msg?:"")
+                if (isLoadMore && mPageIndex > 0) mPageIndex--
                 // Retry repeats the request with the same page and filters.
                 mAdapter.setEmptyView(ViewUtils.serverErrorView(mContext) { getData() })
             }
