@@ -131,8 +131,14 @@ class ReplanTrainStatusActivity : BaseBindingActivity<ActivityReplanTrainStatusB
                 // Search filters against this snapshot, so it must be replaced on every successful
                 // load. A null body becomes an empty list.
                 mDataList = list?.toMutableList() ?: ArrayList()
-                if (!list.isNullOrEmpty()) {
-                    mAdapter.setNewInstance(mDataList)
+                val keyword = binding.search.text.toString()
+                val shown = if (keyword.isNotBlank()) {
+                    mDataList.filter { bean -> (bean.userName ?: "").contains(keyword) }.toMutableList()
+                } else {
+                    mDataList
+                }
+                if (shown.isNotEmpty()) {
+                    mAdapter.setNewInstance(shown)
                 } else {
                     mAdapter.setNewInstance(mutableListOf())
                     mAdapter.setEmptyView(
