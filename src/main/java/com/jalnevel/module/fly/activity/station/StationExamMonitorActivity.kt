@@ -83,6 +83,7 @@ class StationExamMonitorActivity : BaseMonitorActivity<ActivityStationExamMonito
     private var mCurrentStepCode = 0
     private var mTimer: CountDownTimer? = null
     private var mUavSn = ""
+    private var mExamEnded = false
 
     private var mTrackBeanList: MutableList<FlyTrackEntity.TracksBean>? = null //飞行轨迹点源数据
     internal var mPlaying = false //是否正在播放
@@ -371,6 +372,8 @@ class StationExamMonitorActivity : BaseMonitorActivity<ActivityStationExamMonito
 
     private fun endExam(pass: Boolean, droneMsg: OperatingDroneMsg) {
         mExamining = false
+        if (mExamEnded) return
+        mExamEnded = true
         // Event 23 is posted before the dialog so other screens update their status. The dialog
         // has no cancel button and cannot be dismissed; confirming closes this screen.
         IEventBus.post(EventMsg<Int>(23))//更新状态
@@ -840,6 +843,8 @@ class StationExamMonitorActivity : BaseMonitorActivity<ActivityStationExamMonito
             e.printStackTrace()
         }
         NettyClient.getInstance().disconnect()
+        mTimer?.cancel()
+        mTimer = null
         disposable()
         StackManager.getStackManager().popActivity(this)
     }
