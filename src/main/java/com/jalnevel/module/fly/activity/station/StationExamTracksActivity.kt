@@ -217,6 +217,9 @@ class StationExamTracksActivity : BaseBDSpeechActivity<ActivityStationExamTracks
         binding.tvEndTime.text = timestampToString(detail.endAnswerTime, "yyyy-MM-dd HH:mm:ss")
         when (detail.type) {
             0 -> {
+                stopCountDownPlayTracks()
+                mPlaying = false
+                binding.actMapTracksStartOrStop.isSelected = false
                 binding.titleTaskInfo.text = getString(R.string.station_fly_line_name, detail.subject.name)
                 binding.imgTask.glide(this, detail.subject.schematicDiagram)
                 binding.tvTaskInfo.text = detail.subject.description
@@ -337,7 +340,7 @@ class StationExamTracksActivity : BaseBDSpeechActivity<ActivityStationExamTracks
         // matched with the i-th START and the i-th SCORING.
         if (endEventList.isNotEmpty() && startEventList.isNotEmpty()) {
             for (i in 0 until endEventList.size) {
-                if (endEventList[i].tagName == null || startEventList[i] == null) {
+                if (i >= startEventList.size || endEventList[i].tagName == null || startEventList[i] == null) {
                     continue
                 }
                 endEventList[i].startTime = startEventList[i].utcTime
@@ -347,7 +350,7 @@ class StationExamTracksActivity : BaseBDSpeechActivity<ActivityStationExamTracks
                 // seekBarStartTime 3000.
                 endEventList[i].seekBarStartTime = startEventList[i].utcTime - subjectTracks[0].utcTime
                 endEventList[i].seekBarEndTime = endEventList[i].utcTime - subjectTracks[0].utcTime
-                if (scoringEventList.isNotEmpty() && scoringEventList[i] != null) {
+                if (i < scoringEventList.size && scoringEventList[i] != null) {
                     endEventList[i].metaData = scoringEventList[i].metaData
                 }
                 stepList.add(endEventList[i])
