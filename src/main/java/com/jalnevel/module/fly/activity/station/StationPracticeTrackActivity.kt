@@ -391,9 +391,9 @@ class StationPracticeTrackActivity : BaseBDSpeechActivity<ActivityStationExamTra
         val eventList = mutableListOf<FlyTrackEntity.TracksBean.EventBean>()
         if (endTime.isNotEmpty() && startTime.isNotEmpty()) {
             // The i-th END event is paired with the i-th START and the i-th SCORING event by
-            // position, so the stream has to list them in the same order and count.
+            // position. An END with no matching START is skipped.
             for (i in endTime.indices) {
-                if (endTime[i]?.tagName == null || startTime[i] == null) {
+                if (endTime[i]?.tagName == null || startTime.getOrNull(i) == null) {
                     continue
                 }
                 endTime[i].startTime = startTime[i]!!.utcTime
@@ -403,7 +403,7 @@ class StationPracticeTrackActivity : BaseBDSpeechActivity<ActivityStationExamTra
                 // 12,000.
                 endTime[i].seekBarStartTime = startTime[i]!!.utcTime - tracks[0].utcTime
                 endTime[i].seekBarEndTime = endTime[i].utcTime - tracks[0].utcTime
-                if (scoringTime.isNotEmpty() && scoringTime[i] != null) {
+                if (scoringTime.isNotEmpty() && scoringTime.getOrNull(i) != null) {
                     endTime[i].metaData = scoringTime[i]!!.metaData
                 }
                 eventList.add(endTime[i])
