@@ -92,10 +92,10 @@ class AllCoachActivity : BaseBindingActivity<ActivityAllCoachBinding>(), OnRefre
             mPageIndex = 0
             // A blank query restores the whole of mList without a new request.
             if (it.isBlank()) {
-                mAdapter.setNewInstance(mList)
+                mAdapter.setNewInstance(mList.toMutableList())
             } else {
-                // Filtering runs locally over mList, which holds only the records of the latest
-                // response. mKeywords is also sent with the next request.
+                // Filtering runs locally over mList, which holds every record loaded so far.
+                // mKeywords is also sent with the next request.
                 val list = mList.filter { it.realName.contains(mKeywords.toString()) }.toMutableList()
                 mAdapter.setNewInstance(list)
             }
@@ -133,10 +133,11 @@ class AllCoachActivity : BaseBindingActivity<ActivityAllCoachBinding>(), OnRefre
                         // Load-more follows the server's paging flag. Data is assumed non-null
                         // whenever code is "0".
                         binding.refreshLayout.setEnableLoadMore(result.data!!.loadMoreEnable())
-                        // mList is replaced, not appended, so it always equals the last page
-                        // received.
-                        mList = result.data!!.records
-                        handleData(mList)
+                        // On load-more the page is appended to mList; otherwise mList is replaced
+                        // by it.
+                        val records = result.data!!.records
+                        if (isLoadMore) mList.addAll(records) else mList = records.toMutableList()
+                        handleData(records)
                     } else {
                         ToastUtil.showToast(mContext, result.msg ?: "")
                         // Retry calls getData again with the current keywords and page state.
@@ -175,8 +176,8 @@ class AllCoachActivity : BaseBindingActivity<ActivityAllCoachBinding>(), OnRefre
             } else {
                 mAdapter.setNewInstance(list)
             }
-        } else {
-            // An empty response clears the adapter and shows the empty view, even while loading
+        } else if (!isLoadMore) {
+            // An empty response clears the adapter and shows the empty view, except while loading
             // more.
             mAdapter.setNewInstance(mutableListOf())
             mAdapter.setEmptyView(ViewUtils.emptyDataView(mContext))
