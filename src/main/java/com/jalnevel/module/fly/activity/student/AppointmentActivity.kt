@@ -235,14 +235,15 @@ class AppointmentActivity: BaseBindingActivity<ActivityAppointmentBinding>(),
                         }else{
                             mAdapter.setNewInstance(list.records)
                         }
-                    } else {
-                        // An empty page clears the adapter and shows the empty view, whether or
-                        // not this was a load-more request.
+                    } else if (!isLoadMore) {
+                        // An empty page clears the adapter and shows the empty view, unless this
+                        // was a load-more request.
                         mAdapter.setNewInstance(mutableListOf())
                         mAdapter.setEmptyView(ViewUtils.emptyDataView(mContext))
                     }
                 } else {
                     ToastUtil.showToast(mContext, result.msg ?: "")
+                    if (isLoadMore) mPageIndex -= 1
                     // The error view retries with the current filters and page index.
                     mAdapter.setEmptyView(ViewUtils.serverErrorView(mContext) {
                         getAppointmentList()
@@ -431,11 +432,15 @@ class AppointmentActivity: BaseBindingActivity<ActivityAppointmentBinding>(),
             // Both reload the list so the booked slot's state refreshes, then show the success
             // dialog.
             if (msg.type == 34) {//后台正常保存预约结果
+                isLoadMore = false
+                mPageIndex = 0
                 getAppointmentList()
                 AppointmentSuccessDialog.show(
                     mContext as FragmentActivity,
                     mAppointSubjectType, 0)
             }else if(msg.type == 92) {
+                isLoadMore = false
+                mPageIndex = 0
                 getAppointmentList()
                 AppointmentSuccessDialog.show(
                     mContext as FragmentActivity,
