@@ -249,7 +249,7 @@ class CoachDetailActivity : BaseBindingActivity<ActivityCoachDetailBinding>(),
                             // replaced, so a refresh never leaves stale rows.
                             if (isLoadMore) mAdapter.addData(data)
                             else mAdapter.setNewInstance(data)
-                        } else {
+                        } else if (!isLoadMore) {
                             mAdapter.setNewInstance(mutableListOf())
                             mAdapter.setEmptyView(ViewUtils.emptyDataView(mContext))
                         }
@@ -257,6 +257,7 @@ class CoachDetailActivity : BaseBindingActivity<ActivityCoachDetailBinding>(),
                 }
                 else -> {
                     ToastUtil.showToast(mContext, it.msg ?: "")
+                    if (isLoadMore) mPageIndex--
                     mAdapter.setEmptyView(ViewUtils.serverErrorView(mContext, onClickRetry = {
                         getTakeFlyEvaluateList()
                     }))
