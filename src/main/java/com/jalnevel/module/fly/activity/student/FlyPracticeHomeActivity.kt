@@ -50,8 +50,8 @@ class FlyPracticeHomeActivity : BaseBindingActivity<ActivityFlyPracticeHomeBindi
     override fun onResume() {
         super.onResume()
         // Both requests run on every return to this screen, so the list and the firmware badge
-        // reflect changes made in the screens opened from here.
-        getData()
+        // reflect changes made in the screens opened from here. The list reloads from page 0.
+        onRefresh(binding.refreshLayout)
         getUavFirmwareUpdateNum()
     }
 
@@ -83,7 +83,7 @@ class FlyPracticeHomeActivity : BaseBindingActivity<ActivityFlyPracticeHomeBindi
 
     override fun initListener() {
         super.initListener()
-        binding.refreshLayout.setOnRefreshListener(this)
+        binding.refreshLayout.setOnRefreshLoadMoreListener(this)
         binding.refreshLayout.setEnableLoadMore(false)
         binding.layoutMonitor.setOnClickListener(this)
         binding.layoutApplyExam.setOnClickListener(this)
@@ -184,8 +184,8 @@ class FlyPracticeHomeActivity : BaseBindingActivity<ActivityFlyPracticeHomeBindi
                                 mAdapterRecentBringFly.setNewInstance(this)
                         } else {
                             // An empty page clears any rows still shown, so stale records never
-                            // sit beside the empty view. This applies to a load-more page too.
-                            if (mAdapterRecentBringFly.data.isNotEmpty())
+                            // sit beside the empty view. An empty load-more page keeps the loaded rows.
+                            if (!isLoadMore && mAdapterRecentBringFly.data.isNotEmpty())
                                 mAdapterRecentBringFly.setList(ArrayList())
                             mAdapterRecentBringFly.setEmptyView(
                                 ViewUtils.emptyDataView(com.jalnevel.module.common.R.string.no_data, mContext)
@@ -194,8 +194,9 @@ class FlyPracticeHomeActivity : BaseBindingActivity<ActivityFlyPracticeHomeBindi
                     }
                 } else {
                     ToastUtil.showToast(mContext, it.msg ?: "")
-                    // The retry view calls getData again with the unchanged mPageIndex and
-                    // isLoadMore, so it repeats the request that failed.
+                    // A failed load-more steps the page back, so the next load-more asks for the
+                    // same page again. The retry view calls getData with the current mPageIndex.
+                    if (isLoadMore) mPageIndex--
                     mAdapterRecentBringFly.setEmptyView(ViewUtils.serverErrorView(mContext) {
                         getData()
                     })
