@@ -138,9 +138,9 @@ class FlyRecordForCourseActivity : BaseBindingActivity<ActivityFlyRecordBinding>
                         mAdapter.setNewInstance(list)
                     }
                 } else {
-                    // When no records come back, any shown rows are dropped first so the empty
-                    // view can appear.
-                    if (mAdapter.data.isNotEmpty()) {
+                    // When a refresh brings no records back, any shown rows are dropped first so
+                    // the empty view can appear.
+                    if (!isLoadMore && mAdapter.data.isNotEmpty()) {
                         mAdapter.setList(mutableListOf())
                     }
                     mAdapter.setEmptyView(
@@ -149,6 +149,9 @@ class FlyRecordForCourseActivity : BaseBindingActivity<ActivityFlyRecordBinding>
                 }
             } else {
                 ToastUtil.showToast(mContext, t.msg ?: "")
+                if (isLoadMore && mPageIndex > 0) {
+                    mPageIndex -= 1
+                }
                 // Retrying from the error view reuses the current page index and load-more flag.
                 mAdapter.setEmptyView(ViewUtils.serverErrorView(mContext) { getData() })
             }
