@@ -136,7 +136,7 @@ class PracticeRecordActivity : BaseBindingActivity<ActivityPracticeRecordBinding
                                 mAdapter.setNewInstance(listData)
                             }
                         } else {
-                            if (mAdapter.data.isNotEmpty()) {
+                            if (!isLoadMore && mAdapter.data.isNotEmpty()) {
                                 mAdapter.setList(arrayListOf())
                             }
                             mAdapter.setEmptyView(ViewUtils.emptyDataView(R.string.no_data, mContext))
@@ -144,6 +144,9 @@ class PracticeRecordActivity : BaseBindingActivity<ActivityPracticeRecordBinding
                     }
                 } else {
                     ToastUtil.showToast(mContext,it.msg ?: "")
+                    if (isLoadMore) {
+                        mPageIndex--
+                    }
                     // The retry view repeats the request with the current page and filters.
                     mAdapter.setEmptyView(ViewUtils.serverErrorView(mContext){ getData()})
                 }
@@ -251,7 +254,7 @@ class PracticeRecordActivity : BaseBindingActivity<ActivityPracticeRecordBinding
             201 -> {
                 if (resultCode == Activity.RESULT_OK) {
                     if (data != null) {
-                        getData()
+                        onRefresh(binding.refreshLayout)
                     }
                 }
             }
