@@ -72,7 +72,7 @@ class SeeBringFlyAppraiseActivity :
             glide(binding.avatar, mContext, com.jalnevel.module.common.R.mipmap.default_avatar, mData!!.coachAvatar)
         }
         binding.tvCoachFlyTime.text = "${mData!!.beginTime?.timestampToString()} - ${
-            mData!!.endTime?.timestampToString()
+            mData!!.endTime?.timestampToString() ?: ""
         }"
         binding.tvBringFlyCount.text = mContext.getString(R.string.fly_record2, mData!!.flyCount)
     }
