@@ -102,6 +102,7 @@ class AccelerationCalibrationActivity : BaseBindingActivity<ActivityAcceleration
      * start.
      */
     private fun ackTimer() {
+        ACK_TIMER?.cancel()
         ACK_TIMER = Timer()
         val task = AckTimerTask()
         mAckTimerTask = task
@@ -158,7 +159,7 @@ class AccelerationCalibrationActivity : BaseBindingActivity<ActivityAcceleration
             }
         } else if (event.type == 33) {
             val stateMsg = event.data as MsgCalibrateMessage
-            Log.e(TAG, stateMsg.calibrateMessageText)
+            Log.e(TAG, stateMsg.calibrateMessageText ?: "")
             var dataBean: CalibrationDataBean? = null
             try {
                 // Malformed or empty text leaves dataBean null, so hint becomes empty and no
@@ -201,12 +202,13 @@ class AccelerationCalibrationActivity : BaseBindingActivity<ActivityAcceleration
                     binding.resultImg2.visible()
                 }
 
-                // Completion shows all six ticks, resets the button and drops the connection.
+                // Completion shows all six ticks, resets the button and drops the connection
+                // unless the screen was opened from the monitor.
                 hint.contains("加速度计较准已完成") -> {
                     setResultShow(true)
                     isStart = false
                     binding.startTv.text = mContext.resources.getString(R.string.start)
-                    NettyClient.getInstance().disconnect()
+                    if (!mFromMonitor) NettyClient.getInstance().disconnect()
                 }
             }
 
@@ -229,6 +231,8 @@ class AccelerationCalibrationActivity : BaseBindingActivity<ActivityAcceleration
         if (!mFromMonitor) NettyClient.getInstance().disconnect()
         // Stops the countdown so its callbacks don't update views after destroy.
         mCountDownTimer?.cancel()
+        ACK_TIMER?.cancel()
+        ACK_TIMER = null
     }
 
     /**
