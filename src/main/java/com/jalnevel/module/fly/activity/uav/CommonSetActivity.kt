@@ -49,15 +49,14 @@ class CommonSetActivity : BaseBindingActivity<ActivityCommonSetBinding>() {
             com.jalnevel.module.common.R.string.title_modify
         ) {
             // isSave false means view mode. The first tap enables the fields and relabels the
-            // button. The next tap submits. The flag flips on every tap, even when submit stops on
-            // an empty field.
+            // button. The next tap submits. The flag is cleared only when the save succeeds.
             if (isSave) {
                 submit()
             } else {
                 mTitleBar.setRightText2(com.jalnevel.module.common.R.string.title_save)
                 setViewEnable(true)
+                isSave = true
             }
-            isSave = !isSave
         }
         setEditRange()
         // Fields start read-only until the modify button is tapped.
