@@ -97,6 +97,7 @@ class CompassCalibrationActivity : BaseBindingActivity<ActivityCompassCalibratio
     }
 
     private fun ackTimer() {
+        ACK_TIMER?.cancel()
         ACK_TIMER = Timer()
         val task = AckTimerTask()
         mAckTimerTask = task
@@ -148,7 +149,7 @@ class CompassCalibrationActivity : BaseBindingActivity<ActivityCompassCalibratio
             }
         } else if (event.type == 33) {
             val stateMsg = event.data as MsgCalibrateMessage
-            Log.e(TAG, stateMsg.calibrateMessageText)
+            Log.e(TAG, stateMsg.calibrateMessageText ?: "")
             var dataBean: CalibrationDataBean? = null
             try {
                 // Unparsable text leaves dataBean null, which gives an empty hint and 0 progress.
@@ -165,12 +166,12 @@ class CompassCalibrationActivity : BaseBindingActivity<ActivityCompassCalibratio
                 binding.horizontalProgressBar.progress = progress.toInt()
                 binding.progressTv.text = "${progress.toInt()}%"
             }
-            // Checked regardless of isStart, so completion always resets the button and
-            // disconnects.
+            // Checked regardless of isStart, so completion always resets the button. The
+            // connection is kept when the screen was opened from the monitor.
             if (hint.contains("罗盘较准已完成")) {
                 isStart = false
                 binding.startTv.text = mContext.resources.getString(R.string.start)
-                NettyClient.getInstance().disconnect()
+                if (!mFromMonitor) NettyClient.getInstance().disconnect()
             }
         }
     }
@@ -180,6 +181,8 @@ class CompassCalibrationActivity : BaseBindingActivity<ActivityCompassCalibratio
         // The connection is kept when the screen was opened with fromMonitor set to true.
         if (!mFromMonitor) NettyClient.getInstance().disconnect()
         mCountDownTimer?.cancel()
+        ACK_TIMER?.cancel()
+        ACK_TIMER = null
     }
 
     inner class AckTimerTask : TimerTask() {
