@@ -189,7 +189,7 @@ class FlyCheckActivity : BaseBindingActivity<ActivityFlyCheckBinding>() {
         // A missing plane type id is requested as an empty string; type 0 asks for the before-flight items, any other the after-flight ones.
         (if (mType == 0) viewModel.getFlyCheckListBefore(mPlaneTypeId ?: "") else viewModel.getFlyCheckListAfter(mPlaneTypeId ?: "")).observe(this){
             if (it.code.equals("0")) {
-                val list=it.data as MutableList<FlyCheckEntity>
+                val list=it.data as MutableList<FlyCheckEntity>?
                 // The old items are cleared first, so a retry after a failed load does not append
                 // duplicate groups.
                 if (null != mDataList) {
@@ -217,6 +217,7 @@ class FlyCheckActivity : BaseBindingActivity<ActivityFlyCheckBinding>() {
                 mAdapter!!.notifyDataSetChanged()
             } else {
                 ToastUtil.showToast(mContext, it.msg?: "")
+                mLoadingManager?.showRetry()
             }
         }
     }
