@@ -102,6 +102,7 @@ class HorizontalCalibrationActivity : BaseBindingActivity<ActivityHorizontalCali
     }
 
     private fun ackTimer() {
+        ACK_TIMER?.cancel()
         ACK_TIMER = Timer()
         mAckTimerTask = AckTimerTask()
         // Resets the start button if no ack arrives within 15 seconds
@@ -152,7 +153,7 @@ class HorizontalCalibrationActivity : BaseBindingActivity<ActivityHorizontalCali
             }
         } else if (event.type == 33) {
             val message = event.data as MsgCalibrateMessage
-            Log.e(TAG, message.calibrateMessageText)
+            Log.e(TAG, message.calibrateMessageText ?: "")
             // Malformed or empty JSON yields null, which falls through to an empty message and
             // progress 0.
             val calibrationDataBean: CalibrationDataBean? = try {
@@ -178,8 +179,9 @@ class HorizontalCalibrationActivity : BaseBindingActivity<ActivityHorizontalCali
                 binding.progressTv.text = "100%"
                 isStart = false
                 binding.startTv.text = mContext.resources.getString(R.string.start)
-                // After completion the connection is closed; onDestroy may call disconnect again.
-                NettyClient.getInstance().disconnect()
+                // After completion the connection is closed unless the screen was opened from the
+                // monitor; onDestroy may call disconnect again.
+                if (!mFromMonitor) NettyClient.getInstance().disconnect()
             }
             val progress = calibrationDataBean?.caliProgress ?: 0
             if (isStart) {
@@ -211,6 +213,8 @@ class HorizontalCalibrationActivity : BaseBindingActivity<ActivityHorizontalCali
             NettyClient.getInstance().disconnect()
         }
         mCountDownTimer?.cancel()
+        ACK_TIMER?.cancel()
+        ACK_TIMER = null
     }
 
 }
