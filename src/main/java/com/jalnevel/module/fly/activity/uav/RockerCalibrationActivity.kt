@@ -108,6 +108,7 @@ class RockerCalibrationActivity: BaseBindingActivity<ActivityRockerCalibrationBi
     }
 
     private fun ackTimer() {
+        ACK_TIMER?.cancel()
         ACK_TIMER = Timer()
         mAckTimerTask = AckTimerTask()
         // If no event arrives within 15 s, AckTimerTask puts the button back to "start".
@@ -157,7 +158,7 @@ class RockerCalibrationActivity: BaseBindingActivity<ActivityRockerCalibrationBi
             }
         } else if (event.type == 33) {
             val mCalibrateMessage = event.data as MsgCalibrateMessage
-            Log.e(TAG, mCalibrateMessage.calibrateMessageText)
+            Log.e(TAG, mCalibrateMessage.calibrateMessageText ?: "")
             var calibrationDataBean:CalibrationDataBean? = null
             try {
                 calibrationDataBean = GsonBuilder().create()
@@ -193,7 +194,7 @@ class RockerCalibrationActivity: BaseBindingActivity<ActivityRockerCalibrationBi
             } else if (strMob.contains("遥控器校准已完成")) {
                 isStart = false
                 binding.startTv.text = mContext.resources.getString(R.string.start)
-                NettyClient.getInstance().disconnect()
+                if (!mFromMonitor) NettyClient.getInstance().disconnect()
             }
         }
     }
@@ -214,6 +215,8 @@ class RockerCalibrationActivity: BaseBindingActivity<ActivityRockerCalibrationBi
         // Callers that came from monitor keep using the connection, so it is left open for them.
         if (!mFromMonitor) NettyClient.getInstance().disconnect()
         mCountDownTimer?.let { it.cancel() }
+        ACK_TIMER?.cancel()
+        ACK_TIMER = null
     }
 
 }
