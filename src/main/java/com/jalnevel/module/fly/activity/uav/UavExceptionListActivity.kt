@@ -92,12 +92,13 @@ class UavExceptionListActivity : BaseBindingActivity<ActivityUavExceptionListBin
                     } else {
                         mAdapter.setNewInstance(records)
                     }
-                } else {
+                } else if (!isLoadMore) {
                     if (mAdapter.data.isNotEmpty()) mAdapter.setList(ArrayList())
                     mAdapter.setEmptyView(ViewUtils.emptyDataView(com.jalnevel.module.common.R.string.no_data, mContext))
                 }
             } else {
                 ToastUtil.showToast(mContext, it.msg ?: "")
+                if (isLoadMore) mPageIndex -= 1
                 // Retry repeats the request with the current mPageIndex and isLoadMore.
                 mAdapter.setEmptyView(ViewUtils.serverErrorView(mContext) { getData() })
             }
