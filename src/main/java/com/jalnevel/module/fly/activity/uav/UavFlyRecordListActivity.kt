@@ -90,20 +90,21 @@ class UavFlyRecordListActivity : BaseBindingActivity<ActivityUavFlyRecordListBin
                 // Load-more stays enabled only while the response says more pages exist.
                 binding.refreshLayout.setEnableLoadMore(list.loadMoreEnable())
                 val records = list.records
-                // A non-empty page is appended or replaces the list; an empty one clears it and
-                // shows the no-data view.
+                // A non-empty page is appended or replaces the list; an empty refresh clears it
+                // and shows the no-data view, an empty load-more keeps the list.
                 if (records.isNotEmpty()) {
                     if (isLoadMore) {
                         mAdapter.addData(records)
                     } else {
                         mAdapter.setNewInstance(records)
                     }
-                } else {
+                } else if (!isLoadMore) {
                     if (mAdapter.data.isNotEmpty()) mAdapter.setList(ArrayList())
                     mAdapter.setEmptyView(ViewUtils.emptyDataView(R.string.no_data, mContext))
                 }
             } else {
                 ToastUtil.showToast(mContext, it.msg ?: "")
+                if (isLoadMore) mPageIndex -= 1
                 // Retry repeats the request with the current mPageIndex and isLoadMore.
                 mAdapter.setEmptyView(ViewUtils.serverErrorView(mContext) { getData() })
             }
