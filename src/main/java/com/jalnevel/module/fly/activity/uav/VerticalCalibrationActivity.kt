@@ -110,6 +110,7 @@ class VerticalCalibrationActivity : BaseBindingActivity<ActivityVerticalCalibrat
      * isStart. Each call creates a new Timer.
      */
     private fun ackTimer() {
+        ACK_TIMER?.cancel()
         ACK_TIMER = Timer()
         val task = AckTimerTask()
         mAckTimerTask = task
@@ -163,7 +164,7 @@ class VerticalCalibrationActivity : BaseBindingActivity<ActivityVerticalCalibrat
         } else if (event.type == 33) {
             var calibrationDataBean: CalibrationDataBean?
             val msg: MsgCalibrateMessage = event.data as MsgCalibrateMessage
-            Log.e(TAG, msg.calibrateMessageText)
+            Log.e(TAG, msg.calibrateMessageText ?: "")
             calibrationDataBean = null
             // Malformed or empty JSON leaves the bean null, giving an empty step text and progress
             // 0.
@@ -173,16 +174,17 @@ class VerticalCalibrationActivity : BaseBindingActivity<ActivityVerticalCalibrat
             val caliMsg = calibrationDataBean?.caliMsg ?: ""
             // Dots are stripped before both the completion match and the display.
             val stepText = caliMsg.replace(".", "")
+            val showProgress = isStart
             if (stepText.contains("姿态垂直校准已完成")) { //校准完成直接赋值成100
                 calibrationDataBean?.caliProgress = 100
                 isStart = false
                 binding.startTv.text = mContext.resources.getString(R.string.start)
-                NettyClient.getInstance().disconnect()
+                if (!mFromMonitor) NettyClient.getInstance().disconnect()
             }
             val progress = calibrationDataBean?.caliProgress ?: 0
             // Messages arriving after cancel or completion leave the display unchanged, since
             // isStart is false then.
-            if (isStart) {
+            if (showProgress) {
                 binding.hintStepTv.text = stepText
                 binding.horizontalProgressBar.progress = progress
                 binding.progressTv.text = "$progress%"
@@ -198,6 +200,8 @@ class VerticalCalibrationActivity : BaseBindingActivity<ActivityVerticalCalibrat
         if (mCountDownTimer != null) {
             mCountDownTimer!!.cancel()
         }
+        ACK_TIMER?.cancel()
+        ACK_TIMER = null
     }
 
     inner class AckTimerTask : TimerTask() {
