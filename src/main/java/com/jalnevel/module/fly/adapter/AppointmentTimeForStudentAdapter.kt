@@ -46,7 +46,7 @@ class AppointmentTimeForStudentAdapter(private val mContext: Context) :
                     itemAppointmentRest.text =
                         mContext.getString(com.jalnevel.module.common.R.string.have_max_appointment_num)
                 } else {
-                    itemAppointmentTime.setBackgroundResource(com.jalnevel.module.common.R.drawable.shape_rectangle_purple_radius5)
+                    layoutContainer.setBackgroundResource(com.jalnevel.module.common.R.drawable.shape_rectangle_purple_radius5)
                     itemAppointmentTime.setTextColor(
                         ContextCompat.getColor(
                             mContext,
