@@ -1,6 +1,7 @@
 package com.jalnevel.module.fly.adapter
 
 import android.content.Context
+import android.view.View
 import androidx.core.content.ContextCompat
 import com.jalnevel.module.common.R
 import com.jalnevel.module.common.bean.AppointmentTimeEntity
@@ -21,6 +22,8 @@ class ConfigTimeAdapter(private val mContext: Context) :
         // for a full slot.
         binding.itemAppointmentRest.setTextColor(ContextCompat.getColor(mContext, R.color.color_499FFD))
         // Once a slot has any reservation, it can no longer be edited or deleted from this row.
+        binding.itemEdit.visibility = View.VISIBLE
+        binding.itemCancel.visibility = View.VISIBLE
         if (item.reservationNum > 0) {
             binding.itemEdit.gone()
             binding.itemCancel.gone()
