@@ -36,6 +36,7 @@ class FirmwareUpdateAdapter(private val mContext: Context) :
         // empty content.
         binding.tvContent.visibleOrGone(!item.updateContent.isNullOrBlank())
         binding.tvProgress.visibleOrGone(item.showProgress)
+        convert(holder, item, listOf("progress"))
     }
 
     /**
