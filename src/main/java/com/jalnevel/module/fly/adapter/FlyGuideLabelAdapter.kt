@@ -22,9 +22,10 @@ class FlyGuideLabelAdapter(private val mContext: Context) :
     override fun convert(holder: BaseBindingHolder<ItemFlyGuideLabelBinding>, item: FlyGuideParentEntity) {
         holder.binding_2.apply {
             tvTitle.text = item.name
+            layoutProblemLabel.removeAllViews()
             for (index in item.labelList.indices) {
                 val textView = TextView(mContext)
-                textView.setBackgroundResource(R.drawable.shape_rectangle_gray_radius4)
+                textView.setBackgroundResource(if (item.labelList[index].check) R.drawable.shape_rectangle_purple_radius4 else R.drawable.shape_rectangle_gray_radius4)
                 textView.text = item.labelList[index].name
                 textView.setLines(1)
                 // The padding is 16dp left and right and 5dp top and bottom, converted to pixels
@@ -47,7 +48,7 @@ class FlyGuideLabelAdapter(private val mContext: Context) :
                         5
                     )
                 )
-                textView.setTextColor(ContextCompat.getColor(mContext, R.color.color_787878))
+                textView.setTextColor(ContextCompat.getColor(mContext, if (item.labelList[index].check) R.color.white else R.color.color_787878))
                 textView.textSize = 14f
                 val params = LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.WRAP_CONTENT,
