@@ -26,6 +26,7 @@ class FlyGuideLabelAdapter2(private val mContext: Context) :
         holder.binding_2.apply {
             tvTitle.text = item.name
 
+            layoutProblemLabel.removeAllViews()
             for (index in item.labelList.indices) {
                 val textView = TextView(mContext)
                 textView.setBackgroundResource(R.drawable.shape_rectangle_purple_radius4)
