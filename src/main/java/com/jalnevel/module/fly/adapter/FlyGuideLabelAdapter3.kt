@@ -25,9 +25,13 @@ class FlyGuideLabelAdapter3(private val mContext: Context) :
         holder.binding_2.apply {
             tvTitle.text = item.name
 
+            layoutProblemLabel.removeAllViews()
             for (index in item.labelList.indices) {
                 val textView = TextView(mContext)
-                textView.setBackgroundResource(R.drawable.shape_rectangle_gray_radius4)
+                textView.setBackgroundResource(
+                    if (item.labelList[index].check) R.drawable.shape_rectangle_purple_radius4
+                    else R.drawable.shape_rectangle_gray_radius4
+                )
                 textView.text = item.labelList[index].name
                 textView.setLines(1)
                 textView.setPadding(
@@ -36,7 +40,12 @@ class FlyGuideLabelAdapter3(private val mContext: Context) :
                     DensityUtil.dp2px(mContext, 16),
                     DensityUtil.dp2px(mContext, 5)
                 )
-                textView.setTextColor(ContextCompat.getColor(mContext, R.color.color_787878))
+                textView.setTextColor(
+                    ContextCompat.getColor(
+                        mContext,
+                        if (item.labelList[index].check) R.color.white else R.color.color_787878
+                    )
+                )
                 textView.textSize = 12f
                 val params = LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.WRAP_CONTENT,
