@@ -144,6 +144,7 @@ class FlyRecordAdapter : BaseBindingQuickAdapter<FlyRecordEntity, ItemFlyRecordB
             tvClassName.text = spannableString
 
             //来源
+            ivFlyRecordCourse.visible()
             if (item.flyContentSourceType.toString() == EnumBringBusinessType.COURSE.code) {
                 ivFlyRecordCourse.setBackgroundResource(R.mipmap.icon_fly_record_course)
             } else if (item.flyContentSourceType.toString() == EnumBringBusinessType.TASK.code) {
@@ -161,6 +162,9 @@ class FlyRecordAdapter : BaseBindingQuickAdapter<FlyRecordEntity, ItemFlyRecordB
 
             //考核分数
             if (item.hasError == 1) {
+                //类型
+                if (item.evaluateType == 1) ivType.setImageResource(R.mipmap.icon_record_practice)
+                else if (item.evaluateType == 2) ivType.setImageResource(R.mipmap.icon_record_exam)
                 tvScore.text = context.getString(com.jalnevel.module.common.R.string.title_unusual_data)
                 tvScore.setTextColor(ContextCompat.getColor(mContext, com.jalnevel.module.common.R.color.color_F31212))
             } else if (item.evaluateType == 1) {
