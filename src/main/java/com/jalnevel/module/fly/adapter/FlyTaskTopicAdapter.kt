@@ -16,13 +16,13 @@ class FlyTaskTopicAdapter(private val mContext: Context) :
     ) {
         holder.binding.apply {
             //加载布局
-            if (topicTitleEditor.tag == null || topicTitleEditor.tag as Int != holder.adapterPosition) {
-                // The editor reloads only when its tag, the position it last showed, differs from
-                // this holder's position, so rebinding the same row skips reloading the slate
+            if (topicTitleEditor.tag !== item) {
+                // The editor reloads only when its tag, the item it last showed, is not this
+                // item, so rebinding the same item skips reloading the slate
                 // data.
                 topicTitleEditor.loadData(item.questionSlateBean)
                 // The tag must be set after loading, or every bind would reload the editor.
-                topicTitleEditor.tag = holder.adapterPosition                       // 记录
+                topicTitleEditor.tag = item                       // 记录
             }
             // layoutPosition is zero-based, so the first row shows index 1.
             itemName.text = mContext.getString(R.string.title_index_task, holder.layoutPosition + 1)
