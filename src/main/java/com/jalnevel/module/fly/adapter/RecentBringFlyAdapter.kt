@@ -217,6 +217,7 @@ class RecentBringFlyAdapter(
                     // above, which hides it.
                     binding.itemToBringFly.text =
                         mContext.getString(com.jalnevel.module.fly.R.string.title_to_fly_continue)
+                    binding.itemToBringFly.visible()
 
                     binding.itemTime.text =
                         mContext.getString(
