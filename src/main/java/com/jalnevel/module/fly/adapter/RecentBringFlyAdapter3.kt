@@ -29,7 +29,7 @@ class RecentBringFlyAdapter3(private val mContext: Context, private val id: Stri
             // The divider is made invisible on the last row only, so that row keeps its height.
             if (holder.adapterPosition != data.size - 1) line.visible() else line.invisible()
             // 临时学员
-            ivTemporary.visibleOrGone(item.student?.temporaryStudent()!!)
+            ivTemporary.visibleOrGone(item.student?.temporaryStudent() == true)
             // 头像
             itemAvatar.glide(mContext, R.mipmap.default_avatar, item.student?.avatar)
             // 名字
@@ -43,11 +43,13 @@ class RecentBringFlyAdapter3(private val mContext: Context, private val id: Stri
                     ivAppointment.visible()
                 }
                 EnumStudentFlyMode.FLY_WITH_COACH_DIRECT.code -> {
+                    itemType.text = ""
                     ivAppointment.gone()
                 }
                 // For self flights, roleCode 1 shows the coach's name. The ?: "" applies only to
                 // the student's name, so coachName can still be null.
                 EnumStudentFlyMode.FLY_ONESELF.code -> {
+                    itemType.text = ""
                     ivAppointment.gone()
                     itemName.text =
                         if (item.roleCode == 1) item.coachName else item.student?.realName ?: ""
