@@ -26,7 +26,7 @@ class ReplanTrainStatusAdapter(private val mContext: Context) :
             imgAvatar.glidePortrait(mContext, item.avatar ?: "")
             tvName.text = item.userName ?: ""
             tvNumber.text = item.uavSerial ?: ""
-            imgAvatar.glide(mContext, R.mipmap.default_avatar, "")
+            if (item.avatar.isNullOrEmpty()) imgAvatar.glide(mContext, R.mipmap.default_avatar, "")
             // The divider is made invisible on the last row, keeping its space.
             if (holder.adapterPosition != data.size - 1) line.visible() else line.invisible()
         }
