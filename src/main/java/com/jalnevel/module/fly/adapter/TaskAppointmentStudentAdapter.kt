@@ -40,8 +40,7 @@ class TaskAppointmentStudentAdapter(private val mContext: Context, private val t
             when (type) {
                 0 -> {
                     // Only status codes 0, 5, 2, 3 and 4 set a label and colour. Any other code
-                    // leaves the text and colour from whichever row this recycled view last
-                    // showed.
+                    // clears the label.
                     when (item.status) {
                         0 -> {
                             itemStatus.text = mContext.getString(R.string.no_sign_up)
@@ -67,6 +66,9 @@ class TaskAppointmentStudentAdapter(private val mContext: Context, private val t
                                     R.color.color_62CB7B
                                 )
                             )
+                        }
+                        else -> {
+                            itemStatus.text = ""
                         }
                     }
                 }
