@@ -91,12 +91,14 @@ class AppointFlyCourseFragment : BaseBindingFragment<FragmentAppointmentTypeForC
                 if(list.isNotEmpty()){
                     mAdapterCourse.setNewInstance(list)
                 }else{
+                    mAdapterCourse.setNewInstance(null)
                     mAdapterCourse.setEmptyView(ViewUtils.emptyDataView(R.string.title_no_course_about_fly_practice,requireContext()))
                 }
             }else{
                 // A null message shows an empty toast. The error view's retry repeats this same
                 // request.
                 ToastUtil.showToast(context,result.msg?:"")
+                mAdapterCourse.setNewInstance(null)
                 mAdapterCourse.setEmptyView(ViewUtils.serverErrorView(requireContext()) {
                     getMyCourseList()
                 })
