@@ -95,12 +95,14 @@ class AppointFlyTaskFragment : BaseBindingFragment<FragmentAppointmentTypeForTas
                 if(list.isNotEmpty()){
                     mAdapterTask.setNewInstance(list)
                 }else{
+                    mAdapterTask.setNewInstance(null)
                     mAdapterTask.setEmptyView(ViewUtils.emptyDataView(R.string.title_no_task_about_fly_practice,requireContext()))
                 }
             }else{
                 // A null message shows an empty toast. The error view's retry repeats this
                 // request.
                 ToastUtil.showToast(context,result.msg?:"")
+                mAdapterTask.setNewInstance(null)
                 mAdapterTask.setEmptyView(ViewUtils.serverErrorView(requireContext()) {
                     getStudentTaskListHasSubject()
                 })
