@@ -32,6 +32,7 @@ class AppointmentDateConfigDialogFragment() : DialogFragment() {
     private var childMultiSelectDateList = arrayListOf<String>()
     private var childRangeSelectStartTime = ""
     private var childRangeSelectEndTime = ""
+    private var ownListener: Callback? = null
 
     companion object {
         /**
@@ -46,6 +47,7 @@ class AppointmentDateConfigDialogFragment() : DialogFragment() {
         fun newInstance(type:Int, listener:Callback) =
             AppointmentDateConfigDialogFragment().apply {
                 mListener = listener
+                ownListener = listener
                 arguments = Bundle().apply {
                     putInt("type", type)
                 }
@@ -95,6 +97,11 @@ class AppointmentDateConfigDialogFragment() : DialogFragment() {
         window.attributes = lp
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        if (mListener === ownListener) mListener = null
+    }
+
     /**
      * 初始化数据
      */
@@ -110,6 +117,8 @@ class AppointmentDateConfigDialogFragment() : DialogFragment() {
             if (MyTextUtil.isValidate((activity as AppointmentDateBatchConfigActivity).rangeSelectStartTime) && MyTextUtil.isValidate((activity as AppointmentDateBatchConfigActivity).rangeSelectEndTime)){
                 binding!!.calendarView2.setSelectStartCalendar(getCalendar((activity as AppointmentDateBatchConfigActivity).rangeSelectStartTime))
                 binding!!.calendarView2.setSelectEndCalendar(getCalendar((activity as AppointmentDateBatchConfigActivity).rangeSelectEndTime))
+                childRangeSelectStartTime = (activity as AppointmentDateBatchConfigActivity).rangeSelectStartTime
+                childRangeSelectEndTime = (activity as AppointmentDateBatchConfigActivity).rangeSelectEndTime
             }
         }
         else{
@@ -147,6 +156,8 @@ class AppointmentDateConfigDialogFragment() : DialogFragment() {
         binding!!.clearText.setOnClickListener {
             if (type == 0){
                 binding!!.calendarView2.clearSelectRange()
+                childRangeSelectStartTime = ""
+                childRangeSelectEndTime = ""
             }
             else {
                 // In multi mode the activity's list is the selection itself, so it is emptied
@@ -190,6 +201,7 @@ class AppointmentDateConfigDialogFragment() : DialogFragment() {
                 // end date.
                 if (!isEnd){
                     childRangeSelectStartTime = time
+                    childRangeSelectEndTime = ""
                 }
                 else{
                     childRangeSelectEndTime = time
