@@ -72,7 +72,9 @@ class AppointmentRecordFragmentForCoach :
     }
     override fun onResume() {
         super.onResume()
-        // Each resume refetches with the current filters and page index.
+        // Each resume refetches page 0 with the current filters and replaces the list.
+        isLoadMore = false
+        mPageIndex = 0
         getData()
     }
 
@@ -189,12 +191,14 @@ class AppointmentRecordFragmentForCoach :
                     } else {
                         mAdapter.setNewInstance(data)
                     }
-                } else {
-                    // An empty page clears any rows already shown before the no-data view is set.
+                } else if (!isLoadMore) {
+                    // An empty first page clears any rows already shown before the no-data view is
+                    // set.
                     if (mAdapter.data.isNotEmpty()) mAdapter.setList(mutableListOf())
                     mAdapter.setEmptyView(ViewUtils.emptyDataView(R.string.no_data, requireContext()))
                 }
             } else {
+                if (isLoadMore) mPageIndex--
                 ToastUtil.showToast(requireContext(), it.msg ?: "")
                 // Retry calls getData again with the current filters and page index.
                 mAdapter.setEmptyView(ViewUtils.serverErrorView(requireContext()) {
@@ -422,6 +426,8 @@ class AppointmentRecordFragmentForCoach :
 
                     override fun onSelectDate(date: String?) {
                         mArrangementDate = date
+                        isLoadMore = false
+                        mPageIndex = 0
                         getData()
                     }
 
@@ -466,6 +472,8 @@ class AppointmentRecordFragmentForCoach :
 
                     override fun onSelectDate(date: String?) {
                         mArrangementDate = date
+                        isLoadMore = false
+                        mPageIndex = 0
                         getData()
                     }
 
