@@ -96,10 +96,13 @@ class AppointmentRecordFragmentForStudent : BaseBindingFragment<FragmentAppointm
     }
 
     /**
-     * Each return to the screen queries again with the current filters and page state.
+     * Each return to the screen queries page 0 again with the current filters and replaces the
+     * list.
      */
     override fun onResume() {
         super.onResume()
+        isLoadMore = false
+        mPageIndex = 0
         getData()
 
     }
@@ -296,8 +299,8 @@ class AppointmentRecordFragmentForStudent : BaseBindingFragment<FragmentAppointm
                     } else {
                         mAdapter.setNewInstance(data)
                     }
-                } else {
-                    // An empty page clears any rows still shown, so the empty view is what the
+                } else if (!isLoadMore) {
+                    // An empty first page clears any rows still shown, so the empty view is what the
                     // user sees.
                     if (mAdapter.data.isNotEmpty()) {
                         mAdapter.setList(arrayListOf())
@@ -311,6 +314,7 @@ class AppointmentRecordFragmentForStudent : BaseBindingFragment<FragmentAppointm
                 }
 
             } else {
+                if (isLoadMore) mPageIndex--
                 ToastUtil.showToast(requireContext(), it.msg ?: "")
                 // On an error code, the error view's retry runs the same query again with the
                 // current filters and page.
@@ -354,6 +358,8 @@ class AppointmentRecordFragmentForStudent : BaseBindingFragment<FragmentAppointm
                         ) { }
                     }
                 }
+            } else {
+                ToastUtil.showToast(requireContext(), it.msg ?: "")
             }
 
         }
