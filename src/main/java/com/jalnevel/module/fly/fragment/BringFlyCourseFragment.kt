@@ -169,11 +169,11 @@ class BringFlyCourseFragment : BaseBindingFragment<FragmentBringFlyForCourseBind
                 if (result.isNotEmpty()) {
                     mAdapterCourse.setNewInstance(result)
                 } else {
-                    // On an empty result setNewInstance is not called, so the adapter keeps
-                    // whatever list it already held.
+                    // On an empty result the adapter's earlier list is replaced by the empty one.
                     mAdapterCourse.setEmptyView(
                         ViewUtils.emptyDataView(R.string.title_no_course_about_bring_fly, requireContext())
                     )
+                    mAdapterCourse.setNewInstance(result)
                 }
             } else {
                 ToastUtil.showToast(context, it.msg ?: "")
