@@ -123,6 +123,7 @@ class BringFlyTaskFragment : BaseBindingFragment<FragmentBringFlyForTaskBinding>
                 if (data.isNotEmpty())
                     mAdapterTask.setNewInstance(data)
                 else {
+                    mAdapterTask.setNewInstance(data)
                     mAdapterTask.setEmptyView(
                         ViewUtils.emptyDataView(
                             R.string.title_no_task_about_bring_fly,
