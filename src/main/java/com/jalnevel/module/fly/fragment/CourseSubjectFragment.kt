@@ -136,6 +136,7 @@ class CourseSubjectFragment : BaseRightFragment<FragmentTopicListBinding>(),
         // With no student, an empty user id is sent.
         viewModel.getChapterHasSubject(mCourseId,getStudent()?.userId?:"").observe(this) {
             LoadDialog.dismiss(requireContext())
+            binding.refreshLayout.finishRefresh()
             if (it.code == "0") {
                 // Code "0" must come with non-null data, or this throws.
                 val listData = it.data!!
@@ -146,6 +147,8 @@ class CourseSubjectFragment : BaseRightFragment<FragmentTopicListBinding>(),
                     listData[0].check = true
                     mAdapterChapter.setList(listData)
                 } else {
+                    courseList = listData.toMutableList()
+                    mAdapterChapter.setList(listData)
                     mAdapterChapter.setEmptyView(
                         ViewUtils.emptyDataView(
                             com.jalnevel.module.fly.R.string.title_no_course_about_bring_fly,
