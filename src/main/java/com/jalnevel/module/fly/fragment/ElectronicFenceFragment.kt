@@ -221,28 +221,28 @@ class ElectronicFenceFragment :
                                 when {
                                     // Checks run in order and only the first failing field is
                                     // reported: side and width 1–999, height 5–500, speed 2–10.
-                                    length.isBlank() || length.toDouble() < 1.0 || length.toDouble() > 999.0 -> {
+                                    length.toDoubleOrNull()?.let { it < 1.0 || it > 999.0 } ?: true -> {
                                         ToastUtil.showToast(
                                             requireContext(),
                                             getString(R.string.input_correct_length)
                                         )
                                     }
 
-                                    width.isBlank() || width.toDouble() < 1.0 || width.toDouble() > 999.0 -> {
+                                    width.toDoubleOrNull()?.let { it < 1.0 || it > 999.0 } ?: true -> {
                                         ToastUtil.showToast(
                                             requireContext(),
                                             getString(R.string.input_correct_width)
                                         )
                                     }
 
-                                    height.isBlank() || height.toDouble() < 5.0 || height.toDouble() > 500.0 -> {
+                                    height.toDoubleOrNull()?.let { it < 5.0 || it > 500.0 } ?: true -> {
                                         ToastUtil.showToast(
                                             requireContext(),
                                             getString(R.string.input_correct_height)
                                         )
                                     }
 
-                                    speed.isBlank() || speed.toDouble() < 2.0 || speed.toDouble() > 10.0 -> {
+                                    speed.toDoubleOrNull()?.let { it < 2.0 || it > 10.0 } ?: true -> {
                                         ToastUtil.showToast(
                                             requireContext(),
                                             getString(R.string.input_correct_speed)
@@ -391,31 +391,23 @@ class ElectronicFenceFragment :
     private fun submitFenceInfo(save: Boolean) {
         val map = LinkedHashMap<String, Any>()
         // Requires a selected UAV; the uavFieldId key is omitted when there is no field.
-        map["uavId"] = getUav()!!.id
+        val uav = getUav() ?: run {
+            ToastUtil.showToast(getString(R.string.title_pls_select_uav))
+            return
+        }
+        map["uavId"] = uav.id
         map["openStatus"] = if (binding.flowWarnCheck.isChecked) 1 else 0
         if (getField() != null) {
             map["uavFieldId"] = getField()!!.id
         }
         if (binding.rbA.isChecked) {
             map["multiplier"] = mRatio
-            // A blank height or speed is sent as 10.0, matching DEFAULT_VALUE; a blank side or
-            // width is sent as 0.0.
-            map["heightLimit"] =
-                if (binding.etHeight.text.toString().isNotBlank()) binding.etHeight.text.toString()
-                    .toDouble() else 10.0
-            map["fenceSide"] =
-                if (binding.etLength.text.toString().isNotBlank()) binding.etLength.text.toString()
-                    .toDouble() else 0.0
-            map["fenceWide"] =
-                if (binding.etWidth.text.toString()
-                        .isNotBlank()
-                ) binding.etWidth.text.toString()
-                    .toDouble() else 0.0
-            map["speedLimit"] =
-                if (binding.etSpeed.text.toString()
-                        .isNotBlank()
-                ) binding.etSpeed.text.toString()
-                    .toDouble() else 10.0
+            // A blank or unparsable height or speed (such as a lone ".") is sent as 10.0, matching
+            // DEFAULT_VALUE; a blank or unparsable side or width is sent as 0.0.
+            map["heightLimit"] = binding.etHeight.text.toString().toDoubleOrNull() ?: 10.0
+            map["fenceSide"] = binding.etLength.text.toString().toDoubleOrNull() ?: 0.0
+            map["fenceWide"] = binding.etWidth.text.toString().toDoubleOrNull() ?: 0.0
+            map["speedLimit"] = binding.etSpeed.text.toString().toDoubleOrNull() ?: 10.0
             map["method"] = mSaveMethod
             map["businessType"] = mBusinessType
         } else {
@@ -451,8 +443,10 @@ class ElectronicFenceFragment :
                                 val heightRange = filed.points.map { point -> point.height }
                                 val maxHeight = heightRange.max()
                                 val height = binding.etHeight.text.toString()
-                                if (height.isNotBlank() && height.toDouble() < maxHeight) {
+                                if ((height.toDoubleOrNull() ?: maxHeight) < maxHeight) {
                                     ToastUtil.showToast("${getString(R.string.save_success)}，${getString(R.string.tip_polygon_field_max_height,maxHeight.toString())}")
+                                } else {
+                                    ToastUtil.showToast(R.string.save_success)
                                 }
                             }
                         } else {
@@ -471,6 +465,7 @@ class ElectronicFenceFragment :
             LoadDialog.dismiss(requireContext())
             if (it.code == "0") {
                 // After a delete, the view returns to offering the create button.
+                mFenceData = null
                 binding.btToCreateFence.visible()
                 binding.layoutDiyFence.gone()
                 IEventBus.post(EventMsg(102, it))
