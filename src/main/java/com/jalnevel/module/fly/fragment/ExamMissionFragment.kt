@@ -106,12 +106,13 @@ class ExamMissionFragment : BaseRightFragment<FragmentExamMissionBinding>(), OnR
             binding.refreshLayout.finishRefresh()
             if (it.code == "0"){
                 val list = it.data!!.records
-                // An empty result only shows the empty view; any items already in the adapter and
-                // courseList stay as they were.
+                // An empty result clears the adapter and courseList, then shows the empty view.
                 if (list.isNotEmpty()) {
                     courseList = list as MutableList<CoachExamBean>
                     mAdapterChapter.setList(list)
                 }else{
+                    courseList = null
+                    mAdapterChapter.setList(list)
                     mAdapterChapter.setEmptyView(ViewUtils.emptyDataView(R.string.title_no_current_exam_mission,
                         R.mipmap.bg_no_mission,requireContext()))
                 }
