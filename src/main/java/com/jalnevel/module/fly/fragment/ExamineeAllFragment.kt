@@ -206,7 +206,7 @@ class ExamineeAllFragment : BaseRightFragment<FragmentAllExamineeBinding>(), OnR
                     } else {
                         mAdapterClassStudent.setNewInstance(records)
                     }
-                } else {
+                } else if (!isLoadMore) {
                     if (mAdapterClassStudent.data.isNotEmpty()) {
                         mAdapterClassStudent.setList(ArrayList())
                     }
@@ -215,6 +215,7 @@ class ExamineeAllFragment : BaseRightFragment<FragmentAllExamineeBinding>(), OnR
                     )
                 }
             }else{
+                if (isLoadMore) mPageIndex--
                 // Any code other than "0" shows a server error view. Its retry repeats the request
                 // with the same page and filters.
                 mAdapterClassStudent.setEmptyView(
@@ -243,8 +244,10 @@ class ExamineeAllFragment : BaseRightFragment<FragmentAllExamineeBinding>(), OnR
         super.onMessageEvent(event)
         if (event is EventMsg<*>) {
             when (event.type) {
-                // Event 88 reloads with the current filters and page index.
+                // Event 88 reloads with the current filters from the first page.
                 88 -> {
+                    isLoadMore = false
+                    mPageIndex = 0
                     getAllExaminee()
                 }
             }
