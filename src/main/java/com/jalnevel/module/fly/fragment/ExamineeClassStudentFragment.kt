@@ -234,6 +234,8 @@ class ExamineeClassStudentFragment : BaseRightFragment<FragmentClassStudentListB
                                 // replaces any class id from the arguments or from an earlier tab
                                 // click.
                                 mClassId = gradeEntity.id
+                                isLoadMore = false
+                                mPageIndex = 0
                                 getClassStudentList()
                             } else {
                                 inflate.classNameTv.setTextColor(
@@ -321,7 +323,7 @@ class ExamineeClassStudentFragment : BaseRightFragment<FragmentClassStudentListB
                                 mAdapterClassStudent.setNewInstance(recordList)
                             }
 
-                        } else {
+                        } else if (!isLoadMore) {
                             mLoadingManager.showEmpty()
                         }
                     } else {
@@ -339,7 +341,6 @@ class ExamineeClassStudentFragment : BaseRightFragment<FragmentClassStudentListB
             // Event type 81 reloads both the class tabs and the student list.
             if (event.type == 81) {
                 getMyClass()
-                getClassStudentList()
             }
         }
     }
