@@ -96,6 +96,7 @@ class ExamineeStudentAppointmentFragment : BaseRightFragment<FragmentRecentBring
                         if(studentList.isNotEmpty()){
                             mAdapterRecentBringFly.setNewInstance(studentList)
                         }else{
+                            mAdapterRecentBringFly.setNewInstance(studentList)
                             mAdapterRecentBringFly.setEmptyView(ViewUtils.emptyDataView(com.jalnevel.module.common.R.string.no_data,requireContext()))
                         }
 
