@@ -131,6 +131,8 @@ class ExamineeStudentBaseModeFragment : BaseRightFragment<FragmentExamineeStuden
                 )
                 val tag = it.tag as Array<Int?>
                 mStatus = tag[0]
+                isLoadMore = false
+                mPageIndex = 0
                 getAllExaminee()
             }
             binding.statusLinear.addView(inflate.root)
@@ -202,8 +204,8 @@ class ExamineeStudentBaseModeFragment : BaseRightFragment<FragmentExamineeStuden
      */
     private fun addTemporaryStudent(content: String) {
         // Splits on either an ASCII comma or a full-width comma, so "a,b，c" yields three names.
-        // Empty pieces are kept, so "a," yields "a" and "".
-        val studentNames = content.split("[,，]".toRegex())
+        // Blank pieces are dropped, so "a," yields only "a".
+        val studentNames = content.split("[,，]".toRegex()).filter { it.isNotBlank() }
         val requestMap = HashMap<String, Any>()
         requestMap["examId"] = getExamId()
         val examStudent = mutableListOf<CandidateBean>()
@@ -224,6 +226,8 @@ class ExamineeStudentBaseModeFragment : BaseRightFragment<FragmentExamineeStuden
             LoadDialog.dismiss(requireContext())
             if (it.code == "0") {
                 ToastUtil.showToast(com.jalnevel.module.common.R.string.add_success)
+                isLoadMore = false
+                mPageIndex = 0
                 getAllExaminee()
             } else {
                 ToastUtil.showToast(it.msg)
@@ -232,7 +236,7 @@ class ExamineeStudentBaseModeFragment : BaseRightFragment<FragmentExamineeStuden
     }
 
     private fun getAllExaminee() {
-        viewModel.examStudentList(getExamId(), null, mKeywords, mPageIndex)
+        viewModel.examStudentList(getExamId(), null, mKeywords, mPageIndex, status = mStatus)
             .observe(this) {
                 binding.refreshLayout.finishRefresh()
                 binding.refreshLayout.finishLoadMore()
@@ -251,9 +255,9 @@ class ExamineeStudentBaseModeFragment : BaseRightFragment<FragmentExamineeStuden
                         } else {
                             mAdapterClassStudent.setNewInstance(classStudentList)
                         }
-                    } else {
-                        // An empty page clears any rows already shown, even during load more, and
-                        // then the empty view is shown.
+                    } else if (!isLoadMore) {
+                        // An empty first page clears any rows already shown, and then the empty
+                        // view is shown.
                         if (mAdapterClassStudent.data.isNotEmpty()) {
                             mAdapterClassStudent.setList(mutableListOf())
                         }
@@ -264,6 +268,7 @@ class ExamineeStudentBaseModeFragment : BaseRightFragment<FragmentExamineeStuden
                         mAdapterClassStudent.setEmptyView(noData)
                     }
                 } else {
+                    if (isLoadMore) mPageIndex--
                     // Retry repeats the request with the current page and keywords.
                     val noData = ViewUtils.serverErrorView(
                         requireContext()
