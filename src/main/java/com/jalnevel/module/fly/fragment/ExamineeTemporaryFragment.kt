@@ -147,9 +147,8 @@ class ExamineeTemporaryFragment :
     }
     private fun addTemporaryStudent(content:String){
         // Names may be separated by an ASCII or a full-width comma, so "A,B，C" gives three
-        // candidates. Blank input still yields one entry with an empty name, because split always
-        // returns at least one element.
-        val list = content.split(",", "，")
+        // candidates. Blank pieces are dropped, so "A," gives only "A".
+        val list = content.split(",", "，").filter { it.isNotBlank() }
         val dataMap = HashMap<String, Any>()
         dataMap.put("examId", getExamId())
         val examStudentList= mutableListOf<CandidateBean>()
@@ -160,7 +159,7 @@ class ExamineeTemporaryFragment :
             candidateBean.studentType=2
             examStudentList.add(candidateBean)
             // The same list instance is stored on each pass, so the map ends up holding every
-            // candidate. The key is always present because the split result is never empty.
+            // candidate.
             dataMap.put("examStudentList", examStudentList)
         }
         addExamStudent(dataMap)
@@ -179,7 +178,9 @@ class ExamineeTemporaryFragment :
                         88
                     )
                 )
-                // The list is reloaded with the current page index and load mode.
+                // The list is reloaded from the first page, replacing the rows shown.
+                isLoadMore = false
+                mPageIndex = 0
                 getTemporaryStudentList()
             } else {
                 ToastUtil.showToast(it.msg)
@@ -208,9 +209,9 @@ class ExamineeTemporaryFragment :
                             mAdapterClassStudent.setNewInstance(students)
                         }
                     } else {
-                        // An empty page clears any rows already shown before the empty view is
-                        // set.
-                        if (mAdapterClassStudent.data.isNotEmpty()) {
+                        // An empty first page clears any rows already shown before the empty view
+                        // is set.
+                        if (!isLoadMore && mAdapterClassStudent.data.isNotEmpty()) {
                             mAdapterClassStudent.setList(mutableListOf())
                         }
                         mAdapterClassStudent.setEmptyView(
@@ -220,6 +221,9 @@ class ExamineeTemporaryFragment :
                         )
                     }
                 } else {
+                    if (isLoadMore) {
+                        mPageIndex--
+                    }
                     mAdapterClassStudent.setEmptyView(
                         ViewUtils.serverErrorView(requireContext()) {
                             getTemporaryStudentList()
