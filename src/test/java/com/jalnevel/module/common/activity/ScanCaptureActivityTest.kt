@@ -11,12 +11,14 @@ import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
@@ -60,5 +62,17 @@ class ScanCaptureActivityTest {
         RouteNav.idleUntil { activity.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertEquals("SN-001", shadowOf(activity).resultIntent.getStringExtra("mSerialNumber"))
+    }
+
+    @Test
+    fun torchTapBeforeTheCameraIsBoundIsIgnoredAndWorksOnceItIs() {
+        // The camera is bound by a listener queued on the main looper, so it is not bound yet.
+        val activity = Robolectric.buildActivity(ScanCaptureActivity::class.java).create().get()
+        activity.binding.ivScanSpotlight.performClick()
+        assertFalse(activity.binding.ivScanSpotlight.isSelected)
+
+        ShadowLooper.idleMainLooper()
+        activity.binding.ivScanSpotlight.performClick()
+        assertTrue(activity.binding.ivScanSpotlight.isSelected)
     }
 }
