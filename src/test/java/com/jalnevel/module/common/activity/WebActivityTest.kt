@@ -1,5 +1,6 @@
 package com.jalnevel.module.common.activity
 
+import android.view.KeyEvent
 import com.jalnevel.module.common.fragment.WebFragment
 import com.jalnevel.module.lib_base.utils.Routes
 import com.jalnevel.ved.RouteNav
@@ -44,5 +45,22 @@ class WebActivityTest {
         val fragment = activity.supportFragmentManager.fragments.first { it is WebFragment } as WebFragment
         RouteNav.idleUntil { shadowOf(fragment.binding.webView.webView!!).lastLoadData != null }
         assertTrue(shadowOf(fragment.binding.webView.webView!!).lastLoadData.data.contains("Hangar open"))
+    }
+
+    @Test
+    fun backLeavesThePageAfterTheActivityIsRecreated() {
+        server.enqueue(MockResponse().setBody("""{"code":"0","data":{"contentText":"<p>Hangar open</p>"}}"""))
+        server.enqueue(MockResponse().setBody("""{"code":"0","data":{"contentText":"<p>Hangar open</p>"}}"""))
+        val intent = RouteNav.open(
+            Routes.WEB_ACTIVITY_PATH,
+            hashMapOf("type" to WebActivity.WEB_NOTICE_FLAG, "id" to "n-4", "name" to "Notice",
+                "isHiddenAllNotice" to true, "isEnterprise" to true)
+        )
+        val controller = Robolectric.buildActivity(WebActivity::class.java, intent).setup()
+        controller.recreate()
+        val activity = controller.get()
+
+        activity.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        assertTrue(activity.isFinishing)
     }
 }
