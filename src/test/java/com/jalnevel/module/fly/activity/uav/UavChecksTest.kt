@@ -1,6 +1,7 @@
 package com.jalnevel.module.fly.activity.uav
 
 import android.view.View
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import com.jalnevel.module.fly.netty.GroundStation
@@ -107,6 +108,19 @@ class UavChecksTest {
             RouteNav.tap(tile)
             assertEquals(opens.first.name, shadowOf(select).nextStartedActivity.component!!.className)
         }
+    }
+
+    @Test
+    fun aCheckListTheServerSendsWithoutItemsShowsTheEmptyView() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).also { screens.add(it) }.setup().get()
+        server.enqueue(MockResponse().setBody("""{"code":"0","data":null}"""))
+        FlyCheckActivity.toActivity(1, host, "type7", "无人机编号", "教员名字", "学员名字", "学员UserId", false)
+        val check = open(FlyCheckActivity::class.java, RouteNav.nextStarted())
+        assertEquals("/drone-manage-device/app/detection/after", server.takeRequest(5, TimeUnit.SECONDS)!!.requestUrl!!.encodedPath)
+        val empty = check.findViewById<TextView>(CommonR.id.empty_tv)
+        RouteNav.idleUntil { empty.isShown }
+        assertEquals(check.getString(CommonR.string.no_data), empty.text.toString())
+        assertEquals(View.GONE, check.binding.tvBottom.visibility)
     }
 
     @Test
