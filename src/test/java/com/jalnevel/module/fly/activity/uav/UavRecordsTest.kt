@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.jalnevel.module.fly.adapter.UavExceptionAdapter
 import com.jalnevel.module.lib_base.bean.LoginEntity
 import com.jalnevel.module.lib_base.utils.AccountUtil
 import com.jalnevel.ved.RouteNav
@@ -79,6 +80,27 @@ class UavRecordsTest {
         RouteNav.idleUntil { flights.binding.recycler.adapter!!.itemCount == 1 }
         assertEquals(flights.getString(com.jalnevel.module.common.R.string.title_fly_time2, "2024-05-01 10:00:00 ~  10:12:00"),
             flights.binding.recycler.row(0).findViewById<TextView>(FlyR.id.tvFlyTime).text.toString())
+    }
+
+    @Test
+    fun anEmptyNextPageOfExceptionsKeepsTheOnesAlreadyShown() {
+        val host = open(AppCompatActivity::class.java, android.content.Intent(RouteNav.app, AppCompatActivity::class.java))
+        server.enqueue(MockResponse().setBody("""{"code":"0","data":{"total":21,"pages":2,"current":1,"records":""" +
+            """[{"errorCount":1,"errorLevel":"High","errorMsg":"GPS lost","errorNum":7,"errorTime":"2024-05-01 10:00:00"}]}}"""))
+        UavExceptionListActivity.toActivity(host, "SN01")
+        val errors = open(UavExceptionListActivity::class.java, RouteNav.nextStarted())
+        assertEquals("0", server.takeRequest(5, TimeUnit.SECONDS)!!.requestUrl!!.queryParameter("page"))
+        val shown = errors.binding.recycler.adapter as UavExceptionAdapter
+        RouteNav.idleUntil { shown.data.size == 1 }
+
+        // the user pulls up for the next page, which the server finds empty
+        server.enqueue(MockResponse().setBody("""{"code":"0","data":{"total":21,"pages":2,"current":2,"records":[]}}"""))
+        errors.onLoadMore(errors.binding.refreshLayout)
+        assertEquals("1", server.takeRequest(5, TimeUnit.SECONDS)!!.requestUrl!!.queryParameter("page"))
+        val settled = System.currentTimeMillis() + 1500
+        RouteNav.idleUntil { shown.data.isEmpty() || System.currentTimeMillis() > settled }
+        assertEquals(1, shown.data.size)
+        assertEquals("High", errors.binding.recycler.row(0).findViewById<TextView>(FlyR.id.item_level).text.toString())
     }
 
     @Test
