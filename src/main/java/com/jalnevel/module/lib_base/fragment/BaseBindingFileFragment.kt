@@ -202,7 +202,7 @@ open class BaseBindingFileFragment<VB : ViewBinding> : BaseBindingFragment<VB>()
                 disposable = pressPhotos(taskId, photos).subscribe({ list ->
                     LoadDialog.dismiss(context)
                     callback?.onSelectResult(type, list)
-                }, { })
+                }, { LoadDialog.dismiss(context) })
             }
 
             override fun onCancel() {
