@@ -136,7 +136,7 @@ open class BaseBindingFileActivity<VB : ViewBinding>(titleBar: Boolean = true, i
                     .subscribe({ list: List<FileTypeBean> ->
                         LoadDialog.dismiss(mContext)
                         callback?.onSelectResult(0, list)
-                    }) { _ -> }
+                    }) { _ -> LoadDialog.dismiss(mContext) }
             }
 
             override fun onCancel() {}
