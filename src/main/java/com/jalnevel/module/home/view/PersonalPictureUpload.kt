@@ -213,7 +213,7 @@ class PersonalPictureUpload @JvmOverloads constructor(
                         LoadDialog.dismiss(context)
                         callback?.onSelectResult(0, array)
                     }
-                ) { throwable: Throwable? -> }
+                ) { throwable: Throwable? -> LoadDialog.dismiss(context) }
             }
 
             override fun onCancel() {}
