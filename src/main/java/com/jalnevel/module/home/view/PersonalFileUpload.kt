@@ -387,7 +387,7 @@ class PersonalFileUpload @JvmOverloads constructor(
                         selectCallback?.onSelectResult(0, it)
                     },
                     {
-
+                        LoadDialog.dismiss(context)
                     }
                 )
             }
