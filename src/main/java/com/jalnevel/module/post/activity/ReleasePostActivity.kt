@@ -494,8 +494,9 @@ class ReleasePostActivity : BaseBindingFileActivity<ReleasePostActivityBinding>(
                     }
                 }
 
-                // Shows the message but leaves the progress dialog open.
+                // Closes the progress dialog and shows the message.
                 1010 -> {
+                    ProgressDialog.dismiss(mContext)
                     ToastUtil.showToast(mContext, it.t?.get(0) as String? ?: "")
                 }
 
