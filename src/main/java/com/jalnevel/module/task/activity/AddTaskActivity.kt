@@ -634,8 +634,9 @@ class AddTaskActivity : BaseBindingActivity<AddTaskActivityBinding>() {
                         )
                     )
                 }
-                // This code only shows the message and leaves the progress dialog open.
+                // This code closes the progress dialog and shows the message.
                 1010 -> {
+                    ProgressDialog.dismiss(mContext)
                     ToastUtil.showToast(mContext, (it.t as Array<Any>?)?.get(0) as String? ?: "")
                 }
                 else -> {
