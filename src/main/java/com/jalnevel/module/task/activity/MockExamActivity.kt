@@ -350,8 +350,10 @@ class MockExamActivity : BaseBindingActivity<ActivityMockExamBinding>() {
         })
         addTaskViewModel.uploadTaskData(false, taskList).observe(this) { event ->
             when (event.code) {
-                // Code 1010 carries a message string in t[0], which is only shown as a toast.
+                // Code 1010 carries a message string in t[0], shown as a toast once the progress
+                // dialog is closed.
                 1010 -> {
+                    ProgressDialog.dismiss(mContext)
                     ToastUtil.showToast(mContext, event.t?.get(0) as String? ?: "")
                 }
 
