@@ -363,6 +363,7 @@ class RandomTestActivity : BaseBindingActivity<ActivityRandomTestBinding>() {
                     }
                 }
                 1010 -> {
+                    ProgressDialog.dismiss(mContext)
                     // For code 1010, t[0] carries the message to show.
                     val arrayOf: Array<Any?>? = it.t as Array<Any?>?
                     ToastUtil.showToast(mContext, (arrayOf?.get(0) as String? ?: ""))
