@@ -399,9 +399,9 @@ class ExamActivity : BaseBindingActivity<ActivityExamBinding>() {
                     }
                 }
 
-                // On code 1010, t[0] carries the error text and the progress dialog is left to the
-                // user to cancel.
+                // On code 1010, t[0] carries the error text and the progress dialog is closed.
                 1010 -> {
+                    ProgressDialog.dismiss(mContext)
                     ToastUtil.showToast(mContext, (it.t as Array<Any?>?)?.get(0) as String? ?: "")
                 }
             }
