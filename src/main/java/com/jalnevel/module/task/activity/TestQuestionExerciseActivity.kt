@@ -404,6 +404,7 @@ class TestQuestionExerciseActivity : BaseBindingActivity<ActivityTestQuestionExe
                 }
                 // For code 1010, the first element of t carries the message to show.
                 1010 -> {
+                    ProgressDialog.dismiss(mContext)
                     ToastUtil.showToast(mContext, ((it.t as Array<*>?)?.get(0) as String?) ?: "")
                 }
             }
