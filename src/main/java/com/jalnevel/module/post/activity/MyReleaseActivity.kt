@@ -105,8 +105,8 @@ class MyReleaseActivity : BaseBindingActivity<MyReleaseActivityBinding>(),
                                 // The count is adjusted from the old flag before the flag is
                                 // flipped, so these two steps must stay in this order. For
                                 // example, collected=true with 5 gives 4 and then collected=false.
-                                // The row is redrawn before the request is sent, and the response
-                                // does not change it back.
+                                // The row is redrawn before the request is sent, and a failed
+                                // response changes it back.
                                 if (item.collected!!) {
                                     item.collectionNum = item.collectionNum!! - 1
                                 } else {
@@ -240,9 +240,12 @@ class MyReleaseActivity : BaseBindingActivity<MyReleaseActivityBinding>(),
                 "0" -> {
 
                 }
-                "-20" -> {
-                }
                 else -> {
+                    // Any other code undoes the local change made before the request.
+                    if (item.collected) item.collectionNum -= 1 else item.collectionNum += 1
+                    item.collected = !item.collected
+                    val pos = mAdapter.data.indexOfFirst { bean -> bean === item }
+                    if (pos != -1) mAdapter.notifyItemChanged(pos)
                 }
             }
         })
@@ -266,9 +269,12 @@ class MyReleaseActivity : BaseBindingActivity<MyReleaseActivityBinding>(),
             when (result.code) {
                 "0" -> {
                 }
-                "-20" -> {
-                }
                 else -> {
+                    // Any other code undoes the local change made before the request.
+                    if (item.approved) item.approveNum -= 1 else item.approveNum += 1
+                    item.approved = !item.approved
+                    val pos = mAdapter.data.indexOfFirst { bean -> bean === item }
+                    if (pos != -1) mAdapter.notifyItemChanged(pos)
                 }
             }
         })
