@@ -167,9 +167,12 @@ class MyCollectActivity : BaseBindingActivity<MyCollectActivityBinding>(), OnRef
             when (it.code) {
                 "0" -> {
                 }
-                "-20" -> {
-                }
                 else -> {
+                    // Any other code undoes the local change made before the request.
+                    if (item.approved) item.approveNum -= 1 else item.approveNum += 1
+                    item.approved = !item.approved
+                    val pos = adapter.data.indexOfFirst { bean -> bean === item }
+                    if (pos != -1) adapter.notifyItemChanged(pos)
                 }
             }
         })
