@@ -26,11 +26,21 @@ class CommonChooseDialog3 : DialogFragment() {
     private var mSelectIndex = 0
     private lateinit var binding: CommonChooseDialog3Binding
 
+    private var shownListener: OnSelectListener? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Read from the companion, so it reflects the most recent show() call.
         isCancelable = cancelAble
+        shownListener = listener
         setStyle(STYLE_NORMAL, R.style.CommonDialog)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (activity?.isChangingConfigurations != true && listener === shownListener) {
+            listener = null
+        }
     }
 
     override fun onCreateView(
