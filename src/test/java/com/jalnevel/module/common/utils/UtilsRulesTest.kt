@@ -67,6 +67,18 @@ class UtilsRulesTest {
     }
 
     @Test
+    fun consecutiveTextParagraphsKeepAllTheirText() {
+        val nodes = listOf(
+            SlateNode(type = "paragraph", children = mutableListOf(SlateNode(text = "first line"))),
+            SlateNode(type = "paragraph", children = mutableListOf(SlateNode(text = "second line")))
+        )
+
+        val groups = nodes.convertToImageTextContentBean().imageTxtBeanList!!
+
+        assertEquals("first line\nsecond line", groups.joinToString("\n") { it.txt ?: "" })
+    }
+
+    @Test
     fun onlyLinksWithTextGiveUrls() {
         val nodes = listOf(
             SlateNode(type = "paragraph", children = mutableListOf(
