@@ -1,5 +1,6 @@
 package com.jalnevel.module.common.activity
 
+import android.util.Base64
 import android.view.KeyEvent
 import com.jalnevel.module.common.fragment.WebFragment
 import com.jalnevel.module.lib_base.utils.Routes
@@ -44,7 +45,7 @@ class WebActivityTest {
             server.takeRequest(5, TimeUnit.SECONDS)!!.path)
         val fragment = activity.supportFragmentManager.fragments.first { it is WebFragment } as WebFragment
         RouteNav.idleUntil { shadowOf(fragment.binding.webView.webView!!).lastLoadData != null }
-        assertTrue(shadowOf(fragment.binding.webView.webView!!).lastLoadData.data.contains("Hangar open"))
+        assertTrue(String(Base64.decode(shadowOf(fragment.binding.webView.webView!!).lastLoadData.data, Base64.DEFAULT)).contains("Hangar open"))
     }
 
     @Test
