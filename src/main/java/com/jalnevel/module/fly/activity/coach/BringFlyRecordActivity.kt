@@ -216,9 +216,9 @@ class BringFlyRecordActivity :
                 // further paging.
                 binding.refreshLayout.setEnableLoadMore(data.loadMoreEnable())
                 val list = data.records
-                // An empty page clears any shown rows and shows the empty view.
+                // An empty page on a refresh clears any shown rows and shows the empty view.
                 if (list.isEmpty()) {
-                    if (mAdapter.data.isNotEmpty()) {
+                    if (!isLoadMore && mAdapter.data.isNotEmpty()) {
                         mAdapter.setList(ArrayList<TrainRecordEntity>())
                     }
                     mAdapter.setEmptyView(ViewUtils.emptyDataView(com.jalnevel.module.common.R.string.no_data, mContext))
@@ -230,6 +230,7 @@ class BringFlyRecordActivity :
                 }
             } else {
                 ToastUtil.showToast(mContext, it.msg ?: "")
+                if (isLoadMore && mPageIndex > 0) mPageIndex--
                 // The retry view calls getData again with the current page index and filters.
                 mAdapter.setEmptyView(ViewUtils.serverErrorView(mContext) {
                     getData()
