@@ -144,7 +144,7 @@ class ReplanTrainRecordActivity : BaseBindingActivity<ActivityStationPracticeRec
                             mAdapter.setNewInstance(it)
                         }
                     } else {
-                        if (mAdapter.data.isNotEmpty()) {
+                        if (!isLoadMore && mAdapter.data.isNotEmpty()) {
                             mAdapter.setList(arrayListOf())
                         }
                         mAdapter.setEmptyView(ViewUtils.emptyDataView(com.jalnevel.module.common.R.string.no_data,mContext))
@@ -152,6 +152,7 @@ class ReplanTrainRecordActivity : BaseBindingActivity<ActivityStationPracticeRec
                 }
             } else {
                 ToastUtil.showToast(mContext, result.msg ?: "")
+                if (isLoadMore && mPageIndex > 0) mPageIndex--
                 // Retry re-requests with the current filters and page index.
                 mAdapter.setEmptyView(ViewUtils.serverErrorView(mContext) { //点击重试
                     getData()
