@@ -93,7 +93,7 @@ class InputDotHeightDialog : DialogFragment(), View.OnClickListener {
     override fun onClick(v: View?) {
         if (v === binding!!.diaInputDotHeightConfirm) {
             context?.let { _ ->
-                if (binding!!.diaInputHeight.text.toString().isBlank()) {
+                if (binding!!.diaInputHeight.text.toString().toDoubleOrNull() == null) {
                     if (mInputType == INPUT_HEIGHT) {
                         ToastUtil.showToast(getString(R.string.title_pls_edit_dot_height))
                     } else if (mInputType == INPUT_LENGTH) {
