@@ -32,6 +32,7 @@ class BringFlyRecordActivityV2Test {
     private val server = MockWebServer()
     private val requests = LinkedBlockingQueue<RecordedRequest>()
     private val row = """{"id":"r1","student":{"realName":"Wang"},"trainEvaluateDto":{"id":"e1","open":true}}"""
+    private var monitorInfo = """{"code":"0","data":{"id":"r1","businessType":1}}"""
 
     @Before
     fun setUp() {
@@ -41,7 +42,7 @@ class BringFlyRecordActivityV2Test {
                 return MockResponse().setBody(when (request.requestUrl!!.encodedPath) {
                     "/drone-manage-record/mobile/train-record/coach" -> """{"code":"0","data":{"total":1,"records":[$row]}}"""
                     "/drone-manage-record/mobile/train-record/coach/recently" -> """{"code":"0","data":[$row]}"""
-                    "/drone-manage-record/mobile/train-record/start-subject/info" -> """{"code":"0","data":{"id":"r1","businessType":1}}"""
+                    "/drone-manage-record/mobile/train-record/start-subject/info" -> monitorInfo
                     else -> """{"code":"0","data":[]}"""
                 })
             }
@@ -89,5 +90,19 @@ class BringFlyRecordActivityV2Test {
         val monitor = RouteNav.nextStarted()
         assertEquals(BringFlyMonitorActivity::class.java.name, monitor.component!!.className)
         assertEquals("r1", monitor.getParcelableExtra<MonitorInfoEntity>(BringFlyMonitorActivity.DATA)!!.id)
+    }
+
+    @Test
+    fun todaysLessonWithNoMonitorInfoLeavesTheListOpen() {
+        monitorInfo = """{"code":"0"}"""
+        val activity = open(1)
+        requests.poll(5, TimeUnit.SECONDS)
+        val recycler = activity.binding.recycler
+        RouteNav.idleUntil { recycler.childCount == 1 }
+        RouteNav.tap(recycler.getChildAt(0).findViewById<android.view.View>(R.id.item_to_bring_fly))
+        assertEquals("r1", requests.poll(5, TimeUnit.SECONDS)!!.requestUrl!!.queryParameter("id"))
+        repeat(30) { shadowOf(android.os.Looper.getMainLooper()).idle(); Thread.sleep(10) }
+        assertEquals(null, shadowOf(RouteNav.app).nextStartedActivity)
+        assertEquals(1, recycler.childCount)
     }
 }

@@ -21,13 +21,16 @@ import java.util.concurrent.CopyOnWriteArrayList
 class ExamMonitorActivityV2Test {
     private val server = MockWebServer()
     private val asked = CopyOnWriteArrayList<okhttp3.HttpUrl>()
+    private var examRunning = true
 
     @Before
     fun setUp() {
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse {
                 asked += request.requestUrl!!
-                return MockResponse().setBody(if (request.requestUrl!!.encodedPath == "/drone-manage-record/mobile/evaluate/coach/current-exam")
+                return MockResponse().setBody(if (request.requestUrl!!.encodedPath == "/drone-manage-record/mobile/evaluate/coach/current-exam" && !examRunning)
+                    """{"code":"0","data":null}"""
+                    else if (request.requestUrl!!.encodedPath == "/drone-manage-record/mobile/evaluate/coach/current-exam")
                     """{"code":"0","data":{"studentId":"s1","studentName":"Wang","uavId":"u1","uavSerial":"SN-7","uavName":"M300",
                         "fieldId":"f1","fieldName":"Field A","fieldCode":"1","licenceId":"L1","licenceName":"Multirotor"}}"""
                     else """{"code":"0","data":[]}""")
@@ -56,6 +59,21 @@ class ExamMonitorActivityV2Test {
         assertEquals("M300", b.tvUavName.text.toString())
         assertEquals("Field A", b.tvFieldName.text.toString())
         assertEquals("Multirotor", b.tvStudentLicense.text.toString())
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun rebootBeforeAnyDroneIsChosenAsksForOne() {
+        examRunning = false
+        val subject = SubjectContentEntity().apply { id = "sub1"; name = "Figure eight" }
+        val controller = Robolectric.buildActivity(ExamMonitorActivityV2::class.java, RouteNav.open("/module_fly/activity/ExamMonitorActivity2",
+            hashMapOf("subjectContentData" to subject, "examId" to "e5", "is1X" to false))).setup()
+        val activity = controller.get()
+        RouteNav.idleUntil { asked.any { it.encodedPath.endsWith("current-exam") } }
+        repeat(30) { org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle(); Thread.sleep(10) }
+        RouteNav.tap(activity.binding.imgReboot)
+        assertEquals(activity.getString(com.jalnevel.module.fly.R.string.title_pls_select_uav),
+            org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
         controller.pause().stop().destroy()
     }
 }
