@@ -1,5 +1,7 @@
 package com.jalnevel.module.course.activity
 
+import com.jalnevel.module.common.event.EventMsg
+import com.jalnevel.module.common.utils.IEventBus
 import com.jalnevel.module.course.R
 import com.jalnevel.module.lib_base.bean.LoginEntity
 import com.jalnevel.module.lib_base.utils.AccountUtil
@@ -8,6 +10,7 @@ import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -78,5 +81,28 @@ class VideoViewActivityTest {
         RouteNav.idleUntil { ShadowToast.getTextOfLatestToast() != null }
         assertEquals(activity.getString(R.string.title_invalid_play_url), ShadowToast.getTextOfLatestToast())
         assertEquals(null, activity.binding.video.jzDataSource)
+    }
+
+    @Test
+    fun anEndAfterThePausedSpanWasPostedAddsNoStudyTime() {
+        item = """{"code":"0","data":{"name":"Take-off","playTime":80,"content":{"srcUrl":"http://v.test/takeoff.mp4","currentTime":30,"length":120}}}"""
+        val activity = open()
+        RouteNav.idleUntil { activity.binding.video.jzDataSource != null }
+        // the player reports: playing, paused 30 s later, then the end, then 20 s more of playing
+        val t = 1_765_000_000_000L
+        IEventBus.post(EventMsg(12, t))
+        IEventBus.post(EventMsg(13, t + 30_000))
+        IEventBus.post(EventMsg(7, t + 31_000))
+        IEventBus.post(EventMsg(12, t + 40_000))
+        IEventBus.post(EventMsg(13, t + 60_000))
+        val added = mutableListOf<Long>()
+        val end = System.currentTimeMillis() + 500
+        RouteNav.idleUntil {
+            generateSequence { server.takeRequest(10, TimeUnit.MILLISECONDS) }
+                .filter { it.requestUrl!!.encodedPath.endsWith("/course-item-record/video-add") }
+                .mapTo(added) { JSONObject(it.body.readUtf8()).getLong("newStudyTime") }
+            added.containsAll(listOf(30L, 20L)) && System.currentTimeMillis() > end
+        }
+        assertEquals(listOf(20L, 30L), added.sorted())
     }
 }
