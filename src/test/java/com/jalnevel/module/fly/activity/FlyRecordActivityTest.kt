@@ -9,6 +9,7 @@ import com.jalnevel.module.fly.activity.coach.WriteFlyGuideActivity
 import com.jalnevel.module.lib_base.bean.LoginEntity
 import com.jalnevel.module.lib_base.utils.AccountUtil
 import com.jalnevel.ved.RouteNav
+import com.chad.library.adapter.base.BaseQuickAdapter
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
@@ -78,5 +79,25 @@ class FlyRecordActivityTest {
         assertEquals("s1", body["studentId"].asString)
         assertEquals("Keep the nose steady", body["content"].asString)
         RouteNav.idleUntil { writer.isFinishing }
+    }
+
+    @Test
+    fun anEmptyFurtherPageKeepsTheFlightsAlreadyListed() {
+        server.enqueue(MockResponse().setBody("""{"code":"0","data":{"current":1,"pages":2,"total":1,"records":[
+            {"id":"r1","businessType":2,"evaluateType":1,"studentId":"s1","studentName":"Li","coachId":"c1",
+             "uavSubjectName":"Hover","flyStartTime":1765000000000,"flyDuration":60,"score":88.5,
+             "trainGuideDto":{"open":true},"studentType":0}]}}"""))
+        val intent = RouteNav.open("/module_fly/activity/coach/FlyRecordActivity", hashMapOf("id" to "tr1", "type" to 1))
+        val activity = Robolectric.buildActivity(FlyRecordActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        val rv = activity.binding.recycler
+        RouteNav.idleUntil { rv.adapter!!.itemCount == 1 }
+
+        // the user pulls up for more; the next page comes back with no flights
+        server.enqueue(MockResponse().setBody("""{"code":"0","data":{"current":2,"pages":2,"total":1,"records":[]}}"""))
+        activity.binding.refreshLayout.autoLoadMore()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        RouteNav.idleUntil { server.requestCount == 2 && !activity.binding.refreshLayout.isLoading }
+        assertEquals(1, (rv.adapter as BaseQuickAdapter<*, *>).data.size)
     }
 }
