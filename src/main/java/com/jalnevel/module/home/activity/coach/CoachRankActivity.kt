@@ -137,12 +137,13 @@ class CoachRankActivity : BaseBindingActivity<ActivityCoachRankBinding>(),
                         } else {
                             mAdapter.setNewInstance(result)
                         }
-                    } else {
+                    } else if (!isLoadMore) {
                         mAdapter.setNewInstance(arrayListOf())
                         mAdapter.setEmptyView(ViewUtils.emptyDataView(mContext))
                     }
                 } else {
                     ToastUtil.showToast(mContext, it.msg ?: "")
+                    if (isLoadMore) mPageIndex--
                     // Retry repeats the request with the current page and keywords.
                     mAdapter.setEmptyView(ViewUtils.serverErrorView(mContext) {
                         getData()
