@@ -117,14 +117,15 @@ class CoachRankActivity : BaseBindingActivity<ActivityCoachRankBinding>(), OnRef
                     } else {
                         mAdapter.setNewInstance(list)
                     }
-                } else {
-                    // An empty page clears the list and shows the empty view, on refresh and
-                    // load-more alike.
+                } else if (!isLoadMore) {
+                    // An empty first page clears the list and shows the empty view; an empty
+                    // load-more keeps it.
                     mAdapter.setNewInstance(ArrayList())
                     mAdapter.setEmptyView(ViewUtils.emptyDataView(mContext))
                 }
             } else {
                 ToastUtil.showToast(mContext, it.msg ?: "")
+                if (isLoadMore) mPageIndex--
                 // Retry repeats the request with the same page, keywords and location.
                 mAdapter.setEmptyView(ViewUtils.serverErrorView(mContext) {
                     getData()
