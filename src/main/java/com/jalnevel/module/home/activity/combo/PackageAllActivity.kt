@@ -469,9 +469,9 @@ class PackageAllActivity : BaseBindingActivity<ActivityPackageAllBinding>(), OnR
                     } else {
                         mAdapter.setNewInstance(dataList)
                     }
-                } else {
-                    // An empty page always clears any shown items and shows the empty view,
-                    // whether from a refresh or a load-more.
+                } else if (!isLoadMore) {
+                    // An empty first page clears any shown items and shows the empty view; an
+                    // empty load-more page keeps them.
                     if (mAdapter.data.isNotEmpty()) {
                         mAdapter.setNewInstance(arrayListOf())
                     }
@@ -479,6 +479,7 @@ class PackageAllActivity : BaseBindingActivity<ActivityPackageAllBinding>(), OnR
                 }
             } else {
                 ToastUtil.showToast(mContext, result.msg ?: "")
+                if (isLoadMore) mPageIndex--
                 // The retry view calls getData with the current page index and filters unchanged.
                 mAdapter.setEmptyView(
                     ViewUtils.serverErrorView(
