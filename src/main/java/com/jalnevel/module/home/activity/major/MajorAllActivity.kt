@@ -177,13 +177,14 @@ class MajorAllActivity : BaseBindingActivity<ActivityAllMajorBinding>(),OnRefres
                         } else {
                             mAdapter.setNewInstance(data)
                         }
-                    } else {
-                        // An empty page leaves the list empty and shows the empty-data view.
+                    } else if (!isLoadMore) {
+                        // An empty first page leaves the list empty and shows the empty-data view.
                         mAdapter.setNewInstance(ArrayList())
                         mAdapter.setEmptyView(ViewUtils.emptyDataView(mContext))
                     }
                 } else {
                     ToastUtil.showToast(mContext, it.msg ?: "")
+                    if (isLoadMore) mPageIndex--
                     // Retry calls getData again with the current page index and load-more flag.
                     mAdapter.setEmptyView(ViewUtils.serverErrorView(mContext){
                         getData()
