@@ -155,13 +155,14 @@ class LicenseAllActivity : BaseBindingActivity<ActivityAllLicenseBinding>(), OnR
                         } else {
                             mAdapter.setNewInstance(data)
                         }
-                    } else {
-                        // An empty page empties the list and shows the empty view.
+                    } else if (!isLoadMore) {
+                        // An empty first page empties the list and shows the empty view.
                         mAdapter.setNewInstance(ArrayList())
                         mAdapter.setEmptyView(ViewUtils.emptyDataView(mContext))
                     }
                 } else {
                     ToastUtil.showToast(mContext, result.msg ?: "")
+                    if (isLoadMore) mPageIndex--
                     // Retry repeats the request with the same page, keyword and filter.
                     mAdapter.setEmptyView(ViewUtils.serverErrorView(mContext) { getData() })
                 }
