@@ -146,6 +146,7 @@ class AllNoticeListActivity : BaseBindingActivity<ActivityAllNoticeListBinding>(
             viewModel.mobileCivilAviationNoticePage("\u201c", page)
         }.observe(this) { result ->
             showList(adapter, mContext, mLoadingManager, binding.refreshLayout, result, isLoad)
+            if (isLoad && result.code != "0") page--
         }
     }
 }
