@@ -237,6 +237,7 @@ class EnrollmentLeadActivity : BaseBindingFileActivity<ActivityEnrollmentLeadBin
                 it,
                 isLoadMore
             )
+            if (isLoadMore && it.code != "0") mPageIndex--
         }
     }
 
