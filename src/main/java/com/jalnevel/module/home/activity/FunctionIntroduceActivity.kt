@@ -107,8 +107,8 @@ class FunctionIntroduceActivity :
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        // The page index is advanced before the request and is never rolled back here if that
-        // request fails.
+        // The page index is advanced before the request and is stepped back in
+        // getAppVersionPage if that request fails.
         mPageIndex++
         isLoadMore = true
         getAppVersionPage()
@@ -122,6 +122,7 @@ class FunctionIntroduceActivity :
         // Each request asks for 20 items at the current mPageIndex.
         viewModel.getAppVersionPage(mPageIndex, 20).observe(this) {
             showList(adapter, mContext, mLoadingManager, binding.refreshLayout, it, isLoadMore)
+            if (isLoadMore && it.code != "0") mPageIndex--
         }
     }
 
