@@ -90,6 +90,7 @@ class HistoryInvigilateListActivity : BaseBindingActivity<ActivityHistoryInvigil
     private fun getData() {
         viewModel.getCoachExams("", "0", "", "", page, "").observe(this) {
             showList(adapter, mContext, mLoadingManager, binding.refreshLayout, it, isLoad)
+            if (isLoad && it.code != "0") page--
         }
     }
 }
