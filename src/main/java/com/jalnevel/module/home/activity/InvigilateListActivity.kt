@@ -147,6 +147,7 @@ class InvigilateListActivity : BaseBindingActivity<ActivityInvigilateListBinding
         // While isOperation is set, the type filter is "1,3" and the selected type is ignored.
         viewModel.getCoachExams(classId, "", keywords, if (isOperation) "1,3" else type, page, examId, status).observe(this) { result ->
             adapter.showList(mContext, mLoadingManager, binding.refreshLayout, result, isLoad)
+            if (isLoad && result.code != "0") page--
         }
     }
 
