@@ -171,6 +171,7 @@ class CollectTopicActivity : BaseBindingActivity<ActivityCollectTopicBinding>(fa
         // isLoadMore tells showList whether to append to the list or replace it.
         viewModel.getCollectQuestionStatistics2(tenantId, mPageIndex, 20).observe(this) {
             adapter.showList(mContext, mLoadingManager, binding.refreshLayout, it, isLoadMore)
+            if (isLoadMore && it.code != "0") mPageIndex--
             // extData holds the total number of collected questions. A missing value shows as 0,
             // and 0 also blocks the "all collections" entry in onClick.
             totalCollectNum = it.data?.extData as Int? ?: 0
