@@ -581,6 +581,7 @@ class OrgRankActivityV2 : BaseBindingActivity<ActivityOrgRankV2Binding>(false), 
             page = mPageIndex
         ).observe(this) {
             mAdapter.showList(mContext, mLoadingManager, binding.refreshLayout, it, isLoadMore)
+            if (isLoadMore && it.code != "0") mPageIndex--
         }
     }
 
