@@ -123,6 +123,7 @@ class CollectionCourseFragment : BaseBindingFragment<FragmentCollectionCourseBin
                 result,
                 isLoadMore
             )
+            if (isLoadMore && result.code != "0") mPageIndex--
         }
     }
 
