@@ -160,6 +160,7 @@ class CollectionTopicFragment : BaseBindingFragment<FragmentCollectionTopicBindi
                 it,
                 isLoadMore
             )
+            if (isLoadMore && it.code != "0") mPageIndex--
             // The total count comes from extData of the list response. A missing body or missing
             // extData gives 0, and the header click then does nothing.
             totalCollectNum = (it.data as BaseChildResponseList<*, *>?)?.extData as Int? ?: 0
