@@ -372,6 +372,7 @@ class HireInfoFragment : BaseBindingFileFragment<HireInfoFragmentBinding>(),
             ) { _ ->
                 modifyData(it.data?.records) ?: mutableListOf()
             }
+            if (isLoadMore && it.code != "0") mPageIndex--
         }
     }
 
