@@ -505,8 +505,8 @@ class ApplyOrgFragment : BaseBindingFileFragment<FragmentApplyOrgBinding>(), OnR
                     } else {
                         mAdapterSchool.setNewInstance(records.records)
                     }
-                } else {
-                    // An empty page empties the adapter so the empty view becomes visible.
+                } else if (!isLoadMore) {
+                    // An empty first page empties the adapter so the empty view becomes visible.
                     // Clearing is skipped when the adapter already has no rows.
                     if (mAdapterSchool.data.isNotEmpty()) {
                         mAdapterSchool.setNewInstance(mutableListOf<TenantBean>())
@@ -517,6 +517,7 @@ class ApplyOrgFragment : BaseBindingFileFragment<FragmentApplyOrgBinding>(), OnR
                 // The server-error view retries only the list request, with the current filters
                 // and page index.
                 ToastUtil.showToast(requireContext(), it.msg ?: "")
+                if (isLoadMore) mPageIndex--
                 mAdapterSchool.setEmptyView(
                     ViewUtils.serverErrorView(requireContext(), onClickRetry = {
                         getTenantData()
