@@ -677,8 +677,8 @@ class ApplySchoolFragment : BaseBindingFileFragment<FragmentApplySchoolBinding>(
                             mAdapterSchool.setNewInstance(data.records)
                         }
 
-                    }else{//没数据
-                        // An empty page clears what is shown before the empty view is set.
+                    }else if (!isLoadMore){//没数据
+                        // An empty first page clears what is shown before the empty view is set.
                         if (mAdapterSchool.data.isNotEmpty()){
                             mAdapterSchool.setNewInstance(mutableListOf())
                         }
@@ -689,6 +689,7 @@ class ApplySchoolFragment : BaseBindingFileFragment<FragmentApplySchoolBinding>(
                         requireContext(),
                         it.msg ?: ""
                     )
+                    if (isLoadMore) mPageIndex--
                     // Retry refetches with the current page index and filters.
                     mAdapterSchool.setEmptyView(ViewUtils.serverErrorView(requireContext()) {
                         getTenantData()
