@@ -111,11 +111,11 @@ class TaskStudentAppointmentFragment : BaseRightFragment<FragmentRecentBringFlyB
                 if (it.code == "0") {
                     @Suppress("UNCHECKED_CAST")
                     val list = it.data as MutableList<TaskAppointmentStudentEntity>
-                    // An empty result does not replace the adapter's data; only the empty view is
-                    // set.
+                    // An empty result also replaces the adapter's data, so the empty view shows.
                     if (list.isNotEmpty()) {
                         mAdapterRecentBringFly.setNewInstance(list)
                     } else {
+                        mAdapterRecentBringFly.setNewInstance(list)
                         mAdapterRecentBringFly.setEmptyView(com.jalnevel.module.common.utils.ViewUtils.emptyDataView(
                             com.jalnevel.module.common.R.string.no_data, requireContext()))
                     }
