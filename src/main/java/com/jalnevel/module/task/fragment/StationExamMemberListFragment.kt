@@ -378,9 +378,9 @@ class StationExamMemberListFragment:BaseBindingFileFragment<FragmentStationExamM
 
     private fun addStudent(userName: String) {
         // Names are split on both the ASCII comma and the full-width comma. Pieces are not
-        // trimmed, and each piece, including an empty one from input like "a,,b", becomes a
-        // candidate with studentType 2.
-        val candidateList = userName.split(",", "，")
+        // trimmed; blank pieces, such as the one from input like "a,,b", are dropped, and each
+        // other piece becomes a candidate with studentType 2.
+        val candidateList = userName.split(",", "，").filter { it.isNotBlank() }
         val map = hashMapOf<String, Any>()
         map["examId"] = examId
         val list = ArrayList<CandidateBean>()
