@@ -35,19 +35,19 @@ class PracticalOperationTaskConfirmListAdapter(private val mContext: Context) :
             } else {
                 mContext.getString(R.string.free_flight)
             }
-            // The tag caches the position this editor last loaded, so rebinding the same row skips
+            // The tag caches the item this editor last loaded, so rebinding the same item skips
             // reloading the title content.
-            if (topicTitleEditor.tag == null || topicTitleEditor.tag as Int != holder.adapterPosition) {
+            if (topicTitleEditor.tag !== item) {
                 topicTitleEditor.loadData(item.titleSlateBean,
                     topicIndex = holder.adapterPosition)
-                topicTitleEditor.tag = holder.adapterPosition
+                topicTitleEditor.tag = item
             }
 
-            // The tag holds [position, record count]. The child rows are rebuilt only when either
-            // value differs from the last build, so rebinding the same row does not inflate them
+            // The tag holds [item, record count]. The child rows are rebuilt only when either
+            // value differs from the last build, so rebinding the same item does not inflate them
             // again.
-            if (linear.tag == null || (linear.tag as Array<Int>)[0] != holder.adapterPosition
-                || (linear.tag as Array<Int>)[1] != (item.uavFlyRecordResponses?.size ?: 0)
+            if (linear.tag == null || (linear.tag as Array<*>)[0] !== item
+                || (linear.tag as Array<*>)[1] != (item.uavFlyRecordResponses?.size ?: 0)
             ) {
                 linear.removeAllViews()
                 //判断 是否有飞行记录，有就遍历 无 显示无记录
@@ -105,9 +105,9 @@ class PracticalOperationTaskConfirmListAdapter(private val mContext: Context) :
                     linear.addView(NoRecordTvBinding.inflate(mInflater).root)
                 }
 
-                // Stored after the rebuild so the next bind with the same position and count is
+                // Stored after the rebuild so the next bind with the same item and count is
                 // skipped.
-                linear.tag = arrayOf(holder.adapterPosition, item.uavFlyRecordResponses?.count() ?:
+                linear.tag = arrayOf(item, item.uavFlyRecordResponses?.count() ?:
                 0)
             }
         }
