@@ -3,7 +3,10 @@ package com.jalnevel.module.fly.activity.field
 import android.view.View
 import com.google.gson.JsonParser
 import com.jalnevel.module.common.bean.UavEntity
+import com.jalnevel.module.fly.R
 import com.jalnevel.module.fly.activity.MonitorRightContainerActivity
+import com.jalnevel.module.fly.bean.EnumFieldType
+import com.jalnevel.module.fly.bean.FieldInfoEntity
 import com.jalnevel.module.fly.databinding.ItemMyUav2Binding
 import com.jalnevel.module.fly.fragment.ElectronicFenceFragment
 import com.jalnevel.module.fly.fragment.UavListFragment
@@ -19,12 +22,14 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
@@ -83,5 +88,28 @@ class CreateFieldFenceActivityTest {
         assertEquals(2, body["method"].asInt)
         val points = body["fencePoints"].asJsonArray.map { it.asJsonObject["latitude"].asDouble to it.asJsonObject["longitude"].asDouble }
         assertEquals(corners, points)
+    }
+
+    @Test
+    fun aLonePointForTheSideOfACircleFieldFenceAsksForACorrectLength() {
+        val uav = UavEntity().apply { id = "u1"; sn = "SN0012345678"; name = "Eagle"; network = 0 }
+        val field = FieldInfoEntity().apply { id = "f1"; name = "Ring"; fieldCode = EnumFieldType.CIRCLE.type }
+        server.enqueue(MockResponse().setBody("""{"code":"0","data":[{"id":"u1","sn":"SN0012345678","name":"Eagle","network":0}]}"""))
+        server.enqueue(MockResponse().setBody("""{"code":"0"}"""))
+        val intent = RouteNav.open("/module_fly/activity/MonitorRightContainerActivity", hashMapOf("pageType" to 1, "selectUav" to uav, "selectField" to field))
+        val panel = Robolectric.buildActivity(MonitorRightContainerActivity::class.java, intent).also { screens.add(it) }.setup().get()
+        val list = (panel.supportFragmentManager.findFragmentByTag(UavListFragment::class.java.name) as UavListFragment).binding.recyclerView
+        RouteNav.idleUntil { list.adapter!!.itemCount == 1 }
+        RouteNav.tap(ItemMyUav2Binding.bind(list.getChildAt(0)).tvUavFence)
+        RouteNav.idleUntil { panel.supportFragmentManager.findFragmentByTag(ElectronicFenceFragment::class.java.name)?.isVisible == true }
+        server.takeRequest(5, TimeUnit.SECONDS)
+        server.takeRequest(5, TimeUnit.SECONDS)
+        val page = panel.supportFragmentManager.findFragmentByTag(ElectronicFenceFragment::class.java.name) as ElectronicFenceFragment
+        // the user picks the field-fence mode, types only the decimal point as the side and saves
+        RouteNav.tap(page.binding.rbA)
+        page.binding.etLength.setText(".")
+        RouteNav.tap(page.binding.tvSave)
+        assertEquals(panel.getString(R.string.input_correct_length), ShadowToast.getTextOfLatestToast())
+        assertNull(server.takeRequest(200, TimeUnit.MILLISECONDS))
     }
 }
