@@ -90,4 +90,22 @@ class AppointmentDateBatchConfigActivityTest {
         RouteNav.tap(window.decorView.findViewById(R.id.confirm_btn))
         assertEquals(activity.getString(com.jalnevel.module.common.R.string.please_choose_start_time2), ShadowToast.getTextOfLatestToast())
     }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theCalendarReopenedOnAChosenRangeGivesThatRangeBackOnOk() {
+        val intent = RouteNav.open("/module_fly/activity/AddAppointmentDateConfigActivity", hashMapOf("subjectType" to 1, "openType" to 0))
+        val activity = Robolectric.buildActivity(AppointmentDateBatchConfigActivity::class.java, intent).setup().get()
+        // a range chosen earlier in the calendar
+        activity.rangeSelectStartTime = "2026-12-20"
+        activity.rangeSelectEndTime = "2026-12-31"
+        // the user opens the calendar again, sees that range marked and presses OK
+        RouteNav.tap(activity.binding.startTimeTv)
+        RouteNav.idleUntil { activity.supportFragmentManager.findFragmentByTag("AppointmentDateConfigDialogFragment") != null }
+        val window = (activity.supportFragmentManager.findFragmentByTag("AppointmentDateConfigDialogFragment") as AppointmentDateConfigDialogFragment).dialog!!.window!!
+        RouteNav.tap(window.decorView.findViewById(R.id.confirm_btn))
+        RouteNav.idleUntil { activity.supportFragmentManager.findFragmentByTag("AppointmentDateConfigDialogFragment") == null }
+        assertEquals("2026-12-20", activity.binding.startTimeTv.text.toString())
+        assertEquals("2026-12-31", activity.binding.endTimeTv.text.toString())
+    }
 }
