@@ -539,8 +539,8 @@ class CourseListActivity : BaseBindingActivity<ActivityCourseListBinding>(),
                     }
                 } else {
                     // An empty page clears rows left from an earlier filter before the empty view
-                    // is shown. This applies to load-more too.
-                    if (mAdapter.data.isNotEmpty()) {
+                    // is shown. A load-more keeps the rows already loaded.
+                    if (!isLoadMore && mAdapter.data.isNotEmpty()) {
                         mAdapter.setNewInstance(arrayListOf())
                     }
                     mAdapter.setEmptyView(ViewUtils.emptyDataView(mContext))
@@ -553,6 +553,7 @@ class CourseListActivity : BaseBindingActivity<ActivityCourseListBinding>(),
                 }
             } else {
                 ToastUtil.showToast(mContext, it.msg ?: "")
+                if (isLoadMore) mPageIndex--
                 // The retry view repeats getData with the current page index and load mode.
                 mAdapter.setEmptyView(ViewUtils.serverErrorView(mContext) { getData() })
                 binding.layoutOption.gone()
