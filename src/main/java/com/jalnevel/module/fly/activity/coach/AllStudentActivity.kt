@@ -147,15 +147,16 @@ class AllStudentActivity : BaseBindingActivity<ActivityAllStudentBinding>(), OnR
                 val records = it.data!!.records
                 if (records.isNotEmpty()) {
                     // Load-more appends the page, while refresh and search replace the list. An
-                    // empty page clears the list and shows the empty view, whichever mode asked
+                    // empty page clears the list and shows the empty view, unless load-more asked
                     // for it.
                     if (isLoadMore) mAdapter.addData(records) else mAdapter.setNewInstance(records)
-                } else {
+                } else if (!isLoadMore) {
                     mAdapter.setNewInstance(ArrayList<ClassStudentEntity>())
                     mAdapter.setEmptyView(ViewUtils.emptyDataView(mContext))
                 }
             } else {
                 ToastUtil.showToast(mContext, it.msg ?: "")
+                if (isLoadMore) mPageIndex--
                 mAdapter.setEmptyView(ViewUtils.serverErrorView(mContext) {
                     getData()
                 })
