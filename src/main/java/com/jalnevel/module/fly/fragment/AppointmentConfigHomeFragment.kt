@@ -313,6 +313,7 @@ class AppointmentConfigHomeFragment :
 
                 } else {
                     ToastUtil.showToast(requireContext(), it.msg ?: "")
+                    if (isLoadMore) mPageIndex--
                     // The retry reuses the current mPageIndex, so a failed load-more asks for the
                     // same page again.
                     mAdapterDate.setEmptyView(ViewUtils.serverErrorView(requireContext()) {
