@@ -198,10 +198,10 @@ class ClassListAllActivity: BaseBindingActivity<ActivityClassListAllBinding>(), 
                         // load more turns itself off on the last page.
                         binding.refreshLayout.setEnableLoadMore(listEntity.loadMoreEnable())
                         val dataList = listEntity.records as MutableList<ClassEntity>
-                        // An empty page clears the list, even when it came from load more. The
+                        // An empty page clears the list, unless it came from load more. The
                         // empty view names mContentResource when one was passed in.
                         if (dataList.isEmpty()) {
-                            mAdapter.setNewInstance(mutableListOf())
+                            if (!isLoadMore) mAdapter.setNewInstance(mutableListOf())
                             mContentResource?.let {
                                 mAdapter.setEmptyView(ViewUtils.emptyDataView(getString(R.string.title_this_license_class_dont_open, it.name), mContext))
                             } ?: run { mAdapter.setEmptyView(ViewUtils.emptyDataView(mContext))}
@@ -213,6 +213,7 @@ class ClassListAllActivity: BaseBindingActivity<ActivityClassListAllBinding>(), 
                     }
                     else -> {
                         ToastUtil.showToast(mContext, result.msg?:"")
+                        if (isLoadMore) mPageIndex -= 1
                         // Retry calls getData with the current filters, keywords and page index.
                         mAdapter.setEmptyView(ViewUtils.serverErrorView(mContext) {getData()})
                     }
