@@ -322,6 +322,7 @@ class ExamListActivity : BaseBindingActivity<ActivityExamListBinding>(),
                 it,
                 isLoadMore
             )
+            if (isLoadMore && it.code != "0") --mPageIndex
         }
     }
 
