@@ -257,6 +257,7 @@ class ExamListActivityV2 : BaseBindingActivity<ActivityExamListV2Binding>(false)
                         result,
                         isLoadMore
                     )
+                    if (isLoadMore && result.code != "0") mPageIndex--
                 }
             )
     }
