@@ -103,6 +103,7 @@ class AuditStudentListActivity : BaseBindingActivity<ActivityAuditStudentListBin
                 }
             } else {
                 ToastUtil.showToast(mContext, it.msg?:"")
+                if (isLoadMore) mPageIndex--
                 // The retry reuses the current page index and load mode.
                 mAdapter.setEmptyView(ViewUtils.serverErrorView(mContext) {
                     //重新拉取
