@@ -91,6 +91,7 @@ class AcceptPraiseActivity : BaseBindingActivity<ActivityAcceptPraiseBinding>(),
             showList(adapter, mContext, mLoadingManager, binding.refreshLayout, it1, isLoad) {
                 modifyData(it1.data?.records)!!
             }
+            if (isLoad && it1.code != "0") page--
         })
     }
 
