@@ -215,6 +215,7 @@ class MyCollectActivity : BaseBindingActivity<MyCollectActivityBinding>(), OnRef
             showList(adapter, mContext, mLoadingManager, binding.swipeRefreshLayout, d, isLoad) {
                 modifyData(d.data?.records).orEmpty().toMutableList()
             }
+            if (isLoad && d.code != "0") page--
         })
     }
 
