@@ -340,6 +340,7 @@ class MyReleaseActivity : BaseBindingActivity<MyReleaseActivityBinding>(),
                 // Records are converted in place by modifyData before showList uses them.
                 modifyData(result!!.data?.records)!!
             })
+            if (isLoad && result.code != "0") page--
         })
     }
 
