@@ -712,10 +712,11 @@ class PostDetailsActivity :
                         } else {
                             adapter.addData(records!!)
                         }
-                    } else {
+                    } else if (!isLoad) {
                         mLoadingManager.showEmpty()
                     }
                 } else {
+                    if (isLoad) page--
                     mLoadingManager.showRetry()
                     ToastUtil.showToast(mContext, it.msg ?: "")
                 }
