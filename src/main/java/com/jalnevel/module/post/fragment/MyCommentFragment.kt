@@ -91,6 +91,7 @@ class MyCommentFragment : BaseBindingFragment<MyCommentFragmentBinding>(),
             ) {
                 modifyData(result.data?.records)!!
             }
+            if (isLoad && result.code != "0") page--
         }
 
     }
