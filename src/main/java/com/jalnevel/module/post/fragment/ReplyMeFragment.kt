@@ -210,6 +210,7 @@ class ReplyMeFragment : BaseBindingFragment<ReplyMeFragmentBinding>(), OnRefresh
             adapter.showList(requireContext(),mLoadingManager,binding.refreshLayout,data,isLoad){
                 modifyData(data.data?.records)!!
             }
+            if (isLoad && data.code != "0") page--
         })
 
     }
