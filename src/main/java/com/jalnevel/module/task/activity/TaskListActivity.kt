@@ -309,6 +309,7 @@ class TaskListActivity : BaseBindingActivity<ActivityTaskListBinding>(false),
         it,
         isLoadMore
       )
+      if (isLoadMore && it.code != "0") mPageIndex--
       // Progress is requested for every row in the adapter after each page, including rows loaded
       // earlier.
       for (i in 0 until mAdapter.data.size) {
