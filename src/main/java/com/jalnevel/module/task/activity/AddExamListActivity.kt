@@ -181,6 +181,7 @@ class AddExamListActivity : BaseBindingActivity<ActivityAddExamListBinding>(), O
         viewModel.getCoachExams(classId, "", keywords, if (isOperation) "1,3" else type, page, examId, status)
             .observe(this) {
                 showList(adapter, mContext, mLoadingManager, binding.refreshLayout, it, isLoad)
+                if (isLoad && it.code != "0") page--
             }
     }
 
