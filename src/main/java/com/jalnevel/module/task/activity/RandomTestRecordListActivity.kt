@@ -151,6 +151,7 @@ class RandomTestRecordListActivity : BaseBindingActivity<ActivityRandomTestRecor
                 }
             }
             adapter.showList(mContext, mLoadingManager, binding.refreshLayout, result, isLoadMore)
+            if (isLoadMore && result.code != "0") mPageIndex--
         }
     }
 }
