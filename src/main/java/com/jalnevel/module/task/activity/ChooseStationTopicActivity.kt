@@ -139,6 +139,7 @@ class ChooseStationTopicActivity : BaseBindingActivity<ActivityChooseStationTopi
                 // checked.
                 modifyData(result.data?.records) ?: mutableListOf()
             }
+            if (isLoadMore && result.code != "0") mPageIndex--
         }
     }
 
