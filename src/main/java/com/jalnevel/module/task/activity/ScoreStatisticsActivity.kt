@@ -166,6 +166,7 @@ class ScoreStatisticsActivity : BaseBindingActivity<ActivityScoreStatisticsBindi
         // refresh or page adds its own observer.
         liveData.observe(this) {
             mAdapter.showList(mContext, mLoadingManager, binding.refreshLayout, it, isLoadMore)
+            if (isLoadMore && it.code != "0") mPageIndex--
             // The list goes to showList whatever the code is, but the header figures are only
             // updated when code is "0".
             if (it.code == "0") {
@@ -180,6 +181,7 @@ class ScoreStatisticsActivity : BaseBindingActivity<ActivityScoreStatisticsBindi
     private fun paperRecordStatics() {
         viewModel.paperRecordStatics(paperId, courseItemId, mPageIndex, 20).observe(this) {
             mAdapter.showList(mContext, mLoadingManager, binding.refreshLayout, it, isLoadMore)
+            if (isLoadMore && it.code != "0") mPageIndex--
             if (it.code == "0") {
                 showTopData(it.data?.extData)
             }
@@ -192,6 +194,7 @@ class ScoreStatisticsActivity : BaseBindingActivity<ActivityScoreStatisticsBindi
     private fun licenseRecordStatics() {
         viewModel.licenseRecordStatics(paperId, mPageIndex, 20).observe(this) {
             mAdapter.showList(mContext, mLoadingManager, binding.refreshLayout, it, isLoadMore)
+            if (isLoadMore && it.code != "0") mPageIndex--
             if (it.code == "0") {
                 showTopData(it.data?.extData)
             }
