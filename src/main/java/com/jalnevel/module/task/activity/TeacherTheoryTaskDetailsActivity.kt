@@ -137,6 +137,7 @@ class TeacherTheoryTaskDetailsActivity : BaseBindingActivity<TeacherTaskDetailsA
                 showList(adapter, mContext, mLoadingManager, binding.refreshLayout, result, isLoadMore) {
                     dealData(result.data?.records)?.toMutableList() ?: mutableListOf()
                 }
+                if (isLoadMore && result.code != "0") mPageIndex--
             }
         } else {
             viewModel.tasksDetails(taskId).observe(this) { result ->
