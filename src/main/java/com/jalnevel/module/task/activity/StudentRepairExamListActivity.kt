@@ -245,6 +245,7 @@ class StudentRepairExamListActivity :
         // when isLoadMore is true and replaces otherwise.
         viewModel.studentRepairExamList(gradeId, keywords, status, mPageIndex).observe(this, {
             mAdapter.showList(mContext, mLoadingManager, binding.refreshLayout, it, isLoadMore)
+            if (isLoadMore && it.code != "0") mPageIndex--
         })
     }
 
