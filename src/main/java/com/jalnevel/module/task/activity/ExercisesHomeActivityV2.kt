@@ -613,6 +613,7 @@ class ExercisesHomeActivityV2 :
             binding.refreshLayout.finishRefresh()
             binding.refreshLayout.finishLoadMore()
             binding.progressBar.gone()
+            if (isLoadMore && it.code != "0") mPageIndex--
             when (it.code) {
                 "0" -> {
                     val extend = it.data?.extend
@@ -642,9 +643,10 @@ class ExercisesHomeActivityV2 :
                             }
                             setTopData(extend)
                         }
-                    } else {
-                        // This branch runs for any empty page, first or later. It clears the top
-                        // card and shows the empty state with no text and no image.
+                    } else if (!isLoadMore) {
+                        // This branch runs for an empty first page; an empty later page keeps the
+                        // list. It clears the top card and shows the empty state with no text and
+                        // no image.
                         setTopData(null)
                         mLoadingManager?.run {
                             showEmpty()
