@@ -84,6 +84,7 @@ class StudentRepairExerciseRecordListActivity :
                     binding.refreshLayout,
                     result,
                     isLoadMore)
+                if (isLoadMore && result.code != "0") mPageIndex--
             }
     }
 }
