@@ -145,6 +145,7 @@ class MockExamRecordActivity : BaseBindingActivity<ActivityMockExamRecordBinding
             // Runs after the records above are filled in, since the same result object is handed
             // to showList.
             adapter.showList(mContext,mLoadingManager,binding.refreshLayout,result, isLoadMore)
+            if (isLoadMore && result.code != "0") mPageIndex--
         }
     }
 
