@@ -94,6 +94,7 @@ class RepairExamRecordListActivity : BaseBindingActivity<ActivityRepairExamRecor
                 it,
                 isLoadMore
             )
+            if (isLoadMore && it.code != "0") mPageIndex--
         }
 
     }
