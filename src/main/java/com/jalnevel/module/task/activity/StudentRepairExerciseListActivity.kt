@@ -245,6 +245,7 @@ class StudentRepairExerciseListActivity : BaseBindingActivity<ActivityStudentRep
                 it,
                 isLoadMore,
             )
+            if (isLoadMore && it.code != "0") mPageIndex--
         }
     }
 
