@@ -160,6 +160,7 @@ class AddExamDraftListActivity : BaseBindingActivity<ActivityAddExamDraftListBin
             // showList whether this result is a further page or the first one.
             getExamDraftPage(keywords, mPageIndex, 20).observe(this@AddExamDraftListActivity){
                 adapter.showList(mContext, mLoadingManager, binding.refreshLayout, it, isLoadMore)
+                if (isLoadMore && it.code != "0") mPageIndex--
             }
         }
     }
