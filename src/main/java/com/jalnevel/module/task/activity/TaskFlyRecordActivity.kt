@@ -80,6 +80,7 @@ class TaskFlyRecordActivity : BaseBindingActivity<ActivityTaskFlyRecordBinding>(
             .observe(this) { result ->
                 binding.refreshLayout.finishRefresh()
                 binding.refreshLayout.finishLoadMore()
+                if (isLoad && result.code != "0") page--
                 when (result.code) {
                     "0" -> {
                         val pageData = result.data
