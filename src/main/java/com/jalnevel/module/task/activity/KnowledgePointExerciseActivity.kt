@@ -173,6 +173,7 @@ class KnowledgePointExerciseActivity : BaseBindingActivity<ActivityKnowledgePoin
                 it,
                 isLoadMore
             )
+            if (isLoadMore && it.code != "0") mPageIndex--
         }
     }
 }
