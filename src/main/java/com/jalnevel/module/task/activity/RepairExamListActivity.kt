@@ -218,6 +218,7 @@ class RepairExamListActivity : BaseBindingActivity<ActivityRepairExamListBinding
         )
             .observe(this) {
                 mAdapter.showList(mContext, mLoadingManager, binding.refreshLayout, it, isLoadMore)
+                if (isLoadMore && it.code != "0") mPageIndex--
             }
     }
 }
