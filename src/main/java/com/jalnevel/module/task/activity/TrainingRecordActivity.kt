@@ -109,6 +109,7 @@ class TrainingRecordActivity : BaseBindingActivity<ActivityTrainingRecordBinding
             .observe(this) { result ->
                 adapter.showList(mContext, mLoadingManager,
                     binding.refreshLayout, result, isLoadMore)
+                if (isLoadMore && result.code != "0") mPageIndex--
                 // The total falls back to 0 when the response has no data or extData.
                 binding.trainingRecordNumTv.text = (result.data?.extData?.total ?: 0).toString()
                 // passingRate is treated as a fraction, so 0.856 is shown as "85.6%"; with no data
