@@ -102,6 +102,7 @@ class RepairExerciseRecordDetailsActivity : BaseBindingActivity<ActivityRepairEx
                 // isLoadMore tells showList whether to add to or replace the list shown in the
                 // adapter.
                 mAdapter.showList(mContext, mLoadingManager, binding.refreshLayout, it, isLoadMore)
+                if (isLoadMore && it.code != "0") mPageIndex--
             }
     }
 
