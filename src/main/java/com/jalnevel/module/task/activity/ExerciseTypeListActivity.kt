@@ -340,7 +340,7 @@ class ExerciseTypeListActivity :
         // Each call observes a new LiveData with this activity as owner, so the observer is
         // dropped when the activity is destroyed.
         viewModel.getKnowledgePointExercisePage(knowledgePointCategoryId, mPageIndex, 20)
-            .observe(this, { result -> showList(adapter, mContext, mLoadingManager, binding.refreshLayout, result, isLoadMore) })
+            .observe(this, { result -> showList(adapter, mContext, mLoadingManager, binding.refreshLayout, result, isLoadMore); if (isLoadMore && result.code != "0") mPageIndex-- })
     }
 
 }
