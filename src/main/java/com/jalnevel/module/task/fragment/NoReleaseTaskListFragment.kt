@@ -198,6 +198,7 @@ class NoReleaseTaskListFragment : BaseBindingFragment<NoReleaseTaskListFragmentB
                 // Both are finished because either a refresh or a load-more may be pending.
                 binding.refreshLayout.finishRefresh()
                 binding.refreshLayout.finishLoadMore()
+                if (isLoadMore && it.code != "0") mPageIndex--
                 when (it.code) {
                     "0" -> {
                         val data = it.data as BaseResponseList<TaskParentBean>
