@@ -113,6 +113,7 @@ class WaitCheckFragment: BaseBindingFragment<CheckFragmentBinding>(), OnRefreshL
         // result tied to the view lifecycle.
         viewModel.getCorrectStudentTaskPage(taskId?:"",gradeId?:"","1",page,20).observe(viewLifecycleOwner){
             showList(adapter,requireContext(),mLoadingManager, binding.refreshLayout,it,isLoadMore)
+            if (isLoadMore && it.code != "0") page--
             // Counts in the host are updated only on code "0", from extData.
             if (it.code == "0"){
                 (activity as? CheckTaskStudentListActivity)?.updateStateNum(it.data?.extData)
