@@ -184,6 +184,7 @@ class HaveReleaseTaskListFragment : BaseBindingFragment<AddTaskListFragmentBindi
         ).observe(this) {
             // A new observer tied to this fragment's lifecycle is added on every call.
             adapter.showList(requireContext(), mLoadingManager, binding.refreshLayout, it, isLoadMore)
+            if (isLoadMore && it.code != "0") mPageIndex--
         }
     }
 
