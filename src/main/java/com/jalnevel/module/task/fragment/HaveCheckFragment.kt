@@ -128,6 +128,7 @@ class HaveCheckFragment : BaseBindingFragment<CheckFragmentBinding>(), OnRefresh
         viewModel.getCorrectStudentTaskPage(taskId ?: "", gradeId ?: "", "2", page, 20)
             .observe(viewLifecycleOwner) {
                 adapter.showList(requireContext(), mLoadingManager, binding.refreshLayout, it, isLoadMore)
+                if (isLoadMore && it.code != "0") page -= 1
                 if (it.code == "0") {
                     (activity as CheckTaskStudentListActivity?)?.updateStateNum(it.data?.extData)
                 }
