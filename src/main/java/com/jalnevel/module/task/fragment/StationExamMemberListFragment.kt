@@ -448,6 +448,7 @@ class StationExamMemberListFragment:BaseBindingFileFragment<FragmentStationExamM
                 } else {
                     // On failure the retry view is shown even during load-more. Its click calls
                     // refreshData, which restarts from page 0.
+                    if (isLoad) pageIndex--
                     mLoadingManager.showRetry()
                 }
 
