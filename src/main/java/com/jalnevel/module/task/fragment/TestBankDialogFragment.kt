@@ -335,6 +335,7 @@ class TestBankDialogFragment : DialogFragment(), OnRefreshLoadMoreListener {
                 dealData(it.data?.records)
             }
             topicAdapter.showList(requireContext(), mLoadingManager, binding.refreshLayout, it, isLoadMore)
+            if (isLoadMore && it.code != "0") mPageIndex--
         })
     }
 
@@ -361,6 +362,7 @@ class TestBankDialogFragment : DialogFragment(), OnRefreshLoadMoreListener {
     private fun getPaperPageData(keywords: String) {
         viewModel.getPaperPageData(keywords, "0", mPageIndex, 20).observe(this, Observer {
             paperAdapter.showList(requireContext(), mLoadingManager, binding.refreshLayout, it, isLoadMore)
+            if (isLoadMore && it.code != "0") mPageIndex--
         })
     }
 
