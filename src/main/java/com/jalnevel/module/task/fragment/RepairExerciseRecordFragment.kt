@@ -220,6 +220,7 @@ class RepairExerciseRecordFragment :
                 it,
                 isLoadMore
             )
+            if (isLoadMore && it.code != "0") mPageIndex--
         }
     }
 }
