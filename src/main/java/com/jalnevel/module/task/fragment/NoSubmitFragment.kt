@@ -129,6 +129,7 @@ class NoSubmitFragment : BaseBindingFragment<CheckFragmentBinding>(), OnRefreshL
                 // isLoadMore is passed so showList knows whether this response is a further page
                 // or a fresh first page.
                 adapter.showList(requireContext(), mLoadingManager, binding.refreshLayout, it, isLoadMore)
+                if (isLoadMore && it.code != "0") page--
 
                 // Header counts update only on a successful response.
                 if (it.code == "0") {
