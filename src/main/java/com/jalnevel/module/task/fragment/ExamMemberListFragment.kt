@@ -505,6 +505,7 @@ class ExamMemberListFragment : BaseBindingFragment<ExamMemberListFragment2Bindin
           studentList = it.data?.records ?: arrayListOf()
           showList(studentList)
         } else {
+          if (isLoad) pageIndex--
           mLoadingManager.showRetry()
         }
       }
