@@ -207,8 +207,8 @@ class RepairExerciseFragment : BaseBindingFragment<FragmentRepairExerciseBinding
 
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        // The page number is only ever increased here. Every other path goes through
-        // onRefreshData, which resets it.
+        // The page number is only ever increased here, and stepped back when a load-more fails.
+        // Every other path goes through onRefreshData, which resets it.
         mPageIndex++
         isLoadMore = true
         repairTodayTask()
@@ -225,6 +225,7 @@ class RepairExerciseFragment : BaseBindingFragment<FragmentRepairExerciseBinding
                 it,
                 isLoadMore
             )
+            if (isLoadMore && it.code != "0") mPageIndex--
         }
     }
 }
