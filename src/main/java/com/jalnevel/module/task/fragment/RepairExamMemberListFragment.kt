@@ -364,6 +364,7 @@ class RepairExamMemberListFragment : BaseBindingFragment<FragmentRepairExamMembe
                             repairExamTopicBeanHttpResult.data?.records ?: arrayListOf()
                         showList(studentList)
                     } else {
+                        if (isLoad) pageIndex--
                         mLoadingManager.showRetry()
                     }
                 }
