@@ -164,6 +164,7 @@ class CommissionDetailsListActivity : BaseBindingActivity<ActivityCommissionDeta
                 it,
                 isLoadMore
             )
+            if (isLoadMore && it.code != "0") mPageIndex--
         }
     }
 }
