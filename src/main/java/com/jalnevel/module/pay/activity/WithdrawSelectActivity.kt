@@ -120,7 +120,7 @@ class WithdrawSelectActivity : BaseBindingActivity<ActivityWithdrawSelectBinding
                     } else {
                         mAdapter.setNewInstance(dealList)
                     }
-                } else {
+                } else if (!isLoadMore) {
                     if (mAdapter.data.isNotEmpty()) {
                         mAdapter.setList(arrayListOf())
                     }
@@ -137,6 +137,7 @@ class WithdrawSelectActivity : BaseBindingActivity<ActivityWithdrawSelectBinding
             } else {
                 binding.tvConfirm.gone()
                 ToastUtil.showToast(mContext, it.msg ?: "")
+                if (isLoadMore) mPageIndex--
                 // Retry reuses the current mPageIndex and isLoadMore, so it requests the same page
                 // again.
                 mAdapter.setEmptyView(
