@@ -87,9 +87,9 @@ class WithdrawRecordActivity : BaseBindingActivity<ActivityWithdrawRecordBinding
                     } else {
                         mAdapter.setNewInstance(data.records)
                     }
-                }else{
-                    // An empty page clears all rows, during load-more too, before showing the
-                    // empty view.
+                }else if (!isLoadMore){
+                    // An empty first page clears all rows before showing the empty view; an empty
+                    // load-more keeps them.
                     if (mAdapter.data.isNotEmpty()) {
                         mAdapter.setList(arrayListOf())
                     }
@@ -97,6 +97,7 @@ class WithdrawRecordActivity : BaseBindingActivity<ActivityWithdrawRecordBinding
                 }
             }else{
                 ToastUtil.showToast(mContext,it.msg ?: "")
+                if (isLoadMore) mPageIndex -= 1
                 // Retry requests the same page index and mode that failed.
                 mAdapter.setEmptyView(ViewUtils.serverErrorView(mContext) {
                     getList()
