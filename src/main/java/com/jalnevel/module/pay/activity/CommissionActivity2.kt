@@ -114,8 +114,8 @@ class CommissionActivity2 :
                     if (isLoadMore) {
                         mAdapter.addData(data.records)
                     } else mAdapter.setNewInstance(data.records)
-                } else {
-                    // An empty page replaces any shown rows with the empty-data view.
+                } else if (!isLoadMore) {
+                    // An empty first page replaces any shown rows with the empty-data view.
                     if(mAdapter.data.isNotEmpty()) {
                         mAdapter.setList(arrayListOf())
                     }
@@ -123,6 +123,7 @@ class CommissionActivity2 :
                 }
             } else {
                 ToastUtil.showToast(mContext, it.msg ?: "")
+                if (isLoadMore) mPageIndex--
                 // On failure the retry view asks for the same mPageIndex again.
                 mAdapter.setEmptyView(ViewUtils.serverErrorView(mContext) { getList() })
             }
