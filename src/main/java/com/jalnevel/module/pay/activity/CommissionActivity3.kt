@@ -369,13 +369,14 @@ class CommissionActivity3 : BaseBindingActivity<ActivityCommission3Binding>(fals
                     } else {
                         mAdapter.setNewInstance(list)
                     }
-                } else {
+                } else if (!isLoadMore) {
                     if (mAdapter.data.isNotEmpty()) {
                         mAdapter.setList(ArrayList())
                     }
                 }
             } else {
                 ToastUtil.showToast(mContext, it.msg ?: "")
+                if (isLoadMore) mPageIndex--
                 // The empty view retries with the same page and the same filters.
                 mAdapter.setEmptyView(ViewUtils.serverErrorView(mContext) { getList() })
             }
