@@ -339,13 +339,14 @@ class CommissionActivityV3 : BaseBindingActivity<ActivityCommission3Binding>(fal
                     if (isLoadMore) {
                         mAdapter.addData(list)
                     } else mAdapter.setNewInstance(list)
-                } else {
+                } else if (!isLoadMore) {
                     if (mAdapter.data.isNotEmpty()) {
                         mAdapter.setList(arrayListOf())
                     }
                 }
             } else {
                 ToastUtil.showToast(mContext, it.msg ?: "")
+                if (isLoadMore) mPageIndex--
                 // The retry view calls getList again with the current page index and isLoadMore
                 // flag.
                 mAdapter.setEmptyView(ViewUtils.serverErrorView(mContext) {
