@@ -102,7 +102,7 @@ class CommissionActivityV2 : BaseBindingActivity<ActivityCommission2Binding>(), 
                     }else{
                         mAdapter.setNewInstance(records.records)
                     }
-                }else{
+                }else if (!isLoadMore){
                     // Old rows are cleared before the empty view is set.
                     if (mAdapter.data.isNotEmpty()){
                         mAdapter.setList(ArrayList())
@@ -111,6 +111,7 @@ class CommissionActivityV2 : BaseBindingActivity<ActivityCommission2Binding>(), 
                 }
             }else{
                 ToastUtil.showToast(mContext,it.msg ?: "")
+                if (isLoadMore) mPageIndex--
                 // Retry requests the same mPageIndex again.
                 mAdapter.setEmptyView(ViewUtils.serverErrorView(mContext, onClickRetry = {
                     getList()
