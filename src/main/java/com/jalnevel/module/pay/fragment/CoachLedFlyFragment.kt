@@ -257,6 +257,7 @@ class CoachLedFlyFragment : BaseBindingFragment<CoachLedFlyFragmentBinding>() {
     private fun getList() {
         viewModel.getMyCommissionList(1, null, mStartTime, mEndTime, mKeyword, mSearchUserId, mClassId, mPageIndex).observe(this) { result ->
             (requireActivity() as CommissionActivityV4).refreshAndLoadMoreFinish()
+            if (isLoadMore && result.code != "0") mPageIndex--
             if (result.code == "0") {
                 if (result.data != null) {
                     enableLoadMore = result.data!!.loadMoreEnable()
