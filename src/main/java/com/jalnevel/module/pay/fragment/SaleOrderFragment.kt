@@ -271,6 +271,7 @@ class SaleOrderFragment : BaseBindingFragment<SaleOrderFragmentBinding>() {
             } else {
                 // Any code other than "0" shows the retry view. Its click runs onRefresh, which
                 // restarts from page 0.
+                if (isLoadMore) mPageIndex--
                 mLoadingManager.showRetry()
             }
         }
