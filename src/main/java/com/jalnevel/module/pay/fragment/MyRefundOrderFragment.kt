@@ -82,8 +82,8 @@ class MyRefundOrderFragment : BaseBindingFragment<FragmentMyOrderBinding>(), OnR
                     }else{
                         mAdapter.setNewInstance(records)
                     }
-                }else{
-                    // An empty result clears any rows still shown so the empty view can appear.
+                }else if (!isLoadMore){
+                    // An empty first page clears any rows still shown so the empty view can appear.
                     if (mAdapter.data.isNotEmpty()){
                         mAdapter.setList(arrayListOf())
                     }
@@ -91,6 +91,7 @@ class MyRefundOrderFragment : BaseBindingFragment<FragmentMyOrderBinding>(), OnR
                 }
             }else{
                 ToastUtil.showToast(context,it.msg?:"")
+                if (isLoadMore) mPageIndex -= 1
                 // Retry reuses the current mPageIndex and isLoadMore, so it repeats the request
                 // that failed.
                 mAdapter.setEmptyView(ViewUtils.serverErrorView(requireContext()) { getData() })
