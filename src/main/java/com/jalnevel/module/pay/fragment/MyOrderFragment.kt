@@ -212,7 +212,7 @@ class MyOrderFragment : BaseBindingFragment<FragmentMyOrderBinding>(),
                     } else {
                         mAdapter.setNewInstance(dataList)
                     }
-                } else {
+                } else if (!isLoadMore) {
                     if (mAdapter.data.isNotEmpty()) {
                         mAdapter.setList(mutableListOf())
                     }
@@ -225,6 +225,7 @@ class MyOrderFragment : BaseBindingFragment<FragmentMyOrderBinding>(),
                 }
             } else {
                 ToastUtil.showToast(context, it.msg ?: "")
+                if (isLoadMore) mPageIndex -= 1
                 // Retry runs the request again with the same page index and load mode.
                 mAdapter.setEmptyView(ViewUtils.serverErrorView(requireContext()) {
                     getData()
