@@ -158,7 +158,7 @@ class CommissionFragment : BaseBindingFragment<FragmentCommissionBinding>(), OnR
                         // Load-more appends the page; any fresh query replaces the whole list.
                         if (isLoadMore) mAdapter.addData(records)
                         else mAdapter.setNewInstance(records)
-                    } else {
+                    } else if (!isLoadMore) {
                         // Old rows are cleared so the empty view can show instead of stale
                         // results.
                         if (mAdapter.data.isNotEmpty()) {
@@ -170,6 +170,7 @@ class CommissionFragment : BaseBindingFragment<FragmentCommissionBinding>(), OnR
                     }
                 } else {
                     ToastUtil.showToast(context, it.msg ?: "")
+                    if (isLoadMore) mPageIndex--
                     // The retry view repeats the request with the current page and mode.
                     mAdapter.setEmptyView(ViewUtils.serverErrorView(requireContext()) {
                         getData()
