@@ -108,8 +108,14 @@ class DateConfigDialogFragment : DialogFragment() {
 
     private fun initListener() {
         binding!!.clearText.setOnClickListener {
-            if (type == 0)    binding!!.calendarView2.clearSelectRange()
-            else       binding!!.calendarView2.clearMultiSelect()
+            if (type == 0) {
+                binding!!.calendarView2.clearSelectRange()
+                childmStartTime = ""
+                childmEndTime = ""
+            } else {
+                binding!!.calendarView2.clearMultiSelect()
+                childMultiSelectDateList.clear()
+            }
         }
         binding!!.calendarView2.setOnMonthChangeListener { year, month ->
             val monthStr = if (month < 10) "0$month" else month.toString()
@@ -133,6 +139,7 @@ class DateConfigDialogFragment : DialogFragment() {
                 // The first tap of a range reports the start and the second reports the end.
                 if (!isEnd){
                     childmStartTime = date
+                    childmEndTime = ""
                 }else{
                     childmEndTime = date
                 }
