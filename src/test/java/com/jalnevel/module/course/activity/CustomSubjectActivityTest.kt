@@ -118,4 +118,15 @@ class CustomSubjectActivityTest {
         assertEquals(remark.getString(R.string.title_pls_input_score), ShadowToast.getTextOfLatestToast())
         assertEquals(null, scored)
     }
+
+    @Test
+    fun aPointTypedFirstInTheScoreIsNotSent() {
+        val intent = RouteNav.open("/module_course/activity/CustomSubjectRemarkActivity", hashMapOf("courseItemId" to "x1"))
+        val remark = Robolectric.buildActivity(CustomSubjectRemarkActivity::class.java, intent).setup().get()
+        remark.binding.etGiveScore.setText(".")
+        assertEquals(".", remark.binding.etGiveScore.text.toString())
+        RouteNav.tap(remark.binding.tvSubmit)
+        assertEquals(remark.getString(R.string.title_pls_input_score), ShadowToast.getTextOfLatestToast())
+        assertEquals(null, scored)
+    }
 }
