@@ -9,11 +9,14 @@ import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -68,5 +71,16 @@ class FileViewActivityTest {
         val pdf = RouteNav.nextStarted()
         assertEquals(PdfFileViewActivity::class.java.name, pdf.component!!.className)
         assertEquals(local.absolutePath, pdf.getStringExtra("filePath"))
+    }
+
+    @Test
+    fun aFailedDownloadClosesTheLoadingDialog() {
+        // nothing listens on this port, so the download fails to connect
+        src = "http://127.0.0.1:1/files/guide.pdf"
+        val intent = RouteNav.open("/module_course/activity/FileViewActivity", hashMapOf("courseId" to "c1", "chapterId" to "d1"))
+        Robolectric.buildActivity(FileViewActivity::class.java, intent).setup()
+
+        RouteNav.idleUntil { ShadowToast.shownToastCount() > 0 }
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
     }
 }
