@@ -160,21 +160,18 @@ class FlyRecordAdapter : BaseBindingQuickAdapter<FlyRecordEntity, ItemFlyRecordB
                 }
             }
 
+            //类型
+            if (item.evaluateType == 1) ivType.setImageResource(R.mipmap.icon_record_practice)
+            else if (item.evaluateType == 2) ivType.setImageResource(R.mipmap.icon_record_exam)
+
             //考核分数
             if (item.hasError == 1) {
-                //类型
-                if (item.evaluateType == 1) ivType.setImageResource(R.mipmap.icon_record_practice)
-                else if (item.evaluateType == 2) ivType.setImageResource(R.mipmap.icon_record_exam)
                 tvScore.text = context.getString(com.jalnevel.module.common.R.string.title_unusual_data)
                 tvScore.setTextColor(ContextCompat.getColor(mContext, com.jalnevel.module.common.R.color.color_F31212))
             } else if (item.evaluateType == 1) {
-                //类型
-                ivType.setImageResource(R.mipmap.icon_record_practice)
                 tvScore.text = item.score.toString()
                 tvScore.setTextColor(ContextCompat.getColor(mContext, com.jalnevel.module.common.R.color.color_333))
             } else if (item.evaluateType == 2) {
-                //类型
-                ivType.setImageResource(R.mipmap.icon_record_exam)
                 // Pass values other than 0 and 1 leave tvScore as it was.
                 if (item.pass == 0) {
                     tvScore.text = mContext.getString(com.jalnevel.module.common.R.string.title_not_pass4)
