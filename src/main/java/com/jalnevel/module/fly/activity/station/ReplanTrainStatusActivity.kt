@@ -82,10 +82,7 @@ class ReplanTrainStatusActivity : BaseBindingActivity<ActivityReplanTrainStatusB
             // A blank keyword shows the full list again. Otherwise the match is a case-sensitive
             // substring test on userName.
             if (it.isNotBlank()) {
-                val list = mDataList.filter { bean ->
-                    val name = bean.userName ?: ""
-                    name.contains(it)
-                }.toMutableList()
+                val list = matching(it)
                 if (MyTextUtil.isValidate(list)) {
                     mAdapter.setNewInstance(list)
                 } else {
@@ -110,6 +107,10 @@ class ReplanTrainStatusActivity : BaseBindingActivity<ActivityReplanTrainStatusB
      * This stays empty until the first successful load, so searching before then finds nothing.
      */
     private var mDataList: MutableList<StationTrainingListBean> = ArrayList()
+
+    /** The rows of mDataList whose userName contains the keyword. */
+    private fun matching(keyword: String) =
+        mDataList.filter { bean -> (bean.userName ?: "").contains(keyword) }.toMutableList()
     override fun onRefresh(refreshLayout: RefreshLayout) {
         getData()
     }
@@ -132,11 +133,7 @@ class ReplanTrainStatusActivity : BaseBindingActivity<ActivityReplanTrainStatusB
                 // load. A null body becomes an empty list.
                 mDataList = list?.toMutableList() ?: ArrayList()
                 val keyword = binding.search.text.toString()
-                val shown = if (keyword.isNotBlank()) {
-                    mDataList.filter { bean -> (bean.userName ?: "").contains(keyword) }.toMutableList()
-                } else {
-                    mDataList
-                }
+                val shown = if (keyword.isNotBlank()) matching(keyword) else mDataList
                 if (shown.isNotEmpty()) {
                     mAdapter.setNewInstance(shown)
                 } else {
