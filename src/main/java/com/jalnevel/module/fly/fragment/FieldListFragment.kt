@@ -306,8 +306,8 @@ class FieldListFragment(private val type: Int) : BaseRightFragment<FragmentField
                 val list = it.data as MutableList<FieldInfoEntity>
                 if (list.isNotEmpty()) {
                     // mFieldList holds the same list object that is sorted next, so local keyword
-                    // filtering sees the sorted order. An empty response leaves mFieldList holding
-                    // the previous list.
+                    // filtering sees the sorted order. An empty response also replaces mFieldList,
+                    // with the empty list.
                     mFieldList = list
                     list.apply {
                         if (size > 1) {
@@ -322,6 +322,7 @@ class FieldListFragment(private val type: Int) : BaseRightFragment<FragmentField
                     }
                     mAdapterMyField.setNewInstance(list)
                 } else {
+                    mFieldList = list
                     if (mAdapterMyField.data.isNotEmpty()) {
                         mAdapterMyField.setList(mutableListOf())
                     }
