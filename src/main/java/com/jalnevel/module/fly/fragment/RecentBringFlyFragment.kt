@@ -101,12 +101,13 @@ class RecentBringFlyFragment : BaseRightFragment<FragmentRecentBringFlyBinding>(
                     if (list.size > 1) {
                         //当前学员的记录排在最上面
                         list.sortWith { a, b ->
-                            compareValues(b.student!!.id != null && b.student!!.id == getStudent()?.id,
-                                a.student!!.id != null && a.student!!.id == getStudent()?.id)
+                            compareValues(b.student?.id != null && b.student?.id == getStudent()?.id,
+                                a.student?.id != null && a.student?.id == getStudent()?.id)
                         }
                     }
                     mAdapterRecentBringFly.setNewInstance(list)
                 } else {
+                    mAdapterRecentBringFly.setNewInstance(list)
                     mAdapterRecentBringFly.setEmptyView(
                         ViewUtils.emptyDataView(
                             com.jalnevel.module.common.R.string.no_data,
