@@ -266,6 +266,7 @@ class StandardListFragment : BaseRightFragment<FragmentStandardListBinding>(),
                             IEventBus.post(EventMsg(52, mSelectStandard))
                             binding.standardTypeTv.text = getStandard()?.name
                         } else {
+                            mSelectStandard = getStandard()
                             binding.standardTypeTv.text = getStandard()!!.name
                         }
                     }
@@ -298,6 +299,8 @@ class StandardListFragment : BaseRightFragment<FragmentStandardListBinding>(),
         // Pull-to-refresh ends here, because onRefresh only reloads the detail.
         viewModel.getStandardDetail(id).observe(this) { result ->
             binding.refreshLayout.finishRefresh()
+            // A response for a standard that is no longer selected is ignored.
+            if (id != (mSelectStandard?.id ?: "")) return@observe
             if (result.code == "0") {
                 val standardItemDtoList = result.data!!.standardItemDtoList
                 // A null item list from a successful response would throw here.
