@@ -25,7 +25,7 @@ class StudentFragment : BaseRightFragment<FragmentStudentBinding>() {
 
     val fragmentLists: MutableList<Fragment> = mutableListOf()
 
-    val pageIds: List<Long> = fragmentLists.map { it.hashCode().toLong() }
+    val pageIds: List<Long> get() = fragmentLists.map { it.hashCode().toLong() }
 
     private val viewModel: MonitorViewModel by lazy {
         ViewModelProvider(this)[MonitorViewModel::class.java]
