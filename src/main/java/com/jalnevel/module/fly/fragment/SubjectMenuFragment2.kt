@@ -247,6 +247,7 @@ class SubjectMenuFragment2(val showBlackBackground: Boolean = true) : BaseRightF
                     if (mKeyword.isNotBlank()) mAdapterSubject.setNewInstance(list.filter { item -> item.name.contains(mKeyword) }.toMutableList())
                     else mAdapterSubject.setNewInstance(list)
                 }else {
+                    mSubjectList = list
                     // The adapter is cleared only when it still holds rows from an earlier type,
                     // and then the no-data view is shown.
                     if (mAdapterSubject.data.isNotEmpty()) {
