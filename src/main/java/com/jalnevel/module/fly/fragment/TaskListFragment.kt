@@ -222,12 +222,12 @@ class TaskListFragment : BaseRightFragment<FragmentTaskListBinding>(), OnRefresh
                     // The appointment type decides which vo fills the chapter. Missing ids become
                     // empty strings, and any other type leaves the chapter without ids.
                     if (bean.appointmentType == EnumAppointmentType.COURSE.code) {
-                        trainRecordDetail.flyContentSourceType = EnumAppointmentType.COURSE.code
+                        trainRecordDetail.flyContentSourceType = EnumFlyContentSourceType.COURSE.code
                         chapter.courseId = bean.practiceCourseVo?.courseId ?: ""
                         chapter.courseItemId = bean.practiceCourseVo?.courseItemId ?: ""
                         chapter.flyContentSourceType = EnumFlyContentSourceType.COURSE.code
                     } else if (bean.appointmentType == EnumAppointmentType.TASK.code) {
-                        trainRecordDetail.flyContentSourceType = EnumAppointmentType.TASK.code
+                        trainRecordDetail.flyContentSourceType = EnumFlyContentSourceType.TASK.code
                         chapter.courseId = bean.practiceTaskVo?.courseId ?: ""
                         chapter.courseItemId = bean.practiceTaskVo?.courseItemId ?: ""
                         chapter.taskRecordId = bean.practiceTaskVo?.taskRecordId ?: ""
