@@ -159,9 +159,9 @@ class TaskListFragment2 : BaseRightFragment<FragmentTaskListBinding>(), OnRefres
                         mLoadingManager.showEmpty()
                     }
                 } else {
-                    // On failure only a toast is shown. The list and the loading state stay as
-                    // they were.
+                    // On failure a toast is shown and the retry view replaces the list.
                     ToastUtil.showToast(requireContext(), it.msg ?: "")
+                    mLoadingManager.showRetry()
                 }
             })
     }
