@@ -146,6 +146,7 @@ class TaskMissionTopicFragment :
                 if (courseListData.questionList.isNotEmpty()) {
                     mAdapterChapter.setList(courseListData.questionList)
                 } else {
+                    mAdapterChapter.setList(courseListData.questionList)
                     mAdapterChapter.setEmptyView(
                         ViewUtils.emptyDataView(
                             R.string.title_no_course_about_bring_fly,
