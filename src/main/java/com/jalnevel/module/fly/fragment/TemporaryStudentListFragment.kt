@@ -173,10 +173,10 @@ class TemporaryStudentListFragment :
             binding.refreshLayout.finishRefresh()
             if (result.code == "0") {
                 val list = result.data as List<TemporaryStudentEntity>
-                // An empty result only sets the empty view; mStudentList is cleared and refilled
-                // only when data arrives.
+                // mStudentList is cleared on every successful load and refilled when data arrives;
+                // an empty result also sets the empty view.
+                mStudentList.clear()
                 if (list.isNotEmpty()) {
-                    mStudentList.clear()
                     for (entity in list) {
                         val classStudentEntity = ClassStudentEntity()
                         classStudentEntity.realName = entity.name
@@ -187,6 +187,8 @@ class TemporaryStudentListFragment :
                     mAdapterClassStudent.setNewInstance(mStudentList)
                     mAdapterClassStudent.notifyDataSetChanged()
                 } else {
+                    mAdapterClassStudent.setNewInstance(mStudentList)
+                    mAdapterClassStudent.notifyDataSetChanged()
                     mAdapterClassStudent.setEmptyView(
                         ViewUtils.emptyDataView(
                             com.jalnevel.module.common.R.string.no_data,
