@@ -121,6 +121,7 @@ class StudentSubjectTaskFragment : BaseRightFragment<FragmentTopicListBinding>()
 
     private fun getTaskTopicHasSubject() {
         viewModel.getTaskTopicHasSubject(mTaskRecordId).observe(this) {
+            binding.refreshLayout.finishRefresh()
             if (it.code == "0") {
                 if (it.data!!.isNotEmpty()) {
                     var input: List<SubjectChapterEntity> = it.data!!
@@ -142,8 +143,11 @@ class StudentSubjectTaskFragment : BaseRightFragment<FragmentTopicListBinding>()
                     // firstOrNull leaves nothing checked when the subject filter removes every
                     // entity.
                     input.firstOrNull()?.check = true
+                    courseList = input.toMutableList()
                     mAdapter.setList(input)
                 } else {
+                    courseList = null
+                    mAdapter.setList(null)
                     mAdapter.setEmptyView(
                         ViewUtils.emptyDataView(
                             R.string.title_no_task_about_bring_fly, requireContext()
@@ -152,6 +156,8 @@ class StudentSubjectTaskFragment : BaseRightFragment<FragmentTopicListBinding>()
                 }
             } else {
                 ToastUtil.showToast(requireContext(), it.msg ?: "")
+                courseList = null
+                mAdapter.setList(null)
                 // The error view's retry repeats the same request.
                 mAdapter.setEmptyView(ViewUtils.serverErrorView(requireContext()) {
                     getTaskTopicHasSubject()
