@@ -49,7 +49,11 @@ public class ExamUtils {
 		timer.schedule(new TimerTask() {
 			@Override
 			public void run() {
-				onExecuteWork.execute(tag);
+				try {
+					onExecuteWork.execute(tag);
+				} finally {
+					timer.cancel();
+				}
 			}
 		}, delay);
 		map.put(tag, timer);
