@@ -1916,26 +1916,33 @@ public class MapBoxControl implements MapView.OnMapChangedListener,MapboxMap.OnM
             // circles.
             if (mLocationList.size() == 2) {
                 Layer layer1 = mMap.getLayer(CENTER_POINT_1_LAYER);
-                layer1.setProperties(
-                        PropertyFactory.circleRadius((float) radius)
-                );
+                if (layer1 != null) {
+                    layer1.setProperties(
+                            PropertyFactory.circleRadius((float) radius)
+                    );
+                }
                 Layer layer2 = mMap.getLayer(CENTER_POINT_2_LAYER);
-                layer2.setProperties(
-                        PropertyFactory.circleRadius((float) radius)
-                );
+                if (layer2 != null) {
+                    layer2.setProperties(
+                            PropertyFactory.circleRadius((float) radius)
+                    );
+                }
             } else {
 
                 // With more than two entries, the ring layers from drawCircleField or
-                // drawPoliceField are taken to be present; these getLayer results are used without
-                // a null check.
+                // drawPoliceField are rescaled when they are present.
                 Layer layer9 = mMap.getLayer(CENTER_POINT_1_IN + LAYER);
-                layer9.setProperties(
-                        PropertyFactory.circleRadius((float) (radius * mInRadio)),
-                        PropertyFactory.circleStrokeWidth((float) (radius * (mOutRadio - mInRadio))));
+                if (layer9 != null) {
+                    layer9.setProperties(
+                            PropertyFactory.circleRadius((float) (radius * mInRadio)),
+                            PropertyFactory.circleStrokeWidth((float) (radius * (mOutRadio - mInRadio))));
+                }
                 Layer layer10 = mMap.getLayer(CENTER_POINT_2_IN + LAYER);
-                layer10.setProperties(
-                        PropertyFactory.circleRadius((float) (radius * mInRadio)),
-                        PropertyFactory.circleStrokeWidth((float) (radius * (mOutRadio - mInRadio))));
+                if (layer10 != null) {
+                    layer10.setProperties(
+                            PropertyFactory.circleRadius((float) (radius * mInRadio)),
+                            PropertyFactory.circleStrokeWidth((float) (radius * (mOutRadio - mInRadio))));
+                }
 
                 if (mMap.getLayer(CENTER_POINT_1_LAYER) != null) {
                     mMap.getLayer(CENTER_POINT_1_LAYER).setProperties(
@@ -2302,14 +2309,18 @@ public class MapBoxControl implements MapView.OnMapChangedListener,MapboxMap.OnM
      * 清除所有绘制的线
      */
     public void clearDroneLine() {
-        // Segment numbers run from 0 to mChangeTypeCount inclusive. Only layers are removed;
-        // sources, mRecordPoints and the segment number are kept.
+        // Segment numbers run from 0 to mChangeTypeCount inclusive. Layers, sources and
+        // mRecordPoints are cleared, so the next point starts a new track; the segment number is
+        // kept.
         for (int i = 0; i <= mChangeTypeCount; i++) {
             if (mMap != null) {
                 mMap.removeLayer(DRONE_POINT_LAYER + i);
                 mMap.removeLayer(DRONE_LINE_LAYER + i);
+                mMap.removeSource(DRONE_POINT_SOURCE + i);
+                mMap.removeSource(DRONE_LINE_SOURCE + i);
             }
         }
+        mRecordPoints.clear();
     }
 
     /**
