@@ -722,6 +722,9 @@ public class MapBoxControl2 implements MapView.OnMapChangedListener {
     }
 
     public void drawFixWingField(List<LatLng> pointList, LatLng MarkPointLatLng, boolean isCamera, int mapType) {
+        if (mMap == null) {
+            return;
+        }
         removeAllLayers();
 
         if (pointList.size() < 10) {
@@ -966,12 +969,14 @@ public class MapBoxControl2 implements MapView.OnMapChangedListener {
         for (int i = 0; i <= mChangeTypeCount; i++) {
             if (mMap != null) {
                 mMap.removeLayer(DRONE_POINT_LAYER + i);
-                mMap.removeLayer(DRONE_LINE_LAYER + i);
+                for (String droneID : mDroneLocationListMap.keySet()) {
+                    mMap.removeLayer(droneID + DRONE_LINE_LAYER + i);
+                }
             }
         }
         if (mMap != null) {
-            mMap.removeSource(ID_NEW_MAP_SOURSE);
             mMap.removeLayer(ID_NEW_MAP_LAYER);
+            mMap.removeSource(ID_NEW_MAP_SOURSE);
 
         }
     }
@@ -980,7 +985,9 @@ public class MapBoxControl2 implements MapView.OnMapChangedListener {
         for (int i = 0; i <= mChangeTypeCount; i++) {
             if (mMap != null) {
                 mMap.removeLayer(DRONE_POINT_LAYER + i);
-                mMap.removeLayer(DRONE_LINE_LAYER + i);
+                for (String droneID : mDroneLocationListMap.keySet()) {
+                    mMap.removeLayer(droneID + DRONE_LINE_LAYER + i);
+                }
             }
         }
     }
