@@ -66,10 +66,10 @@ public class MapUtil {
         lat2 = lat2 / (180 / Math.PI);
         lng2 = lng2 / (180 / Math.PI);
         // Spherical law of cosines on the R_EARTH sphere, inputs in degrees, result in metres.
-        return R_EARTH * Math.acos(Math.cos(lat1) * Math.cos(lng1)
+        return R_EARTH * Math.acos(Math.min(1, Math.cos(lat1) * Math.cos(lng1)
                 * Math.cos(lat2) * Math.cos(lng2) + Math.cos(lat1)
                 * Math.sin(lng1) * Math.cos(lat2) * Math.sin(lng2) + Math.sin(lat1)
-                * Math.sin(lat2));
+                * Math.sin(lat2)));
     }
 
 
