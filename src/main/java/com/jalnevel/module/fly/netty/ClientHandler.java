@@ -179,8 +179,6 @@ public class ClientHandler extends SimpleChannelInboundHandler<TextWebSocketFram
                     channelHandlerContext.channel().close();
                 }
             }
-        } else {
-            super.userEventTriggered(channelHandlerContext, event);
         }
 
     }
