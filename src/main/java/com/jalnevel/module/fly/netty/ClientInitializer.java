@@ -3,6 +3,7 @@ package com.jalnevel.module.fly.netty;
 import com.jalnevel.module.lib_base.bean.BaseConfigs;
 
 import java.net.URI;
+import java.nio.channels.ClosedChannelException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -21,6 +22,7 @@ import io.netty.handler.codec.http.websocketx.WebSocketClientProtocolHandler;
 import io.netty.handler.codec.http.websocketx.WebSocketFrame;
 import io.netty.handler.codec.http.websocketx.WebSocketVersion;
 import io.netty.handler.timeout.IdleStateHandler;
+import io.netty.util.ReferenceCountUtil;
 
 /**
  * Pipeline of the ground-station connection: HTTP upgrade to a WebSocket at the configured
@@ -82,8 +84,33 @@ public class ClientInitializer extends ChannelInitializer<SocketChannel> {
                 held.clear();
                 promises.clear();
                 ctx.flush();
+            } else if (evt == WebSocketClientProtocolHandler.ClientHandshakeStateEvent.HANDSHAKE_TIMEOUT) {
+                failHeld(new ClosedChannelException());
             }
             super.userEventTriggered(ctx, evt);
+        }
+
+        @Override
+        public void exceptionCaught(ChannelHandlerContext ctx, Throwable cause) throws Exception {
+            if (!open) {
+                failHeld(cause);
+            }
+            super.exceptionCaught(ctx, cause);
+        }
+
+        @Override
+        public void channelInactive(ChannelHandlerContext ctx) throws Exception {
+            failHeld(new ClosedChannelException());
+            super.channelInactive(ctx);
+        }
+
+        private void failHeld(Throwable cause) {
+            for (int i = 0; i < held.size(); i++) {
+                ReferenceCountUtil.release(held.get(i));
+                promises.get(i).tryFailure(cause);
+            }
+            held.clear();
+            promises.clear();
         }
     }
 }
