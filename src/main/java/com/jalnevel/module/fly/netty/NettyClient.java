@@ -138,9 +138,10 @@ public class NettyClient {
         if (reconnectNum > 0 && !isConnect && !TextUtils.isEmpty(mHost)) {
             reconnectNum--;
             if (group != null) {
-                // Runs on the event loop after reconnectIntervalTime. Without a group (after
-                // disconnect()) the attempt runs at once on the calling thread.
-                group.schedule(() -> connect(mHost, mPort),
+                // Scheduled on the event loop after reconnectIntervalTime; the attempt itself runs
+                // on a new thread. Without a group (after disconnect()) the attempt runs at once on
+                // the calling thread.
+                group.schedule(() -> new Thread(() -> connect(mHost, mPort)).start(),
                         reconnectIntervalTime,
                         TimeUnit.MILLISECONDS);
             } else {
@@ -158,31 +159,34 @@ public class NettyClient {
     public boolean sendMsgToServer(byte[] req, ChannelFutureListener listener) {
         // Returns false without sending when offline. A true result only means the write was
         // queued; the listener reports the outcome.
-        boolean flag = channel != null && isConnect && channel.isActive();
+        Channel ch = channel;
+        boolean flag = ch != null && isConnect && ch.isActive();
         if (!flag) {
             return false;
         }
         // Copies req, so the caller may reuse the array after this returns.
         ByteBuf buf = Unpooled.copiedBuffer(req);
-        channel.writeAndFlush(buf).addListener(listener);
+        ch.writeAndFlush(buf).addListener(listener);
         return true;
     }
 
     public boolean sendMsgToServer(final Object msg, ChannelFutureListener listener) {
-        boolean flag = channel != null && isConnect && channel.isActive();
+        Channel ch = channel;
+        boolean flag = ch != null && isConnect && ch.isActive();
         if (!flag) {
             return false;
         }
-        channel.writeAndFlush(msg).addListener(listener);
+        ch.writeAndFlush(msg).addListener(listener);
         return true;
     }
 
     public boolean sendMsgToServer(final Object msg) {
-        boolean flag = channel != null && isConnect && channel.isActive();
+        Channel ch = channel;
+        boolean flag = ch != null && isConnect && ch.isActive();
         if (!flag) {
             return false;
         }
-        channel.writeAndFlush(msg).addListener((ChannelFuture future) -> {
+        ch.writeAndFlush(msg).addListener((ChannelFuture future) -> {
             if (!future.isSuccess()) {
                 Log.e(TAG, "send fail: " + msg, future.cause());
             }
@@ -191,7 +195,8 @@ public class NettyClient {
     }
 
     public boolean sendMsgToServer(WebSocketMsg webSocketMsg) {
-        boolean flag = channel != null && isConnect && channel.isActive();
+        Channel ch = channel;
+        boolean flag = ch != null && isConnect && ch.isActive();
         if (!flag) {
             // Only this overload reconnects: when offline, when the write fails, or when
             // serialization throws. Each of these spends one retry.
@@ -202,7 +207,7 @@ public class NettyClient {
             String json = GsonUtils.toString(webSocketMsg);
             if (!webSocketMsg.getType().equals(MsgTypeEnum.HEART_BEAT))
                 Log.i(TAG, "sendMsgToServer: " + webSocketMsg.getType() + " gson=" + json);
-            channel.writeAndFlush(new TextWebSocketFrame(json)).addListener((ChannelFuture future) -> {
+            ch.writeAndFlush(new TextWebSocketFrame(json)).addListener((ChannelFuture future) -> {
                 if (!future.isSuccess()) {
                     Log.e(TAG, "send fail: msg=" + webSocketMsg, future.cause());
                     reconnect();
@@ -229,7 +234,8 @@ public class NettyClient {
      **/
     public boolean getConnectStatus() {
         // Stricter than the flag alone: it also requires a live, active channel.
-        return isConnect && channel != null && channel.isActive();
+        Channel ch = channel;
+        return isConnect && ch != null && ch.isActive();
     }
 
     public void setConnectStatus(boolean status) {
