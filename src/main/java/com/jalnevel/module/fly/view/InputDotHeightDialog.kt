@@ -129,6 +129,15 @@ class InputDotHeightDialog : DialogFragment(), View.OnClickListener {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        binding = null
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (Companion.dialog === this && activity?.isChangingConfigurations != true) {
+            Companion.dialog = null
+            listener = null
+        }
     }
 
     private var mInputType = INPUT_HEIGHT
