@@ -9,6 +9,9 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 import com.jalnevel.module.common.R
 import com.jalnevel.module.fly.databinding.DialogOneKeyCircleFlyBinding
 import com.jalnevel.module.lib_base.utils.DensityUtil
@@ -19,7 +22,7 @@ class OneKeyCircleFlyDialog : DialogFragment() {
     private var mContext: Context? = null
     companion object {
         /**
-         * Holds the last shown instance. dialogDismiss only reaches that one.
+         * Holds the last shown instance until it is destroyed. dialogDismiss only reaches that one.
          */
         private var dialog: OneKeyCircleFlyDialog? = null
         private var listener: Callback? = null
@@ -27,11 +30,20 @@ class OneKeyCircleFlyDialog : DialogFragment() {
             context: FragmentActivity,
                 receive: (confirm: Boolean) -> (Unit),
             ) {
-            listener = object : Callback {
+            val callback = object : Callback {
                 override fun onConfirm(confirm: Boolean) {
                     receive(confirm)
                 }
             }
+            listener = callback
+            context.lifecycle.addObserver(object : LifecycleEventObserver {
+                override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+                    if (event == Lifecycle.Event.ON_DESTROY) {
+                        source.lifecycle.removeObserver(this)
+                        if (listener === callback) listener = null
+                    }
+                }
+            })
             val bundle = Bundle()
 
             this.dialog = OneKeyCircleFlyDialog()
@@ -84,6 +96,11 @@ class OneKeyCircleFlyDialog : DialogFragment() {
 
     override fun onStart() {
         super.onStart()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (OneKeyCircleFlyDialog.dialog === this) OneKeyCircleFlyDialog.dialog = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
