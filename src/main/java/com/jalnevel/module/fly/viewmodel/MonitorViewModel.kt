@@ -227,7 +227,7 @@ class MonitorViewModel(application: Application) : BaseViewModel(application) {
                         keywords: String? = null, page: Int? = null,
                         pageSize: Int? = null, pass: Int? = null,
                         status: Int? = null) =
-        HttpManager.getService(CommonApi::class.java).examStudentPage(examId, gradeId,keywords,page,30,status = status)
+        HttpManager.getService(CommonApi::class.java).examStudentPage(examId, gradeId,keywords,page,pageSize ?: 30,pass = pass,status = status)
 
     /**
      * 考试添加学生
