@@ -269,6 +269,7 @@ class AddAddressActivity : BaseBindingActivity<ActivityAddAddressBinding>() {
                     oldProvinceIndex = it
                 }
                 updateAddressSelection(name, M_PROVINCE)
+                clearCitySelection()
                 // 加载市级数据
                 prepareNextLevelData(map, currentCityList) { key, value ->
                     CityBeanV2().apply {
@@ -297,6 +298,7 @@ class AddAddressActivity : BaseBindingActivity<ActivityAddAddressBinding>() {
                     oldProvinceIndex = it
                 }
                 updateAddressSelection(name, M_PROVINCE)
+                clearCitySelection()
                 // 直接加载区域数据
                 prepareNextLevelData(map, currentAreaList) { key, value ->
                     AreaBeanV2().apply {
@@ -364,6 +366,13 @@ class AddAddressActivity : BaseBindingActivity<ActivityAddAddressBinding>() {
         }
         selectAddressList.add(AddressV2(name, i));
         showSelectedAddress()
+    }
+
+    // 清除已选中的市级项并重置市级索引
+    private fun clearCitySelection() {
+        currentCityList.getOrNull(oldCityIndex)?.cityList?.getOrNull(oldCityChildIndex)?.select = false
+        oldCityIndex = -1
+        oldCityChildIndex = -1
     }
 
     // 准备下一级数据的通用方法
@@ -561,9 +570,12 @@ class AddAddressActivity : BaseBindingActivity<ActivityAddAddressBinding>() {
         // Rebuilds addressList from addressMap and marks the rows whose names equal the entity's
         // province, city and district. With a null map the list stays empty.
         oldProvinceIndex = -1
+        oldProvinceChildIndex = -1
         addressList.clear()
         addressMap?.forEach { (key, value) ->
-            oldProvinceIndex++
+            if (oldProvinceChildIndex == -1) {
+                oldProvinceIndex++
+            }
             val beanParent = AddressBean()
             beanParent.name = key
             beanParent.addressList = arrayListOf()
