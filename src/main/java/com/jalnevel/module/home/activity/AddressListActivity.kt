@@ -134,6 +134,9 @@ class AddressListActivity : BaseBindingActivity<ActivityAddressListBinding>(),
     fun deleteAddress(id: String?) {
         viewModel.deleteAddress(id).observe(this) {
             if (it.code == "0") { //删除成功
+            } else {
+                ToastUtil.showToast(it.msg)
+                userShippingAddressList()
             }
         }
     }
