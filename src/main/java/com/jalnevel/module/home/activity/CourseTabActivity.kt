@@ -95,7 +95,7 @@ class CourseTabActivity : BaseBindingActivity<ActivityCourseTabBinding>(), OnRef
             // currentDate holds year, 1-based month and day. Calendar months are 0-based, so
             // currentMonth - 3 is the index of two months earlier. getCurrentShowMonth then yields
             // the previous, current and next month: month 5 sets index 2 and yields 4, 5 and 6.
-            cal.set(currentYear, currentMonth - 3, currentDay)
+            cal.set(currentYear, currentMonth - 3, 1)
             getCurrentShowMonth(cal.get(java.util.Calendar.YEAR), cal.get(java.util.Calendar.MONTH), false)
             binding.calendarView2.scrollToCalendar(currentYear, currentMonth, currentDay)
         } else {
@@ -107,6 +107,7 @@ class CourseTabActivity : BaseBindingActivity<ActivityCourseTabBinding>(), OnRef
             // month is 0-based here, so month - 2 plus the three steps in getCurrentShowMonth
             // gives the same previous, current and next months as the other branch. A lenient
             // Calendar turns a negative index into a month of the previous year.
+            cal.set(java.util.Calendar.DATE, 1)
             cal.set(java.util.Calendar.MONTH, month - 2)
             getCurrentShowMonth(cal.get(java.util.Calendar.YEAR), cal.get(java.util.Calendar.MONTH), false)
             binding.calendarView2.scrollToCurrent()
@@ -133,10 +134,10 @@ class CourseTabActivity : BaseBindingActivity<ActivityCourseTabBinding>(), OnRef
         cal.set(java.util.Calendar.DATE, cal.getActualMinimum(java.util.Calendar.DATE))
         startDate = format.format(cal.time)
 
-        val lastDay = cal.getActualMaximum(java.util.Calendar.DATE)
         // Index currentMonth is the month after the 1-based currentMonth, so the range ends a
         // month later. With currentMonth 12 it rolls into January of the next year.
         cal.set(java.util.Calendar.MONTH, currentMonth)
+        val lastDay = cal.getActualMaximum(java.util.Calendar.DATE)
         cal.set(java.util.Calendar.DATE, lastDay)
         endDate = format.format(cal.time)
 
@@ -273,6 +274,7 @@ class CourseTabActivity : BaseBindingActivity<ActivityCourseTabBinding>(), OnRef
         viewModel.getRepairTaskInfo(trainRecordId)
             .observe(this@CourseTabActivity) { result ->
                 if ("0" == result.code) {
+                    LoadDialog.dismiss(mContext)
                     result.data?.let {
                         if (it.records.isNotEmpty()) {
                             // The first record becomes currentTask, which toRepairPage and a later
@@ -349,6 +351,7 @@ class CourseTabActivity : BaseBindingActivity<ActivityCourseTabBinding>(), OnRef
             val nextMonthList: MutableList<DateBean> = mutableListOf()
 
             val cal = java.util.Calendar.getInstance()
+            cal.set(java.util.Calendar.DATE, 1)
             cal.set(java.util.Calendar.YEAR, year)
             cal.set(java.util.Calendar.MONTH, month)
 
@@ -498,6 +501,7 @@ class CourseTabActivity : BaseBindingActivity<ActivityCourseTabBinding>(), OnRef
 
         val endCal = java.util.Calendar.getInstance()
         endCal.set(java.util.Calendar.YEAR, list[list.size - 1].year)
+        endCal.set(java.util.Calendar.DATE, 1)
         endCal.set(java.util.Calendar.MONTH, list[list.size - 1].month - 1)
         endCal.set(java.util.Calendar.DATE, endCal.getActualMaximum(java.util.Calendar.DATE))
 
@@ -505,8 +509,7 @@ class CourseTabActivity : BaseBindingActivity<ActivityCourseTabBinding>(), OnRef
 
         startDate = format.format(startCal.time)
         endDate = format.format(endCal.time)
-        // With isRefresh false, showTaskList picks zero-padding from currentMonth and currentDay
-        // instead of the calendar's current day.
+        // isRefresh is cleared while preloading; onRefresh sets it again.
         isRefresh = false
         getCourseTableData()
     }
@@ -522,6 +525,7 @@ class CourseTabActivity : BaseBindingActivity<ActivityCourseTabBinding>(), OnRef
         val result = mutableListOf<DateBean>()
         val cal = java.util.Calendar.getInstance()
         cal.set(java.util.Calendar.YEAR, year)
+        cal.set(java.util.Calendar.DATE, 1)
         cal.set(java.util.Calendar.MONTH, firstMonth)
         for (i in 0..2) {
             if (!isInset) {
@@ -628,9 +632,9 @@ class CourseTabActivity : BaseBindingActivity<ActivityCourseTabBinding>(), OnRef
                 val dateEntities = (bean.date ?: "").split("-")
                 changeLocCalendarData(bean)
                 val monthTmp: Any =
-                    if ((if (isRefresh) binding.calendarView2.curMonth else currentMonth) < 10) "0$currentMonth" else currentMonth
+                    if (currentMonth < 10) "0$currentMonth" else currentMonth
                 val dayTmp: Any =
-                    if ((if (isRefresh) binding.calendarView2.curDay else currentDay) < 10) "0$currentDay" else currentDay
+                    if (currentDay < 10) "0$currentDay" else currentDay
                 showSelectTask("$currentYear-$monthTmp-$dayTmp")
                 // Only colour codes 0, 1 and 2 get a marker, in grey, green and red; any other
                 // value leaves that day unmarked.
