@@ -113,16 +113,18 @@ class EnrollmentLeadActivity : BaseBindingFileActivity<ActivityEnrollmentLeadBin
                     // Finds the row by the id the server returns, not by the clicked position, so
                     // the row that gets updated is the one the server claimed.
                     val index = mAdapter.data.indexOfFirst { f -> f.id == it.data?.id }
-                    val item = mAdapter.data[index]
-                    item.userName = it.data?.userName
-                    item.mobilePhone = it.data?.mobilePhone
-                    item.address = it.data?.address
-                    // Updates the row in place instead of reloading the list, so the scroll
-                    // position and loaded pages stay. Status 1 is the "already got" value used by
-                    // the status filter.
-                    item.status = 1
-                    item.currentTenant = true
-                    mAdapter.notifyItemChanged(index)
+                    if (index != -1) {
+                        val item = mAdapter.data[index]
+                        item.userName = it.data?.userName
+                        item.mobilePhone = it.data?.mobilePhone
+                        item.address = it.data?.address
+                        // Updates the row in place instead of reloading the list, so the scroll
+                        // position and loaded pages stay. Status 1 is the "already got" value used by
+                        // the status filter.
+                        item.status = 1
+                        item.currentTenant = true
+                        mAdapter.notifyItemChanged(index)
+                    }
                     // A claim changes the used count, so the title-bar counter is fetched again.
                     getCount()
                 }
@@ -357,8 +359,10 @@ class EnrollmentLeadActivity : BaseBindingFileActivity<ActivityEnrollmentLeadBin
                 val name = jsonBean[i].cityList[c].name
                 cityList.add(name)
 
-                val options2 = jsonBean[i].cityList.indexOfFirst { f -> f.name == mAddressCity }
-                oldSelectPosition2 = if (options2 == -1) 0 else options2
+                if (i == oldSelectPosition1) {
+                    val options2 = jsonBean[i].cityList.indexOfFirst { f -> f.name == mAddressCity }
+                    oldSelectPosition2 = if (options2 == -1) 0 else options2
+                }
                 val city_AreaList: MutableList<String> = ArrayList()
 
                 //该城市的所有地区列表
