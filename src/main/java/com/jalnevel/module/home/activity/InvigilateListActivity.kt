@@ -200,9 +200,9 @@ class InvigilateListActivity : BaseBindingActivity<ActivityInvigilateListBinding
             // 考试类型title
             SelectOptionParentEntity(getString(R.string.title_exam_type), if (isOperation) getString(R.string.operation2) else typeName.orEmpty()).apply {
                 if (isOperation) {
-                    // Position 1 of typeOption is the operation entry (id "1"), so the menu shows
+                    // Position 2 of typeOption is the operation entry (id "1"), so the menu shows
                     // it while the request still uses the "1,3" filter.
-                    childCheckPosition = 1
+                    childCheckPosition = 2
                     check = false
                 } else {
                     childCheckPosition = when (typeP) {
