@@ -135,6 +135,12 @@ class LicenseTrainActivity : BaseBindingActivity<ActivityLicenseTrainBinding>(fa
         }
     }
 
+    override fun onDestroy() {
+        locationManager?.release()
+        locationManager = null
+        super.onDestroy()
+    }
+
     override fun initListener() {
         super.initListener()
         binding.imgBack.setOnClickListener(this)
@@ -416,6 +422,7 @@ class LicenseTrainActivity : BaseBindingActivity<ActivityLicenseTrainBinding>(fa
                     }
                     onRefreshData()
                     locationManager?.release()
+                    locationManager = null
                 }
 
                 // 9006 asks for the cloud sync state and flight time to be fetched again.
