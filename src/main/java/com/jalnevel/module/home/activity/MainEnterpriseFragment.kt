@@ -232,6 +232,7 @@ class MainEnterpriseFragment : BaseBindingFileFragment<ActivityMainEnterpriseBin
                 binding.bottomNavigationView.menu.findItem(R.id.tab_1).isVisible = true
             }
             val item = binding.bottomNavigationView.menu.findItem(R.id.tab_0)
+            item.isVisible = true
             if (currentRole == "COACH") {
                 item.setIcon(R.drawable.tab_teach_selector)
                 item.setTitle(getString(R.string.teach))
@@ -269,6 +270,7 @@ class MainEnterpriseFragment : BaseBindingFileFragment<ActivityMainEnterpriseBin
                         }
                         basicSchool(loginBean?.basicUserBrief?.tenantType == 2)
                         if (MyTextUtil.isValidate(loginBean?.accessToken)) {
+                            userBean = loginBean
                             uCloudCheck(loginBean?.basicUserBrief?.mobileRole?.currentRole ?: "STUDENT")
                         }
                         setTabTextAndIcon(
@@ -454,7 +456,7 @@ class MainEnterpriseFragment : BaseBindingFileFragment<ActivityMainEnterpriseBin
                 val totalMsgCount: Int =
                     (it.data?.approveCount?:0) + (it.data?.commentCount?:0)
                 CommonModuleConfig.totalMsgCount = totalMsgCount;
-                displayItemNum(binding.bottomNavigationView, 4, totalMsgCount)
+                displayItemNum(binding.bottomNavigationView, 3, totalMsgCount)
                 IEventBus.post(IMessageEvent(8005, it.data))
             }
         }
@@ -471,7 +473,7 @@ class MainEnterpriseFragment : BaseBindingFileFragment<ActivityMainEnterpriseBin
         count: Int
     ) {
         try {
-            if (position > bottomNavigationView.itemIconSize || position < 0) return
+            if (position >= bottomNavigationView.menu.size() || position < 0) return
             val bottomNavigationMenuView = bottomNavigationView.getChildAt(0) as BottomNavigationMenuView
             val view = bottomNavigationMenuView.getChildAt(position) as BottomNavigationItemView
             // Child 2 of the item view is taken as the badge. It is inflated and added only when
