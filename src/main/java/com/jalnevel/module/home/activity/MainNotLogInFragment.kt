@@ -183,6 +183,7 @@ class MainNotLogInFragment : BaseBindingFileFragment<FragmentMainNotLoginInBindi
                 if (!MyTextUtil.isValidate(userBean?.accessToken)) {
                     Routes.startActivity(requireContext(), "/module_user/activity/PwdLoginActivity")
                     ToastUtil.showToast(com.jalnevel.module.common.R.string.please_login)
+                    return false
                 } else {
                     switchFragment(lastFragmentIndex, 3)
                 }
@@ -260,6 +261,8 @@ class MainNotLogInFragment : BaseBindingFileFragment<FragmentMainNotLoginInBindi
                         }
                     } else {
                         switchFragment(lastFragmentIndex, 0)
+                        isNeedRefresh = false
+                        binding.bottomNavigationView.selectedItemId = R.id.tab_0
                     }
                     switchTab(userBean?.basicUserBrief?.mobileRole?.currentRole ?: "")
                     if (MyTextUtil.isValidate(userBean?.accessToken)) {
