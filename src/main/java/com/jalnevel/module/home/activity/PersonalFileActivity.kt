@@ -374,15 +374,17 @@ class PersonalFileActivity : BaseBindingFileActivity<ActivityPersonalFileBinding
                 binding.layoutContainer.addView(dateCheck)
             }
             4 -> {//Image
-                // Only the most recently built image item is kept in this field, so setImg and the
-                // upload preview always act on that view.
-                personalPictureUpload = PersonalPictureUpload(this)
+                // The field holds the image item that last opened the picker, so setImg and the
+                // upload preview act on that view.
+                val pictureUpload = PersonalPictureUpload(this)
+                personalPictureUpload = pictureUpload
                 personalPictureUpload?.setTitle(inputData.name)
                 if (!inputData.value.isNullOrBlank()) {
                     setImg(inputData.value)
                 }
                 personalPictureUpload?.setListener(object :PersonalPictureUpload.OnListener{
                     override fun open() {
+                        personalPictureUpload = pictureUpload
                         // From Android 13 (TIRAMISU) on, READ_MEDIA_IMAGES is requested instead of
                         // READ_EXTERNAL_STORAGE. Apart from the permission and the dialog text,
                         // the two branches do the same thing.
