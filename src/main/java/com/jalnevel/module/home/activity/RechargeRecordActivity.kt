@@ -58,7 +58,7 @@ class RechargeRecordActivity : BaseBindingActivity<ActivityMyMajorBinding>(),
             com.jalnevel.module.common.R.mipmap.icon_filter
         ) { toFilterPage() }
         binding.apply {
-            refreshLayout.setOnRefreshListener(this@RechargeRecordActivity)
+            refreshLayout.setOnRefreshLoadMoreListener(this@RechargeRecordActivity)
             refreshLayout.setEnableLoadMore(false)
         }
 
@@ -113,7 +113,7 @@ class RechargeRecordActivity : BaseBindingActivity<ActivityMyMajorBinding>(),
                     } else {
                         mAdapter.setNewInstance(records)
                     }
-                } else {
+                } else if (!isLoadMore) {
                     // Old rows are cleared only when some exist, so the empty view shows instead
                     // of stale data.
                     if (mAdapter.data.isNotEmpty()) {
@@ -126,7 +126,10 @@ class RechargeRecordActivity : BaseBindingActivity<ActivityMyMajorBinding>(),
                     mContext,
                     it.msg?:""
                 )
-                // Retry repeats the request with the same page index and mode.
+                if (isLoadMore && mPageIndex > 0) {
+                    mPageIndex--
+                }
+                // Retry repeats the request with the current page index and mode.
                 mAdapter.setEmptyView(ViewUtils.serverErrorView(mContext) { getData() })
             }
         }
