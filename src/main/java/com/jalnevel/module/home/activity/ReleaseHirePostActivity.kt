@@ -318,6 +318,7 @@ class ReleaseHirePostActivity: BaseBindingActivity<ActivityReleaseHirePostBindin
     private var mCurrentLocation: LatLng? = null
 
     private var locationManager: LocationManager? = null
+    private var locationHandled = false
 
     override fun <T> onMessageEvent(event: T) {
         super.onMessageEvent(event)
@@ -350,6 +351,7 @@ class ReleaseHirePostActivity: BaseBindingActivity<ActivityReleaseHirePostBindin
                     }
                     // Stops further location updates once the first fix has been handled.
                     locationManager?.release()
+                    locationHandled = true
                 }
             }
         }
@@ -445,22 +447,28 @@ class ReleaseHirePostActivity: BaseBindingActivity<ActivityReleaseHirePostBindin
                 // `locationManager` is only created in the first load-complete listener, so null
                 // here means the map has not finished loading. Swapping the listener means no
                 // location lookup starts, and the saved post address is marked instead. If the map
-                // has already loaded, the 2002 location event draws the marker from `poiInfo`.
+                // has already loaded, the 2002 location event draws the marker from `poiInfo`, or,
+                // when that event was already handled, the saved address is marked here.
+                // The marker is kept in `lastMarker`, so a later address pick moves it rather than
+                // adding a second one.
+                val markPostAddress = {
+                    val markerBinding = HireMapMarkerBinding.inflate(layoutInflater)
+                    markerBinding.markerTv.text = it.data?.companyVo?.companyName ?: ""
+                    val location = LatLng(
+                        it.data?.addressLocation?.latitude ?: 0.0,
+                        it.data?.addressLocation?.longitude ?: 0.0
+                    )
+                    lastMarker = mMapControl?.addMarker(markerBinding.root, location, null, 0f, 1f)
+                    setMapStatus(location, 13f)
+                }
                 if (locationManager == null) {  //地图加载完成后直接标出岗位地址，不再定位
                     mMapControl?.setOnLoadCompleteListener(object : MapboxManager.OnLoadCompleteListener {
                         override fun onComplete() {
-                            val markerBinding = HireMapMarkerBinding.inflate(layoutInflater)
-                            markerBinding.markerTv.text = it.data?.companyVo?.companyName ?: ""
-                            val location = LatLng(
-                                it.data?.addressLocation?.latitude ?: 0.0,
-                                it.data?.addressLocation?.longitude ?: 0.0
-                            )
-                            // This marker is not kept in `lastMarker`, so a later address pick
-                            // adds a second marker rather than moving this one.
-                            mMapControl?.addMarker(markerBinding.root, location, null, 0f, 1f)
-                            setMapStatus(location, 13f)
+                            markPostAddress()
                         }
                     })
+                } else if (locationHandled) {
+                    markPostAddress()
                 }
                 // Only filled when empty, so an address picked on the selector before the details
                 // arrived is not overwritten.
@@ -523,6 +531,7 @@ class ReleaseHirePostActivity: BaseBindingActivity<ActivityReleaseHirePostBindin
         super.onDestroy()
         binding.mapView.onDestroy()
         mMapControl?.onDestroy()
+        if (!locationHandled) locationManager?.release()
     }
 
 }
