@@ -252,6 +252,8 @@ class SchoolDetailActivity :
     }
 
     override fun onClick(v: View?) {
+        if (!::mDetailData.isInitialized && (v == binding.tvToLocation || v == binding.phone ||
+                v == binding.phoneConsultLayout || v == binding.tvMoreRecommendCoach)) return
         when (v) {
             binding.back -> {
                 finish()
