@@ -41,7 +41,7 @@ class TopicTypeActivity : BaseBindingActivity<ActivityTopicTypeBinding>() {
                 entity.checked = true
                 adapter.notifyItemChanged(cur)
                 // Unchecking the previous item keeps a single item checked.
-                if (oldIndex != -1) {
+                if (oldIndex != -1 && oldIndex != cur) {
                     adapter.data[oldIndex].checked = false
                     adapter.notifyItemChanged(oldIndex)
                 }
