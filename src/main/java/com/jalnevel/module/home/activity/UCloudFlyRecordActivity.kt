@@ -74,8 +74,8 @@ class UCloudFlyRecordActivity : BaseBindingActivity<ActivityUcloudFlyRecordBindi
                 retryView.setOnClickListener { getUcloudFlyRecord() }
             }
         })
-        // showContent or showEmpty replace the loading view only when the response code is "0".
-        // Otherwise only a toast is shown.
+        // showContent or showEmpty replace the loading view when the response code is "0".
+        // Otherwise a toast is shown, and the retry view too while no rows are listed.
         mLoadingManager.showLoading()
         binding.refreshLayout.setOnRefreshListener(this)
         // Paging is off. Each request returns the whole range, and a refresh replaces the list.
@@ -155,6 +155,7 @@ class UCloudFlyRecordActivity : BaseBindingActivity<ActivityUcloudFlyRecordBindi
                         }
                     } else {
                         ToastUtil.showToast(mContext, it.msg ?: "")
+                        if (mAdapter.data.isEmpty()) mLoadingManager.showRetry()
                     }
                 }
     }
