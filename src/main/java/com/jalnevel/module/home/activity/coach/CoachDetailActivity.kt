@@ -479,7 +479,8 @@ class CoachDetailActivity : BaseBindingActivity<ActivityCoachDetail2Binding>(fal
                 }
             } else {
                 ToastUtil.showToast(mContext, it.msg ?: "")
-                mAdapter.setEmptyView(ViewUtils.serverErrorView(mContext) {
+                mAdapterAppointment.setNewInstance(arrayListOf())
+                mAdapterAppointment.setEmptyView(ViewUtils.serverErrorView(mContext) {
                     getAppointmentList(date)
                 })
             }
