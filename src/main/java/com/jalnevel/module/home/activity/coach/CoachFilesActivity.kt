@@ -211,6 +211,12 @@ class CoachFilesActivity : BaseBindingFileActivity<ActivityCoachFilesBinding>() 
                         showLabels()
                     }
                 }
+                else -> {
+                    ToastUtil.showToast(it.msg)
+                    if (coachDetailInfo == null) {
+                        getCoachDetail()
+                    }
+                }
             }
         }
     }
