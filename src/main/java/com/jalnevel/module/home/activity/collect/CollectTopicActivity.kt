@@ -80,8 +80,8 @@ class CollectTopicActivity : BaseBindingActivity<ActivityCollectTopicBinding>(fa
         super.onResume()
         UDataUpManager.post(lifecycle, EventType.APP_PRACTICE.eventId)
         // Fetching again on every resume refreshes the counts after returning from the exercise
-        // screen. It reuses the current page index and mode.
-        getCollectQuestionStatistics()
+        // screen. It reloads from the first page in replace mode.
+        onRefreshData()
     }
 
 
