@@ -277,6 +277,7 @@ class PackageDetailActivity : BaseBindingActivity<ActivityPackageDetailBinding>(
     }
 
     fun toPayPage(classEntity: ClassEntity) {
+        if (!::mPackageDetailData.isInitialized) return
         val map = HashMap<String, Any?>()
         // The whole detail entity is passed on, so the pay page gets the same price and items
         // shown here.
