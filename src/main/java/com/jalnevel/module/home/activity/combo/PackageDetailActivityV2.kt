@@ -394,6 +394,7 @@ class PackageDetailActivityV2 : BaseBindingActivity<ActivityPackageDetailV2Bindi
             if (it.code == "0") {
                 val data1 = it.data as PackageDetailEntity
                 mPackageDetailData = data1
+                mLoadingManager?.showContent()
                 setData(data1)
                 if (data1.type == 1) {
                 }
@@ -725,6 +726,8 @@ class PackageDetailActivityV2 : BaseBindingActivity<ActivityPackageDetailV2Bindi
                         getString(com.jalnevel.module.common.R.string.cancel),getString(com.jalnevel.module.common.R.string.title_to_register),
                         false,3) { }
                 }
+            }else{
+                ToastUtil.showToast(mContext,it.msg ?: "")
             }
         }
     }
