@@ -269,8 +269,11 @@ class CompanyDetailActivity : BaseBindingActivity<ActivityCompanyDetailBinding>(
     }
 
     private fun getHireList(s: Boolean = false) {
-        viewModel.getHireList(mId ?: "", mKeywords).observe(
+        val keywords = mKeywords
+        viewModel.getHireList(mId ?: "", keywords).observe(
             this, {
+                // A response for a keyword that has since changed is ignored.
+                if (keywords != mKeywords) return@observe
                 if (it.code == "0") {
                     val records = (it.data as BaseResponseList<HireInfoDetailsBean>?)?.records
                     // An empty result also clears the old rows; otherwise results from an earlier
