@@ -216,8 +216,8 @@ class CompanyDetailsActivityV2 : BaseBindingActivity<ActivityCompanyDetailsV2Bin
                 val data = result.data
                 if (data != null) {
                     // The loading view stays up until a success code arrives with non-null data. A
-                    // failure code only shows a toast, and tapping the retry view calls getData
-                    // again.
+                    // failure code or null data shows the retry view, and tapping the retry view
+                    // calls getData again.
                     mLoadingManager.showContent()
                     mDetailData = data
                     binding.checkHintTv.visibleOrGone(mDetailData?.applyType == 2 && mDetailData?.auditStatus == 0)//审核中
@@ -242,8 +242,11 @@ class CompanyDetailsActivityV2 : BaseBindingActivity<ActivityCompanyDetailsV2Bin
                         }, 1000)
                     }
                     setData(data)
+                } else {
+                    mLoadingManager.showRetry()
                 }
             } else {
+                mLoadingManager.showRetry()
                 ToastUtil.showToast(mContext, result.msg ?: "")
             }
         }
