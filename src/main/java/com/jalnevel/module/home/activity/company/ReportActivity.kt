@@ -221,6 +221,7 @@ class ReportActivity : BaseBindingFileActivity<ActivityReportJobBinding>() {
                             }
 
                             -1 -> {
+                                LoadDialog.dismiss(mContext)
                                 // On failure, t[0] holds the message text.
                                 ToastUtil.showToast(mContext, (it.t as Array<*>?)?.get(0) as String? ?: "")
                             }
