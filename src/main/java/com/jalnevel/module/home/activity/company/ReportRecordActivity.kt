@@ -80,7 +80,9 @@ class ReportRecordActivity : BaseBindingFileActivity<ActivityReportJobRecordBind
     override fun onResume() {
         super.onResume()
         // Reloads each time the screen comes back to the foreground, for example after returning
-        // from a detail or submit screen.
+        // from a detail or submit screen, starting again from the first page.
+        isLoadMore = false
+        mPageIndex = 0
         getData()
     }
 
