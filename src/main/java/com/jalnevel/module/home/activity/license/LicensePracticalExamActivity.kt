@@ -130,12 +130,15 @@ class LicensePracticalExamActivity : BaseBindingActivity<ActivityLicensePractica
 
     fun getMyClassForStudent():Unit = viewModel.getMyClassForStudent().observe(this){ result->
         if (result.code == "0"){
-            // Only classes with status 0 are listed. If none match, the previous list and the
-            // empty layout are left as they were.
-            val results = (result.data as MutableList<ClassEntity>).filter { it.status == 0 }.toMutableList()
+            // Only classes with status 0 are listed. If none match, the list is cleared and the
+            // empty layout is shown.
+            val results = (result.data as MutableList<ClassEntity>?).orEmpty().filter { it.status == 0 }.toMutableList()
             if (results.isNotEmpty()){
                 mClassAdapter.setNewInstance(results)
                 binding.layoutEmptyClass.gone()
+            }else{
+                mClassAdapter.setNewInstance(results)
+                binding.layoutEmptyClass.visible()
             }
         }else{
             ToastUtil.showToast(mContext, result.msg ?: "")
@@ -148,7 +151,7 @@ class LicensePracticalExamActivity : BaseBindingActivity<ActivityLicensePractica
 
     fun getAppointmentList():Unit = viewModel.getAppointmentList().observe(this){ result->
         if (result.code == "0"){
-            val records = result.data?.records as MutableList<AppointmentDateEntity>
+            val records = result.data?.records as? MutableList<AppointmentDateEntity> ?: mutableListOf()
             if (records.isNotEmpty()){
                 //按教练分类
                 val entityList = ArrayList<AppointmentDateEntity>()
@@ -170,6 +173,9 @@ class LicensePracticalExamActivity : BaseBindingActivity<ActivityLicensePractica
                 }
                 mAppointmentCoachAdapter.setNewInstance(entityList)
                 binding.layoutEmptyAppointment.gone()
+            }else{
+                mAppointmentCoachAdapter.setNewInstance(mutableListOf())
+                binding.layoutEmptyAppointment.visible()
             }
         }else{
             ToastUtil.showToast(mContext, result.msg ?: "")
