@@ -56,7 +56,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(false) {
 
     override fun onBackPressed() {
         // An open filter panel closes first.
-        when (val main = pages.last()) {
+        when (val main = supportFragmentManager.findFragmentByTag("f${pages.size - 1}") ?: pages.last()) {
             is MainVedFragment -> if (main.getFilterLayoutVisible()) return main.changeFilterHireView()
                 else if (main.getFilterSchoolLayoutVisible()) return main.changeFilterSchoolView()
             is MainGuideFragment -> if (main.getFilterLayoutVisible()) return main.changeFilterHireView()
