@@ -357,7 +357,7 @@ private fun selectEduItem(item: HireFilterBean, index: Int){
 			}
 		}
 	}
-	private val itemIds = arrayOf(R.id.tab_0, R.id.tab_2, R.id.tab_1, R.id.tab_3, R.id.tab_4)
+	private val itemIds = arrayOf(R.id.tab_0, R.id.tab_1, R.id.tab_1, R.id.tab_2, R.id.tab_3, R.id.tab_4)
 	private fun initFragment() {
 		homeContainerFragment = HomeContainerFragment()
 		// 获取首页显示的六个fragment
