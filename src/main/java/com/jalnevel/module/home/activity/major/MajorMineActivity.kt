@@ -95,6 +95,7 @@ class MajorMineActivity :
                 if (MyTextUtil.isValidate(dataList)) {
                     mAdapter.setNewInstance(dataList)
                 } else {
+                    mAdapter.setNewInstance(dataList)
                     mAdapter.setEmptyView(ViewUtils.emptyDataView(mContext))
                 }
             } else {
