@@ -266,7 +266,7 @@ class JoinOrgActivity : BaseBindingFileActivity<ActivityJoinOrgBinding>() {
     }
 
     /**
-     * Only choice 0 saves a draft; any other choice does nothing here.
+     * Only choice 0 saves a draft; any other choice closes the screen without saving.
      */
     private fun showCacheHint(){
         val binding: HintPopViewBinding = HintPopViewBinding.inflate(layoutInflater)
@@ -281,6 +281,9 @@ class JoinOrgActivity : BaseBindingFileActivity<ActivityJoinOrgBinding>() {
                     when (result) {
                         0 ->  {
                             cacheJoinOrgInfo()
+                        }
+                        else -> {
+                            finish()
                         }
                     }
                 }
