@@ -175,5 +175,6 @@ class JoinOrgAddressSelectActivity :
         super.onDestroy()
         binding.mapView.onDestroy()
         mMapControl.onDestroy()
+        if (::locationManager.isInitialized) locationManager.release()
     }
 }
