@@ -78,6 +78,7 @@ class JoinOrgListActivity : BaseBindingActivity<ActivityJoinOrgListBinding>(),
             // toMutableList makes a new list, so adapter changes do not alter the list read from
             // the intent.
             mAdapter.setNewInstance(joinOrgList?.toMutableList() ?: ArrayList())
+            mLoadingManager.showContent()
         }
     }
 
