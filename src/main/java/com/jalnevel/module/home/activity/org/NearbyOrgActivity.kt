@@ -331,5 +331,6 @@ class NearbyOrgActivity : BaseBindingActivity<ActivityNearbyOrgBinding>() {
         binding.mapView.onDestroy()
         // The map view is destroyed first, then the manager that wraps it.
         mMapControl.onDestroy()
+        locationManager?.release()
     }
 }
