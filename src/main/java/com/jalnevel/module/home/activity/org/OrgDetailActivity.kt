@@ -134,13 +134,15 @@ class OrgDetailActivity :
         isFullStatus: Boolean,
     ) {
         super.init(title, isRegisterEventBus, isFullStatus)
-        // A location passed by the caller skips the location client. locationFlow is written only
-        // by onLocationEvent, so the intent extra never reaches it.
+        // A location passed by the caller skips the location client and is written to locationFlow
+        // directly.
         mCurrentLocation = intent.getParcelableExtra("location")
         if (mCurrentLocation == null) {
             locationManager = LocationManager()
             locationManager?.initClient(mContext)
             locationManager?.start()
+        } else {
+            locationFlow.value = mCurrentLocation
         }
         // waits until both the school detail and the current location are known
         lifecycleScope.launch {
