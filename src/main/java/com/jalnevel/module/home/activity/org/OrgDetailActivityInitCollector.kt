@@ -10,7 +10,12 @@ internal class  OrgDetailActivityInitCollector(private val activity: OrgDetailAc
      * The emitted value is ignored. The distance is recomputed from the current flow values.
      */
     override suspend fun emit(p1: Boolean) {
-        // Any missing coordinate falls back to 0.0 rather than skipping the update.
+        // Any missing coordinate skips the update.
+        if (activity.schoolDetailFlow.value?.location?.latitude == null ||
+            activity.schoolDetailFlow.value?.location?.longitude == null ||
+            activity.locationFlow.value?.latitude == null ||
+            activity.locationFlow.value?.longitude == null
+        ) return
         val distance = MapboxManager.getDistance(
             activity.schoolDetailFlow.value?.location?.latitude ?: 0.0,
             activity.schoolDetailFlow.value?.location?.longitude ?: 0.0,
