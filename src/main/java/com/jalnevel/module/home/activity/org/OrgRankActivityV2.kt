@@ -191,6 +191,7 @@ class OrgRankActivityV2 : BaseBindingActivity<ActivityOrgRankV2Binding>(false), 
                 // mUserLocate marks that the next location event should also replace the area
                 // filter, not only the coordinates.
                 mUserLocate = true
+                locationManager?.release()
                 locationManager = LocationManager()
                 locationManager?.initClient(this)
                 locationManager?.start()
@@ -374,7 +375,9 @@ class OrgRankActivityV2 : BaseBindingActivity<ActivityOrgRankV2Binding>(false), 
                 if (index == -1) {
                     index = 0
                 }
-                oldSelectPosition2 = index
+                if (i == oldSelectPosition1) {
+                    oldSelectPosition2 = index
+                }
 
 
                 j++
@@ -460,16 +463,16 @@ class OrgRankActivityV2 : BaseBindingActivity<ActivityOrgRankV2Binding>(false), 
     private fun getLabelList() {
         viewModel.getLabelList().observe(this, {
             if (it.code == "0") {
-                // The "all" entry is always first and starts checked. labelsList points to the
-                // same mutable list, so the labels added below also appear in it. Nothing changes
+                // The "all" entry is always first and starts checked. labelsList gets its own
+                // copies of these labels, so grid taps do not change it. Nothing changes
                 // unless the response code is "0".
                 val labels = mutableListOf(Label(labelName = getString(R.string.all), isCheck = true))
-                labelsList = labels
                 val list = it.data as List<String>?
                 list?.forEachIndexed { index, s ->
                     labels.add(Label(labelName = s, isCheck = false))
                 }
                 labelGridAdapter.setNewInstance(labels)
+                labelsList = labels.map { Label(labelName = it.labelName, isCheck = it.isCheck) }
             }
         })
     }
@@ -612,9 +615,16 @@ class OrgRankActivityV2 : BaseBindingActivity<ActivityOrgRankV2Binding>(false), 
                     }
                     onRefresh(binding.refreshLayout)
                     locationManager?.release()
+                    locationManager = null
                 }
             }
         }
+    }
+
+    override fun onDestroy() {
+        locationManager?.release()
+        locationManager = null
+        super.onDestroy()
     }
 
     fun changeFilterSchoolView(labels: List<Label>? = null) {
