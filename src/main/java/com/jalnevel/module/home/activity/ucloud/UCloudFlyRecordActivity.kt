@@ -166,9 +166,12 @@ class UCloudFlyRecordActivity : BaseBindingActivity<ActivityUcloudFlyRecordBindi
                     }
                 }
                 else ->{
-                    // Any code other than "0" only shows the message, or an empty toast when msg
-                    // is null, and the current list is kept.
+                    // Any code other than "0" shows the message, or an empty toast when msg
+                    // is null, and the current list is kept; with no rows yet the retry view is shown.
                     ToastUtil.showToast(mContext, it.msg ?: "")
+                    if (mAdapter.data.isEmpty()) {
+                        mLoadingManager.showRetry()
+                    }
                 }
             }
         }
