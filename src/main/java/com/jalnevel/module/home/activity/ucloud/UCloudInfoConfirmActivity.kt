@@ -120,12 +120,12 @@ class UCloudInfoConfirmActivity : BaseBindingActivity<ActivityUcloudInfoConfirmB
             name = binding.nameEt.text.toString().trim()
             identity = binding.cardEt.text.toString().trim()
             LoadDialog.show(mContext)
-            // On success the dialog isn't dismissed here because finishPage closes the page. On
+            // On success the dialog stays up while coachUCloudCheck runs and is dismissed there. On
             // failure it is dismissed so the user can edit and retry.
             viewModel.uCloudRegister(phone, name, identity, sex).observe(this) {
 
                 if (it.code == "0") {
-                    finishPage(false)
+                    coachUCloudCheck()
                 } else {
                     LoadDialog.dismiss(mContext)
                     ToastUtil.showToast(mContext, it.msg ?: "")
@@ -140,11 +140,8 @@ class UCloudInfoConfirmActivity : BaseBindingActivity<ActivityUcloudInfoConfirmB
             if (it.code == "0") {
                 finishPage(it.data?.needAuth ?: false) //是否跳转UCloud完成认证
             } else {
-                // On failure the result says needAuth false and carries none of the user fields.
-                val intent = Intent()
-                intent.putExtra("needAuth", false)
-                setResult(RESULT_OK, intent)
-                finish()
+                // The registration went through, so a failed check still returns the user fields.
+                finishPage(false)
             }
         }
     }
