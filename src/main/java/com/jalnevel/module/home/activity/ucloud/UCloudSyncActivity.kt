@@ -425,7 +425,7 @@ class UCloudSyncActivity : BaseBindingActivity<ActivityUcloudSyncBinding>() {
             if (it?.code == "0") {
                 // Entries map by position onto the three tables; any entry past the third is
                 // ignored. An empty list leaves the tables as they were and is not stored.
-                val list = it?.data as MutableList<UcloudFlyStandardEntity>
+                val list = it?.data as MutableList<UcloudFlyStandardEntity>? ?: return@observe
                 if (list.isEmpty()) return@observe
                 list.forEachIndexed { index, entity ->
 
