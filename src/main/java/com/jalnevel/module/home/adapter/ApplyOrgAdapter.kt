@@ -47,6 +47,8 @@ class ApplyOrgAdapter(private val mContext: Context) :
                 if (item.addMethod == 0){
                     ivGoldenTenant.setImageResource(R.mipmap.icon_tenant_silver)
                     ivGoldenTenant.visible()
+                }else {
+                    ivGoldenTenant.gone()
                 }
             }else {
                 ivGoldenTenant.gone()
