@@ -262,6 +262,7 @@ class CalendarTaskAdapter(
 
                 // content_tv is shown only when content passes MyTextUtil.isValidate, and is gone
                 // otherwise.
+                holder.getView<TextView>(R.id.content_tv).text = item.content ?: ""
                 visibleOrGone(holder.getView<TextView>(R.id.content_tv), MyTextUtil.isValidate(item.content))
 
                 val typeTv = holder.getView<TextView>(R.id.type_tv)
