@@ -64,6 +64,7 @@ class GoodsAdapter(private val mContext: Context, private val type: Int) :
                             tvRemainDays.gone()
                             layoutGoodsInfo.gone()
                         } else {
+                            tvRemainDays.visible()
 
                             // Both times null hides the block. A start alone gives one line. Start
                             // and end give two lines separated by a newline.
