@@ -53,6 +53,9 @@ class HireSettleProgressListAdapter(
                             line2.visible()
                             img.setBackgroundResource(R.mipmap.step1_img)
                             titleTv.text = mContext.getString(R.string.one_step_submit_success)
+                            titleTv.setTextColor(ContextCompat.getColor(mContext, R.color.color_666666))
+                            reasonTv.gone()
+                            resultLayout.gone()
                         }
                         else -> {//第二部
                             line1.visible()
