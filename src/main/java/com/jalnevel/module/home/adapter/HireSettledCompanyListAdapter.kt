@@ -89,7 +89,7 @@ class HireSettledCompanyListAdapter(
                         }
                         // No label here: the earlier rule already hid statusTv for a passed,
                         // listed company.
-                        1 -> {//通过
+                        1, 3 -> {//通过
                             hintTv.text = mContext.getString(R.string.company_settled_success)
                         }
                         2 -> {//不通过
