@@ -20,10 +20,13 @@ class JoinOrgProgressListAdapter(private val mContext: Context) :
     ) {
         val binding = holder.binding
         // The first row is always the submit step, whatever its status. Its top connector is
-        // hidden, and reasonTv and resultLayout are left untouched.
+        // hidden, reasonTv and resultLayout are hidden, and the title is grey.
         if (holder.bindingAdapterPosition == 0) {
             binding.line1.gone()
             binding.line2.visible()
+            binding.reasonTv.gone()
+            binding.resultLayout.gone()
+            binding.titleTv.setTextColor(ContextCompat.getColor(mContext, R.color.color_666666))
             binding.img.setBackgroundResource(R.mipmap.step1_img)
             binding.titleTv.text = mContext.getString(R.string.one_step_submit_success)
         } else {
