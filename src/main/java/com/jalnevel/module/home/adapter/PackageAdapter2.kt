@@ -1,6 +1,7 @@
 package com.jalnevel.module.home.adapter
 
 import android.content.Context
+import android.content.res.ColorStateList
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.AbsoluteSizeSpan
@@ -38,6 +39,8 @@ class PackageAdapter2(
         const val TYPE_MINE = 1
     }
 
+    private var defaultAmountColors: ColorStateList? = null
+
     override fun convert(
         holder: BaseBindingHolder<ItemPackage2Binding>,
         item: PackageEntity
@@ -51,6 +54,8 @@ class PackageAdapter2(
             // platform reads price. Zero shows the "free" text. A null discountPrice on platform 0
             // is not treated as free: it falls through and is formatted as 0.
             if (type == TYPE_ALL) {
+                val amountColors = defaultAmountColors ?: tvAmount.textColors.also { defaultAmountColors = it }
+                tvAmount.setTextColor(amountColors)
                 when {
                     item.price == 0 && item.platform == 1 -> {
                         tvAmount.text = mContext.getString(com.jalnevel.module.common.R.string.title_free)
