@@ -1,6 +1,7 @@
 package com.jalnevel.module.home.adapter
 
 import android.content.Context
+import android.content.res.ColorStateList
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.AbsoluteSizeSpan
@@ -27,15 +28,19 @@ class PackageAdapter3(private val mContext: Context, private val type: Int) :
         const val TYPE_MINE = 1
     }
 
+    private var defaultAmountColors: ColorStateList? = null
+
     override fun convert(holder: BaseBindingHolder<ItemPackage3Binding>, item: PackageEntity) {
         val binding = holder.binding
         binding.tvName.text = item.name
         binding.imgHead.glide(mContext, item.coverUrl)
         when (type) {
             TYPE_ALL -> {
+                if (defaultAmountColors == null) defaultAmountColors = binding.tvAmount.textColors
                 // A price of 0 shows the free label instead of an amount.
                 if (item.price == 0) {
                     binding.tvAmount.text = mContext.getString(R.string.title_free)
+                    defaultAmountColors?.let { binding.tvAmount.setTextColor(it) }
                 } else {
                     binding.tvAmount.text = DoubleUtil.getYuanPrice(item.price)
                     binding.tvAmount.setTextColor(ContextCompat.getColor(mContext, com.jalnevel.module.home.R.color.color_EE4646))
