@@ -14,7 +14,7 @@ class SearchOrgListAdapter(
     override fun convert(holder: BaseBindingHolder<OrgBaseInfoListItemBinding>, item: SearchOrgEntity) {
         val binding = holder.binding
         binding.orgNameTv.text = item.tenantName ?: ""
-        // Only the first manager is shown; with none, both contact lines are left unchanged.
+        // Only the first manager is shown; with none, both contact lines are cleared.
         if ((item.tenantInitManagerVos?.size ?: 0) > 0) {
             binding.connectNameTv.text = mContext.getString(
                 R.string.org_connect_name,
@@ -24,6 +24,9 @@ class SearchOrgListAdapter(
                 R.string.org_connect_phone,
                 desensitizePhoneNumber(item.tenantInitManagerVos?.get(0)?.mobilePhone ?: "")
             )
+        } else {
+            binding.connectNameTv.text = ""
+            binding.connectPhoneTv.text = ""
         }
 
         binding.itemLayout.setOnClickListener {
