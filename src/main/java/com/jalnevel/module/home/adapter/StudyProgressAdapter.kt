@@ -17,6 +17,8 @@ class StudyProgressAdapter(private val mContext: Context) : BaseBindingQuickAdap
         val binding = holder.binding
         // A when stops at its first match. In a one-row list only line1 is hidden, because
         // position 0 is also the last position.
+        binding.line1.visibility = View.VISIBLE
+        binding.line2.visibility = View.VISIBLE
         when {
             holder.adapterPosition == 0 -> {
                 binding.line1.visibility = View.GONE
