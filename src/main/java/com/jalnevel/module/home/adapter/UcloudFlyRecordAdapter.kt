@@ -17,13 +17,13 @@ class UcloudFlyRecordAdapter(private val mContext: Context) :
                 context.getString(R.string.title_fly_total_time, TimeUtils.computingTime4(item.itemTime?.total ?: 0L))
             tvValidTime.text =
                 context.getString(R.string.title_valid_fly_time, TimeUtils.computingTime4(item.itemTime?.valid ?: 0L))
-            // A null type, or one outside 0..3, sets no image, so the icon keeps whatever the
-            // recycled view last showed.
+            // A null type, or one outside 0..3, clears the icon.
             when (item.itemTime?.type) {
                 0 -> ivType.setImageResource(R.mipmap.icon_ucloud_fly_alone)
                 1 -> ivType.setImageResource(R.mipmap.icon_ucloud_bring_fly_student)
                 2 -> ivType.setImageResource(R.mipmap.icon_ucloud_scan_code_fly)
                 3 -> ivType.setImageResource(R.mipmap.icon_ucloud_bring_fly)
+                else -> ivType.setImageDrawable(null)
             }
         }
     }
