@@ -172,10 +172,11 @@ public class AdsbAircraft implements Parcelable {
     }
 
     public Double getHeightFeet() {
-        // height must be non-null, since unboxing null throws NullPointerException. The result is
+        // A null height gives a null result. The result is
         // also stored in heightFeet, which is the value that gets parcelled. Example: 100 m gives
         // 328.08..., truncated to 328.0.
-        heightFeet = round_down(getHeight() * 3.28084f, 1);//米到英尺
+        Double h = getHeight();
+        heightFeet = h == null ? null : round_down(h * 3.28084f, 1);//米到英尺
         return heightFeet;
     }
 
