@@ -29,6 +29,7 @@ class ApiConfigFragment : DialogFragment(), View.OnClickListener {
     private var currentNetty: String? = null
     private var currentNettyPort: String? = null
     private var currentWebSocket: String? = null
+    private var shownWebSocket: String? = null
 
     // http/netty互相匹配
     private val mNettyList: MutableList<String> = mutableListOf()
@@ -88,6 +89,7 @@ class ApiConfigFragment : DialogFragment(), View.OnClickListener {
 
         binding.etPort.setText(if (MyTextUtil.isValidate(currentNettyPort)) currentNettyPort else BaseConfigs.NETTY_PORT.toString())
         binding.etWebSocket.setText(if (MyTextUtil.isValidate(currentWebSocket)) currentWebSocket else BaseConfigs.WEBSOCKET_URL.toString())
+        shownWebSocket = binding.etWebSocket.text.toString()
 
         checkContent()
         val mTextWatcher = object : TextWatcher {
@@ -154,7 +156,12 @@ class ApiConfigFragment : DialogFragment(), View.OnClickListener {
                 BaseConfigs.NETTY_HOST = binding.etNetty.text.toString().split("（")[0]
                 // The port text before any label must be a whole number, or toInt() throws.
                 BaseConfigs.NETTY_PORT = binding.etPort.text.toString().split("（")[0].toInt()
-                BaseConfigs.WEBSOCKET_URL = "ws://${BaseConfigs.NETTY_HOST}:${BaseConfigs.NETTY_PORT}"
+                val webSocket = binding.etWebSocket.text.toString().split("（")[0]
+                BaseConfigs.WEBSOCKET_URL = when {
+                    webSocket.isEmpty() || binding.etWebSocket.text.toString() == shownWebSocket -> "ws://${BaseConfigs.NETTY_HOST}:${BaseConfigs.NETTY_PORT}"
+                    webSocket.contains("://") -> webSocket
+                    else -> "ws://$webSocket"
+                }
 
                 Log.e("zzz", "设置后 http：${BaseConfigs.BASE_URL}")
                 Log.e("zzz", "设置后 netty：${BaseConfigs.NETTY_HOST}")
