@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.scwang.smart.refresh.layout.api.RefreshLayout
@@ -38,6 +39,7 @@ class ApplyPackageRecordFragment : BaseBindingFragment<FragmentMyPackageBinding>
     private lateinit var mAdapter: PackageApplyAdapter
     private var mCourseList: List<ClassEntity>? = null
     private var mComboItemType: Int? = null
+    private var mRecordLiveData: LiveData<*>? = null
 
     companion object {
         @JvmStatic
@@ -136,7 +138,9 @@ class ApplyPackageRecordFragment : BaseBindingFragment<FragmentMyPackageBinding>
     }
 
     fun getData() {
+        mRecordLiveData?.removeObservers(this)
         val flow = viewModel.getMyPackageApplyRecord(mComboItemType, mKeywords)
+        mRecordLiveData = flow
         flow?.observe(this) {
             // The same callback serves refresh and load-more, so both indicators are stopped
             // whichever one started it.
