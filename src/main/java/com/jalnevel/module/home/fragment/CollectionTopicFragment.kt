@@ -81,13 +81,12 @@ class CollectionTopicFragment : BaseBindingFragment<FragmentCollectionTopicBindi
     }
 
     /**
-     * Each resume posts the practice event and fetches again without resetting the page index or
-     * the load-more flag.
+     * Each resume posts the practice event and fetches again from the first page.
      */
     override fun onResume() {
         super.onResume()
         UDataUpManager.post(lifecycle, EventType.APP_PRACTICE.eventId)
-        getCollectQuestionStatistics()
+        onRefreshData()
     }
 
     private fun toDetails(categoryId: String) {
