@@ -246,6 +246,7 @@ class HireInfoFragment : BaseBindingFileFragment<HireInfoFragmentBinding>(),
                 com.jalnevel.module.lib_base.R.string.get_location_per_title,
                 com.jalnevel.module.lib_base.R.string.get_location_per_des1,
                 {
+                    locationManager?.release()
                     locationManager = LocationManager()
                     locationManager?.initClient(requireContext())
                     locationManager?.start()
