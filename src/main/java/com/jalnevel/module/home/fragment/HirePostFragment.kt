@@ -198,7 +198,7 @@ class HirePostFragment : BaseBindingFileFragment<HirePostFragmentBinding>(),OnRe
                     getHireList()
                 }
                 // a post was removed; the event carries its id
-                9015 -> {
+                9015 -> if (pageType == 1) {
                     // Removes the post locally instead of reloading the list. The tab title then
                     // shows the remaining count, or no count once the list is empty.
                     val i = (event.t as String?)
