@@ -119,10 +119,10 @@ class HireSettleBaseInfoFragment :  BaseBindingFileFragment<HireSettleBaseInfoFr
 
         })
         val activity = requireActivity() as HireCompanySettledActivity
+        initRecycler()
         // Prefills from whatever the activity already holds. A null bean only enables
         // search-as-you-type.
         loadDataToUi(activity.companySettleBean)
-        initRecycler()
 
     }
 
@@ -397,7 +397,7 @@ class HireSettleBaseInfoFragment :  BaseBindingFileFragment<HireSettleBaseInfoFr
                     requireActivity().runOnUiThread {
                         mAdapter?.data?.addAll(strList2 ?: mutableListOf())
                         mAdapter?.setSurplusNum(maxNum - (mAdapter?.data?.size ?: 0))
-                        mAdapter?.notifyItemRangeChanged(0, mAdapter?.data?.size ?: 0)
+                        mAdapter?.notifyDataSetChanged()
                     }
                 }
             }
@@ -725,6 +725,9 @@ class HireSettleBaseInfoFragment :  BaseBindingFileFragment<HireSettleBaseInfoFr
         super.onDestroy()
         binding.mapView.onDestroy()
         mMapControl.onDestroy()
+        if (mCurrentLocation == null) {
+            locationManager?.release()
+        }
     }
 
     /**
