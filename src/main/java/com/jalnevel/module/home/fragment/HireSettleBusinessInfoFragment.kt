@@ -18,6 +18,7 @@ import com.jalnevel.module.lib_base.fragment.BaseBindingFileFragment
 import com.jalnevel.module.lib_base.impl.FileSelectCallback
 import com.jalnevel.module.lib_base.utils.MyPicker
 import com.jalnevel.module.lib_base.utils.MyTextUtil
+import java.math.BigDecimal
 import java.util.Calendar
 import java.util.Date
 
@@ -142,7 +143,9 @@ class HireSettleBusinessInfoFragment:BaseBindingFileFragment<HireSettleBusinessI
                 ToastUtil.showToast(R.string.please_choose_company_create_time_error)
             }else if(registMoney.isEmpty()){
                 ToastUtil.showToast(R.string.please_input_regist_money2)
-            }else if(registMoney.toLong() > 10000000000){
+            }else if(registMoney.toBigDecimalOrNull() == null){
+                ToastUtil.showToast(R.string.please_input_regist_money2)
+            }else if(registMoney.toBigDecimal() > BigDecimal.valueOf(10000000000)){
                 ToastUtil.showToast(R.string.regist_money_too_large)
             }else if(unifiedCode.isEmpty()){
                 ToastUtil.showToast(R.string.please_input_unified_code)
