@@ -858,7 +858,7 @@ class HomeEnterpriseFragment : BaseBindingFragment<FragmentEnterpriseHomeBinding
         viewModel.getEnterpriseKnowledgePointExercisePage(id, 0, 20).observe(this) {
             if (it.code == "0") {
                 knowledgePointExercisePageList = it.data?.records ?: arrayListOf()
-                knowledgePointExercisePageExtend = it.data?.extend as KnowledgePointExtendBean
+                knowledgePointExercisePageExtend = it.data?.extend as KnowledgePointExtendBean?
             }
         }
     }
