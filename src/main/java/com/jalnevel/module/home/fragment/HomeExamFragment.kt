@@ -596,6 +596,7 @@ class HomeExamFragment : BaseBindingFileFragment<HomeExamFragmentBinding>(), OnR
                     knowledgePointCategoryId = (result.data as TrainHomePageBean?)?.brushCategoryId
                     getHomeExam()
                 } else {
+                    binding.refreshLayout.finishRefresh()
                     mLoadingManager.showRetry()
                 }
             }
