@@ -219,9 +219,10 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>(), OnRefreshListen
 
 
     private fun onRefresh() {
+        userBean = AccountUtil.getUser()
         getHomeData()
         // Knowledge point data needs a login, so it is requested only when an access token is
-        // present. The check uses userBean as last read.
+        // present. The user is read again above so the check sees the current login.
         if (MyTextUtil.isValidate(userBean?.accessToken)) {
             getKnowledgePointCategory()
         }
@@ -229,6 +230,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>(), OnRefreshListen
 
     override fun onResume() {
         super.onResume()
+        userBean = AccountUtil.getUser()
         // Fetched again on every resume so the exercise data is current after returning from other
         // pages.
         if (MyTextUtil.isValidate(userBean?.accessToken)) {
@@ -489,6 +491,8 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>(), OnRefreshListen
                 if (isToPager) {
                     toRandomTestPager(randomTestBrushQuestionRecordId)
                 }
+            } else if (isToPager) {
+                ToastUtil.showToast(it.msg)
             }
         }
     }
@@ -695,8 +699,8 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>(), OnRefreshListen
                 if (MyTextUtil.isValidate(newList)) {
                     quickList.addAll(newList!!)
                 }
-                // Only the range covered by the new list is notified.
-                appGridAdapter.notifyItemRangeChanged(0, quickList.size)
+                // The whole list is notified because its length may change.
+                appGridAdapter.notifyDataSetChanged()
             }
 
             val publicCourseResponse = it["t3"] as HttpResult<BaseResponseList<CourseEntity>>
@@ -708,10 +712,12 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>(), OnRefreshListen
                 } else {
                     // An empty page shows the empty-text view. A failed response shows the
                     // server-error view and a toast.
+                    publicCourseAdapter.setNewInstance(records)
                     publicCourseAdapter.setEmptyView(ViewUtils.emptyTextView(context))
                 }
             } else {
                 ToastUtil.showToast(context, publicCourseResponse.msg ?: "")
+                publicCourseAdapter.setNewInstance(mutableListOf())
                 publicCourseAdapter.setEmptyView(ViewUtils.serverErrorTextView(context))
             }
 
@@ -721,10 +727,12 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>(), OnRefreshListen
                 if (records.isNotEmpty()) {
                     privateCourseAdapter.setNewInstance(records)
                 } else {
+                    privateCourseAdapter.setNewInstance(records)
                     privateCourseAdapter.setEmptyView(ViewUtils.emptyTextView(context))
                 }
             } else {
                 ToastUtil.showToast(context, privateCourseResponse.msg ?: "")
+                privateCourseAdapter.setNewInstance(mutableListOf())
                 privateCourseAdapter.setEmptyView(ViewUtils.serverErrorTextView(context))
             }
 
