@@ -578,6 +578,7 @@ class JoinOrgBaseInfoFragment : BaseBindingFileFragment<JoinOrgBaseInfoFragmentB
         // The MapView is destroyed before the MapboxManager that wraps it.
         binding.mapView.onDestroy()
         mMapControl.onDestroy()
+        locationManager?.release()
     }
 
 }
