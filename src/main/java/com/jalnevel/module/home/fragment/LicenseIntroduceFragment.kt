@@ -16,7 +16,7 @@ class LicenseIntroduceFragment : BaseBindingFragment<FragmentLicenseIntroduceBin
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let {
-            mIntroduction = it.getString(DATA)!!
+            mIntroduction = it.getString(DATA) ?: ""
         }
     }
 
