@@ -322,6 +322,7 @@ class MineFragment : BaseBindingFragment<FragmentMineBinding>() {
 
             binding.mineMenuLinear.visible()
         }
+        showMsgNum(CommonModuleConfig.totalMsgCount)
     }
 
 
@@ -377,11 +378,11 @@ class MineFragment : BaseBindingFragment<FragmentMineBinding>() {
             super.onClick(v)
             when (v) {
                 binding.roleLayout -> { //切换角色
-                    // `&&` binds tighter than `||`, so this reads (tenant valid and roleSet has
-                    // more than one entry) or (roleSetString has more than one part). `?:` binds
+                    // This reads tenant valid and (roleSet has more than one entry or
+                    // roleSetString has more than one part). `?:` binds
                     // tighter than `>`, so a null list counts as 0.
-                    if (!(MyTextUtil.isValidate(userBean?.basicUserBrief?.currentTenantId) && userBean?.roleSet?.size?:0 > 1
-                                || userBean?.roleSetString?.split(",")?.size?:0 > 1)){
+                    if (!(MyTextUtil.isValidate(userBean?.basicUserBrief?.currentTenantId) && (userBean?.roleSet?.size?:0 > 1
+                                || userBean?.roleSetString?.split(",")?.size?:0 > 1))){
                         return
                     }
                     showChangeDialog()
