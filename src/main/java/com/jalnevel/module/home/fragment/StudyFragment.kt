@@ -484,7 +484,7 @@ class StudyFragment : BaseBindingFragment<FragmentStudyBinding>(), OnRefreshList
         val scrollExtent: Int = binding.menuRecyclerView.computeHorizontalScrollExtent()
         val scrollable = scrollRange - scrollExtent
 
-        val option1: Float = (scrollOffset * 1.0 / scrollable).toFloat()
+        val option1: Float = if (scrollable > 0) (scrollOffset * 1.0 / scrollable).toFloat() else 0f
 
         val uuu =
             binding.rlIndicator.width - binding.mainLine.width * 1.0f
