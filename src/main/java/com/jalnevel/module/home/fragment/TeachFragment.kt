@@ -425,6 +425,7 @@ class TeachFragment : BaseBindingFragment<FragmentTeachBinding>(), OnRefreshList
     LoadDialog.show(requireContext())
     viewModel.getRepairTaskInfo(trainRecordId).observe(this) {
       if (it.code == "0") {
+        LoadDialog.dismiss(requireContext())
         if (it.data != null && (it.data as BaseResponseList<*>).records.isNotEmpty()) {
           // Only the first returned record is used. Empty records open nothing.
           currentTask = (it.data as BaseResponseList<RepairTaskBean>).records[0]
