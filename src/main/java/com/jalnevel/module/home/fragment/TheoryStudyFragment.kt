@@ -85,6 +85,8 @@ class TheoryStudyFragment : BaseBindingFileFragment<FragmentTheoryStudyBinding>(
 
     private var knowledgePointExercisePageExtend: KnowledgePointExtendBean? = null
 
+    private var continuePracticeText: CharSequence? = null
+
     /**
      * 倒计时
      */
@@ -127,6 +129,7 @@ class TheoryStudyFragment : BaseBindingFileFragment<FragmentTheoryStudyBinding>(
         // A user counts as logged in only when the access token is present and non-empty. A null
         // user or null token counts as logged out.
         val isLogin = userBean?.accessToken?.isNotEmpty() ?: false
+        continuePracticeText = binding.tvContinuePractice.text
         showLoginUi(isLogin)
         initBanner()
         // The banner and list adapters are lateinit and are written by the observers that
@@ -356,6 +359,7 @@ class TheoryStudyFragment : BaseBindingFileFragment<FragmentTheoryStudyBinding>(
         userBean = AccountUtil.user
         getHomeData()
         getKnowledgePointCategory()
+        getCountDown()
     }
 
     override fun onResume() {
@@ -983,6 +987,7 @@ class TheoryStudyFragment : BaseBindingFileFragment<FragmentTheoryStudyBinding>(
                     }
                 }
                 binding.tvContinuePractice.visible()
+                continuePracticeText?.let { binding.tvContinuePractice.text = it }
             } else {
                 binding.apply {
                     titleTv2.text = getString(R.string.line)
