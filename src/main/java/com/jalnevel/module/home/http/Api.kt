@@ -316,8 +316,8 @@ interface Api {
     @GET("drone-manage-record/app/ucloud/flytime/item")
     fun getUcloudFlyRecord(
         @Query("id") studentId: String,
-        @Query("startTime") endTime: String? = null,
-        @Query("endTime") startTime: String? = null
+        @Query("startTime") startTime: String? = null,
+        @Query("endTime") endTime: String? = null
     ): LiveData<HttpResult<MutableList<UcloudFlyRecordEntity>>>
 
     /**
