@@ -10,15 +10,16 @@ import com.jalnevel.module.home.activity.combo.GoodsDetailActivity
 
 class LinkTouchMovementMethod : LinkMovementMethod() {
     private var isLongPressed = false
+    private var longPressRunnable: Runnable? = null
     override fun onTouchEvent(widget: TextView, buffer: Spannable, event: MotionEvent): Boolean {
         val action = event.action
         if (action == MotionEvent.ACTION_DOWN) {
             this.isLongPressed = false
             // After one second, treat the press as a long click on the touched span
-            widget.postDelayed(Runnable {
-                // Uses the press position from the down event, not later movement.
-                val x = event.x.toInt()
-                val y = event.y.toInt()
+            // Uses the press position from the down event, not later movement.
+            val x = event.x.toInt()
+            val y = event.y.toInt()
+            val runnable = Runnable {
                 val layout = widget.layout
                 val line = layout.getLineForVertical(y)
                 val off = layout.getOffsetForHorizontal(line, x.toFloat())
@@ -31,7 +32,12 @@ class LinkTouchMovementMethod : LinkMovementMethod() {
                     link[0].onLongClick(widget)
                     this.isLongPressed = true
                 }
-            }, 1000.toLong())
+            }
+            longPressRunnable = runnable
+            widget.postDelayed(runnable, 1000.toLong())
+        }
+        if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
+            longPressRunnable?.let { widget.removeCallbacks(it) }
         }
         // Once the long click has fired, the up event is swallowed so no normal click follows.
         if (action == MotionEvent.ACTION_UP && !this.isLongPressed) {
