@@ -51,6 +51,7 @@ class MapboxManager {
     private var mMapView: MapView? = null
     private var mLoadListener: OnLoadCompleteListener? = null
     private var mClickListener: OnMarkerClickListener? = null
+    private val markerProperties = mutableMapOf<String, JsonObject>()
     private val BACKGROUND_LAYER = "background-layer"
 
 
@@ -97,7 +98,7 @@ class MapboxManager {
                 if (pixelPoint != null) {
                     // 检查点击位置是否在 Marker 上
                     val features =  mMap?.queryRenderedFeatures(pixelPoint,*layers.toTypedArray())
-                    val clickedFeatures = features?.lastOrNull()
+                    val clickedFeatures = features?.firstOrNull()
                     if (clickedFeatures != null) {
                         // extraInfo is the JSON string that addMarkerV2 stores on each feature; if
                         // nothing was hit, id stays null and the listener is still called with
@@ -420,6 +421,7 @@ class MapboxManager {
         // getStringProperty.
         properties.addProperty("extraInfo",extraInfo.toJson3())
         properties.addProperty("type",type)
+        markerProperties[id] = properties
         val featureCollection = FeatureCollection.fromFeature(
             Feature.fromGeometry(point, properties)
         )
@@ -467,10 +469,10 @@ class MapboxManager {
             }
         }
         if (point != null) {
-            // The replacement feature carries none of the point, extraInfo or type properties set
-            // in addMarkerV2, so only its position survives a move.
+            // The replacement feature reuses the properties stored by addMarkerV2 for this id, so
+            // extraInfo and type survive a move.
             val newFeatureCollection = FeatureCollection.fromFeature(
-                Feature.fromGeometry(point)
+                Feature.fromGeometry(point, markerProperties[id])
             )
             val source = mMap?.getSource("$SOURCE_ID$id") as GeoJsonSource?
             if (source != null) {
