@@ -56,10 +56,10 @@ class CalendarRecyclerView : RecyclerView {
             val itemCount = linearLayoutManager.itemCount
             // Child indexes start at the first visible item, so this is the last visible child;
             // with items 3 to 8 shown it is child 5.
-            val firstView: View = recyclerView.getChildAt(lastVisibleItem - firstVisibleItem)
+            val firstView: View? = recyclerView.getChildAt(lastVisibleItem - firstVisibleItem)
             // True only when the second-to-last item is the last visible one and ends within the
             // view, e.g. itemCount 10 and lastVisibleItem 8.
-            return if (lastVisibleItem == itemCount - 2 && firstView.bottom <= recyclerView.measuredHeight) {
+            return if (lastVisibleItem == itemCount - 2 && firstView != null && firstView.bottom <= recyclerView.measuredHeight) {
                 true
             } else false
         }
