@@ -237,7 +237,7 @@ class CalendarView @JvmOverloads constructor(
         switchToday()
         // The callback is unregistered in onDetachedFromWindow.
         viewPager2?.registerOnPageChangeCallback(callback)
-        setSelectDay(calendarList, currentPage, currentPageIndex)
+        setSelectDay(list[currentPage], currentPage, currentPageIndex)
     }
 
     fun switchToday() {
@@ -253,7 +253,7 @@ class CalendarView @JvmOverloads constructor(
             super.onPageSelected(position)
             // The page holding the selected day reports the selected date. Any other page reports
             // its first day.
-            if (position == currentPage) {
+            if (list[position].any { it.isSelect }) {
                 listener?.currentDate(currentYear, currentMonth, currentDay)
             } else {
                 val calendarBean: CalendarBean = list[position][0]
