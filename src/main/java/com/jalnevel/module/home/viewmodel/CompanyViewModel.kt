@@ -101,8 +101,11 @@ class CompanyViewModel(application: Application) : BaseViewModel(application) {
      */
     fun uploadFiles(fileTypes: List<FileTypeBean>): MutableLiveData<IMessageEvent<Array<Any>>> {
 
-        this.fileTotalNum = fileTypes.size
-        this.currentFileNum = fileTypes.size
+        val localFileNum = fileTypes.count { !(it.path ?: "").contains("http") }
+        this.fileTotalNum = localFileNum
+        this.currentFileNum = localFileNum
+        this.fileTotalSize = 0L
+        map.clear()
         var  uploadProgress =MutableLiveData<IMessageEvent<Array<Any>>> ()
         // This single event object is reused and re-posted for every progress, completion and
         // error update. When no files remain, getCurrentTotalProgress puts 1001 in the first slot.
@@ -112,6 +115,9 @@ class CompanyViewModel(application: Application) : BaseViewModel(application) {
             // size.
             this.fileTotalSize += File(it.path ?: "").length()
             uploadFile(it, uploadProgress, mutableLiveData)
+        }
+        if (localFileNum == 0) {
+            uploadProgress.postValue(mutableLiveData)
         }
         return uploadProgress
     }
