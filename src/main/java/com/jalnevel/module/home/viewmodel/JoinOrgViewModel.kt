@@ -26,9 +26,6 @@ import okhttp3.RequestBody
  * form. Submission and draft saving share this path.
  */
 class JoinOrgViewModel(application: Application) : BaseViewModel(application) {
-    //总共需要上传的图片个数
-    private val totalImgNum = AtomicInteger(0)
-
     /**
      * 入驻申请
      *
@@ -104,13 +101,13 @@ class JoinOrgViewModel(application: Application) : BaseViewModel(application) {
         val mapParam = (mapParams["detailsImgs"] as? List<String>)
         val size = mapParam?.size ?: 0
         k += size
-        // The counter is a view-model member, not a local. Every callback of this submission
+        // The counter is local to this submission. Every callback of this submission
         // decrements the same counter, and the request fires when it reaches 0.
-        totalImgNum.set(k)
+        val totalImgNum = AtomicInteger(k)
         for (entry in mapParams) {
             val str = entry.value
             val key = entry.key
-            if (str is String) {
+            if (str is String && str.isNotEmpty()) {
                 // A value containing "http" is taken as already uploaded. It counts down at once
                 // with no upload, so an edited form can keep remote images.
                 if (str.contains("http")) {
@@ -538,7 +535,7 @@ class JoinOrgViewModel(application: Application) : BaseViewModel(application) {
         val mapParam = (mapParams["detailsImgs"] as? List<String>)
         val size = mapParam?.size ?: 0
         k += size
-        totalImgNum.set(k)
+        val totalImgNum = AtomicInteger(k)
         // When there are no images the count is 0 and no callback would ever reach zero. In that
         // case the else branch sends the draft directly.
         if (k > 0) {
