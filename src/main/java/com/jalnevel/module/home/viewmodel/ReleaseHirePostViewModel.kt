@@ -159,10 +159,10 @@ class ReleaseHirePostViewModel : ViewModel() {
             put("experience", experience)
             put("id", id)
             put("label", labels)
-            // Both salaries must hold whole numbers here, because an empty string makes toInt
-            // throw NumberFormatException.
-            put("maxSalary", maxSalary.toInt())
-            put("minSalary", minSalary.toInt())
+            // Empty salary text is omitted, as in submit. Any other text must be a whole number,
+            // or toInt throws NumberFormatException.
+            put("maxSalary", maxSalary.takeIf { it.isNotEmpty() }?.toInt())
+            put("minSalary", minSalary.takeIf { it.isNotEmpty() }?.toInt())
             put("name", name)
             put("onlySave", onlySave)
             put("phone", phone)
