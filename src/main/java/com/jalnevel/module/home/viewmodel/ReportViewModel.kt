@@ -178,11 +178,15 @@ class ReportViewModel(application: Application) : BaseViewModel(application) {
     private var fileTotalSize: Long = 0
 
     fun uploadFiles(fileTypes: List<FileTypeBean>): MutableLiveData<IMessageEvent<Array<Any>>> {
-        fileTotalNum = fileTypes.size
-        currentFileNum = fileTypes.size
+        val localFileNum = fileTypes.count { !(it.path ?: "").contains("http") }
+        fileTotalNum = localFileNum
+        currentFileNum = localFileNum
+        map.clear()
+        fileTotalSize = 0
         val data = MutableLiveData<IMessageEvent<Array<Any>>>()
-        // One event instance is shared by every upload and mutated in place. It is not posted
-        // here, so observers see nothing until the first file finishes or fails.
+        // One event instance is shared by every upload and mutated in place. It is only posted
+        // here when no file needs uploading; otherwise observers see nothing until the first
+        // file finishes or fails.
         val event = IMessageEvent<Array<Any>>(
             code = 0,
             t = arrayOf(1001, 0L)
@@ -194,6 +198,9 @@ class ReportViewModel(application: Application) : BaseViewModel(application) {
             // the total size.
             fileTotalSize += file.length()
             uploadFile(it, data, event)
+        }
+        if (currentFileNum == 0) {
+            data.postValue(event)
         }
 
         return data
