@@ -27,6 +27,7 @@ class FileTypeBean(var type: Int = 0) : Parcelable {
         fileSize = parcel.readValue(Long::class.java.classLoader) as? Long
         timeLength = parcel.readLong()
         pathId = parcel.readValue(Int::class.java.classLoader) as? Int
+        uuid = parcel.readString()
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -39,6 +40,7 @@ class FileTypeBean(var type: Int = 0) : Parcelable {
         parcel.writeValue(fileSize)
         parcel.writeLong(timeLength)
         parcel.writeValue(pathId)
+        parcel.writeString(uuid)
     }
 
     override fun describeContents(): Int = 0
