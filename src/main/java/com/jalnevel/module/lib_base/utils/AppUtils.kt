@@ -155,7 +155,7 @@ class AppUtils
             // Reads the classpath resource at path and parses the value stored under key as an
             // Int.
             val properties = Properties()
-            properties.load(AppUtils.javaClass.getResourceAsStream(path))
+            AppUtils.javaClass.getResourceAsStream(path).use { properties.load(it) }
             val property = properties.getProperty(key)
             return property.toInt()
         }
@@ -170,9 +170,8 @@ class AppUtils
             try {
                 // The path is relative to the process working directory. false truncates any
                 // existing file, and "2" is written as the header comment by Properties.store.
-                properties
-                    .store(FileOutputStream(
-                        "resources$path", false), "2")
+                FileOutputStream(
+                        "resources$path", false).use { properties.store(it, "2") }
                 println("write success!")
             } catch (e: Exception) {
                 e.printStackTrace()
