@@ -81,7 +81,7 @@ object FileUtil {
         val name = resolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)?.use {
             if (it.moveToFirst()) it.getString(0) else null
         } ?: uri.lastPathSegment ?: return null
-        val file = File(getExternalCacheDir(context) + "uri/", name)
+        val file = File(getExternalCacheDir(context) + "uri/", getFileAllName(name))
         file.parentFile?.mkdirs()
         return try {
             val input = resolver.openInputStream(uri) ?: return null
