@@ -40,8 +40,9 @@ object FragmentController {
         } else {
             ft?.show(fragment)
         }
-        // The fragment is appended even when reused, so the same fragment can appear in the deque
-        // more than once.
+        // A reused fragment is moved to the end of the deque, so each fragment appears in the deque
+        // only once.
+        fragments.remove(fragment)
         fragments.add(fragment)
         ft?.commitAllowingStateLoss()
     }
@@ -60,6 +61,7 @@ object FragmentController {
         } else {
             ft?.show(shown)
         }
+        fragments.remove(shown)
         fragments.add(shown)
         ft?.commitAllowingStateLoss()
     }
@@ -69,11 +71,11 @@ object FragmentController {
         if (fragments.isNotEmpty()) {
             ft?.remove(fragments.removeLast())
         }
-        // The transaction is committed only when a fragment remains to be shown.
+        // The remaining top fragment, if any, is shown before the transaction is committed.
         if (fragments.isNotEmpty()) {
             ft?.show(fragments.last())
-            ft?.commitAllowingStateLoss()
         }
+        ft?.commitAllowingStateLoss()
     }
 
     fun existTopFragment(): Boolean {
