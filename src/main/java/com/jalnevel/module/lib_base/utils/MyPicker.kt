@@ -180,9 +180,11 @@ class MyPicker {
                 )
                 // readLine drops line breaks, so the lines are joined with no separator. JSON text
                 // is unaffected by this.
-                while (true) {
-                    val line = bf.readLine() ?: break
-                    stringBuilder.append(line)
+                bf.use {
+                    while (true) {
+                        val line = it.readLine() ?: break
+                        stringBuilder.append(line)
+                    }
                 }
 
             } catch (e: IOException) {
