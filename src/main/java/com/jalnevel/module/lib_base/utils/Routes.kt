@@ -708,7 +708,7 @@ object Routes {
             // target's default transition is used.
             postcard.withTransition(0, 0)
         }
-        postcard.navigation(activity, object : NavigationCallback {
+        val callback = object : NavigationCallback {
             override fun onFound(postcard: Postcard) {
                 MLog.d(TAG, "onFound$postcard")
             }
@@ -734,7 +734,12 @@ object Routes {
                     Toast.makeText(activity, R.string.please_login, Toast.LENGTH_SHORT).show()
                 }
             }
-        })
+        }
+        if (activity is Activity && requestCode != 0) {
+            postcard.navigation(activity, requestCode, callback)
+        } else {
+            postcard.navigation(activity, callback)
+        }
     }
 
     /**
