@@ -134,9 +134,9 @@ public class IconEditText extends AppCompatEditText {
                 if (getCompoundDrawables()[DRAWABLE_RIGHT] == null) {
                     return super.onTouchEvent(event);
                 }
-                // The release counts as an icon tap when its raw x reaches getRight() minus total
-                // right padding minus the icon width.
-                if (event.getRawX() >= (getRight() - getTotalPaddingRight() - getCompoundDrawables()[DRAWABLE_RIGHT].getBounds().width())) {
+                // The release counts as an icon tap when its view-relative x reaches the width minus
+                // the total right padding, which already spans the icon.
+                if (event.getX() >= (getWidth() - getTotalPaddingRight())) {
                     if (mType == 2) {
                         isHidePwd = !isHidePwd;
                         if (isHidePwd) {
