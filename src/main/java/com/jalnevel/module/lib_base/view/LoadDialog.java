@@ -135,9 +135,10 @@ public class LoadDialog extends Dialog {
                         return;
                     }
                 }
-                // A dismissed instance stays referenced until the next show() replaces it.
+                // A dismissed instance is no longer referenced once the shared state is reset below.
                 loadDialog.dismiss();
             }
+            reset();
         } catch (Exception e) {
             e.printStackTrace();
             // Any failure still resets the shared state, so the next show() builds a fresh dialog.
@@ -158,9 +159,11 @@ public class LoadDialog extends Dialog {
     }
 
     /**
-     * Needs a dialog built since the last reset; mBgView is null otherwise.
+     * Does nothing when no dialog was built since the last reset (mBgView is null then).
      */
     public static void setBgViewColor(int colorResId, Context context) {
-        mBgView.setBackgroundColor(ContextCompat.getColor(context, colorResId));
+        if (mBgView != null) {
+            mBgView.setBackgroundColor(ContextCompat.getColor(context, colorResId));
+        }
     }
 }
