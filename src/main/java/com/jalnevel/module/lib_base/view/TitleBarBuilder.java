@@ -97,9 +97,7 @@ public class TitleBarBuilder extends FrameLayout {
     }
 
     public TitleBarBuilder setTitle(int iconRes, String titleStr) {
-        // setCompoundDrawables draws with the drawable's current bounds, unlike
-        // setCompoundDrawablesWithIntrinsicBounds.
-        mTvTitle.setCompoundDrawables(ContextCompat.getDrawable(mContext, iconRes), null, null, null);
+        mTvTitle.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(mContext, iconRes), null, null, null);
         mTvTitle.setText(MyTextUtil.getNotNullData(titleStr));
         return this;
     }
