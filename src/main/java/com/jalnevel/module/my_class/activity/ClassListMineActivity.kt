@@ -107,6 +107,7 @@ class ClassListMineActivity :
             if(it.code == "0"){
                 val list = it.data as MutableList<ClassEntity>
                 if(list.isEmpty()){
+                    mAdapter.setNewInstance(list)
                     mAdapter.setEmptyView(ViewUtils.emptyDataView(mContext))
                 }else {
                     mAdapter.setNewInstance(list)
