@@ -12,6 +12,7 @@ import com.jalnevel.module.common.bean.ClassEntity
 import com.jalnevel.module.common.bean.ClassStudentEntity
 import com.jalnevel.module.common.ktx.afterTextChange
 import com.jalnevel.module.common.ktx.gone
+import com.jalnevel.module.common.ktx.visible
 import com.jalnevel.module.common.utils.ToastUtil
 import com.jalnevel.module.common.utils.ViewUtils
 import com.jalnevel.module.lib_base.activity.BaseBindingActivity
@@ -157,7 +158,10 @@ class ClassStudentListActivity : BaseBindingActivity<ActivityClassStudentListBin
                     mStudentList.clear()
                     mStudentList.addAll(temp!!)
                     mAdapter.setNewInstance(temp)
+                    binding.search.visible()
                 } else {
+                    mStudentList.clear()
+                    mAdapter.setList(null)
                     mAdapter.setEmptyView(ViewUtils.emptyDataView(mContext))
                     // Search is hidden when there are no students, since there is nothing to
                     // filter.
