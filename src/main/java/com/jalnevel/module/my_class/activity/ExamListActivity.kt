@@ -125,8 +125,9 @@ class ExamListActivity : BaseBindingActivity<ActivityExamListBinding>(),
         val option2 =
             SelectOptionParentEntity(getString(R.string.title_exam_type), showType).also {
                 if (isOperation) {
-                    // Index 1 is the "1" (practical) entry, because "no limit" holds index 0.
-                    it.childCheckPosition = 1
+                    // Index 2 is the "1" (practical) entry, because "no limit" holds index 0 and
+                    // theory holds index 1.
+                    it.childCheckPosition = 2
                     it.check = false
                 } else {
                     // typeP counts the "no limit" entry at index 0, and -1 falls back to it.
