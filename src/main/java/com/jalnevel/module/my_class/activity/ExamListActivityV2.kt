@@ -28,6 +28,7 @@ class ExamListActivityV2 : BaseBindingActivity<ActivityExamListV2Binding>(false)
     private lateinit var mLoadingManager: LoadingAndRetryManager
     private var mPageIndex = 0
     private var isLoadMore = false
+    private var refreshGeneration = 0
     private var gradeId = ""
     private var keywords = ""
     private var status = ""
@@ -223,6 +224,7 @@ class ExamListActivityV2 : BaseBindingActivity<ActivityExamListV2Binding>(false)
         // appending to it.
         mPageIndex = 0
         isLoadMore = false
+        refreshGeneration++
         getExamList()
     }
 
@@ -245,19 +247,23 @@ class ExamListActivityV2 : BaseBindingActivity<ActivityExamListV2Binding>(false)
      * 获取考试列表
      */
     private fun getExamList() {
-        // The lambda reads isLoadMore when the result arrives, not when the request was made.
+        // The lambda uses the isLoadMore value from when the request was made, and ignores
+        // results that belong to an earlier refresh.
         // showList uses it to tell a first page from an appended one.
+        val loadMore = isLoadMore
+        val generation = refreshGeneration
         viewModel.getCoachExams(gradeId, "", keywords, type, mPageIndex, "", status)
             .observe(this,
                 { result ->
+                    if (generation != refreshGeneration) return@observe
                     mAdapter.showList(
                         mContext,
                         mLoadingManager,
                         binding.refreshLayout,
                         result,
-                        isLoadMore
+                        loadMore
                     )
-                    if (isLoadMore && result.code != "0") mPageIndex--
+                    if (loadMore && result.code != "0") mPageIndex--
                 }
             )
     }
