@@ -98,6 +98,7 @@ class RepairCourseMarkActivity : BaseBindingActivity<ActivityRepairCourseMarkBin
                 binding.tvCourse.text = ""
                 binding.tvChapter.text = ""
             }
+            checkContent()
         }
     }
 
