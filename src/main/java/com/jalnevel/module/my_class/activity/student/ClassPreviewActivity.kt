@@ -40,7 +40,7 @@ class ClassPreviewActivity : BaseBindingActivity<ActivityClassPreviewBinding>() 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        init(R.string.title_all_class, false)
+        init(R.string.title_all_class, true)
     }
 
     override fun init(title: Int, isRegisterEventBus: Boolean, isFullStatus: Boolean) {
