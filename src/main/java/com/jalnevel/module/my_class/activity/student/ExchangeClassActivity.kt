@@ -134,6 +134,7 @@ class ExchangeClassActivity : BaseBindingActivity<ActivityExchangeClassBinding>(
                         if (list.isNotEmpty()) {
                             mAdapter.setNewInstance(list)
                         } else {
+                            mAdapter.setNewInstance(list)
                             mAdapter.setEmptyView(ViewUtils.emptyDataView(mContext))
                         }
                     }
