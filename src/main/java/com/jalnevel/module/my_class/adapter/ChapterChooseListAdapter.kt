@@ -20,7 +20,7 @@ class ChapterChooseListAdapter(
             // Numbering is 1-based, so adapter position 0 shows "(1) name".
             tvName.text = "(${holder.adapterPosition + 1})" + " " + item.courseItemName
             // 分割线
-            line.visibleOrGone(holder.adapterPosition < data.size)
+            line.visibleOrGone(holder.adapterPosition < data.size - 1)
 
             tvName.setOnClickListener {
                 // The position is read when the tap happens, not at bind time. Type 0 marks a tap
