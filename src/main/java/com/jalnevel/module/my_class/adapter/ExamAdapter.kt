@@ -138,6 +138,7 @@ class ExamAdapter(private val mContext: Context, override val callback: ((ExamBe
                 6 -> {
                     holder.binding_2.itemStatus.text = mContext.getString(R.string.wait_ai_check)
                     holder.binding_2.itemStatus.setBackgroundResource(R.mipmap.icon_corner_mark_yellow)
+                    invisible(holder.binding_2.score)
                 }
                 //强制结束考试
                 7 -> {
