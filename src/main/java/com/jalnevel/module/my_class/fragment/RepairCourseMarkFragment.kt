@@ -301,6 +301,7 @@ class RepairCourseMarkFragment : DialogFragment(), OnRefreshListener {
             courseId = courseId,
             queryType = subjectType
         ).observe(this, {
+            binding?.refreshLayout?.finishRefresh()
             if (it.code == "0") {
                 chapterList = (it.data as MutableList<SubjectChapterEntity>?) ?: mutableListOf()
                 if (MyTextUtil.isValidate(chapterList)) {
