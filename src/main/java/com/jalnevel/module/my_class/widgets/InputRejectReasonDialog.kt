@@ -54,6 +54,7 @@ class InputRejectReasonDialog : DialogFragment() {
         }
 
         fun show(context: FragmentActivity) {
+            listener = null
             dialog = InputRejectReasonDialog()
             dialog?.show(context.supportFragmentManager, "dialog")
         }
@@ -118,5 +119,13 @@ class InputRejectReasonDialog : DialogFragment() {
 
     fun dialogDismiss() {
         dismiss()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (InputRejectReasonDialog.dialog === this) {
+            InputRejectReasonDialog.dialog = null
+            listener = null
+        }
     }
 }
