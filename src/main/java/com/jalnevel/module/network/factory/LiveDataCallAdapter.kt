@@ -35,7 +35,7 @@ class LiveDataCallAdapter<R>(private val responseType: Type) :
                         override fun onResponse(call: Call<R>, response: Response<R>) {
                             var result = HttpResult<Any?>()
                             if (response.isSuccessful) {
-                                result = response.body() as HttpResult<Any?>
+                                result = response.body() as HttpResult<Any?>? ?: result
                             } else {
                                 // On an HTTP error, msg is the raw error body text and code the
                                 // status, e.g. "404".
