@@ -361,6 +361,7 @@ class ApplyRefundActivity : BaseBindingFileActivity<ActivityApplyRefundBinding>(
                     }
                 }
                 -1 -> {
+                    LoadDialog.dismiss(mContext)
                     ToastUtil.showToast(mContext, ((it.t as Array<*>?)?.get(0) as String?) ?: "")
                 }
             }
