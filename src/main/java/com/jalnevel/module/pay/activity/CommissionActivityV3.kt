@@ -300,7 +300,7 @@ class CommissionActivityV3 : BaseBindingActivity<ActivityCommission3Binding>(fal
             // Code "0" marks success; the same result fills both the summary texts and the chart.
             if (it.code == "0") {
                 commissionDetailEntity = it.data as CommissionCountEntity
-                showData()
+                if (!mHideData) showData()
                 setChartData(commissionDetailEntity)
             } else {
                 ToastUtil.showToast(this, it.msg ?: "")
