@@ -316,13 +316,14 @@ class CommissionActivityV4 : BaseBindingActivity<ActivityCommission4Binding>(),
             .observe(this, { result ->
                 LoadDialog.dismiss(this)
                 if (result.code == "0") {
-                    commissionCountEntity = result.data as? CommissionCountEntity
+                    val entity = result.data as? CommissionCountEntity
                     // Only the totals request updates the header amounts, but every success
                     // refreshes the current tab's chart.
                     if (isTotalData) {
+                        commissionCountEntity = entity
                         showData(commissionCountEntity)
                     }
-                    setChartData(commissionCountEntity)
+                    setChartData(entity)
                 } else ToastUtil.showToast(this@CommissionActivityV4, result.msg ?: "")
             })
     }
@@ -365,6 +366,7 @@ class CommissionActivityV4 : BaseBindingActivity<ActivityCommission4Binding>(),
             }
             // A fragment already registered under the tag is reused and shown.
             val f = fm.findFragmentByTag(key)?.also {
+                mmap[key] = it
                 show(it)
             } ?: run {
                 // A fragment added earlier but not yet committed is not found by tag. The mmap
