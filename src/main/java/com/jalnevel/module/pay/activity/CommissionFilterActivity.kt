@@ -316,7 +316,7 @@ class CommissionFilterActivity : BaseBindingActivity<ActivityCommissionFilterBin
         } else if (v === binding.emptyView) {
             onBackPressed()
         } else if (v === binding.tvReset) {
-            if (mType == TYPE_COACH && MyTextUtil.isValidate(classList)) {
+            if (mType != TYPE_SALESMAN && MyTextUtil.isValidate(classList)) {
                 binding.recyclerClassRecycler.forEachIndexed { index, view ->
                     classList!![index].isCheck = false
                     binding.recyclerClassRecycler.getChildAt(index).findViewById<TextView>(
