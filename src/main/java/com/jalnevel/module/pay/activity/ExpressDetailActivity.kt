@@ -1,6 +1,7 @@
 package com.jalnevel.module.pay.activity
 
 import android.os.Bundle
+import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.scwang.smart.refresh.layout.api.RefreshLayout
@@ -87,6 +88,10 @@ class ExpressDetailActivity : BaseBindingActivity<ActivityExpressDetailBinding>(
                             )
                         )
                         mAdapter.setNewInstance(list)
+                        binding.tvExpressNum.visibility = View.VISIBLE
+                        binding.tvExpressName.visibility = View.VISIBLE
+                        binding.tvOrderStatus.visibility = View.VISIBLE
+                        binding.ivIcon.visibility = View.VISIBLE
                     } else {
                         // Rows from an earlier load are cleared so a refresh that returns no
                         // tracking entries does not keep showing them.
@@ -121,6 +126,10 @@ class ExpressDetailActivity : BaseBindingActivity<ActivityExpressDetailBinding>(
                         )
                         mAdapter.setNewInstance(list)
                         mAdapter.setNewInstance(list)
+                        binding.tvExpressNum.visibility = View.VISIBLE
+                        binding.tvExpressName.visibility = View.VISIBLE
+                        binding.tvOrderStatus.visibility = View.VISIBLE
+                        binding.ivIcon.visibility = View.VISIBLE
                     } else {
                         if (mAdapter.data.isNotEmpty()) mAdapter.setList(mutableListOf())
                         mAdapter.setEmptyView(ViewUtils.emptyDataView(getString(R.string.pls_check_express_later), this))
