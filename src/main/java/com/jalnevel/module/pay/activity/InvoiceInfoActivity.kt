@@ -53,6 +53,7 @@ class InvoiceInfoActivity : BaseBindingActivity<ActivityInvoiceInfoBinding>() {
      * reloads.
      */
     private var mSelectTitleId = ""
+    private var mApplying = false
     private lateinit var mTitleAdapter: CommonInvoiceTitleAdapter
     private val viewModel: InvoiceViewModel by lazy {
         ViewModelProvider(this).get(
@@ -192,7 +193,10 @@ class InvoiceInfoActivity : BaseBindingActivity<ActivityInvoiceInfoBinding>() {
         // Submits the request. The confirm window is not dismissed here, but on success the
         // activity finishes.
         confirmBinding.addNew.setOnClickListener {
-           applyInvoice(body)
+           if (!mApplying) {
+               mApplying = true
+               applyInvoice(body)
+           }
         }
 
     }
@@ -255,6 +259,7 @@ class InvoiceInfoActivity : BaseBindingActivity<ActivityInvoiceInfoBinding>() {
                   InvoiceCommitResultActivity.toActivity(this)
               }
                 else{
+                  mApplying = false
                   ToastUtil.showToast(this,it.msg?:"")
               }
             }
@@ -263,7 +268,7 @@ class InvoiceInfoActivity : BaseBindingActivity<ActivityInvoiceInfoBinding>() {
     fun getCommonInvoiceTitleList() {
         viewModel.getCommonInvoiceTitleList().observe(this) {
             if (it.code == "0") {
-                val list = it.data as MutableList<CommonInvoiceTitleEntity>
+                val list = it.data as MutableList<CommonInvoiceTitleEntity>?
                 if (!list.isNullOrEmpty()) {
                     for (entity in list) {
                         // Checks only the row whose id was last picked, so a reload keeps the
