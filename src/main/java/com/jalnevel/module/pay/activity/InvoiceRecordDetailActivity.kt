@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.util.Log
 import android.view.View
+import android.widget.Toast
 import androidx.lifecycle.ViewModelProvider
 import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener
 import com.github.barteksc.pdfviewer.listener.OnPageChangeListener
@@ -59,7 +60,7 @@ class InvoiceRecordDetailActivity : BaseBindingActivity<ActivityInvoiceRecordDet
     override fun onClick(v: View?) {
         super.onClick(v)
         if (v == binding.tvSeeProduct) {
-            // The dialog shows the cache path, which stays empty for a local file.
+            // The dialog shows the path of the file being viewed.
             val msg = getString(R.string.invoice_is_already_download, mFileDownloadPath)
             CommonDialog.show(this@InvoiceRecordDetailActivity, msg, true) {}
         }
@@ -76,6 +77,7 @@ class InvoiceRecordDetailActivity : BaseBindingActivity<ActivityInvoiceRecordDet
         } else { //本地文件
             mIsDowLoaded = true
             val file = File(mFileUrl)
+            mFileDownloadPath = file.absolutePath
             showFile(file)
         }
     }
@@ -135,12 +137,12 @@ class InvoiceRecordDetailActivity : BaseBindingActivity<ActivityInvoiceRecordDet
         mFileDownloadPath = "${FileUtil.getExternalCacheDir(this)}${getFileName(url)}"
         val file = File(mFileDownloadPath)
         if (FileUtil.isFileExists(file)) {
-            // A zero-length cached file is treated as a failed earlier download and is deleted,
-            // and the flag is cleared.
+            // A zero-length cached file is treated as a failed earlier download and is deleted
+            // and downloaded again, and the flag is cleared.
             if (file.length() <= 0) {
                 MLog.d("删除空文件！！")
                 mIsDowLoaded = false
-                file.delete()
+                if (file.delete()) downLoadAndOpenFile(url)
             } else {
                 mIsDowLoaded = true
                 showFile(file)
@@ -166,6 +168,8 @@ class InvoiceRecordDetailActivity : BaseBindingActivity<ActivityInvoiceRecordDet
 
                 override fun onFail(errorInfo: String?) {
                     Log.d("", errorInfo.orEmpty())
+                    LoadDialog.dismiss(mContext)
+                    Toast.makeText(mContext, errorInfo.orEmpty(), Toast.LENGTH_SHORT).show()
                 }
 
 
