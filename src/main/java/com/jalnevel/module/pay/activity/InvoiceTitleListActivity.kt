@@ -66,7 +66,7 @@ class InvoiceTitleListActivity : BaseBindingActivity<ActivityInvoiceTitleListBin
     fun getList() {
         viewModel.getCommonInvoiceTitleList().observe(this) { result ->
             if (result.code == "0") {
-                val companyList = result.data as MutableList<CommonInvoiceTitleEntity>
+                val companyList = result.data as MutableList<CommonInvoiceTitleEntity>?
 
                 if (!companyList.isNullOrEmpty()) {
                     mAdapter.setNewInstance(companyList)
