@@ -31,6 +31,7 @@ class MyOrderActivity :
     private val viewModel: OrderViewModel by viewModels()
     //标题  0：全部,1：待付款, 2：待发货, 3：待收货, 4：已完成, 5：退款
     private val listTitles = mutableListOf<String>()
+    private var orderTabMediator: TabLayoutMediator? = null
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -89,13 +90,14 @@ class MyOrderActivity :
         // The adapter must be set before TabLayoutMediator.attach(), which fails without one.
         binding.viewPager.adapter = adapter
         // Badges start hidden; counts are shown only after the order-number response arrives.
-        TabLayoutMediator(binding.tabLayout, binding.viewPager, true, true) { tab, position ->
+        orderTabMediator = TabLayoutMediator(binding.tabLayout, binding.viewPager, true, true) { tab, position ->
             tab.setCustomView(R.layout.order_tab)
             val textView = tab.customView?.findViewById<TextView>(R.id.tabNameTv)
             val tv_num = tab.customView?.findViewById<TextView>(R.id.redNumTv)
             textView?.text = listTitles[position]
             tv_num?.invisible()
-        }.attach()
+        }
+        orderTabMediator?.attach()
         setTabWidth()
     }
 
@@ -126,7 +128,8 @@ class MyOrderActivity :
                     // Re-attaching rebuilds every tab from the adapter, this time with badge
                     // counts. Positions follow listTitles: 1 uses count1, 2 uses count2, 3 uses
                     // count3 and 5 (refund) uses count4; 0 and 4 never show a badge.
-                    TabLayoutMediator(binding.tabLayout, binding.viewPager, true, true) { tab, position ->
+                    orderTabMediator?.detach()
+                    orderTabMediator = TabLayoutMediator(binding.tabLayout, binding.viewPager, true, true) { tab, position ->
                         tab.setCustomView(R.layout.order_tab)
                         val textView = tab.customView?.findViewById<TextView>(R.id.tabNameTv)
                         val red_num = tab.customView?.findViewById<TextView>(R.id.redNumTv)
@@ -153,7 +156,8 @@ class MyOrderActivity :
                                 red_num?.invisible()
                             }
                         }
-                    }.attach()
+                    }
+                    orderTabMediator?.attach()
                     // Attaching again recreates the tab views, so the minimum widths set earlier
                     // are lost and must be applied again.
                     setTabWidth()
