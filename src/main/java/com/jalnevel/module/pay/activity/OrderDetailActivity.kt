@@ -276,7 +276,11 @@ class OrderDetailActivity : BaseBindingActivity<ActivityOrderDetailBinding>() {
         val str =
             if (content != null && content.contains(",")) content.split(",")[1] else content
 
-        val decode: ByteArray = Base64.decode(str, Base64.DEFAULT)
+        val decode: ByteArray = try {
+            Base64.decode(str ?: return, Base64.DEFAULT)
+        } catch (e: IllegalArgumentException) {
+            return
+        }
         // BitmapFactory returns null when the bytes are not a decodable image, so the QR view is
         // then left blank rather than showing an error.
         val bitmap = BitmapFactory.decodeByteArray(decode, 0, decode.size)
@@ -651,6 +655,11 @@ class OrderDetailActivity : BaseBindingActivity<ActivityOrderDetailBinding>() {
 
     private fun disposable() {
         if (disposable != null && !disposable!!.isDisposed) disposable?.dispose()
+    }
+
+    override fun onDestroy() {
+        disposable()
+        super.onDestroy()
     }
 
     /**
