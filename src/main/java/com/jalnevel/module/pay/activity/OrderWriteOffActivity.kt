@@ -225,6 +225,7 @@ class OrderWriteOffActivity : BaseBindingActivity<ActivityOrderWriteOffBinding>(
      * 确认预约 admin_verify_order
      */
     private fun adminVerifyOrder() {
+        LoadDialog.show(this)
         val map = HashMap<String, String>()
         // A missing id is sent as an empty string rather than left out of the map.
         map["orderId"] = mOrderId ?: ""
