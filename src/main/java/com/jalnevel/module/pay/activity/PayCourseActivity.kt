@@ -255,10 +255,11 @@ class PayCourseActivity : BaseBindingActivity<ActivityPayCourseBinding>(), View.
                         WeixinPayUtil.launchWXPay(this, it.data!!.prepaidStr)
                     }
                 }else{
+                    LoadDialog.dismiss(mContext)
                     ToastUtil.showToast(getString(R.string.is_exit_same_order))
                     OrderDetailActivity.toActivity(mContext,it.data?.orderNo?:"","","",true)
                 }
-                mOutTradeNo = it.data!!.orderNo
+                mOutTradeNo = it.data?.orderNo ?: ""
             } else {
                 LoadDialog.dismiss(mContext)
                 ToastUtil.showToast(mContext, it.msg ?: "")
@@ -273,7 +274,7 @@ class PayCourseActivity : BaseBindingActivity<ActivityPayCourseBinding>(), View.
     private fun getChannelData() {
         viewModel.getSalesChannelList().observe(this) {
             if (it.code == "0") {
-                var list: MutableList<ChannelBean>? = it.data as MutableList<ChannelBean>?
+                var list: MutableList<ChannelBean>? = it.data as MutableList<ChannelBean>? ?: ArrayList()
                 if (list!!.isNotEmpty()) {
                     for (bean in list!!) {
                         // Preselects the channel the server marks as selected; if several are
