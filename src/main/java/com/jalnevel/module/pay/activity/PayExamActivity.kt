@@ -168,6 +168,7 @@ class PayExamActivity : BaseBindingActivity<ActivityPayExamBinding>() {
         if (mExamType != 0 && mExamType == 1) {
             binding.tvSubjectName.text =
                 getString(com.jalnevel.module.common.R.string.title_practice_subject3, mSubjectName)
+            binding.tvSubjectName.visible()
         }
         //预约时间
         binding.tvAppointmentDate.text = getString(R.string.title_exam_time, mExamTime)
@@ -367,7 +368,7 @@ class PayExamActivity : BaseBindingActivity<ActivityPayExamBinding>() {
     private fun getChannelData() {
         viewModel.getSalesChannelList().observe(this) {
             if (it.code == "0") {
-                val result = it.data as List<ChannelBean>
+                val result = it.data as List<ChannelBean>? ?: ArrayList()
                 // If several channels are marked selected, the last one wins.
                 for (bean in result) {
                     if (bean.selected) {
