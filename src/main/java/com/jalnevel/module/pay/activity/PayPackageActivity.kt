@@ -335,7 +335,7 @@ class PayPackageActivity : BaseBindingActivity<ActivityPayPackageBinding>() {
                         )
                     }
                     // getPayResult later queries this order number.
-                    mOutTradeNo = (result1.data as PayResp).orderNo
+                    mOutTradeNo = (result1.data as PayResp?)?.orderNo ?: ""
                 } else {
                     ToastUtil.showToast(mContext, result1.msg ?: "")
                 }
@@ -348,7 +348,7 @@ class PayPackageActivity : BaseBindingActivity<ActivityPayPackageBinding>() {
     private fun getChannelData() {
         viewModel.getSalesChannelList().observe(this) { response: HttpResult<*> ->
             if (response.code == "0") {
-                val datas = response.data as MutableList<ChannelBean>
+                val datas = response.data as MutableList<ChannelBean>? ?: ArrayList()
                 if (datas.isNotEmpty()) {
                     datas.forEach {
                         if (it.selected) {
