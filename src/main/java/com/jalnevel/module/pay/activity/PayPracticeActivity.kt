@@ -425,7 +425,7 @@ class PayPracticeActivity : BaseBindingActivity<ActivityPayPracticeBinding>() {
                         }
                     }
                 }
-                channelList = list!!.toMutableList()
+                channelList = list?.toMutableList() ?: ArrayList()
                 for (bean in channelList) {
                     // Kept index-aligned with channelList, so the picker position from option1
                     // indexes both lists.
