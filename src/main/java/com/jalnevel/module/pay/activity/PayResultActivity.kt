@@ -119,8 +119,10 @@ class PayResultActivity : BaseBindingActivity<ActivityPayResultBinding>(false) {
     //查看所购商品
     private fun toProduct() {
         // This pop runs for every type, even where no route follows, such as a course or exam with
-        // mPayContinue false.
-        StackManager.getStackManager().popAllActivitys()
+        // mPayContinue false; a continued exam pops once its details arrive.
+        if (!(mPayType == TYPE_EXAM && mPayContinue)) {
+            StackManager.getStackManager().popAllActivitys()
+        }
         if (mPayType == TYPE_PRACTICE) {
             if (BaseConfigs.isGuideApp) {
                 val map = hashMapOf<String, Any>()
@@ -174,6 +176,7 @@ class PayResultActivity : BaseBindingActivity<ActivityPayResultBinding>(false) {
                     map["examStudentId"] = it.data!!.examStudentId!!
                     map["type"] = it.data!!.type
                     Routes.startActivity(mContext, "/module_task/activity/ExamStatusActivity", map)
+                    StackManager.getStackManager().popAllActivitys()
                 }
                 else -> {
                     ToastUtil.showToast(this, it.msg ?: "")
