@@ -126,6 +126,10 @@ class RefundOrderDetailActivity : BaseBindingActivity<ActivityRefundOrderDetailB
         data.orderItemVos[0].discountAmount?.let {
             binding.tvTotalAmout.text = DoubleUtil.getYuanPrice(data.orderItemVos[0].totalAmount)
             binding.tvDiscountAmout.text = DoubleUtil.getYuanPrice(it.toInt())
+            binding.tvTotalAmout.visible()
+            binding.titleTotalAmout.visible()
+            binding.tvDiscountAmout.visible()
+            binding.titleDiscountAmout.visible()
         } ?: run {
             binding.tvTotalAmout.gone()
             binding.titleTotalAmout.gone()
@@ -147,6 +151,7 @@ class RefundOrderDetailActivity : BaseBindingActivity<ActivityRefundOrderDetailB
         }
 
         // payState 1 or 2 counts as paid, so the pay button and countdown are hidden.
+        disposable()
         if (data.payState == 1 || data.payState == 2) { // 支付完成
             binding.tvPayContinue.gone()
             binding.tvCountDownTime.gone()
@@ -379,6 +384,11 @@ class RefundOrderDetailActivity : BaseBindingActivity<ActivityRefundOrderDetailB
         if (disposable != null && disposable?.isDisposed == false) {
             disposable?.dispose()
         }
+    }
+
+    override fun onDestroy() {
+        disposable()
+        super.onDestroy()
     }
 
     override fun <T> onMessageEvent(event: T) {
