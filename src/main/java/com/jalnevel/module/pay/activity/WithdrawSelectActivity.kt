@@ -137,9 +137,9 @@ class WithdrawSelectActivity : BaseBindingActivity<ActivityWithdrawSelectBinding
             } else {
                 binding.tvConfirm.gone()
                 ToastUtil.showToast(mContext, it.msg ?: "")
+                // A failed load-more rolls mPageIndex back, so the next load-more requests the same
+                // page again.
                 if (isLoadMore) mPageIndex--
-                // Retry reuses the current mPageIndex and isLoadMore, so it requests the same page
-                // again.
                 mAdapter.setEmptyView(
                     ViewUtils.serverErrorView(
                         mContext,
