@@ -327,7 +327,7 @@ class CommissionActivity3 : BaseBindingActivity<ActivityCommission3Binding>(fals
             LoadDialog.dismiss(this)
             if (it.code == "0") {
                 commissionDetailEntity = it.data as CommissionCountEntity
-                showData()
+                if (!mHideData) showData()
                 setChartData(commissionDetailEntity)
             } else {
                 ToastUtil.showToast(this, it.msg ?: "")
