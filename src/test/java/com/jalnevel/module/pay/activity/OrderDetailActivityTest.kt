@@ -89,4 +89,16 @@ class OrderDetailActivityTest {
         assertEquals("Confirmed automatically on 2025-03-14", activity.binding.tvEmpireDate.text.toString())
         assertTrue(activity.binding.tvEmpireDate.top > activity.binding.titleShowYourCode.bottom)
     }
+
+    @Test
+    fun aWrittenOffOrderWithoutAQrCodeStillShowsItsDetail() {
+        backEnd("""{"id":"o4","orderNo":"N4","title":"Flight practice","status":3,"statusName":"Finished","payAmount":20000,"createTime":0,
+            "adminVerifiedTime":1700000000000,"tenantInfo":{"name":"Sky School"},
+            "orderItemVos":[{"productType":2002,"productId":"a1","productName":"Flight practice","quantity":1,"totalAmount":20000}]}""")
+        val intent = RouteNav.open("/module_pay/activity/OrderDetailActivity", hashMapOf("orderNo" to "N4"))
+        val activity = Robolectric.buildActivity(OrderDetailActivity::class.java, intent).setup().get()
+
+        RouteNav.idleUntil { activity.binding.tvOrderNum.text.toString() == "N4" }
+        assertEquals(View.VISIBLE, activity.binding.imgAlreadyWriteOff.visibility)
+    }
 }
