@@ -1,5 +1,7 @@
 package com.jalnevel.module.pay.activity
 
+import android.widget.TextView
+import com.jalnevel.module.common.R as CommonR
 import com.jalnevel.module.lib_base.bean.LoginEntity
 import com.jalnevel.module.lib_base.utils.AccountUtil
 import com.jalnevel.module.pay.PayServer
@@ -52,5 +54,20 @@ class InvoiceTitleListActivityTest {
         assertEquals("t1", body.getString("id"))
         assertEquals("9142001", body.getString("taxNumber"))
         RouteNav.idleUntil { edit.isFinishing }
+    }
+
+    @Test
+    fun aUserWithoutTitlesSeesTheEmptyList() {
+        val none = PayServer("/invoice-titles/list" to """{"code":"0","data":null}""")
+        RouteNav.launched(none.server)
+        AccountUtil.saveUser(LoginEntity(accessToken = "tok"))
+        val host = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        InvoiceTitleListActivity.toActivity(host)
+        val list = Robolectric.buildActivity(InvoiceTitleListActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+
+        RouteNav.idleUntil { list.binding.recycler.findViewById<TextView>(CommonR.id.empty_tv) != null }
+        assertEquals(list.getString(CommonR.string.no_data),
+            list.binding.recycler.findViewById<TextView>(CommonR.id.empty_tv).text.toString())
+        none.server.shutdown()
     }
 }
