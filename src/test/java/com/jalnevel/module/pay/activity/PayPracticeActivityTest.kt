@@ -1,5 +1,6 @@
 package com.jalnevel.module.pay.activity
 
+import android.view.View
 import com.jalnevel.module.common.R
 import com.jalnevel.module.common.bean.AppointmentDateEntity
 import com.jalnevel.module.common.bean.AppointmentTimeEntity
@@ -54,5 +55,22 @@ class PayPracticeActivityTest {
         assertEquals("l1", body.getString("licenseId"))
         assertEquals(1, body.getInt("consumptionType"))
         RouteNav.idleUntil { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.please_install_wechat) }
+    }
+
+    @Test
+    fun withNoSalesChannelsThePayScreenOpensWithoutTheChannelRow() {
+        val none = PayServer("/sales-channels/options" to """{"code":"0"}""")
+        RouteNav.launched(none.server)
+        AccountUtil.saveUser(LoginEntity(accessToken = "tok"))
+        val slot = AppointmentDateEntity("2024-06-01").apply {
+            selectAppointmentTimeEntity = AppointmentTimeEntity().apply { id = "t1"; beginTime = "08:00"; endTime = "10:00" }
+        }
+        val licence = LicenseEntity().apply { id = "l1"; name = "Multirotor"; price = 15000; needPay = true }
+        val intent = RouteNav.open("/module_pay/activity/PayPracticeActivity",
+            hashMapOf("dataAppointment" to slot, "dataLicense" to licence, "classId" to "c1", "className" to "Class A"))
+        val activity = Robolectric.buildActivity(PayPracticeActivity::class.java, intent).setup().get()
+
+        RouteNav.idleUntil { activity.binding.layoutChannel.visibility == View.GONE }
+        none.server.shutdown()
     }
 }
