@@ -5,6 +5,7 @@ import com.jalnevel.module.common.bean.PackageDetailEntity
 import com.jalnevel.module.lib_base.bean.LoginEntity
 import com.jalnevel.module.lib_base.utils.AccountUtil
 import com.jalnevel.module.pay.PayServer
+import com.jalnevel.module.pay.R as PayR
 import com.jalnevel.ved.RouteNav
 import com.jalnevel.ved.enterprise.wxapi.WXPayEntryActivity
 import com.tencent.mm.opensdk.modelbase.BaseResp
@@ -82,5 +83,21 @@ class PayPackageActivityTest {
             && it.requestUrl!!.queryParameter("orderNo") == "o1" } }
         RouteNav.idleUntil { ShadowToast.getTextOfLatestToast() == "Order not paid" }
         assertNull(shadowOf(activity).nextStartedActivity)
+    }
+
+    @Test
+    fun anOrderThatAlreadyExistsOpensItsDetail() {
+        val existing = PayServer("/combo/buy" to """{"code":"0"}""")
+        RouteNav.launched(existing.server)
+        AccountUtil.saveUser(LoginEntity(accessToken = "tok"))
+        val pack = PackageDetailEntity("p1", "Flight pack", 9900, 8800, "", 1)
+        val activity = Robolectric.buildActivity(PayPackageActivity::class.java,
+            RouteNav.open("/module_pay/activity/PayPackageActivity", hashMapOf("dataPackage" to pack))).setup().get()
+        RouteNav.tap(activity.binding.payWay.rbWeixin)
+        RouteNav.tap(activity.binding.tvConfirm)
+
+        assertEquals(OrderDetailActivity::class.java.name, RouteNav.nextStarted().component!!.className)
+        RouteNav.idleUntil { ShadowToast.getTextOfLatestToast() == activity.getString(PayR.string.is_exit_same_order) }
+        existing.server.shutdown()
     }
 }
