@@ -58,4 +58,21 @@ class InvoiceInfoActivityTest {
         assertEquals(2, body.getJSONArray("orderIds").length())
         RouteNav.idleUntil { activity.isFinishing }
     }
+
+    @Test
+    fun aSecondTapOnSubmitFilesNoSecondApplication() {
+        val host = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        InvoiceInfoActivity.toActivity(host, listOf("o1"), 5000)
+        val activity = Robolectric.buildActivity(InvoiceInfoActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        activity.binding.etInvoiceTitle.setText("Acme Ltd")
+        activity.binding.etMail.setText("a@acme.test")
+        activity.binding.etTaxNum.setText("91420100")
+        RouteNav.tap(activity.binding.applyInvoice)
+        val submit = shadowOf(RouteNav.app).latestPopupWindow.contentView.findViewById<TextView>(R.id.addNew)
+
+        submit.performClick()
+        submit.performClick()
+        RouteNav.idleUntil { activity.isFinishing }
+        assertEquals(1, pay.requests.count { it.requestUrl!!.encodedPath.endsWith("/invoice/application") })
+    }
 }
