@@ -108,6 +108,7 @@ class ApplyOrgFragment : BaseBindingFileFragment<FragmentApplyOrgBinding>(), OnR
                 com.jalnevel.module.lib_base.R.string.get_location_per_des1, {
                     // A new client is created on each grant. Its result arrives as event 2002,
                     // where it is released.
+                    locationManager?.release()
                     locationManager = LocationManager()
                     locationManager?.initClient(requireContext())
                     locationManager?.start()
@@ -123,6 +124,11 @@ class ApplyOrgFragment : BaseBindingFileFragment<FragmentApplyOrgBinding>(), OnR
 
     override fun onStart() {
         super.onStart()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        locationManager?.release()
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
@@ -327,6 +333,7 @@ class ApplyOrgFragment : BaseBindingFileFragment<FragmentApplyOrgBinding>(), OnR
                         // overwrite the address filter. Fixes started from onResume update only
                         // the coordinates.
                         mUserLocate = true
+                        locationManager?.release()
                         locationManager = LocationManager()
                         locationManager?.initClient(requireContext())
                         locationManager?.start()
