@@ -68,6 +68,7 @@ class ApplySchoolFragment : BaseBindingFileFragment<FragmentApplySchoolBinding>(
     private var bmapView: MapView? = null
     private var locationManager: LocationManager? = null
     private var mUserLocate = false
+    private var offsetChangedListener: AppBarLayout.OnOffsetChangedListener? = null
     private var userBean: LoginEntity? = null
     var options1Items: List<ProvinceJsonBean> = emptyList()
     val options2Items: MutableList<List<String>> = ArrayList()
@@ -241,6 +242,7 @@ class ApplySchoolFragment : BaseBindingFileFragment<FragmentApplySchoolBinding>(
             // This listener runs on every app bar offset change. The popup is built only once the
             // bar is fully collapsed (|offset| equals totalScrollRange), so it drops down from the
             // collapsed header.
+            offsetChangedListener?.let { binding.appBarLayout.removeOnOffsetChangedListener(it) }
             binding.appBarLayout.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { layout, verticalOffset ->
                 if (layout != null && abs(verticalOffset) == layout.totalScrollRange){
                     // Clearing the flag before collapsing, and setting it on the first full
@@ -324,10 +326,11 @@ class ApplySchoolFragment : BaseBindingFileFragment<FragmentApplySchoolBinding>(
                         }
                     }
                 }
-            })
+            }.also { offsetChangedListener = it })
         }else if (v == binding.sortLayout){
             binding.appBarLayout.setExpanded(false)
             selectLabel2 = false
+            offsetChangedListener?.let { binding.appBarLayout.removeOnOffsetChangedListener(it) }
             binding.appBarLayout.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { layout, verticalOffset ->
                 if (layout != null && -verticalOffset == layout.totalScrollRange){
                     if (!selectLabel2){
@@ -412,7 +415,7 @@ class ApplySchoolFragment : BaseBindingFileFragment<FragmentApplySchoolBinding>(
                         }
                     }
                 }
-            })
+            }.also { offsetChangedListener = it })
         }else if (v == binding.layoutSchoolRanking){ //学校排行
             val map: MutableMap<String, Any> = HashMap()
             mCurrentLocation?.let {
@@ -438,6 +441,7 @@ class ApplySchoolFragment : BaseBindingFileFragment<FragmentApplySchoolBinding>(
                 {
                     ToastUtil.showToast(getString(R.string.locating))
                     mUserLocate = true
+                    locationManager?.release()
                     locationManager = LocationManager()
                     locationManager?.initClient(requireContext())
                     locationManager?.start()
@@ -508,7 +512,7 @@ class ApplySchoolFragment : BaseBindingFileFragment<FragmentApplySchoolBinding>(
                 city_AreaList.addAll(options1Items[i1].cityList[i2].area)
                 province_AreaList.add(city_AreaList)
 
-                oldSelectPosition2 = options1Items[i1].cityList.indexOfFirst { it.name == mAddressCity }.let {
+                if (i1 == oldSelectPosition1) oldSelectPosition2 = options1Items[i1].cityList.indexOfFirst { it.name == mAddressCity }.let {
                     if (it == -1) 0 else it
                 }
             }
@@ -577,6 +581,7 @@ class ApplySchoolFragment : BaseBindingFileFragment<FragmentApplySchoolBinding>(
                             mAddressProvince = bdLocation?.province?:""
                         }
                         onRefresh(refreshLayout = binding.refreshLayout)
+                        mUserLocate = false
                     }
                     // mCurrentLocation was assigned just above, so it is non-null here.
                     checkNearSchool(mCurrentLocation!!)
@@ -755,6 +760,7 @@ class ApplySchoolFragment : BaseBindingFileFragment<FragmentApplySchoolBinding>(
 
     override fun onDestroy() {
         super.onDestroy()
+        locationManager?.release()
         bmapView?.onDestroy()
     }
 
