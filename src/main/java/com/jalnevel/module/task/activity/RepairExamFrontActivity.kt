@@ -116,6 +116,7 @@ class RepairExamFrontActivity : BaseBindingActivity<ActivityRepairExamFrontBindi
                             com.jalnevel.module.lib_base.R.string.get_location_per_title,
                             com.jalnevel.module.lib_base.R.string.get_location_per_des3,
                         ) {
+                            locationManager?.release()
                             locationManager = LocationManager()
                             locationManager?.initClient(mContext)
                             locationManager?.start()
