@@ -239,6 +239,7 @@ class ExamStatusActivity : BaseBindingActivity<ActivityExamStatusBinding>(false)
                             ) {
                                 // A new client is created on each tap. Its result comes back as
                                 // event code 2002 in onMessageEvent, which releases it.
+                                locationManager?.release()
                                 locationManager = LocationManager()
                                 locationManager?.initClient(mContext)
                                 locationManager?.start()
