@@ -1,6 +1,8 @@
 package com.jalnevel.module.home.activity
 
+import com.jalnevel.module.home.R
 import com.jalnevel.module.home.fragment.HireSettleBaseInfoFragment
+import com.jalnevel.module.home.fragment.HireSettleBusinessInfoFragment
 import com.jalnevel.module.lib_base.bean.LoginEntity
 import com.jalnevel.module.lib_base.utils.AccountUtil
 import com.jalnevel.ved.RouteNav
@@ -15,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class HireCompanySettledActivityTest {
@@ -26,7 +29,8 @@ class HireCompanySettledActivityTest {
             override fun dispatch(request: RecordedRequest) = MockResponse().setBody(
                 if (request.requestUrl!!.encodedPath.endsWith("/company/user/cache"))
                     """{"code":"0","data":{"contentData":{"companyName":"Sky Works","companyAddress":"1 Field Road",
-                       "companyLocation":{"latitude":30.2,"longitude":120.1}}}}"""
+                       "companyLocation":{"latitude":30.2,"longitude":120.1},
+                       "legalPersons":"Li Lei","founded":1600000000000,"registeredCapital":5000.5}}}"""
                 else """{"code":"1","msg":"none"}""")
         }
         server.start()
@@ -46,5 +50,17 @@ class HireCompanySettledActivityTest {
 
         RouteNav.idleUntil { base.isAdded && base.binding.companyNameEt.text.toString() == "Sky Works" }
         assertEquals("1 Field Road", base.binding.companyLocEt.text.toString())
+    }
+
+    @Test
+    fun submittingTheDraftsDecimalCapitalAsksForTheNextField() {
+        val intent = RouteNav.open("/module_home/activity/HireCompanySettledActivity")
+        val activity = Robolectric.buildActivity(HireCompanySettledActivity::class.java, intent).setup().get()
+        val business = activity.hireSettleFragmentList[1] as HireSettleBusinessInfoFragment
+
+        RouteNav.idleUntil { business.isAdded && business.binding.registMoneyEt.text.toString() == "5000.5" }
+        activity.setCurrentItem(1)
+        RouteNav.tap(business.binding.submitTv)
+        assertEquals(activity.getString(R.string.please_input_unified_code), ShadowToast.getTextOfLatestToast())
     }
 }
