@@ -1,6 +1,10 @@
 package com.jalnevel.module.home.activity
 
 import com.jalnevel.module.home.R
+import com.jalnevel.module.home.adapter.AddJoinOrgImgGridAdapter
+import com.jalnevel.module.home.bean.CompanySettleBean
+import com.jalnevel.module.home.bean.CompanySettleContent
+import com.jalnevel.module.home.bean.PicUrl
 import com.jalnevel.module.home.fragment.HireSettleBaseInfoFragment
 import com.jalnevel.module.home.fragment.HireSettleBusinessInfoFragment
 import com.jalnevel.module.lib_base.bean.LoginEntity
@@ -62,5 +66,17 @@ class HireCompanySettledActivityTest {
         activity.setCurrentItem(1)
         RouteNav.tap(business.binding.submitTv)
         assertEquals(activity.getString(R.string.please_input_unified_code), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun aDraftHandedOnShowsItsAlbumPictures() {
+        // the settle progress screen hands its saved application on this way
+        val bean = CompanySettleBean(contentData = CompanySettleContent(picUrl = listOf(PicUrl("https://pics.example/a.jpg"))))
+        val intent = RouteNav.open("/module_home/activity/HireCompanySettledActivity", hashMapOf("companySettleBean" to bean))
+        val activity = Robolectric.buildActivity(HireCompanySettledActivity::class.java, intent).setup().get()
+        val base = activity.hireSettleFragmentList[0] as HireSettleBaseInfoFragment
+
+        RouteNav.idleUntil { base.isAdded && base.view != null }
+        assertEquals(listOf("https://pics.example/a.jpg"), (base.binding.recyclerView2.adapter as AddJoinOrgImgGridAdapter).data)
     }
 }
