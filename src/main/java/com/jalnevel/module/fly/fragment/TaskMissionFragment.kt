@@ -105,6 +105,7 @@ class TaskMissionFragment : BaseRightFragment<FragmentExamMissionBinding>(), OnR
                 if (result.data!!.records.isNotEmpty()) {
                     mAdapter.setList(result.data!!.records)
                 } else {
+                    mAdapter.setList(result.data!!.records)
                     mAdapter.setEmptyView(
                         ViewUtils.emptyDataView(
                             R.string.title_no_current_task_mission,
