@@ -26,6 +26,7 @@ import com.jalnevel.module.fly.fragment.ExamineeClassStudentFragment
 import com.jalnevel.module.fly.fragment.ExamineeStudentBaseModeFragment
 import com.jalnevel.module.fly.fragment.ExamineeStudentFragment
 import com.jalnevel.module.fly.fragment.FieldListFragment
+import com.jalnevel.module.fly.fragment.RecentBringFlyFragment
 import com.jalnevel.module.fly.fragment.StudentContainerFragment
 import com.jalnevel.module.fly.fragment.TaskClassStudentListFragment
 import com.jalnevel.module.fly.fragment.TaskStudentContainerFragment
@@ -169,6 +170,20 @@ class MonitorRightContainerActivityTest {
         val pop = ClassQrImgPopViewBinding.bind(shadowOf(RouteNav.app).latestPopupWindow.contentView)
         assertEquals("Spring class", pop.classNameTv.text.toString())
         assertTrue(pop.hintTv.text.toString(), pop.hintTv.text.toString() in times)
+    }
+
+    @Test
+    fun theRecentBringFlyTabListsRecordsWhenOneHasNoStudent() {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = MockResponse().setBody(when (request.requestUrl!!.encodedPath) {
+                "/drone-manage-record/mobile/train-record/coach/recently" ->
+                    """{"code":"0","data":[{"id":"r1","status":0,"flyTotalTime":0,"student":{"id":"s1","realName":"Wang"}},{"id":"r2","status":0,"flyTotalTime":0}]}"""
+                else -> """{"code":"0","data":[]}"""
+            })
+        }
+        val activity = openPanel(0)
+        val recent = activity.supportFragmentManager.fragments.filterIsInstance<RecentBringFlyFragment>().single().binding.recyclerView
+        RouteNav.idleUntil { recent.childCount == 2 }
     }
 
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
