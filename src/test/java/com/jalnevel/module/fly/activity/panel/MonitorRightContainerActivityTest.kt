@@ -17,6 +17,7 @@ import com.jalnevel.module.fly.bean.MonitorTaskAndQuestionEntity
 import com.jalnevel.module.fly.databinding.ClassQrImgPopViewBinding
 import com.jalnevel.module.fly.databinding.DialogEmergencyShutDownBinding
 import com.jalnevel.module.fly.databinding.FragmentClassStudentListBinding
+import com.jalnevel.module.fly.databinding.FragmentFlyTypeBinding
 import com.jalnevel.module.fly.databinding.FragmentStudentBinding
 import com.jalnevel.module.fly.databinding.ItemMyUav2Binding
 import com.jalnevel.module.fly.databinding.ItemTemporaryStudentBinding
@@ -26,12 +27,15 @@ import com.jalnevel.module.fly.fragment.ExamineeClassStudentFragment
 import com.jalnevel.module.fly.fragment.ExamineeStudentBaseModeFragment
 import com.jalnevel.module.fly.fragment.ExamineeStudentFragment
 import com.jalnevel.module.fly.fragment.FieldListFragment
+import com.jalnevel.module.fly.fragment.FlyTypeFragment2
 import com.jalnevel.module.fly.fragment.RecentBringFlyFragment
 import com.jalnevel.module.fly.fragment.StudentContainerFragment
 import com.jalnevel.module.fly.fragment.TaskClassStudentListFragment
+import com.jalnevel.module.fly.fragment.TaskListFragment2
 import com.jalnevel.module.fly.fragment.TaskStudentContainerFragment
 import com.jalnevel.module.fly.fragment.UavListFragment
 import com.jalnevel.module.fly.fragment.VoltageSetFragment
+import com.jalnevel.module.fly.fragment.student.StudentSubjectTaskFragment
 import com.jalnevel.module.fly.netty.NettyClient
 import com.jalnevel.module.fly.netty.closeForApp
 import com.jalnevel.module.fly.netty.groundStationForApp
@@ -184,6 +188,33 @@ class MonitorRightContainerActivityTest {
         val activity = openPanel(0)
         val recent = activity.supportFragmentManager.fragments.filterIsInstance<RecentBringFlyFragment>().single().binding.recyclerView
         RouteNav.idleUntil { recent.childCount == 2 }
+    }
+
+    @Test
+    fun aTasksTopicsComeBackWhenItsSearchIsCleared() {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = MockResponse().setBody(when (request.requestUrl!!.encodedPath) {
+                "/study-task-server/mobile/task/subject-task" ->
+                    """{"code":"0","data":[{"taskRecordId":"tr1","name":"Task one","releaseTime":0,"endTime":0}]}"""
+                "/study-task-server/mobile/task/getStudentPracticalTaskQuestionList" ->
+                    """{"code":"0","data":[{"id":"a1","courseItemName":"Hover","content":{"id":"s1","name":"Hover"}},{"id":"a2","courseItemName":"Circle","content":{"id":"s1","name":"Circle"}}]}"""
+                else -> """{"code":"0","data":[]}"""
+            })
+        }
+        // the practice panel (toFlyTypePage2), on its task tab; a task opens its topics
+        val activity = openPanel(16)
+        val types = FragmentFlyTypeBinding.bind(activity.supportFragmentManager.findFragmentByTag(FlyTypeFragment2::class.java.name)!!.requireView())
+        RouteNav.tap(types.tabLayout.getTabAt(1)!!.view)
+        val tasks = activity.supportFragmentManager.fragments.filterIsInstance<TaskListFragment2>().single().binding.recyclerView
+        RouteNav.idleUntil { tasks.childCount == 1 }
+        RouteNav.tap(tasks.getChildAt(0))
+        RouteNav.idleUntil { activity.supportFragmentManager.fragments.any { it is StudentSubjectTaskFragment && it.isVisible } }
+        val topics = activity.supportFragmentManager.fragments.filterIsInstance<StudentSubjectTaskFragment>().single().binding
+        RouteNav.idleUntil { topics.recyclerView.childCount == 2 }
+        topics.searchEt.setText("Circle")
+        RouteNav.idleUntil { topics.recyclerView.childCount == 1 }
+        topics.searchEt.setText("")
+        RouteNav.idleUntil { topics.recyclerView.childCount == 2 }
     }
 
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
