@@ -43,6 +43,7 @@ class ExamListActivity : BaseBindingActivity<ActivityExamListBinding>(),
 
     private var isLoadMore = false
     private var mPageIndex = 0
+    private var refreshGeneration = 0
 
     private var status = ""
 
@@ -292,6 +293,7 @@ class ExamListActivity : BaseBindingActivity<ActivityExamListBinding>(),
         // A refresh always goes back to page 0 and replaces the list instead of appending to it.
         mPageIndex = 0
         isLoadMore = false
+        refreshGeneration++
         getExamList()
     }
 
@@ -308,6 +310,10 @@ class ExamListActivity : BaseBindingActivity<ActivityExamListBinding>(),
     }
 
     private fun getExamList() {
+        // A result is shown with the load mode it was requested in, and not at all once a later
+        // refresh has started.
+        val loadMore = isLoadMore
+        val generation = refreshGeneration
         viewModel.studentMyExams(
             gradeId,
             keywords,
@@ -316,14 +322,15 @@ class ExamListActivity : BaseBindingActivity<ActivityExamListBinding>(),
             mPageIndex,
             20
         ).observe(this) {
+            if (generation != refreshGeneration) return@observe
             mAdapter.showList(
                 mContext,
                 mLoadingManager,
                 binding.refreshLayout,
                 it,
-                isLoadMore
+                loadMore
             )
-            if (isLoadMore && it.code != "0") --mPageIndex
+            if (loadMore && it.code != "0") --mPageIndex
         }
     }
 
