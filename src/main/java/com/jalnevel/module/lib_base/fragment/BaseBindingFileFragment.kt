@@ -119,9 +119,9 @@ open class BaseBindingFileFragment<VB : ViewBinding> : BaseBindingFragment<VB>()
     }
 
     private fun requestPermissionDialog(p: Array<String>) {
-        // The dialog is built once and then reused, so its message lists the permissions from the
-        // first denial only.
-        if (mPermissionDialog == null) {
+        // The dialog is rebuilt unless it is already showing, so its message lists the permissions
+        // from the latest denial.
+        if (mPermissionDialog?.isShowing != true) {
             var showText = StringBuilder()
             p.forEach {
                 when (it) {
