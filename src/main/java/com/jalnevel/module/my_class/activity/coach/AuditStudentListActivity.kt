@@ -97,8 +97,11 @@ class AuditStudentListActivity : BaseBindingActivity<ActivityAuditStudentListBin
                         mAdapter.setNewInstance(records)
                     }
                 } else {
-                    // An empty page installs the empty view rather than clearing the rows already
-                    // shown.
+                    // An empty first page clears the rows already shown and installs the empty
+                    // view.
+                    if (!isLoadMore) {
+                        mAdapter.setNewInstance(records)
+                    }
                     mAdapter.setEmptyView(ViewUtils.emptyDataView(mContext))
                 }
             } else {
@@ -117,6 +120,8 @@ class AuditStudentListActivity : BaseBindingActivity<ActivityAuditStudentListBin
         // returns RESULT_OK with a non-null Intent.
         if (requestCode == AuditStudentDetailActivity.REQUESTCODE && resultCode == Activity.RESULT_OK && data != null) {
             //学员申请列表刷新
+            isLoadMore = false
+            mPageIndex = 0
             getData()
         }
         super.onActivityResult(requestCode, resultCode, data)
