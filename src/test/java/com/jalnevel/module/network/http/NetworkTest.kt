@@ -96,6 +96,15 @@ class NetworkTest {
     }
 
     @Test
+    fun aSuccessWithNoBodyStillGivesAResult() {
+        server.enqueue(MockResponse().setResponseCode(204))
+
+        val result = Backend(server.url("/").toString()).getService(OrgApi::class.java).detail().await()
+
+        assertNull(result.data)
+    }
+
+    @Test
     fun anUnreachableServerGivesMinusTen() {
         val url = server.url("/").toString()
         server.shutdown()
