@@ -75,4 +75,22 @@ class RepairCourseMarkActivityTest {
         assertEquals("com.jalnevel.module.course.activity.CustomSubjectRemarkActivity", remark.component!!.className)
         assertEquals("ch1", remark.getStringExtra("courseItemId"))
     }
+
+    @Test
+    fun switchingTheMarkTypeAfterAChapterWasChosenDisablesMarkingUntilAChapterIsChosenAgain() {
+        val intent = Intent(RouteNav.app, RepairCourseMarkActivity::class.java).putExtra("classId", "g1")
+        val activity = Robolectric.buildActivity(RepairCourseMarkActivity::class.java, intent).setup().get()
+        RouteNav.tap(activity.binding.tvStudent)
+        activity.pickFirst()
+        RouteNav.tap(activity.binding.radio1)
+        RouteNav.tap(activity.binding.tvCourse)
+        activity.pickFirst(R.id.linear)
+        RouteNav.tap(activity.binding.tvChapter)
+        activity.pickFirst(R.id.tv_name)
+
+        RouteNav.tap(activity.binding.radio2)
+
+        assertEquals("", activity.binding.tvChapter.text.toString())
+        assertFalse(activity.binding.tvBottom.isEnabled)
+    }
 }
