@@ -38,6 +38,7 @@ class CoachRankActivity : BaseBindingActivity<ActivityCoachRankBinding>(), OnRef
     private var mCurrentLocation: LatLng? = null
     private val mRecommend by lazy { intent.getIntExtra("recommendStatus", -1) }
     private var isLoadMore = false
+    private var mRequestSeq = 0
 
     companion object {
         fun toActivity(activity: Context) {
@@ -98,12 +99,15 @@ class CoachRankActivity : BaseBindingActivity<ActivityCoachRankBinding>(), OnRef
     }
 
     private fun getData() {
+        val seq = ++mRequestSeq
         viewModel.getCoachRankList(
             mCurrentLocation?.latitude,
             mCurrentLocation?.longitude,
             mKeywords,
             mPageIndex
         ).observe(this) {
+            // Only the latest request's response is shown.
+            if (seq != mRequestSeq) return@observe
             // Both are finished because either a refresh or a load-more may be pending.
             binding.refreshLayout.finishRefresh()
             binding.refreshLayout.finishLoadMore()
