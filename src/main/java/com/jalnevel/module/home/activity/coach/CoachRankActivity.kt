@@ -31,6 +31,7 @@ class CoachRankActivity : BaseBindingActivity<ActivityCoachRankBinding>(),
     private var mPageIndex = 0
     private var mKeywords: String? = null
     private var isLoadMore = false
+    private var mRequestSeq = 0
     private val mRecommend by lazy { intent.getIntExtra("recommendStatus", -1) }
 
     /**
@@ -116,6 +117,7 @@ class CoachRankActivity : BaseBindingActivity<ActivityCoachRankBinding>(),
     }
 
     fun getData() {
+        val seq = ++mRequestSeq
         if (mShowRankAndBanner) {
             viewModel.getCoachRankList(
                 mCurrentLocation?.latitude,
@@ -123,6 +125,8 @@ class CoachRankActivity : BaseBindingActivity<ActivityCoachRankBinding>(),
                 mKeywords,
                 mPageIndex
             ).observe(this@CoachRankActivity) {
+                // Only the latest request's response is shown.
+                if (seq != mRequestSeq) return@observe
                 // Both indicators are closed whichever action started the request, including on
                 // error, so neither keeps spinning.
                 binding.refreshLayout.finishRefresh()
@@ -159,6 +163,7 @@ class CoachRankActivity : BaseBindingActivity<ActivityCoachRankBinding>(),
                 mKeywords,
                 mPageIndex
             ).observe(this@CoachRankActivity) {
+                if (seq != mRequestSeq) return@observe
                 binding.refreshLayout.finishRefresh()
                 binding.refreshLayout.finishLoadMore()
                 if (it.code == "0") {
