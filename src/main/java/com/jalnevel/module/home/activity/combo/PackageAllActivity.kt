@@ -105,6 +105,11 @@ class PackageAllActivity : BaseBindingActivity<ActivityPackageAllBinding>(), OnR
         getData()
     }
 
+    override fun onDestroy() {
+        locationManager?.release()
+        super.onDestroy()
+    }
+
     override fun init(title: Int, isRegisterEventBus: Boolean, isFullStatus: Boolean) {
         super.init(title, isRegisterEventBus, isFullStatus)
         mKeywords = intent.getStringExtra(KEYWORDS)
@@ -271,6 +276,7 @@ class PackageAllActivity : BaseBindingActivity<ActivityPackageAllBinding>(), OnR
                 {
                     ToastUtil.showToast(getString(R.string.locating))
                     mUserLocate = true
+                    locationManager?.release()
                     locationManager = LocationManager()
                     locationManager?.initClient(mContext)
                     locationManager?.start()
