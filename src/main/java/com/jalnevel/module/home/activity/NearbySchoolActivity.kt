@@ -368,6 +368,7 @@ class NearbySchoolActivity : BaseBindingActivity<ActivityNearbySchoolBinding>() 
         super.onDestroy()
         //在activity执行onDestroy时必须调用mMapView.onDestroy()
         binding.bmapView.onDestroy()
+        locationManager?.release()
     }
 
 
