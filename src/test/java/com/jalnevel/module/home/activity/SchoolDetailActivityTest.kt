@@ -9,23 +9,26 @@ import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class SchoolDetailActivityTest {
     private val server = MockWebServer()
+    private var detailReply = """{"code":"0","data":{"id":"t1","name":"Sky School","address":"1 Field Road"}}"""
 
     @Before
     fun setUp() {
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest) = MockResponse().setBody(
                 if (request.requestUrl!!.encodedPath.endsWith("/tenant/recommended/detail"))
-                    """{"code":"0","data":{"id":"t1","name":"Sky School","address":"1 Field Road"}}""" else """{"code":"1","msg":"none"}""")
+                    detailReply else """{"code":"1","msg":"none"}""")
         }
         server.start()
         RouteNav.launched(server)
@@ -47,5 +50,17 @@ class SchoolDetailActivityTest {
         val detail = generateSequence { server.takeRequest(1, TimeUnit.SECONDS) }
             .first { it.requestUrl!!.encodedPath.endsWith("/tenant/recommended/detail") }
         assertEquals("t1", detail.requestUrl!!.queryParameter("tenantId"))
+    }
+
+    @Test
+    fun tappingCallWhenTheSchoolFailedToLoadDoesNothing() {
+        detailReply = """{"code":"1","msg":"busy"}"""
+        val intent = RouteNav.open("/module_home/activity/SchoolDetailActivity", hashMapOf("id" to "t1", "type" to 0, "clientType" to 0))
+        val activity = Robolectric.buildActivity(SchoolDetailActivity::class.java, intent).setup().get()
+        generateSequence { server.takeRequest(1, TimeUnit.SECONDS) }
+            .first { it.requestUrl!!.encodedPath.endsWith("/tenant/recommended/detail") }
+
+        RouteNav.tap(activity.binding.phone)
+        assertNull(shadowOf(activity).nextStartedActivity)
     }
 }
