@@ -28,6 +28,7 @@ class EnrollmentLeadActivityTest {
     private val server = MockWebServer()
     private val claims = LinkedBlockingQueue<RecordedRequest>()
     private val pages = LinkedBlockingQueue<RecordedRequest>()
+    private var claimReply = """{"code":"0","data":{"id":"r1","userName":"Chen","mobilePhone":"13600000000","address":"Wuhan"}}"""
 
     @Before
     fun setUp() {
@@ -35,8 +36,7 @@ class EnrollmentLeadActivityTest {
             override fun dispatch(request: RecordedRequest) = MockResponse().setBody(when {
                 request.path!!.contains("/record/page") -> { pages.add(request)
                     """{"code":"0","data":{"total":1,"records":[{"id":"r1","status":0}]}}""" }
-                request.method == "POST" -> { claims.add(request)
-                    """{"code":"0","data":{"id":"r1","userName":"Chen","mobilePhone":"13600000000","address":"Wuhan"}}""" }
+                request.method == "POST" -> { claims.add(request); claimReply }
                 else -> """{"code":"0","data":{"usedQuantity":1,"quantity":5}}"""
             })
         }
@@ -63,6 +63,20 @@ class EnrollmentLeadActivityTest {
         RouteNav.idleUntil {
             list.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(R.id.tvName)?.text.toString() == "Chen"
         }
+    }
+
+    @Test
+    fun aClaimReplyWithoutTheLeadKeepsTheList() {
+        claimReply = """{"code":"0"}"""
+        val intent = RouteNav.open("/module_home/activity/EnrollmentLeadActivity", hashMapOf("id" to "t3"))
+        val activity = Robolectric.buildActivity(EnrollmentLeadActivity::class.java, intent).setup().get()
+        val list = activity.binding.recyclerView
+        RouteNav.idleUntil { list.findViewHolderForAdapterPosition(0) != null }
+        RouteNav.tap(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tvGet))
+
+        claims.poll(5, TimeUnit.SECONDS)!!
+        RouteNav.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == false }
+        assertEquals(1, list.adapter!!.itemCount)
     }
 
     @Test
