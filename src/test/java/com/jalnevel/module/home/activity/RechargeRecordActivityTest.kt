@@ -15,6 +15,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import android.os.Looper
+import java.time.Duration
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
@@ -52,5 +54,23 @@ class RechargeRecordActivityTest {
         val details = RouteNav.nextStarted()
         assertEquals(MajorDetailsActivity::class.java.name, details.component!!.className)
         assertEquals("c1", details.getStringExtra("id"))
+    }
+
+    @Test
+    fun pullingUpLoadsTheNextPage() {
+        server.enqueue(MockResponse().setBody("""{"code":"0","data":{"current":1,"pages":2,"records":[{"id":"c1","name":"Pilot pack","price":500}],"total":2}}"""))
+        val host = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        RechargeRecordActivity.toActivity(host)
+        val activity = Robolectric.buildActivity(RechargeRecordActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        val adapter = activity.binding.recyclerView.adapter as RechargeRecordAdapter
+        RouteNav.idleUntil { adapter.data.size == 1 }
+
+        server.enqueue(MockResponse().setBody("""{"code":"0","data":{"current":2,"pages":2,"records":[{"id":"c2","name":"Cargo pack","price":800}],"total":2}}"""))
+        activity.binding.refreshLayout.autoLoadMore()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        server.takeRequest(5, TimeUnit.SECONDS)
+        assertEquals("1", server.takeRequest(5, TimeUnit.SECONDS)!!.requestUrl!!.queryParameter("page"))
+        RouteNav.idleUntil { adapter.data.size == 2 }
+        assertEquals("Cargo pack", adapter.data[1].name)
     }
 }
