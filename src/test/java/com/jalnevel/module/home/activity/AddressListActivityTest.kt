@@ -59,4 +59,24 @@ class AddressListActivityTest {
         assertEquals("DELETE", delete.method)
         assertEquals("/mall-server/mobile/user-shipping-address/a2", delete.path)
     }
+
+    @Test
+    fun aRefusedDeleteBringsTheAddressBack() {
+        val list = """{"code":"0","data":[{"id":"a1","recipientName":"Li","isDefault":1},{"id":"a2","recipientName":"Wang","isDefault":0}]}"""
+        server.enqueue(MockResponse().setBody(list))
+        server.enqueue(MockResponse().setBody("""{"code":"1","msg":"busy"}"""))
+        server.enqueue(MockResponse().setBody(list))
+        val intent = RouteNav.open("/module_home/activity/AddressListActivity")
+        val activity = Robolectric.buildActivity(AddressListActivity::class.java, intent).setup().get()
+        RouteNav.idleUntil { activity.mAdapter.itemCount == 2 }
+
+        RouteNav.tap(activity.binding.recyclerView.row(1).findViewById<View>(R.id.tvDelete))
+        RouteNav.tap(shadowOf(RouteNav.app).latestPopupWindow.contentView
+            .findViewById<TextView>(com.jalnevel.module.common.R.id.sure))
+        assertEquals(1, activity.mAdapter.itemCount)
+
+        RouteNav.idleUntil { activity.mAdapter.itemCount == 2 }
+        assertEquals("a2", activity.mAdapter.data[1].id)
+    }
 }
+
