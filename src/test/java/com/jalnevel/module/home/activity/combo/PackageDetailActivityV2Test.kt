@@ -46,4 +46,19 @@ class PackageDetailActivityV2Test {
         assertEquals(activity.getString(R.string.buy_count_only_once), activity.binding.tvBuyCountLimit.text.toString())
         assertEquals("Total flights: 4", activity.binding.tvTotalBringFlyCount.text.toString())
     }
+
+    @Test
+    fun aSuccessfulRetryShowsTheDetails() {
+        server.enqueue(MockResponse().setBody("""{"code":"1","msg":"busy"}"""))
+        server.enqueue(MockResponse().setBody("""{"code":"0","data":{"id":"p3","name":"Starter pack","platform":0,"price":10000,"discountPrice":8800}}"""))
+        val host = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        PackageDetailActivityV2.toActivity(host, "p3", 0, PackageDetailActivityV2.TYPE_ALL)
+        val activity = Robolectric.buildActivity(PackageDetailActivityV2::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        RouteNav.idleUntil { activity.findViewById<android.view.View>(com.jalnevel.module.common.R.id.retry_tv)?.isShown == true }
+
+        RouteNav.tap(activity.findViewById(com.jalnevel.module.common.R.id.retry_tv))
+        RouteNav.idleUntil { activity.binding.tvName.text.toString() == "Starter pack" }
+        assertEquals(true, activity.binding.contentView.isShown)
+    }
 }
+
