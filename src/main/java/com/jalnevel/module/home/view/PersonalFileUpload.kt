@@ -110,7 +110,7 @@ class PersonalFileUpload @JvmOverloads constructor(
             ivCover.setImageResource(com.jalnevel.module.common.R.mipmap.pdf_img)
         } else if (extFileName.contains("xls")) {
             ivCover.setImageResource(com.jalnevel.module.common.R.mipmap.excel_img)
-        } else if (extFileName.contains("word")) {
+        } else if (extFileName.contains("doc")) {
             ivCover.setImageResource(com.jalnevel.module.common.R.mipmap.word_img)
         } else {
             ivCover.setImageResource(com.jalnevel.module.common.R.mipmap.other_file_img)
@@ -140,7 +140,7 @@ class PersonalFileUpload @JvmOverloads constructor(
             ivCover.setImageResource(com.jalnevel.module.common.R.mipmap.pdf_img)
         } else if (extFileName.contains("xls")) {
             ivCover.setImageResource(com.jalnevel.module.common.R.mipmap.excel_img)
-        } else if (extFileName.contains("word")) {
+        } else if (extFileName.contains("doc")) {
             ivCover.setImageResource(com.jalnevel.module.common.R.mipmap.word_img)
         } else {
             ivCover.setImageResource(com.jalnevel.module.common.R.mipmap.other_file_img)
@@ -311,6 +311,7 @@ class PersonalFileUpload @JvmOverloads constructor(
                 }
 
                 override fun errorMsg(msg: String?) {
+                    ProgressDialog.dismiss(context)
                     ToastUtil.showToast(msg ?: "")
                 }
             })
@@ -488,5 +489,12 @@ class PersonalFileUpload @JvmOverloads constructor(
         intent.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
         intent.data = Uri.fromParts("package", context.packageName, null)
         context.startActivity(intent)
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        disposable?.dispose()
+        disposable = null
+        LoadDialog.dismiss(context)
     }
 }
