@@ -208,6 +208,7 @@ class PersonalPictureUpload @JvmOverloads constructor(
 
                 val observable = pressPhotos(photos)
                  // Only the latest selection's subscription is kept; a new selection replaces it.
+                 disposable?.dispose()
                  disposable =  observable.subscribe(
                     { array  ->
                         LoadDialog.dismiss(context)
@@ -305,6 +306,11 @@ class PersonalPictureUpload @JvmOverloads constructor(
         intent.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
         intent.data = Uri.fromParts("package", context.packageName, null)
         context.startActivity(intent)
+    }
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        disposable?.dispose()
+        LoadDialog.dismiss(context)
     }
     interface OnListener {
         fun onUpload(url: String?)
