@@ -130,12 +130,14 @@ class OrderViewModel(application: Application) : BaseViewModel(application) {
 
     /**
      * The returned LiveData gets a post each time a file finishes, or code -1 with the message on
-     * an error. An empty list posts nothing. fileTotalSize is only ever added to, so it carries
-     * over into later calls.
+     * an error. A list with no local file posts completion at once.
      */
     fun uploadFiles(fileTypes: List<FileTypeBean>): MutableLiveData<IMessageEvent<Array<Any>>> {
-        fileTotalNum = fileTypes.size
-        currentFileNum = fileTypes.size
+        val localFileNum = fileTypes.count { !(it.path ?: "").contains("http") }
+        fileTotalNum = localFileNum
+        currentFileNum = localFileNum
+        map.clear()
+        fileTotalSize = 0
 
         val mutableLiveData: MutableLiveData<IMessageEvent<Array<Any>>> = MutableLiveData()
 
@@ -145,6 +147,9 @@ class OrderViewModel(application: Application) : BaseViewModel(application) {
         fileTypes.forEach { fileType ->
             fileTotalSize += File(fileType.path ?: "").length()
             uploadFile(fileType, mutableLiveData, entity)
+        }
+        if (currentFileNum == 0) {
+            mutableLiveData.postValue(entity)
         }
         return mutableLiveData
     }
