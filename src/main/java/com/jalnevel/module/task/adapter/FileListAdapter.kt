@@ -46,7 +46,7 @@ class FileListAdapter(val context: Context, private val isDelete: Boolean) :
                 holder.file_type_img.setImageResource(R.mipmap.pdf_img)
             } else if (fileSuffixName.contains("xls")) {
                 holder.file_type_img.setImageResource(R.mipmap.excel_img)
-            } else if (fileSuffixName.contains("word")) {
+            } else if (fileSuffixName.contains("doc")) {
                 holder.file_type_img.setImageResource(R.mipmap.word_img)
             } else {
                 holder.file_type_img.setImageResource(R.mipmap.other_file_img)
