@@ -2,6 +2,7 @@ package com.jalnevel.module.home.adapter
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.content.res.ColorStateList
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.AbsoluteSizeSpan
@@ -34,6 +35,8 @@ class PackageAdapter(
         const val TYPE_MINE = 1
     }
 
+    private var defaultAmountColors: ColorStateList? = null
+
     @SuppressLint("SetTextI18n")
     override fun convert(holder: BaseBindingHolder<ItemPackageBinding>, item: PackageEntity) {
         holder.binding.run {
@@ -42,6 +45,8 @@ class PackageAdapter(
             when (type) {
                 TYPE_ALL -> {
                     tvRemain.gone()
+                    val amountColors = defaultAmountColors ?: tvAmount.textColors.also { defaultAmountColors = it }
+                    tvAmount.setTextColor(amountColors)
                     // The "free" label depends on the platform. Platform 1 checks price and
                     // platform 0 checks discountPrice.
                     if (item.price == 0 && item.platform == 1) {
