@@ -29,11 +29,6 @@ import okhttp3.RequestBody
 class HireCompanySettledViewModel(application: Application) : BaseViewModel(application) {
 
     /**
-     * 需要上传的总共图片数量
-     */
-    private val totalImgNum = AtomicInteger(0)
-
-    /**
      * Uploads every local image path, replaces it with its uploaded URL, then submits the
      * application once all images are resolved. The returned LiveData receives a "-20" result for
      * each failed upload, the server reply, or "-3" if the request fails.
@@ -92,7 +87,7 @@ class HireCompanySettledViewModel(application: Application) : BaseViewModel(appl
         // submits only when the decremented value reaches 0, so the request goes out once, after
         // the last image. Example: a local logo, a URL licence and three album paths give 5. The
         // licence takes it to 4, and the last upload to finish takes it to 0.
-        totalImgNum.set(singleCount + listCount)
+        val totalImgNum = AtomicInteger(singleCount + listCount)
 
         fileMap.forEach {
             if (it.value is String) {
@@ -630,7 +625,7 @@ class HireCompanySettledViewModel(application: Application) : BaseViewModel(appl
         }
 
         val total = singleCount + listCount
-        totalImgNum.set(total)
+        val totalImgNum = AtomicInteger(total)
 
         // With nothing to upload, no callback would ever bring the counter to 0. The else branch
         // therefore submits directly with 0.
