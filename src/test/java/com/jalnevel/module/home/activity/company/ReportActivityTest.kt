@@ -1,5 +1,7 @@
 package com.jalnevel.module.home.activity.company
 
+import com.jalnevel.module.common.adapter.AddImgGridAdapter
+import com.jalnevel.module.lib_base.bean.FileTypeBean
 import com.jalnevel.module.lib_base.bean.LoginEntity
 import com.jalnevel.module.lib_base.utils.AccountUtil
 import com.jalnevel.ved.RouteNav
@@ -16,6 +18,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.io.File
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
@@ -27,6 +31,7 @@ class ReportActivityTest {
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest) = MockResponse().setBody(
                 if (request.path!!.contains("mobile/feedback")) """{"code":"0","data":null}"""
+                else if (request.path!!.contains("qiniu/upload")) """{"code":"0","data":{"fileName":"message/advice-1.jpg","upToken":"up-1"}}"""
                 else """{"code":"-1","msg":""}""")
         }
         server.start()
@@ -57,5 +62,28 @@ class ReportActivityTest {
         assertEquals("POST", request.method)
         assertTrue(request.body.readUtf8().contains("\"content\":\"Please add dark mode\""))
         RouteNav.idleUntil { activity.isFinishing }
+    }
+
+    @Test
+    fun adviceIsSentWhenAPictureThatFailedIsSentAgain() {
+        val host = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        ReportActivity.toActivity(host, 1, "")
+        val activity = Robolectric.buildActivity(ReportActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        val first = File(activity.cacheDir, "first.jpg").apply { writeBytes(ByteArray(16) { 1 }) }
+        val second = File(activity.cacheDir, "second.jpg")
+        val pictures = (activity.binding.recyclerView.adapter as AddImgGridAdapter).data
+        pictures.add(FileTypeBean().apply { path = first.path })
+        pictures.add(FileTypeBean().apply { path = second.path })
+        activity.binding.etReason.setText("The map stays blank")
+
+        // the second picture is still empty, so its upload fails while the first one is uploaded
+        RouteNav.tap(activity.binding.tvConfirm)
+        RouteNav.idleUntil {
+            pictures[0].path!!.startsWith("http") && ShadowToast.getTextOfLatestToast() == "file or data size is zero"
+        }
+        second.writeBytes(ByteArray(16) { 2 })
+        RouteNav.tap(activity.binding.tvConfirm)
+        RouteNav.idleUntil { activity.isFinishing }
+        assertTrue(request().body.readUtf8().contains("\"content\":\"The map stays blank\""))
     }
 }
