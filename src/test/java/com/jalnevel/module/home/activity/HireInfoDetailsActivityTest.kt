@@ -1,5 +1,7 @@
 package com.jalnevel.module.home.activity
 
+import com.jalnevel.module.lib_base.bean.LoginEntity
+import com.jalnevel.module.lib_base.utils.AccountUtil
 import com.jalnevel.ved.RouteNav
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
@@ -7,6 +9,7 @@ import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,5 +49,22 @@ class HireInfoDetailsActivityTest {
         val detail = generateSequence { server.takeRequest(1, TimeUnit.SECONDS) }
             .first { it.requestUrl!!.encodedPath.endsWith("/recruitment/one") }
         assertEquals("p1", detail.requestUrl!!.queryParameter("id"))
+    }
+
+    @Test
+    fun theEditedPostIsSavedWithTheMinimumSalaryLeftEmpty() {
+        // the post's edit action opens the form by route with the post's id, for a signed-in user
+        AccountUtil.saveUser(LoginEntity(accessToken = "tok"))
+        val intent = RouteNav.open("/module_home/activity/ReleaseHirePostActivity", hashMapOf("id" to "p1"))
+        assertEquals(ReleaseHirePostActivity::class.java.name, intent.component!!.className)
+        val activity = Robolectric.buildActivity(ReleaseHirePostActivity::class.java, intent).setup().get()
+        RouteNav.idleUntil { activity.binding.postNameEt.text.toString() == "Drone Pilot" }
+
+        activity.binding.minSalaryEt.setText("")
+        RouteNav.tap(activity.binding.saveTv)
+        val update = generateSequence { server.takeRequest(1, TimeUnit.SECONDS) }
+            .first { it.requestUrl!!.encodedPath.endsWith("/recruitment/update") }
+        val body = update.body.readUtf8()
+        assertTrue(body, body.contains("\"maxSalary\":8") && !body.contains("minSalary"))
     }
 }
