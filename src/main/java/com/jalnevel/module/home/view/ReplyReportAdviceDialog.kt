@@ -180,6 +180,7 @@ class ReplyReportAdviceDialog : DialogFragment() {
                             }
                         }
                         -1 -> {//文件上传失败
+                            LoadDialog.dismiss(requireContext())
                             // For code -1, t[0] is the message. A missing one shows an empty
                             // toast.
                             ToastUtil.showToast(requireContext(), (it.t as Array<*>?)?.get(0) as String? ?: "")
