@@ -132,6 +132,8 @@ class LicenseAllActivity : BaseBindingActivity<ActivityAllLicenseBinding>(), OnR
         if (event is EventMsg<*>) {
             val eventMsg = event as EventMsg<*>?
             if (eventMsg!!.type == 36) {
+                isLoadMore = false
+                mPageIndex = 0
                 getData()
             }
         }
