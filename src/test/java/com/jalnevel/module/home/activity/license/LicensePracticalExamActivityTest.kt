@@ -58,4 +58,25 @@ class LicensePracticalExamActivityTest {
         val wang = coaches.data[0] as AppointmentDateEntity
         assertEquals("Wang" to 2, wang.realName to wang.arrangeRange.size)
     }
+
+    @Test
+    fun aReloadWithoutAppointmentsEmptiesTheListAndShowsTheEmptyLayout() {
+        val intent = RouteNav.open("/module_home/activity/LicensePracticalExamActivity", hashMapOf("id" to "l9", "applyStatus" to 1))
+        val screen = Robolectric.buildActivity(LicensePracticalExamActivity::class.java, intent).setup()
+        val activity = screen.get()
+        val coaches = activity.binding.recyclerAppointment.adapter as BaseQuickAdapter<*, *>
+        RouteNav.idleUntil { coaches.data.size == 2 }
+
+        // back from the appointment screen, the server answers without appointment data
+        val listed = server.dispatcher
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) =
+                if (request.requestUrl!!.encodedPath == "/train-server/mobile/appointment/arrangement")
+                    MockResponse().setBody("""{"code":"0","data":null}""")
+                else listed.dispatch(request)
+        }
+        screen.pause().resume()
+        RouteNav.idleUntil { coaches.data.isEmpty() }
+        assertEquals(View.VISIBLE, activity.binding.layoutEmptyAppointment.visibility)
+    }
 }
