@@ -13,6 +13,7 @@ import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -73,5 +74,25 @@ class UCloudSyncActivityTest {
         var next: Intent? = null
         RouteNav.idleUntil { shadowOf(activity).nextStartedActivity?.also { next = it } != null }
         assertEquals(UCloudInfoConfirmActivity::class.java.name, next!!.component!!.className)
+    }
+
+    @Test
+    fun aStandardReplyWithoutDataLeavesTheScreenUp() {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = when {
+                request.requestUrl!!.encodedPath.endsWith("ucloud/flytime/standard") -> MockResponse().setBody("""{"code":"0","data":null}""")
+                // answered later, so the flight time shows only after the standard's reply was handled
+                request.requestUrl!!.encodedPath.endsWith("ucloud/flytime") ->
+                    MockResponse().setBody("""{"code":"0","data":{"singleFly":3600000}}""").setBodyDelay(300, TimeUnit.MILLISECONDS)
+                else -> MockResponse().setBody("""{"code":"-1","msg":""}""")
+            }
+        }
+        val intent = RouteNav.open(Routes.UCLOUD_SYNC_ACTIVITY_PATH, hashMapOf("isNeedSyncUCloud" to true,
+            "isUcloudTeacher" to false, "needAuth" to false, "endTime" to 0L, "status" to 0))
+        val activity = Robolectric.buildActivity(UCloudSyncActivity::class.java, intent).also { screen = it }.setup().get()
+
+        val shown = com.jalnevel.module.common.utils.TimeUtils.computingTime4(3600000L)
+        RouteNav.idleUntil { activity.binding.tvFlyAloneTime.text.toString() == shown }
+        assertFalse(activity.isFinishing)
     }
 }
