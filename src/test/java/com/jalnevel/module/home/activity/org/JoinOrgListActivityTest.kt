@@ -3,7 +3,9 @@ package com.jalnevel.module.home.activity.org
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.Gson
 import com.jalnevel.module.home.R
+import com.jalnevel.module.home.bean.JoinOrgMyTenantBean
 import com.jalnevel.module.lib_base.bean.LoginEntity
 import com.jalnevel.module.lib_base.utils.AccountUtil
 import com.jalnevel.ved.RouteNav
@@ -11,6 +13,7 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -54,5 +57,18 @@ class JoinOrgListActivityTest {
         assertEquals(JoinOrgProgressActivity::class.java.name, next.component!!.className)
         assertEquals("a7", next.getStringExtra("applyId"))
         assertEquals("t3", next.getStringExtra("applyTenantId"))
+    }
+
+    @Test
+    fun applicationsPassedByTheCallerAreShown() {
+        // the apply tab passes the user's applications this way
+        val application = Gson().fromJson("""{"applyId":"a7","tenantId":"t3","tenantName":"Sky School",
+            "auditStatus":2,"settledStatus":0}""", JoinOrgMyTenantBean::class.java)
+        val activity = Robolectric.buildActivity(JoinOrgListActivity::class.java,
+            RouteNav.open("/module_home/activity/JoinOrgListActivity", hashMapOf("JoinOrgList" to arrayListOf(application)))).setup().get()
+
+        val row = activity.binding.recyclerView.row(0)
+        assertTrue(row.isShown)
+        assertEquals("Sky School", row.findViewById<TextView>(R.id.nameTv).text.toString())
     }
 }
