@@ -59,4 +59,25 @@ class UCloudFlyRecordActivityTest {
         RouteNav.idleUntil { adapter.data.size == 1 }
         assertEquals("2026-12-01", adapter.data[0].flyTime)
     }
+
+    @Test
+    fun aFailedFirstQueryOffersARetry() {
+        val asked = java.util.concurrent.atomic.AtomicInteger()
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                if (request.path!!.contains("flytime/item")) asked.incrementAndGet()
+                return MockResponse().setBody("""{"code":"-1","msg":"busy"}""")
+            }
+        }
+        val host = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        UCloudFlyRecordActivity.toActivity(host)
+        val activity = Robolectric.buildActivity(UCloudFlyRecordActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+
+        val frame = activity.binding.refreshLayout.parent as android.view.ViewGroup
+        val retry = (0 until frame.childCount).map { frame.getChildAt(it) }.filter { it !== activity.binding.refreshLayout }
+            .firstNotNullOf { it.findViewById<android.view.View>(com.jalnevel.module.common.R.id.retry_tv) }
+        RouteNav.idleUntil { retry.isShown }
+        RouteNav.tap(retry)
+        RouteNav.idleUntil { asked.get() == 2 }
+    }
 }
