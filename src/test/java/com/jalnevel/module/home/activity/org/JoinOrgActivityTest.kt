@@ -1,5 +1,7 @@
 package com.jalnevel.module.home.activity.org
 
+import android.view.KeyEvent
+import android.view.View
 import com.jalnevel.module.home.R
 import com.jalnevel.module.home.fragment.JoinOrgBaseInfoFragment
 import com.jalnevel.module.lib_base.bean.LoginEntity
@@ -17,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.CopyOnWriteArrayList
 
@@ -59,5 +62,17 @@ class JoinOrgActivityTest {
         RouteNav.tap(base.binding.nextTv)
         RouteNav.idleUntil { paths.any { it.endsWith("/onboarding/tenant/search") } }
         assertNotEquals(activity.getString(R.string.org_qual_empty), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun backThenCancelLeavesANewApplication() {
+        val activity = Robolectric.buildActivity(JoinOrgActivity::class.java,
+            RouteNav.open("/module_home/activity/JoinOrgActivity")).setup().get()
+        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        val prompt = shadowOf(RouteNav.app).latestPopupWindow
+        RouteNav.idleUntil { prompt.isShowing }
+
+        prompt.contentView.findViewById<View>(R.id.cancel).performClick()
+        RouteNav.idleUntil { activity.isFinishing }
     }
 }
