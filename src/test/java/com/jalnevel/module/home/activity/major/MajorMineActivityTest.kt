@@ -49,4 +49,16 @@ class MajorMineActivityTest {
         val details = RouteNav.nextStarted()
         assertEquals(MajorDetailsActivity::class.java.name, details.component!!.className)
     }
+
+    @Test
+    fun aRefreshWithNoMajorsLeftClearsTheList() {
+        server.enqueue(MockResponse().setBody("""{"code":"0","data":[{"id":"m1","name":"Aerial survey"}]}"""))
+        server.enqueue(MockResponse().setBody("""{"code":"0","data":[]}"""))
+        val activity = Robolectric.buildActivity(MajorMineActivity::class.java, RouteNav.open("/module_home/activity/MyMajorAdapter")).setup().get()
+        val adapter = activity.binding.recyclerView.adapter as BaseQuickAdapter<*, *>
+        RouteNav.idleUntil { adapter.data.size == 1 }
+
+        activity.onRefresh(activity.binding.refreshLayout)
+        RouteNav.idleUntil { adapter.data.isEmpty() }
+    }
 }
