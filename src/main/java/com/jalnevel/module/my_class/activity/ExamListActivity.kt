@@ -43,6 +43,7 @@ class ExamListActivity : BaseBindingActivity<ActivityExamListBinding>(),
 
     private var isLoadMore = false
     private var mPageIndex = 0
+    private var refreshGeneration = 0
 
     private var status = ""
 
@@ -125,8 +126,9 @@ class ExamListActivity : BaseBindingActivity<ActivityExamListBinding>(),
         val option2 =
             SelectOptionParentEntity(getString(R.string.title_exam_type), showType).also {
                 if (isOperation) {
-                    // Index 1 is the "1" (practical) entry, because "no limit" holds index 0.
-                    it.childCheckPosition = 1
+                    // Index 2 is the "1" (practical) entry, because "no limit" holds index 0 and
+                    // theory holds index 1.
+                    it.childCheckPosition = 2
                     it.check = false
                 } else {
                     // typeP counts the "no limit" entry at index 0, and -1 falls back to it.
@@ -291,6 +293,7 @@ class ExamListActivity : BaseBindingActivity<ActivityExamListBinding>(),
         // A refresh always goes back to page 0 and replaces the list instead of appending to it.
         mPageIndex = 0
         isLoadMore = false
+        refreshGeneration++
         getExamList()
     }
 
@@ -307,6 +310,10 @@ class ExamListActivity : BaseBindingActivity<ActivityExamListBinding>(),
     }
 
     private fun getExamList() {
+        // A result is shown with the load mode it was requested in, and not at all once a later
+        // refresh has started.
+        val loadMore = isLoadMore
+        val generation = refreshGeneration
         viewModel.studentMyExams(
             gradeId,
             keywords,
@@ -315,14 +322,15 @@ class ExamListActivity : BaseBindingActivity<ActivityExamListBinding>(),
             mPageIndex,
             20
         ).observe(this) {
+            if (generation != refreshGeneration) return@observe
             mAdapter.showList(
                 mContext,
                 mLoadingManager,
                 binding.refreshLayout,
                 it,
-                isLoadMore
+                loadMore
             )
-            if (isLoadMore && it.code != "0") --mPageIndex
+            if (loadMore && it.code != "0") --mPageIndex
         }
     }
 
