@@ -531,7 +531,7 @@ class ReleaseHirePostActivity: BaseBindingActivity<ActivityReleaseHirePostBindin
         super.onDestroy()
         binding.mapView.onDestroy()
         mMapControl?.onDestroy()
-        if (!locationHandled) locationManager?.release()
+        locationManager?.release()
     }
 
 }

@@ -725,9 +725,7 @@ class HireSettleBaseInfoFragment :  BaseBindingFileFragment<HireSettleBaseInfoFr
         super.onDestroy()
         binding.mapView.onDestroy()
         mMapControl.onDestroy()
-        if (mCurrentLocation == null) {
-            locationManager?.release()
-        }
+        locationManager?.release()
     }
 
     /**

@@ -1,12 +1,12 @@
 package com.jalnevel.module.pay.activity
 
 import android.os.Bundle
-import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.jalnevel.module.common.ktx.gone
+import com.jalnevel.module.common.ktx.visible
 import com.jalnevel.module.common.utils.ToastUtil
 import com.jalnevel.module.common.utils.ViewUtils
 import com.jalnevel.module.lib_base.activity.BaseBindingActivity
@@ -88,10 +88,10 @@ class ExpressDetailActivity : BaseBindingActivity<ActivityExpressDetailBinding>(
                             )
                         )
                         mAdapter.setNewInstance(list)
-                        binding.tvExpressNum.visibility = View.VISIBLE
-                        binding.tvExpressName.visibility = View.VISIBLE
-                        binding.tvOrderStatus.visibility = View.VISIBLE
-                        binding.ivIcon.visibility = View.VISIBLE
+                        binding.tvExpressNum.visible()
+                        binding.tvExpressName.visible()
+                        binding.tvOrderStatus.visible()
+                        binding.ivIcon.visible()
                     } else {
                         // Rows from an earlier load are cleared so a refresh that returns no
                         // tracking entries does not keep showing them.
@@ -126,10 +126,10 @@ class ExpressDetailActivity : BaseBindingActivity<ActivityExpressDetailBinding>(
                         )
                         mAdapter.setNewInstance(list)
                         mAdapter.setNewInstance(list)
-                        binding.tvExpressNum.visibility = View.VISIBLE
-                        binding.tvExpressName.visibility = View.VISIBLE
-                        binding.tvOrderStatus.visibility = View.VISIBLE
-                        binding.ivIcon.visibility = View.VISIBLE
+                        binding.tvExpressNum.visible()
+                        binding.tvExpressName.visible()
+                        binding.tvOrderStatus.visible()
+                        binding.ivIcon.visible()
                     } else {
                         if (mAdapter.data.isNotEmpty()) mAdapter.setList(mutableListOf())
                         mAdapter.setEmptyView(ViewUtils.emptyDataView(getString(R.string.pls_check_express_later), this))

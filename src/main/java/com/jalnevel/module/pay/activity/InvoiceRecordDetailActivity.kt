@@ -5,7 +5,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.util.Log
 import android.view.View
-import android.widget.Toast
 import androidx.lifecycle.ViewModelProvider
 import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener
 import com.github.barteksc.pdfviewer.listener.OnPageChangeListener
@@ -15,6 +14,7 @@ import com.jalnevel.module.pay.R
 import com.jalnevel.module.common.utils.DownloadManager
 import com.jalnevel.module.common.utils.Md5Tool
 import com.jalnevel.module.common.utils.StackManager
+import com.jalnevel.module.common.utils.ToastUtil
 import com.jalnevel.module.common.view.CommonDialog
 import com.jalnevel.module.lib_base.activity.BaseBindingActivity
 import com.jalnevel.module.lib_base.utils.FileUtil
@@ -169,7 +169,7 @@ class InvoiceRecordDetailActivity : BaseBindingActivity<ActivityInvoiceRecordDet
                 override fun onFail(errorInfo: String?) {
                     Log.d("", errorInfo.orEmpty())
                     LoadDialog.dismiss(mContext)
-                    Toast.makeText(mContext, errorInfo.orEmpty(), Toast.LENGTH_SHORT).show()
+                    ToastUtil.showToast(mContext, errorInfo.orEmpty())
                 }
 
 
