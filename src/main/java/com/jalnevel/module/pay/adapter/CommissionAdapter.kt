@@ -70,6 +70,7 @@ class CommissionAdapter(
                     builder.append(s2)
                     builder.setSpan(colorSpan, 5, s2.length, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
                     tvType.text = builder
+                    tvType.visible()
 
                     val s3 =
                         mContext.getString(R.string.title_amount, DoubleUtil.getYuanPrice((item.amount ?: 0)))
