@@ -31,6 +31,8 @@ class ExpressAdapter(private val mContext: Context) : BaseBindingQuickAdapter<Ex
             // The last row hides the connecting line.
             if (holder.layoutPosition == itemCount - 1) {
                 ivLine.gone()
+            } else {
+                ivLine.visible()
             }
         }
     }
