@@ -33,9 +33,10 @@ class FilterListAdapter(
             }
             nameTv.setOnClickListener {
                 // The item is removed before the callback runs, so the position passed to the
-                // callback is read after the removal.
+                // callback is read before the removal.
+                val position = holder.adapterPosition
                 remove(item)
-                callback?.invoke(item, holder.adapterPosition, it, 0)
+                callback?.invoke(item, position, it, 0)
             }
 
         }
