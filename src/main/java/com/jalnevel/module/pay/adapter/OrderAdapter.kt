@@ -87,6 +87,9 @@ class OrderAdapter(private val mContext: Context) :
             }
             itemName.text = item.orderItemVos[0].productName
             itemPrice.text = DoubleUtil.getYuanPrice(item.payAmount)
+            // A recycled row may still carry the timer of the order it showed before.
+            (tvCountDownTime.tag as? Disposable)?.let { disposeTimer(it) }
+            tvCountDownTime.tag = null
             if (item.status.toString() == EnumQueryOrderStatus.ORDER_WAIT_PAY.code) {
                 tvPayContinue.visible()
                 tvCountDownTime.visible()
@@ -97,6 +100,8 @@ class OrderAdapter(private val mContext: Context) :
                     // and under one second gives 0.
                     val second: Long = (item.payEndTime - System.currentTimeMillis()) / 1000
                     showCountDown(item.id, second, tvCountDownTime, tvPayContinue)
+                } else {
+                    tvCountDownTime.gone()
                 }
             } else {
                 tvPayContinue.gone()
@@ -122,6 +127,7 @@ class OrderAdapter(private val mContext: Context) :
                 override fun onSubscribe(d: Disposable) {
                     // The map entry lets a later bind or dispose(id) cancel this timer.
                     add(id, d)
+                    tvCountDown.tag = d
                 }
 
                 override fun onNext(t: Long) {
@@ -169,6 +175,12 @@ class OrderAdapter(private val mContext: Context) :
                 mCompositeDisposable?.remove(disposable)
             }
         }
+    }
+
+    private fun disposeTimer(d: Disposable) {
+        mDisposableHashMap?.values?.remove(d)
+        mCompositeDisposable?.remove(d)
+        d.dispose()
     }
 
     /**
