@@ -5,6 +5,7 @@ import androidx.core.content.ContextCompat
 import com.jalnevel.module.common.R
 import com.jalnevel.module.common.ktx.gone
 import com.jalnevel.module.common.ktx.timestampToString2
+import com.jalnevel.module.common.ktx.visible
 import com.jalnevel.module.lib_base.adapter.BaseBindingQuickAdapter
 import com.jalnevel.module.pay.bean.RefundProgress
 import com.jalnevel.module.pay.databinding.ItemExpressBinding
@@ -33,6 +34,8 @@ class RefundProgressAdapter(private val mContext: Context) :
 
             if (holder.layoutPosition == itemCount - 1) {
                 ivLine.gone()
+            } else {
+                ivLine.visible()
             }
         }
     }
