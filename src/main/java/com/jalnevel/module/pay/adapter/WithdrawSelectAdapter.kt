@@ -64,6 +64,7 @@ class WithdrawSelectAdapter(private val mContext: Context, var showCheck: Boolea
             1 -> {
                 binding.nameTv.visible()
                 binding.recordTypeTv.visible()
+                binding.tvType.visible()
                 binding.nameTv.text = item.studentName ?: ""
                 binding.recordTypeTv.text = when (item.businessType) {
                     0 -> {
