@@ -25,6 +25,6 @@ data class WithdrawRecordDetailEntity(
     val statusStr: String,
     val thirdPartOrderNo: String,//第三方订单号
     val transactionNo: String,//业务订单号
-    val transferredTime: Int,//转账时间
+    val transferredTime: Long,//转账时间
     val userCommissions: List<CommissionEntity>,
 )
