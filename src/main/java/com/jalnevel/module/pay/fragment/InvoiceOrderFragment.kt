@@ -46,6 +46,7 @@ class InvoiceOrderFragment : BaseBindingFragment<FragmentInvoiceOrderBinding>(),
 
     private var isProgrammaticChange = false
     private var mTotalAmount: Int = 0
+    private var mAmountRequestId = 0
 
     companion object {
         @JvmStatic
@@ -220,6 +221,7 @@ class InvoiceOrderFragment : BaseBindingFragment<FragmentInvoiceOrderBinding>(),
                     mAdapter.setEmptyView(
                         ViewUtils.emptyDataView(com.jalnevel.module.common.R.string.no_data, requireContext())
                     )
+                    setBottomData(true)
                 }
             } else {
                 ToastUtil.showToast(context, it.msg ?: "")
@@ -237,12 +239,14 @@ class InvoiceOrderFragment : BaseBindingFragment<FragmentInvoiceOrderBinding>(),
             it.id
         }
 
+        val requestId = ++mAmountRequestId
         // With no checked orders, no request is made and mTotalAmount keeps its previous value.
         if (orderList.isEmpty()) return
         val json = GsonBuilder().create().toJson(orderList)
         val body = RequestBody.create("application/json;charset=UTF-8".toMediaTypeOrNull(), json)
         viewModel.calculateOrderAmount(body).observe(this, Observer {
             LoadDialog.dismiss(requireContext())
+            if (requestId != mAmountRequestId) return@Observer
             if (it.code == "0") {
                 // The raw integer is kept for InvoiceInfoActivity. Only the displayed text goes
                 // through getYuanPrice.
