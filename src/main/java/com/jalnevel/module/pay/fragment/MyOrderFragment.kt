@@ -322,7 +322,7 @@ class MyOrderFragment : BaseBindingFragment<FragmentMyOrderBinding>(),
         viewModel.cancelOrder(data).observe(this) {
             LoadDialog.dismiss(requireContext())
             if (it.code == "0") {
-                getData()
+                onRefresh(binding.refreshLayout)
                 // Type 106 is also handled in onMessageEvent. Every order list that receives it
                 // reloads, so lists for other statuses drop the cancelled order too.
                 IEventBus.post(EventMsg<Any>(106))
@@ -362,14 +362,14 @@ class MyOrderFragment : BaseBindingFragment<FragmentMyOrderBinding>(),
                         || mType == EnumQueryOrderStatus.ORDER_WAIT_PAY.code
                         || mType == EnumQueryOrderStatus.ORDER_FINISHED.code
                     ) {
-                        getData()
+                        onRefresh(binding.refreshLayout)
                     }
                 }
                 105, 113 -> {
-                    getData()
+                    onRefresh(binding.refreshLayout)
                 }
                 106 -> {
-                    getData()
+                    onRefresh(binding.refreshLayout)
                 }
             }
         }
