@@ -85,19 +85,21 @@ object PieChartUtil {
      */
     fun setPieChartData(context:Context,pieChart: PieChart, pieValues: Map<String, Float>) {
 
-        // Adds one color per label that matches, in pieValues order. A label with no match adds
-        // nothing, so colors are applied by position and can be fewer than the slices.
+        // Adds one color per label, in pieValues order. A label with no match takes the fallback
+        // palette color at its position, so colors line up with the slices.
         var colorList = mutableListOf<Int>()
         if(pieValues.isNotEmpty()){
-            for (p in pieValues){
+            for ((i, p) in pieValues.entries.withIndex()){
+                var color = PIE_COLORS[i % PIE_COLORS.size]
                 for (c in colorMap){
                     val key = c.key
                     val value = c.value
                     if(p.key == context.getString(key)){
-                        colorList.add(value)
+                        color = value
                         break
                     }
                 }
+                colorList.add(color)
             }
         }
 
@@ -108,7 +110,7 @@ object PieChartUtil {
 
         dataSet.sliceSpace = 1f
         dataSet.selectionShift = 6f
-        // If the matched list fails the check, for example when no label matched, the fixed
+        // If the matched list fails the check, for example when pieValues is empty, the fixed
         // palette is used.
         if (MyTextUtil.isValidate(colorList)){
             dataSet.colors = colorList
