@@ -223,7 +223,7 @@ class CommentDetailsActivity : BaseBindingActivity<CommentDetailsActivityBinding
             override fun onSend(content: String) {
                 dialog.dismiss()
                 val bean = PostCommentBean().apply {
-                    // The newly built reply is remembered so a type 0 send can later receive its
+                    // The newly built reply is remembered so a send can later receive its
                     // server id.
                     currentCommentBean = this
                     this.fistLevel = false
@@ -279,7 +279,7 @@ class CommentDetailsActivity : BaseBindingActivity<CommentDetailsActivityBinding
                         // inserted locally.
                         currentCommentBean?.id = it.data as String?
                     } else {
-                        currentReplyBean?.id = it.data as String?
+                        currentCommentBean?.id = it.data as String?
                     }
                 }
                 "-20" -> ToastUtil.showToast(mContext, getString(CommonR.string.server_error))
