@@ -145,8 +145,10 @@ class MyCollectActivity : BaseBindingActivity<MyCollectActivityBinding>(), OnRef
                 "0" -> {
                 }
                 "-20" -> {
+                    refreshData()
                 }
                 else -> {
+                    refreshData()
                 }
             }
         })
@@ -301,8 +303,8 @@ class MyCollectActivity : BaseBindingActivity<MyCollectActivityBinding>(), OnRef
                 reqType = true
                 txt = it.txt!!
             }
-            // Every entry must have a non-null, non-empty files list, or this throws.
-            fileList.add(it.files!![0])
+            // Entries with a null or empty files list add nothing.
+            it.files?.firstOrNull()?.let { file -> fileList.add(file) }
         }
         return txt
     }
