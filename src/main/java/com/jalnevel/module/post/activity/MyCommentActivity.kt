@@ -52,8 +52,11 @@ class MyCommentActivity : BaseBindingActivity<ActivityMyCommentBinding>() {
 
     private fun <T : Fragment> loadFragment(parentId: Int, t: Class<T>, key: String) {
         val transaction = fm.beginTransaction()
-        // Every cached fragment is hidden first, so only the chosen one is visible after the
-        // commit.
+        // Every cached or restored fragment is hidden first, so only the chosen one is visible
+        // after the commit.
+        for (f in fm.fragments) {
+            if (f.id == parentId) transaction.hide(f)
+        }
         val iterator = mmap.iterator()
         while (iterator.hasNext()) {
             transaction.hide(iterator.next().value)
@@ -69,6 +72,8 @@ class MyCommentActivity : BaseBindingActivity<ActivityMyCommentBinding>() {
                 fragment = t.newInstance()
                 mmap[key] = fragment
                 transaction.add(parentId, fragment, key)
+            } else {
+                transaction.show(fragment)
             }
         } else {
             transaction.show(fragment)
