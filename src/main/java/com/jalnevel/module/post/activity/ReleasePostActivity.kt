@@ -263,6 +263,7 @@ class ReleasePostActivity : BaseBindingFileActivity<ReleasePostActivityBinding>(
             layoutTvRight.setOnClickListener(this@ReleasePostActivity)
             addTopic.setOnClickListener(this@ReleasePostActivity)
             closeImg.setOnClickListener(this@ReleasePostActivity)
+            maskView.setOnClickListener(this@ReleasePostActivity)
             imgBack.setOnClickListener(this@ReleasePostActivity)
             // Every text change starts a new topic request filtered by the typed name.
             searchLayout.editText.afterTextChange {
@@ -294,7 +295,7 @@ class ReleasePostActivity : BaseBindingFileActivity<ReleasePostActivityBinding>(
 
             binding.addTopic, binding.closeImg -> {
                 // The panel only opens once topics have been loaded.
-                if (MyTextUtil.isValidate(mAdapter.data)) {
+                if (!isBotWidgetHidden || MyTextUtil.isValidate(mAdapter.data)) {
                     chageTopicListDialog()
                 } else {
                     ToastUtil.showToast(R.string.no_topic)
