@@ -90,14 +90,14 @@ class CommentListAdapter(private val mContext: Context) :
                     childNameTV.text = vo.srcNikeName
                     childTimeTv.text = TimeUtils.getTimeString2(vo.time)
 
-                    // The test is on the outer comment, not on the reply, so every reply in this
-                    // row gets the "reply to name" form when its parentId differs from its id; a
-                    // null id counts as an empty string.
-                    if (item.parentId != (item.id ?: "")) {
+                    // The test is on each reply: a reply gets the "reply to name" form when its
+                    // parentId differs from the outer comment's id; a null id counts as an empty
+                    // string.
+                    if (vo.parentId != (item.id ?: "")) {
                         // The text is the reply prefix, the replied-to name, a full-width colon,
                         // then the content; for a name of "Amy" the span below runs from 2 to 5.
                         val str: String =
-                            mContext.resources.getString(com.jalnevel.module.post.R.string.reply) + vo.dstNikeName + "\uff1a" + vo.content
+                            mContext.resources.getString(com.jalnevel.module.post.R.string.reply) + (vo.dstNikeName ?: "") + "\uff1a" + vo.content
                         // One builder is shared by every reply row, so it is cleared before each
                         // reply is written into it.
                         builder.clear()

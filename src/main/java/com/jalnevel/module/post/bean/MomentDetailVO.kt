@@ -4,6 +4,7 @@ class MomentDetailVO
 {
     // fistLevel is a String here but a Boolean in PostCommentBean.
     var id: String? = null
+    var parentId: String? = null
     var dstNikeName: String? = null
     var dstUserId: String? = null
     var fistLevel: String? = null
