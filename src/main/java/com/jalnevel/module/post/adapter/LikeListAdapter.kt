@@ -46,7 +46,7 @@ class LikeListAdapter(private val mContext: Context) :
             // the last row's values.
             if (item.type == "3") {
                 commentTv.visibility = View.VISIBLE
-                val commentStr = item.commentNikeName + "：" + item.commentContent
+                val commentStr = item.commentNikeName.orEmpty() + "：" + item.commentContent
                 // The one builder is shared by every row, so it is cleared first to drop the
                 // previous row's text and span.
                 builder!!.clear()
