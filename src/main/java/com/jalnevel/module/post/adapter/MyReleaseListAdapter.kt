@@ -235,7 +235,7 @@ class MyReleaseListAdapter(
             builder.clear()
             builder.append(
                 "${
-                    item.hotCommentUserName
+                    item.hotCommentUserName ?: ""
                 }:${item.hotComment ?: ""}"
             )
             // The span covers the user name plus the colon. For example, "Ann" colours indices 0
