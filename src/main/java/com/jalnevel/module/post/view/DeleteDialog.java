@@ -18,7 +18,7 @@ import com.jalnevel.module.post.R;
 public class DeleteDialog extends Dialog implements View.OnClickListener {
 
     private static DeleteDialog loadDialog;
-    private static TextView delTv;
+    private TextView delTv;
 
     public interface OnControlListener{
         /**
