@@ -98,7 +98,7 @@ class ReleasePostViewModel(application: Application) : BaseViewModel(application
                 val uuid = it.uuid ?: ""
                 map[uuid] = 0
 
-                if (!(it.url ?: "").contains("http")) {
+                if (MyTextUtil.isValidate(it.url) && it.url?.contains("http") == false) {
                     val key = QiNiuUploadManager()
                     managerList.add(key)
                     key.uploadFile(uuid, it.url ?: "", object : QiNiuUploadListener {
