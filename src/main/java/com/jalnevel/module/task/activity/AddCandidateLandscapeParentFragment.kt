@@ -168,7 +168,7 @@ class AddCandidateLandscapeParentFragment :
                         pageIds = fragmentList.map { fragment ->
                             fragment.hashCode().toLong()
                         }
-                        adapter.notifyItemRangeChanged(0, fragmentList.size)
+                        adapter.notifyDataSetChanged()
                     } else {
                         mLoadingManager.showEmpty()
                     }
@@ -177,6 +177,7 @@ class AddCandidateLandscapeParentFragment :
                 }
             } else {
                 ToastUtil.showToast(requireContext(), it.msg ?: "")
+                mLoadingManager.showRetry()
             }
         })
     }
