@@ -167,7 +167,7 @@ class AddCandidateParentFragment : BaseBindingFragment<AddCandidateParentFrammen
                         // Recompute ids from the new fragments so containsItem agrees with
                         // getItemId; old page ids drop out and their fragments can be released.
                         pageIds = fragmentList.map { it.hashCode().toLong() }
-                        adapter.notifyItemRangeChanged(0, fragmentList.size)
+                        adapter.notifyDataSetChanged()
                     } else {
                         mLoadingManager.showEmpty()
                     }
@@ -176,9 +176,9 @@ class AddCandidateParentFragment : BaseBindingFragment<AddCandidateParentFrammen
                 }
 
             } else {
-                // Any code other than "0" counts as a failure. Failures only show a toast and keep
-                // the current loading state.
+                // Any code other than "0" counts as a failure. It shows a toast and the retry view.
                 ToastUtil.showToast(requireContext(), it.msg ?: "")
+                mLoadingManager.showRetry()
             }
         }
     }
