@@ -15,6 +15,7 @@ import com.jalnevel.module.common.bean.IMessageEvent
 import com.jalnevel.module.common.databinding.HintPopViewBinding
 import com.jalnevel.module.common.impl.PopClickListener
 import com.jalnevel.module.common.ktx.showList
+import com.jalnevel.module.common.utils.ToastUtil
 import com.jalnevel.module.common.view.BottomDialog
 import com.jalnevel.module.common.view.MyPopupWindowManager
 import com.jalnevel.module.common.view.loading.LoadingAndRetryManager
@@ -131,7 +132,11 @@ class AddExamDraftListActivity : BaseBindingActivity<ActivityAddExamDraftListBin
         // Removes the row from the list right away, before the delete request is sent.
         adapter.remove(bean)
         viewModel.delStationDraft(bean.id ?: "").observe(this){
-
+            // A failed delete shows the reason and reloads the list, which brings the draft back.
+            if (it.code != "0") {
+                ToastUtil.showToast(mContext, it.msg ?: "")
+                onRefreshData()
+            }
         }
     }
 
