@@ -446,7 +446,6 @@ class AddTaskActivity : BaseBindingActivity<AddTaskActivityBinding>() {
 
     private fun removeSinglePaper(delPosition: Int) {
         val removeTasBean = taskList.removeAt(delPosition)
-        delLocTaskData(removeTasBean.mId, removeTasBean.taskId ?: "")
         getTaskItemScore(false)
         viewModel.delSingleTaskData(removeTasBean)
         taskFragmentList.removeAt(delPosition)
@@ -859,7 +858,7 @@ class AddTaskActivity : BaseBindingActivity<AddTaskActivityBinding>() {
             taskFragmentList.add(AddTaskFragment.newInstance(index, scoreType, taskParentType))
         }
         pageIds = taskFragmentList.map { it.hashCode().toLong() }
-        adapter.notifyItemRangeChanged(0, this.taskList.size)
+        adapter.notifyDataSetChanged()
         updateTotalPagerNum(this.taskList.size)
     }
 
@@ -1001,11 +1000,12 @@ class AddTaskActivity : BaseBindingActivity<AddTaskActivityBinding>() {
     @Volatile
     var queryResult = true
     /**
-     * The observer may fire more than once. queryResult lets only the first empty result fall back
-     * to the server details or a blank page.
+     * The observer may fire more than once. queryResult lets only the first result load the pages
+     * or fall back to the server details or a blank page.
      */
     private fun dealCacheData(taskBeanList: MutableList<TaskBean>?) {
-        if (MyTextUtil.isValidate(taskBeanList)) {
+        if (queryResult && MyTextUtil.isValidate(taskBeanList)) {
+            queryResult = false
             loadUI(taskBeanList!!)
         } else if (queryResult) {
             queryResult = false
