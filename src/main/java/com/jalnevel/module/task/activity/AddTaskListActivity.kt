@@ -50,12 +50,17 @@ class AddTaskListActivity: BaseBindingActivity<AddWorkListActivityBinding>(false
 
         // The fragment is created once with the initial filters; later keyword changes go through
         // getTasksList on this same instance.
-        releaseTaskListFragment = HaveReleaseTaskListFragment.newInstance(0, keywords, taskId, classId, isOperation)
-        //将fragment添加到父容器中
-        supportFragmentManager.beginTransaction()
-            .add(R.id.frameLayout, releaseTaskListFragment)
-            .show(releaseTaskListFragment)
-            .commitAllowingStateLoss()
+        val restoredFragment = supportFragmentManager.findFragmentById(R.id.frameLayout) as? HaveReleaseTaskListFragment
+        if (restoredFragment != null) {
+            releaseTaskListFragment = restoredFragment
+        } else {
+            releaseTaskListFragment = HaveReleaseTaskListFragment.newInstance(0, keywords, taskId, classId, isOperation)
+            //将fragment添加到父容器中
+            supportFragmentManager.beginTransaction()
+                .add(R.id.frameLayout, releaseTaskListFragment)
+                .show(releaseTaskListFragment)
+                .commitAllowingStateLoss()
+        }
     }
 
     override fun initListener() {
