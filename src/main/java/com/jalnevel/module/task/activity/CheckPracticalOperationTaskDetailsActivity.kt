@@ -65,7 +65,7 @@ class CheckPracticalOperationTaskDetailsActivity : BaseBindingActivity<ActivityC
         isStudentTaskDetails = intent?.getBooleanExtra("isStudentTaskDetails", false) ?: false
         isHiddenRedo = intent?.getBooleanExtra("isHiddenRedo", false) ?: false
         // The adapter must exist before init, since init triggers getTaskDetail, and its result
-        // calls adapter.notifyItemRangeChanged.
+        // calls adapter.notifyDataSetChanged.
         initViewPager()
         // Shows a total of 0 until the details arrive.
         updateTotalPagerNum(0)
@@ -260,7 +260,7 @@ class CheckPracticalOperationTaskDetailsActivity : BaseBindingActivity<ActivityC
         pageIds = taskFragmentList.map { it.hashCode().toLong() }
         // taskList must be replaced before notifying, because getItemCount reads its size.
         taskList = questionAnswerList
-        adapter.notifyItemRangeChanged(0, taskList.size)
+        adapter.notifyDataSetChanged()
         updateTotalPagerNum(taskList.size)
     }
 
@@ -296,7 +296,7 @@ class CheckPracticalOperationTaskDetailsActivity : BaseBindingActivity<ActivityC
             super.onPageSelected(position)
             // The old page must be deselected before currentPosition moves. Both flags live on the
             // same TaskBean objects the menu dialog shows.
-            taskList[currentPosition].select = false
+            taskList.getOrNull(currentPosition)?.select = false
             taskList[position].select = true
             currentPosition = position
             updateIndex(currentPosition)
