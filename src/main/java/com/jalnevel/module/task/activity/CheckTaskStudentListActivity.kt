@@ -48,6 +48,9 @@ class CheckTaskStudentListActivity : BaseBindingActivity<ActivityCheckTaskStuden
 
         // Starts on the wait tab, so the first switch greys waitTv.
         tempView = binding.waitTv
+        for (tag in arrayOf("WaitCheckFragment", "HaveCheckFragment", "NoSubmitFragment")) {
+            fm.findFragmentByTag(tag)?.let { mmap[tag] = it }
+        }
         loadFragment(R.id.frameLayout, WaitCheckFragment::class.java, "WaitCheckFragment")
     }
 
