@@ -195,6 +195,11 @@ class CheckedExamDetailsActivity : BaseBindingActivity<ActivityCheckedTaskDetail
         viewModel.collectQuestion(taskBean?.id ?: "").observe(this) {
             if (it.code == "0") {
                 taskBean?.collect = it.data ?: false
+            } else {
+                taskBean?.collect = !(taskBean?.collect ?: false)
+                if (taskBean === currentTaskBean) {
+                    changeCollectStatus(taskBean?.collect ?: false)
+                }
             }
         }
 
@@ -357,9 +362,14 @@ class CheckedExamDetailsActivity : BaseBindingActivity<ActivityCheckedTaskDetail
         pageIds = taskFragmentList.map { it.hashCode().toLong() }
         // This is assigned only after all fragments are built. In the unfiltered case it is the
         // bean's own questionAnswerList, not a copy.
+        currentTaskBean?.select = false
         taskList = questionAnswerList
         currentPosition = 0
         adapter.notifyDataSetChanged()
+        binding.viewPager2.setCurrentItem(0, false)
+        currentTaskBean = taskList.firstOrNull()
+        currentTaskBean?.select = true
+        changeCollectStatus(currentTaskBean?.collect ?: false)
 
         if (taskList.isEmpty()) {
             binding.emptyLayout.emptyView.visible()
