@@ -234,6 +234,10 @@ class CheckedTheoryTaskDetailsActivity :
                 // On success the bean takes the server's value. The label is next refreshed from
                 // the bean when a page is selected.
                 taskBean?.collect = it.data ?: false
+            } else {
+                taskBean?.collect = !(taskBean?.collect ?: false)
+                if (taskBean === currentTaskBean) changeCollectStatus(taskBean?.collect ?: false)
+                ToastUtil.showToast(mContext, it.msg ?: "")
             }
         }
     }
@@ -339,7 +343,7 @@ class CheckedTheoryTaskDetailsActivity :
                             // One label per record keeps recordList index-aligned with
                             // taskRecordList, which the picker relies on. For 3 records the labels
                             // are one_task_record, then two_task_record formatted with 1 and 2,
-                            // and the last one is preselected.
+                            // and the last one is preselected, or the first one in hidden-redo mode.
                             correctTaskDetailsBean?.taskRecordList?.forEachIndexed { index, _ ->
                                 if (index == 0) {
                                     recordList.add(
@@ -354,8 +358,9 @@ class CheckedTheoryTaskDetailsActivity :
                                 }
                             }
                             binding.recordTv.visible()
-                            binding.recordTv.text = recordList[recordList.size - 1]
-                            oldRecordPosition = recordList.size - 1
+                            val selectedRecord = if (isHiddenRedo) 0 else recordList.size - 1
+                            binding.recordTv.text = recordList[selectedRecord]
+                            oldRecordPosition = selectedRecord
                             // In hidden-redo mode the first call was made without isNotifyAdapter.
                             // The pages are filled here from the first record, and the loading
                             // dialog stays up until this nested call returns.
@@ -371,7 +376,7 @@ class CheckedTheoryTaskDetailsActivity :
                     }
                 }
                 // On success the loading dialog is dismissed only on this branch.
-                if (isNotifyAdapter) {
+                if (isNotifyAdapter || (isHiddenRedo && !isChange && (correctTaskDetailsBean?.taskRecordList?.size ?: 0) == 0)) {
                     LoadDialog.dismiss(mContext)
                     notifyAdapter(((correctTaskDetailsBean?.questionAnswerList ?: mutableListOf()) as MutableList<TaskBean>))
                 }
@@ -432,7 +437,12 @@ class CheckedTheoryTaskDetailsActivity :
         // not the question itself.
         taskList = questionAnswerList
         currentPosition = 0
+        currentTaskBean?.select = false
+        currentTaskBean = taskList.firstOrNull()
+        currentTaskBean?.select = true
         adapter.notifyDataSetChanged()
+        binding.viewPager2.setCurrentItem(0, false)
+        changeCollectStatus(currentTaskBean?.collect ?: false)
         if (taskList.isEmpty()) {
             binding.emptyLayout.emptyView.visible()
             binding.viewPager2.gone()
