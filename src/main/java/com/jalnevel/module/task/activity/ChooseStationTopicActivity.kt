@@ -119,6 +119,7 @@ class ChooseStationTopicActivity : BaseBindingActivity<ActivityChooseStationTopi
     private fun onRefreshData() {
         mPageIndex = 0
         isLoadMore = false
+        oldIndex = -1
         getStationTopicList()
     }
 
@@ -146,12 +147,13 @@ class ChooseStationTopicActivity : BaseBindingActivity<ActivityChooseStationTopi
     fun modifyData(list: MutableList<StationTopicBean>?): MutableList<StationTopicBean>? {
         // Matching is by id, so duplicate ids in either list all end up checked.
         val set = mSelectedTopicList?.map { it.id }?.toSet()
+        val offset = if (isLoadMore) mAdapter.data.size else 0
         list?.forEachIndexed { index, item ->
             if (set?.contains(item.id) == true) {
                 item.isCheck = true
-                // Holds the last matching index in this page, which single-choice mode clears on
-                // the next tap.
-                oldIndex = index
+                // Holds the adapter position of the last match in this page, which single-choice
+                // mode clears on the next tap.
+                oldIndex = offset + index
             }
         }
         return list
