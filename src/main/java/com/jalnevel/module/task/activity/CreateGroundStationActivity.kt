@@ -145,6 +145,9 @@ class CreateGroundStationActivity :
                             ToastUtil.showToast(R.string.get_re_plan_subject_fail)
                         }
                     }
+                } else {
+                    LoadDialog.dismiss(mContext)
+                    ToastUtil.showToast(mContext, result.msg)
                 }
             }
     }
