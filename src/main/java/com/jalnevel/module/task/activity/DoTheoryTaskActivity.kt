@@ -136,6 +136,10 @@ class DoTheoryTaskActivity : BaseBindingActivity<DoTheoryTaskActivityBinding>() 
                 // makes the next cachePagerData write this bean.
                 taskBean?.collect = (it.data as? Boolean) ?: false
                 taskBean?.collectStateChange = true
+            } else if (taskBean != null) {
+                // A failed request restores the flag that was flipped locally.
+                taskBean.collect = !taskBean.collect
+                if (taskBean === currentTaskBean) changeCollectStatus(taskBean.collect)
             }
         }
     }
@@ -507,7 +511,7 @@ class DoTheoryTaskActivity : BaseBindingActivity<DoTheoryTaskActivityBinding>() 
         binding.viewPager2.registerOnPageChangeCallback(callback)
         //设置当前页面对应的当前排序
         if (currentAnswerIndex != -1)
-            binding.viewPager2.setCurrentItem(currentAnswerIndex - 1, false)
+            binding.viewPager2.setCurrentItem(currentAnswerIndex, false)
     }
 
     private fun updateTotalPagerNum(num: Int) {
