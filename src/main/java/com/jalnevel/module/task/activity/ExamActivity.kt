@@ -168,6 +168,10 @@ class ExamActivity : BaseBindingActivity<ActivityExamBinding>() {
         viewModel.collectQuestion(taskBean?.id ?: "").observe(this) {
             if (it.code == "0" && taskBean != null) {
                 taskBean.collect = it.data ?: false
+            } else if (taskBean != null) {
+                // A failed request restores the flag that was flipped locally.
+                taskBean.collect = !taskBean.collect
+                if (taskBean === currentTaskBean) changeCollectStatus(taskBean.collect)
             }
         }
 
@@ -573,7 +577,7 @@ class ExamActivity : BaseBindingActivity<ActivityExamBinding>() {
         binding!!.viewPager2.adapter = adapter
         binding!!.viewPager2.registerOnPageChangeCallback(callback)
         if (currentAnswerIndex != -1) {
-            binding!!.viewPager2.setCurrentItem(currentAnswerIndex - 1, false)
+            binding!!.viewPager2.setCurrentItem(currentAnswerIndex, false)
         }
     }
 
@@ -763,7 +767,7 @@ class ExamActivity : BaseBindingActivity<ActivityExamBinding>() {
                             spannableStringBuilder.append(text)
                             val color = Color.parseColor("#E34D59") // 将颜色值转换为Color对象
                             //设置文本颜色
-                            spannableStringBuilder.setSpan(ForegroundColorSpan(color), 41, 41 + i.toString().length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                            spannableStringBuilder.setSpan(ForegroundColorSpan(color), 41, 41 + noCompleteNum.toString().length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                             binding_.content.setText(spannableStringBuilder)
                         } else {
                             binding_.content.text = getString(R.string.auto_submit_exam_hint2)
