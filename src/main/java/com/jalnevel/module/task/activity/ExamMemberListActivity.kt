@@ -534,10 +534,14 @@ class ExamMemberListActivity : BaseBindingActivity<ActivityExamMemberListBinding
 
 
     /**
-     * Pull-to-refresh reloads each candidate list but not the exam details. The cast holds because
-     * the list only ever receives ExamMemberListFragment instances.
+     * Pull-to-refresh reloads each candidate list, or the exam details when there is no list. The
+     * cast holds because the list only ever receives ExamMemberListFragment instances.
      */
     override fun onRefresh(refreshLayout: RefreshLayout) {
+        if (examMemberFragmentList.isEmpty()) {
+            refreshCurrentPageData()
+            finishRefresh()
+        }
         examMemberFragmentList.forEach {
             (it as ExamMemberListFragment).refreshData()
         }
