@@ -256,8 +256,13 @@ class ExerciseActivity : BaseBindingActivity<ActivityExerciseBinding>() {
                 if (result.code == "0") {
                     // The server's returned state wins. A null result counts as not collected.
                     taskBean?.collect = result.data as Boolean? ?: false
+                } else {
+                    // A failed request restores the flag that was flipped locally.
+                    taskBean?.collect = !(taskBean?.collect ?: true)
                 }
-
+                if (taskBean != null && taskBean === currentTaskBean) {
+                    changeCollectStatus(taskBean.collect)
+                }
             }
     }
 
