@@ -59,6 +59,7 @@ class ExerciseModeActivity :
                 subtitle = getString(com.jalnevel.module.common.R.string.remember_mode)
             }
         }
+        binding.titleTv.text = subtitle
         // The selected mode's name is inserted into the exercise_restart_hint text.
         binding.content.text =
             getString(R.string.exercise_restart_hint, subtitle)
