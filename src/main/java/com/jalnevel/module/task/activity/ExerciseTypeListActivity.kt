@@ -218,12 +218,12 @@ class ExerciseTypeListActivity :
             // change but the old list stays.
             if (MyTextUtil.isValidate(id)) {
                 binding.refreshLayout.setEnableRefresh(true)
-                getKnowledgePointExercisePage(knowledgePointCategoryId ?: "")
+                onRefreshData()
             }
         } else if (requestCode == 101 && resultCode == 1001) {
             knowledgePointCategoryId = null
             binding.titleTv.text = getString(com.jalnevel.module.task.R.string.all)
-            getKnowledgePointExercisePage(knowledgePointCategoryId ?: "")
+            onRefreshData()
         }
     }
 
