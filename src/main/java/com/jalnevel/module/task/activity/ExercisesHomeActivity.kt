@@ -298,6 +298,7 @@ class ExercisesHomeActivity : BaseBindingActivity<ActivityExercisesHomeBinding>(
                                 data[categoryIndex].cover
                             )
                         } else {
+                            categoryIndex = 0
                             data[0].click = true
                             binding.typeLogoImg.glide(
                                 mContext,
