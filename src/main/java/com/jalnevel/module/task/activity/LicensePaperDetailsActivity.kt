@@ -31,7 +31,7 @@ class LicensePaperDetailsActivity : BaseBindingActivity<ActivityLicensePaperDeta
     private var name: String? = null
     private var businessId = ""
     /**
-     * "0" selects the campus texts, "1" the class texts and "2" the all-station texts in
+     * "0" selects the class texts, "1" the school texts and "2" the all-station texts in
      * showRankInfo. It starts at "2".
      */
     private var businessType = "2"
@@ -90,6 +90,18 @@ class LicensePaperDetailsActivity : BaseBindingActivity<ActivityLicensePaperDeta
     override fun onClick(v: View?) {
         super.onClick(v)
         when (v) {
+            binding.schoolLinear -> {//校区
+                businessType = "1"
+                onRefreshData()
+            }
+            binding.classLinear -> {//班级
+                businessType = "0"
+                onRefreshData()
+            }
+            binding.allStationLinear -> {//全站
+                businessType = "2"
+                onRefreshData()
+            }
             binding.startExamBtn -> {//开始答题
                 val map = hashMapOf<String, Any>()
                 // Missing paperId or name are sent as empty strings rather than left out.
@@ -162,7 +174,7 @@ class LicensePaperDetailsActivity : BaseBindingActivity<ActivityLicensePaperDeta
         binding.answerNumProgress.progress = (it.data?.examTimesAllRankPercent ?: 0f).toInt()
         binding.scoreProgress.progress = (it.data?.maxScoreAllRankPercent ?: 0f).toInt()
         when (businessType) {
-            "0" -> {//校区
+            "0" -> {//班级
                 binding.allStationExamNumTv.text =
                     String.format(getString(R.string.all_station_exam_num2), it.data?.examTimesAll ?: 0)
                 binding.allStationAvgScoreTv.text = String.format(
@@ -178,7 +190,7 @@ class LicensePaperDetailsActivity : BaseBindingActivity<ActivityLicensePaperDeta
                     (it.data?.maxScoreAllRankPercent ?: 0f).toInt().toString()
                 )
             }
-            "1" -> {//班级
+            "1" -> {//校区
                 binding.allStationExamNumTv.text =
                     String.format(getString(R.string.all_station_exam_num3), it.data?.examTimesAll ?: 0)
                 binding.allStationAvgScoreTv.text = String.format(
