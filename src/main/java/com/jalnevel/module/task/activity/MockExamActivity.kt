@@ -624,9 +624,9 @@ class MockExamActivity : BaseBindingActivity<ActivityMockExamBinding>() {
         binding.viewPager2.registerOnPageChangeCallback(callback)
         if (currentAnswerIndex != -1) {
             // currentAnswerIndex is the 0-based index of the first question with no userAnswer,
-            // and the pager opens one page before it. For example, if index 4 is the first
-            // unanswered, page 3 is shown.
-            binding.viewPager2.setCurrentItem(currentAnswerIndex - 1, false)
+            // and the pager opens that page. For example, if index 4 is the first
+            // unanswered, page 4 is shown.
+            binding.viewPager2.setCurrentItem(currentAnswerIndex, false)
         }
     }
 
