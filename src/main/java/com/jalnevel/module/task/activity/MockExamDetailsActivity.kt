@@ -214,6 +214,7 @@ class MockExamDetailsActivity : BaseBindingActivity<ActivityMockExamDetailsBindi
                 }
             } else {
                 LoadDialog.dismiss(mContext)
+                ToastUtil.showToast(it.msg)
             }
         }
     }
