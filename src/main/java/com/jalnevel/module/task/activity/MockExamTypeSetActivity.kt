@@ -473,13 +473,14 @@ class MockExamTypeSetActivity : BaseBindingActivity<ActivityMockExamTypeSetBindi
                 }
                 // 事件数据为 [答题记录 id, 试卷名称]
                 3005 -> {
-                    // The cast throws if the event payload is not an array. Only the record id
-                    // field is updated here. The name is passed only to the banner, and the end
+                    // The cast throws if the event payload is not an array. The record id and
+                    // name fields are updated here, and the end
                     // time shown is the current time rather than a server value.
                     val array = event.t as Array<*>
                     brushQuestionRecordId = array[0] as String?
+                    paperName = array[1] as String?
                     showLastRecord(
-                        paperName = array[1] as String?,
+                        paperName = paperName,
                         endAnswerTime = TimeUtils.getCurrentTime()
                     )
                 }
