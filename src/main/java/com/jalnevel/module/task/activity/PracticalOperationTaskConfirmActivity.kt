@@ -257,6 +257,7 @@ class PracticalOperationTaskConfirmActivity : BaseBindingActivity<ActivityPracti
         val toJson = GsonBuilder().create().toJson(answer)
         MLog.d("DoTaskActivity", toJson)
 
+        binding.submitTaskBtn.isEnabled = false
         viewModel.studentSubmitTask(toJson).observe(this) {
             ProgressDialog.dismiss(mContext)
             when (it.code) {
@@ -268,9 +269,11 @@ class PracticalOperationTaskConfirmActivity : BaseBindingActivity<ActivityPracti
                 }
                 "-20" -> {
                     ToastUtil.showToast(mContext, R.string.server_error)
+                    binding.submitTaskBtn.isEnabled = true
                 }
                 else -> {
                     ToastUtil.showToast(mContext, it.msg ?: "")
+                    binding.submitTaskBtn.isEnabled = true
                 }
             }
         }
