@@ -381,6 +381,12 @@ class RandomTestActivity : BaseBindingActivity<ActivityRandomTestBinding>() {
                 0, 1 -> {
                     nullIndex = chooseAnswerNull(b, index)
                 }
+                2 -> {
+                    nullIndex = if (b.userAnswerSlateBean.isNullOrEmpty()) index + 1 else -1
+                }
+                else -> {
+                    nullIndex = -1
+                }
             }
             if (nullIndex != -1) {
                 noCompleteNum++
@@ -567,7 +573,7 @@ class RandomTestActivity : BaseBindingActivity<ActivityRandomTestBinding>() {
 
         adapter.notifyItemRangeChanged(0, taskList.size)
         if (currentAnswerIndex != -1) {
-            binding.viewPager2.setCurrentItem(currentAnswerIndex - 1, false)
+            binding.viewPager2.setCurrentItem(currentAnswerIndex, false)
         }
         updateTotalPagerNum(taskList.size)
     }

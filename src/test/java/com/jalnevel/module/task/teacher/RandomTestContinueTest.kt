@@ -78,7 +78,7 @@ class RandomTestContinueTest {
         assertEquals("brushQuestionRecordId=b7", bodies.take())
         val page = { title: String -> (activity as FragmentActivity).supportFragmentManager.fragments
             .firstOrNull { it.view != null && texts(it.requireView()).any { t -> t.contains(title) } } }
-        RouteNav.idleUntil { page("Night flying") != null }
+        RouteNav.idleUntil { page("Max height") != null }
         // the answer given before is kept: only the second question is open
         RouteNav.tap(activity.binding.submitTv)
         val open = SubmitExamHintPopViewBinding.bind(shadowOf(RouteNav.app).latestPopupWindow.contentView)
