@@ -105,7 +105,7 @@ class RandomTestDetailsActivity : BaseBindingActivity<ActivityRandomTestDetailsB
                 val taskBean = currentTaskBean
                 if (taskBean != null) {
                     // The UI toggles at once. collect() overwrites the flag with the server value
-                    // only when code is "0"; otherwise the local toggle stays.
+                    // only when code is "0"; otherwise it reverts the local toggle.
                     taskBean.collect = !taskBean.collect
                     changeCollectStatus(taskBean.collect)
                     collect(taskBean)
@@ -146,7 +146,10 @@ class RandomTestDetailsActivity : BaseBindingActivity<ActivityRandomTestDetailsB
             if (it.code == "0" && taskBean != null) {
                 // A null data counts as not collected.
                 taskBean.collect = it.data == true
+            } else if (taskBean != null) {
+                taskBean.collect = !taskBean.collect
             }
+            if (taskBean != null && taskBean === currentTaskBean) changeCollectStatus(taskBean.collect)
         }
     }
 
