@@ -55,7 +55,7 @@ class RandomTestResultActivity : BaseBindingActivity<ActivityRandomTestResultBin
         binding.answerErrorTv.text =
             String.format(mContext.getString(R.string.title_unit), mContext.getString(com.jalnevel.module.common.R.string.line))
         binding.totalTimeTv.text =
-            String.format(mContext.getString(R.string.time_unit), mContext.getString(com.jalnevel.module.common.R.string.line))
+            String.format(mContext.getString(R.string.title_unit), mContext.getString(com.jalnevel.module.common.R.string.line))
 
         mLoadingManager = LoadingAndRetryManager(binding.constraintLayout, object : OnLoadingAndRetryListener {
             override fun setRetryEvent(retryView: View) {
