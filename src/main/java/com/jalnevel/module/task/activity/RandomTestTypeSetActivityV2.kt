@@ -122,7 +122,9 @@ class RandomTestTypeSetActivityV2 : BaseBindingActivity<ActivityRandomTestTypeSe
                 ToastUtil.showToast(mContext, R.string.choose_test_num_error)
             }
         } else if (v === binding.testRecordBtn) {//考试记录
-            Routes.startActivity(mContext, "/module_task/activity/RandomTestRecordListActivity")
+            val map = HashMap<String, Any>()
+            map["isEnterprise"] = isEnterprise
+            Routes.startActivity(mContext, "/module_task/activity/RandomTestRecordListActivity", map)
         } else if (v === binding.closeImg) {//关闭
             binding.lastExamLayout.gone()
         } else if (v === binding.continueExamTv && MyTextUtil.isValidate(brushQuestionRecordId)) {//继续做题
