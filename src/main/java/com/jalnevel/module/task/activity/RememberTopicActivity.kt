@@ -259,6 +259,7 @@ class RememberTopicActivity : BaseBindingActivity<ActivityRememberTopicBinding>(
                 // On success the server's value replaces the local toggle, and a null reply counts
                 // as not collected. On failure the local toggle stays.
                 taskBean.collect = result.data ?: false
+                if (taskBean === currentTaskBean) changeCollectStatus(taskBean.collect)
             }
         }
     }
@@ -319,7 +320,7 @@ class RememberTopicActivity : BaseBindingActivity<ActivityRememberTopicBinding>(
         // the new fragment set.
         pageIds = taskFragmentList.map { it.hashCode().toLong() }
         taskList = questionAnswerList
-        adapter.notifyItemRangeChanged(0, taskList.size)
+        adapter.notifyDataSetChanged()
         // The exercise type is pushed on a later message of this looper, after the adapter change
         // above has been handled, not synchronously inside the load callback.
         Handler(Looper.myLooper()!!).post {
