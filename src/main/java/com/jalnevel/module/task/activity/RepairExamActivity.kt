@@ -455,6 +455,8 @@ class RepairExamActivity : BaseBindingFileActivity<ActivityRepairExamBinding>(fa
                 updateBotSend(currentHandleState)
 
                 updateSendFaultNum(currentHandleState)
+            } else {
+                ToastUtil.showToast(it.msg)
             }
         }
     }
@@ -767,7 +769,7 @@ class RepairExamActivity : BaseBindingFileActivity<ActivityRepairExamBinding>(fa
                                     // Maps the signal value to one of five icons in 20-step bands
                                     // from 0 down to -100. Values above 0 or below -100 leave the
                                     // previous icon in place.
-                                    if (singnalQuality <= 0 && singnalQuality > -20) {
+                                    if (singnalQuality <= 0 && singnalQuality >= -20) {
                                         binding.wifiImg.setBackgroundResource(R.mipmap.singnal_img4)
                                     } else if (singnalQuality < -20 && singnalQuality >= -40) {
                                         binding.wifiImg.setBackgroundResource(R.mipmap.singnal_img3)
@@ -1236,6 +1238,7 @@ class RepairExamActivity : BaseBindingFileActivity<ActivityRepairExamBinding>(fa
         super.onDestroy()
         WebSocketManager.close()
         socketManager.timeDispose()
+        disposable()
     }
 
 }
