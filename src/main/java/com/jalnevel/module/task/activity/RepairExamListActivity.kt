@@ -41,6 +41,11 @@ class RepairExamListActivity : BaseBindingActivity<ActivityRepairExamListBinding
      */
     private var isLoadMore = false
 
+    /**
+     * Number of the latest list request; results from earlier requests are ignored.
+     */
+    private var mRequestSeq = 0
+
     private val viewModel: RepairExamViewModel by lazy {
         ViewModelProvider(this)[RepairExamViewModel::class.java]
     }
@@ -211,14 +216,18 @@ class RepairExamListActivity : BaseBindingActivity<ActivityRepairExamListBinding
      * 获取修复考试列表
      */
     private fun repairTodayTask() {
+        val seq = ++mRequestSeq
+        val loadMore = isLoadMore
         viewModel.repairExamList(
             keywords,
             status,
             mPageIndex
         )
             .observe(this) {
-                mAdapter.showList(mContext, mLoadingManager, binding.refreshLayout, it, isLoadMore)
-                if (isLoadMore && it.code != "0") mPageIndex--
+                if (seq == mRequestSeq) {
+                    mAdapter.showList(mContext, mLoadingManager, binding.refreshLayout, it, loadMore)
+                    if (loadMore && it.code != "0") mPageIndex--
+                }
             }
     }
 }
