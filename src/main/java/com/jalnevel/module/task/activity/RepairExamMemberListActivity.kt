@@ -454,6 +454,11 @@ class RepairExamMemberListActivity : BaseBindingActivity<ActivityRepairExamMembe
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
+        if (examMemberFragmentList.isEmpty()) {
+            refreshCurrentPageData()
+            finishRefresh()
+            return
+        }
         // Every page is created by addRepairExamMemberListFragment, which is what makes this cast
         // hold.
         for (item in examMemberFragmentList) {
