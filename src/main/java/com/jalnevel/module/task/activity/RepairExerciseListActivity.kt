@@ -40,6 +40,9 @@ class RepairExerciseListActivity : BaseBindingActivity<ActivityRepairExerciseLis
     // 标记是否隐藏了botWidget
     private var isBotWidgetHidden: Boolean = true
 
+    // 标记botWidget动画是否正在执行
+    private var isBotWidgetAnimating: Boolean = false
+
 
     // 获取布局的高度
     internal var botWidgetHeight = 0f
@@ -88,11 +91,15 @@ class RepairExerciseListActivity : BaseBindingActivity<ActivityRepairExerciseLis
             // The tap only counts once the mask is fully opaque, so taps during the opening slide
             // are ignored.
             if (binding.maskView.alpha == 1f) {
-                animateBotWidget(botWidgetHeight) { isBotWidgetHidden = !isBotWidgetHidden }
+                animateBotWidget(botWidgetHeight) {
+                    isBotWidgetHidden = !isBotWidgetHidden
+                    supportFragmentManager.beginTransaction().remove(tabFragment!!).commitAllowingStateLoss()
+                }
             }
         } else if (v == binding.addUserImg) {
             // 点击添加用户图标
             if (MyTextUtil.isValidate(gradeList)) {
+                if (isBotWidgetAnimating) return
                 // The flag only flips inside the end callback, so it still holds the old state
                 // while an animation runs.
                 if (isBotWidgetHidden) {
@@ -163,6 +170,7 @@ class RepairExerciseListActivity : BaseBindingActivity<ActivityRepairExerciseLis
                     binding.maskView.gone()
                     binding.botLinear.invisible()
                 }
+                isBotWidgetAnimating = false
                 onAnimationEnd()
             }
 
@@ -180,6 +188,7 @@ class RepairExerciseListActivity : BaseBindingActivity<ActivityRepairExerciseLis
             binding.maskView.alpha = alpha
         }
         animator.duration = 200
+        isBotWidgetAnimating = true
         animator.start()
     }
 
