@@ -195,7 +195,9 @@ class StationExamMemberListActivity : BaseBindingActivity<ActivityStationExamMem
                     // Each comma-separated code is mapped to a label and unknown codes are
                     // dropped, so "0,2,9" shows the pre-plan and emergency-return labels. A null
                     // examContent leaves the text empty.
-                    stationExamInfoHintBinding.examStandardTv.text = coachExamDetailsBean?.examContent?.split(",")?.mapNotNull { map[it] }?.joinToString(",")
+                    if (type == 4) {
+                        stationExamInfoHintBinding.examStandardTv.text = coachExamDetailsBean?.examContent?.split(",")?.mapNotNull { map[it] }?.joinToString(",")
+                    }
                     stationExamInfoHintBinding.introduceContentTv.text = String.format(getString(R.string.test_instructions), if (MyTextUtil.isValidate(coachExamDetailsBean?.introduce)) coachExamDetailsBean?.introduce ?: ""
                     else getString(com.jalnevel.module.common.R.string.line))
                     val window = PopWindow.Builder(this)
@@ -463,6 +465,11 @@ class StationExamMemberListActivity : BaseBindingActivity<ActivityStationExamMem
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
+        if (examMemberFragmentList.isEmpty()) {
+            refreshCurrentPageData()
+            finishRefresh()
+            return
+        }
         // Pull-to-refresh reloads every page's list but not the exam details in the header.
         for (fragment in examMemberFragmentList){
             (fragment as StationExamMemberListFragment).refreshData()
