@@ -85,6 +85,7 @@ class StationTopicDetailsActivity : BaseBindingActivity<ActivityStationTopicDeta
     private fun getStationExamContentDetail() {
         viewModel.getStationExamContentDetail(examId)
             .observe(this) {
+                binding.refreshLayout.finishRefresh()
                 // Only code "0" counts as success. Any other code shows the server message and
                 // switches to the retry view.
                 if (it.code == "0") {
