@@ -384,7 +384,7 @@ class StudentRepairActivity : BaseBindingActivity<ActivityStudentRepairBinding>(
                                 }
                                 // Bands of 20 from 0 down to -100 pick images 4 to 0. A value
                                 // above 0 or below -100 leaves the current icon unchanged.
-                                if (heartInfoBean.singnalQuality <= 0 && heartInfoBean.singnalQuality > -20) {
+                                if (heartInfoBean.singnalQuality <= 0 && heartInfoBean.singnalQuality >= -20) {
                                     binding.wifiImg.setBackgroundResource(R.mipmap.singnal_img4)
                                 } else if (heartInfoBean.singnalQuality < -20 && heartInfoBean.singnalQuality >= -40) {
                                     binding.wifiImg.setBackgroundResource(R.mipmap.singnal_img3)
