@@ -292,7 +292,7 @@ class TaskMemberListActivity :
                         pageIds = taskMemberFragmentList.map {
                             it.hashCode().toLong()
                         }
-                        adapter.notifyItemRangeChanged(0, taskMemberFragmentList.size)
+                        adapter.notifyDataSetChanged()
                     }
                 }
             }
