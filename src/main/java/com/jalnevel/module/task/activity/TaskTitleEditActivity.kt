@@ -173,12 +173,13 @@ class TaskTitleEditActivity :
         } ?: kotlin.run {
             binding.taskTypeTv.text = taskTypeList[taskParentType]
             binding.scoringMechanismTv.text = scoringMechanismList[if (scoreType == 0) 1 else 0]
+            isShowScoringMechanism(taskParentType)
         }
-        // This passes the activity's taskParentType and scoreType fields, not the bean's type and
-        // scoreType. Without a bean, endTime 0 sets mEndDate to the epoch, and confirm then
+        // This passes the bean's type and scoreType when a bean is present, otherwise the
+        // activity's fields. Without a bean, endTime 0 sets mEndDate to the epoch, and confirm then
         // rejects it as an empty end time.
         if (MyTextUtil.isValidate(taskId)) { // 领取任务、编辑任务
-            showData(taskParentBean?.name ?: "", taskParentType, scoreType, taskParentBean?.endTime ?: 0L, taskParentBean?.gradeJson ?: "", submitViewAnswer)
+            showData(taskParentBean?.name ?: "", taskParentBean?.type ?: taskParentType, taskParentBean?.scoreType ?: scoreType, taskParentBean?.endTime ?: 0L, taskParentBean?.gradeJson ?: "", submitViewAnswer)
         } else { // 编辑暂存
             // Without taskId, the form is filled from the local row matching mId.
             loadLocationData()
@@ -304,7 +305,7 @@ class TaskTitleEditActivity :
                 }
                 // The pass score must be strictly positive, so "0" and negative values are
                 // rejected.
-                if (passScore.toFloat() <= 0) {
+                if ((passScore.toFloatOrNull() ?: 0f) <= 0) {
                     ToastUtil.showToast(mContext, R.string.pass_score_error)
                     return
                 }
@@ -348,7 +349,7 @@ class TaskTitleEditActivity :
         binding.starTv3.visibleOrGone(type == 0)
         binding.scoringMechanism.visibleOrGone(type == 0)
         binding.scoringMechanismTv.visibleOrGone(type == 0)
-        binding.rightArrowImg.visibleOrGone(type == 0)
+        binding.rightArrowImg.visibleOrGone(type == 0 && taskParentBean == null)
         binding.showAnswerCheckBox.visibleOrGone(type == 0)
     }
 
