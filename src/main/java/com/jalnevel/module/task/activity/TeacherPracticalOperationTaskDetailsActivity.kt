@@ -246,10 +246,10 @@ class TeacherPracticalOperationTaskDetailsActivity :
             headView.questNumTv.visible()
             // paperType 0 is a fixed draw and shows only itemCount. Any other value is a random
             // draw and shows itemCount together with itemAllCount.
-            if (bean!!.paperType == 0) {
+            if (bean?.paperType == 0) {
                 headView.questNumTv.text = String.format(
                     getString(R.string.quest_num1),
-                    bean!!.itemCount
+                    bean?.itemCount
                 )
                 headView.pagerTypeTv.text = String.format(
                     getString(com.jalnevel.module.common.R.string.pager_type),
@@ -258,7 +258,7 @@ class TeacherPracticalOperationTaskDetailsActivity :
             } else {
                 headView.questNumTv.text = String.format(
                     getString(R.string.quest_num2),
-                    bean!!.itemCount, bean!!.itemAllCount
+                    bean?.itemCount, bean?.itemAllCount
                 )
                 headView.pagerTypeTv.text = String.format(
                     getString(com.jalnevel.module.common.R.string.pager_type),
