@@ -203,7 +203,7 @@ class TeacherTheoryTaskDetailsActivity : BaseBindingActivity<TeacherTaskDetailsA
             visible(headView.pagerTypeTv)
             visible(headView.questNumTv)
             // paperType 0 shows only itemCount; any other value shows itemCount and itemAllCount.
-            if (bean!!.paperType == 0) {
+            if (bean?.paperType == 0) {
                 headView.questNumTv.text = String.format(getString(R.string.quest_num1), bean.itemCount)
                 headView.pagerTypeTv.text = String.format(
                     getString(com.jalnevel.module.common.R.string.pager_type),
@@ -212,7 +212,7 @@ class TeacherTheoryTaskDetailsActivity : BaseBindingActivity<TeacherTaskDetailsA
             } else {
                 headView.questNumTv.text = String.format(
                     getString(R.string.quest_num2),
-                    bean.itemCount, bean.itemAllCount
+                    bean?.itemCount, bean?.itemAllCount
                 )
                 headView.pagerTypeTv.text = String.format(
                     getString(com.jalnevel.module.common.R.string.pager_type),
@@ -257,8 +257,8 @@ class TeacherTheoryTaskDetailsActivity : BaseBindingActivity<TeacherTaskDetailsA
                 MLog.d(TAG, e.toString())
                 // 这边捕获异常是字符串格式转节点时可能产生错误，直接处理数据，程序就无法停止了
             }
-            // An exception here skips the remaining options of this bean without logging; the
-            // following beans are still processed.
+            // An option whose value fails to convert is logged and left without value nodes; the
+            // other options and the following beans are still processed.
             try {
                 // Options of type 2 beans are left without click flags or value nodes.
                 if (bean.type != 2) {
@@ -272,24 +272,29 @@ class TeacherTheoryTaskDetailsActivity : BaseBindingActivity<TeacherTaskDetailsA
                             if (optionsBean.label == it)
                                 optionsBean.click = true
                         }
-                        val valueSlateBeanList = stringConvertToStaleList(
-                            optionsBean.richTextValue, optionsBean.value
-                        )
-                        // Images are appended only when there is no rich text value, each as its
-                        // own paragraph node holding one image node, after the nodes converted
-                        // from the value. Two imgs add two paragraph nodes.
-                        if (!MyTextUtil.isValidate(optionsBean.richTextValue)) {
-                            optionsBean.imgs?.forEach {
-                                val node = SlateNode(
-                                    "paragraph", children = mutableListOf(SlateNode(type = "image", url = it))
-                                )
-                                valueSlateBeanList.add(node)
+                        try {
+                            val valueSlateBeanList = stringConvertToStaleList(
+                                optionsBean.richTextValue, optionsBean.value
+                            )
+                            // Images are appended only when there is no rich text value, each as its
+                            // own paragraph node holding one image node, after the nodes converted
+                            // from the value. Two imgs add two paragraph nodes.
+                            if (!MyTextUtil.isValidate(optionsBean.richTextValue)) {
+                                optionsBean.imgs?.forEach {
+                                    val node = SlateNode(
+                                        "paragraph", children = mutableListOf(SlateNode(type = "image", url = it))
+                                    )
+                                    valueSlateBeanList.add(node)
+                                }
                             }
+                            optionsBean.valueSlateBean = valueSlateBeanList
+                        } catch (e: Exception) {
+                            MLog.d(TAG, e.toString())
                         }
-                        optionsBean.valueSlateBean = valueSlateBeanList
                     }
                 }
             } catch (e: Exception) {
+                MLog.d(TAG, e.toString())
             }
         }
         return list
