@@ -307,6 +307,7 @@ class TestPaperDetailsActivity : BaseBindingActivity<TestPaperDetailsActivityBin
                 // On success the dialog stays up until the payment config request returns, so one
                 // dialog spans both requests.
                 LoadDialog.dismiss(mContext)
+                ToastUtil.showToast(it.msg)
             }
         })
     }
@@ -354,11 +355,15 @@ class TestPaperDetailsActivity : BaseBindingActivity<TestPaperDetailsActivityBin
     }
 
     /**
-     * Pull-to-refresh reloads only the ranking for the current scope, not the exam info or tab
-     * lists.
+     * In course mode pull-to-refresh reloads only the ranking for the current scope, not the exam
+     * info or tab lists. In mock mode it reloads the mock exam data.
      */
     override fun onRefresh(refreshLayout: RefreshLayout) {
-        getRankingInfo()
+        if (isValidate(mockPaperId)) {
+            onRefreshData()
+        } else {
+            getRankingInfo()
+        }
     }
 
     private fun onRefreshData() {
@@ -397,9 +402,9 @@ class TestPaperDetailsActivity : BaseBindingActivity<TestPaperDetailsActivityBin
                         gradeList = info1.data?.gradeList ?: arrayListOf()
                         tenantList = info1.data?.tenantList ?: arrayListOf()
                         if (isValidate(gradeList)) {
-                            // The labels start on the first entry, matching gradePosition and
-                            // tenantPosition, which start at 0.
-                            binding.classNameTv.text = gradeList[0].name
+                            // The labels show the entries at gradePosition and tenantPosition,
+                            // which start at 0.
+                            binding.classNameTv.text = gradeList.getOrElse(gradePosition) { gradeList[0] }.name
                             // A single entry hides the arrow because the popup only opens for more
                             // than one entry.
                             if (gradeList.size == 1) {
@@ -412,7 +417,7 @@ class TestPaperDetailsActivity : BaseBindingActivity<TestPaperDetailsActivityBin
                             binding.schoolLinear.setBackgroundResource(R.drawable.ranking_left_shape)
                         }
                         if (isValidate(tenantList)) {
-                            binding.schoolNameTv.text = tenantList[0].name
+                            binding.schoolNameTv.text = tenantList.getOrElse(tenantPosition) { tenantList[0] }.name
                             if (tenantList.size == 1) {
                                 binding.schoolArrowImg.gone()
                             }
