@@ -428,7 +428,7 @@ class TestQuestionExerciseActivity : BaseBindingActivity<ActivityTestQuestionExe
                     chooseAnswerNull(b, i)
                 }
                 else -> {
-                    pos
+                    -1
                 }
             }
             if (pos != -1) {
@@ -583,11 +583,11 @@ class TestQuestionExerciseActivity : BaseBindingActivity<ActivityTestQuestionExe
         pageIds=taskFragmentList.map { it.hashCode().toLong() }
         taskList=questionAnswerList
         // getItemCount reads taskList, so taskList has to be replaced before this notify.
-        adapter.notifyItemRangeChanged(0,taskList.size)
+        adapter.notifyDataSetChanged()
         // -1 means the cache had no question with an empty userAnswer, so the pager keeps its
         // position.
         if (currentAnswerIndex != -1)
-            binding.viewPager2.setCurrentItem(currentAnswerIndex - 1, false)
+            binding.viewPager2.setCurrentItem(currentAnswerIndex, false)
         updateTotalPagerNum(taskList.size)
     }
 
@@ -785,8 +785,10 @@ class TestQuestionExerciseActivity : BaseBindingActivity<ActivityTestQuestionExe
             // prompt as the title bar.
             if (popupWindowManager != null && popupWindowManager?.isShowing == true) {
                 popupWindowManager?.dismiss()
-            } else
+            } else {
+                cachePagerData(currentPosition)
                 exit()
+            }
             return true
         }
         return super.onKeyDown(keyCode, event)
