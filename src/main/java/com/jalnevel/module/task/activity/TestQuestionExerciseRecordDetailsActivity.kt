@@ -163,7 +163,7 @@ class TestQuestionExerciseRecordDetailsActivity : BaseBindingActivity<ActivityCh
         }
         // Assign before notifying, because getItemCount reads taskList.size.
         taskList = list
-        adapter.notifyItemRangeChanged(0, taskList.size)
+        adapter.notifyDataSetChanged()
         updateTotalPagerNum(taskList.size)
     }
 
