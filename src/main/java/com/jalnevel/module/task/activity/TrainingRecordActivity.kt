@@ -78,6 +78,7 @@ class TrainingRecordActivity : BaseBindingActivity<ActivityTrainingRecordBinding
         }
         binding.recyclerView.layoutManager = LinearLayoutManager(mContext)
         binding.recyclerView.adapter = adapter
+        binding.refreshLayout.setOnRefreshLoadMoreListener(this)
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
