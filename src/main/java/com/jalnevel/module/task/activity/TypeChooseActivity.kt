@@ -195,6 +195,8 @@ class TypeChooseActivity : BaseBindingActivity<ActivityTypeChooseBinding>() {
                                         val bean3 = bean2.children!![j]
                                         if (bean3.id == childId) {
                                             bean3.isClick = bean3.id == childId
+                                            oldParentPosition = i
+                                            oldChildPosition = j
                                             if (MyTextUtil.isValidate(bean3.children)) {
                                                 for (k in bean3.children?.indices!!) {
                                                     val bean4 = bean3.children!![k]
@@ -214,6 +216,8 @@ class TypeChooseActivity : BaseBindingActivity<ActivityTypeChooseBinding>() {
                             // With no parentId passed in, the "all category" entry starts as the
                             // selection.
                             list[0].children!![0].isClick = true
+                            oldParentPosition = 0
+                            oldChildPosition = 0
                         }
                         mAdapter.setNewInstance(list)
 
