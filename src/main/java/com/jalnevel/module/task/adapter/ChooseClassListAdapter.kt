@@ -15,6 +15,7 @@ class ChooseClassListAdapter : BaseBindingQuickAdapter<CoachGradeBean, ChooseCla
             checkBox.text = item.name
             // A null isCheck shows as unchecked. The item's value stays null until the box is
             // toggled.
+            checkBox.setOnCheckedChangeListener(null)
             checkBox.isChecked = item.isCheck ?: false
             // Toggling writes straight into the item, so the selection lives in the data list and
             // callers read it from there.
