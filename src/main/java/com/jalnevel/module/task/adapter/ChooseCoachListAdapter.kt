@@ -13,6 +13,7 @@ class ChooseCoachListAdapter : BaseBindingQuickAdapter<ClassCoachEntity, ChooseC
     override fun convert(holder: BaseBindingHolder<ChooseCoachListItemBinding>, item: ClassCoachEntity) {
         holder.binding.run {
             checkBox.text = item.realName
+            checkBox.setOnCheckedChangeListener(null)
             // The box starts from the item's stored state, so a rebind after scrolling shows the
             // same selection.
             checkBox.isChecked = item.isCheck
