@@ -241,13 +241,14 @@ class ExamMemberListAdapter(
                                     8.toPx().toInt(), 2.toPx().toInt()
                                 )
                                 stateTv.text = mContext.getString(R.string.exam_sign_in)
+                                signInTimeTv.gone()
                             }
 
                             0 -> {
-                                // Only colour and background are set here, so the button shows
-                                // whatever text the holder already has.
+                                // The start label, colour and background are all set here.
                                 if (item.enableStart) {
                                     startExamTv.visible()
+                                    startExamTv.setText(R.string.start_exam)
                                     startExamTv.setTextColor(
                                         ContextCompat.getColor(
                                             mContext,
@@ -347,6 +348,7 @@ class ExamMemberListAdapter(
                                 startExamTv.text =
                                     mContext.getString(com.jalnevel.module.task.R.string.continue_give_score)
                             }
+                            signInTimeTv.gone()
 
                             // Colour and background are applied even when the button was just
                             // hidden, so a later visible state starts styled.
