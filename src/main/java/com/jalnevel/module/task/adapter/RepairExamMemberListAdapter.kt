@@ -100,6 +100,7 @@ class RepairExamMemberListAdapter(
                                     setTextColor(
                                         ContextCompat.getColor(mContext, com.jalnevel.module.task.R.color.color_4A6BF0)
                                     )
+                                    text = mContext.getString(R.string.start_exam)
                                     setBackgroundResource(R.drawable.blue_stroke_shape4)
                                 }
                             } else {
@@ -111,6 +112,12 @@ class RepairExamMemberListAdapter(
                                 setPadding(8.toPx().toInt(), 2.toPx().toInt(), 8.toPx().toInt(), 2.toPx().toInt())
                             }.text = mContext.getString(R.string.exam_wait_start3)
                             signInTimeTv.gone()
+                            //暂停计时
+                            if (stateTv.tag != null) {
+                                if ((stateTv.tag as Disposable).isDisposed.not()) {
+                                    (stateTv.tag as Disposable).dispose()
+                                }
+                            }
                         }
 
                         1 -> {//已签到
@@ -186,6 +193,7 @@ class RepairExamMemberListAdapter(
 
                         1, 3 -> {
                             startExamTv.gone()
+                            signInTimeTv.gone()
                             startExamTv.setTextColor(
                                 ContextCompat.getColor(mContext, com.jalnevel.module.task.R.color.color_32DE82)
                             )
@@ -193,6 +201,7 @@ class RepairExamMemberListAdapter(
                         }
 
                         else -> {
+                            signInTimeTv.gone()
                             startExamTv.apply { visible() }
                                 .text =
                                 mContext.getString(com.jalnevel.module.task.R.string.continue_exam)
@@ -345,14 +354,14 @@ class RepairExamMemberListAdapter(
         resetSecond: Long,
         stateText: TextView
     ) {
-        // A zero or negative remaining time starts no countdown.
-        if (resetSecond <= 0L) return
         //停止当前倒计时
         if (stateText.tag != null) {
             if ((stateText.tag as Disposable).isDisposed.not()) {
                 (stateText.tag as Disposable).dispose()
             }
         }
+        // A zero or negative remaining time starts no countdown.
+        if (resetSecond <= 0L) return
         // Emits 0 to resetSecond-1, the first at once and then one per second, so the label counts
         // down from resetSecond to 1. For resetSecond = 5 it shows 5, 4, 3, 2, 1 and then
         // completes.
@@ -365,6 +374,7 @@ class RepairExamMemberListAdapter(
                     // tag, so an old timer never writes another student's countdown into the
                     // reused row.
                     stateText.tag = d
+                    add(System.identityHashCode(stateText).toString(), d)
                 }
 
                 override fun onNext(t: Long) {
@@ -411,7 +421,7 @@ class RepairExamMemberListAdapter(
     }
 
     fun disposeV2() {
-
+        mDisposableHashMap.keys.toList().forEach { dispose(it) }
     }
 
     /**
