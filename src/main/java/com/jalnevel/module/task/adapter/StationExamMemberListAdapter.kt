@@ -81,6 +81,7 @@ class StationExamMemberListAdapter(
             )
         )
 
+        binding.startExamTv.tag = null
         when (item.status) {
             //未签到
             0 -> {
@@ -129,6 +130,7 @@ class StationExamMemberListAdapter(
                     )
                     binding.stateTv.setPadding(8.toPx().toInt(), 2.toPx().toInt(), 8.toPx().toInt(), 2.toPx().toInt())
                     binding.stateTv.text = mContext.getString(R.string.exam_sign_in)
+                    binding.signInTimeTv.gone()
                 }
             }
             //待开始
@@ -178,6 +180,7 @@ class StationExamMemberListAdapter(
                     } else {
                         binding.startExamTv.invisible()
                     }
+                    binding.signInTimeTv.gone()
                 } else {
                     binding.startExamTv.gone()
                     if (item.signIn == 0 && permanent != 1) {
