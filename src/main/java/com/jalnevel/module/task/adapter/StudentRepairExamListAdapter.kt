@@ -112,6 +112,7 @@ class StudentRepairExamListAdapter(
                 6 -> {
                     itemStatus.text = mContext.getString(R.string.wait_ai_check)
                     itemStatus.setBackgroundResource(R.mipmap.icon_corner_mark_yellow)
+                    score.invisible()
                 }
                 7 -> {
                     itemStatus.text = mContext.getString(com.jalnevel.module.task.R.string.force_end)
