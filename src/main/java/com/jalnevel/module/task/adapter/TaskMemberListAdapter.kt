@@ -64,6 +64,7 @@ class TaskMemberListAdapter(
                     )
                     timeTv.gone()
                     detailsTv.gone()
+                    stateTv.visible()
                     // Only unsubmitted rows make the whole row clickable, with action code 2.
                     // adapterPosition is read at click time, so it gives the row's current
                     // position, or -1 (RecyclerView.NO_POSITION) if the row has already left the
@@ -99,6 +100,8 @@ class TaskMemberListAdapter(
                     )
                     stateTv.text =
                         mContext.getString(com.jalnevel.module.task.R.string.wait_check2)
+                    stateTv.visible()
+                    constraint.setOnClickListener(null)
                     // The tag also gets its orange text colour here. Any other redoTask value
                     // hides it.
                     if (item.redoTask == 0) {
@@ -129,6 +132,7 @@ class TaskMemberListAdapter(
 
                 2 -> {
                     tagText.gone()
+                    constraint.setOnClickListener(null)
                     // The score is shown only when the adapter's type is 0.
                     stateTv.visibleOrGone(type == 0)
                     // The pill background and padding that other statuses apply are cleared, so
@@ -184,6 +188,7 @@ class TaskMemberListAdapter(
                     )
                     timeTv.gone()
                     detailsTv.gone()
+                    stateTv.visible()
                     constraint.setOnClickListener {
                         callback?.invoke(
                             item, holder.adapterPosition, it, 2
