@@ -19,6 +19,8 @@ class TeacherRepairExamDetailsAdapter(private val mContext: Context) :
         TeacherRepairExamDetailsListItemBinding::inflate
     ) {
 
+    private var defaultBottomMargin: Int? = null
+
     @SuppressLint("DefaultLocale")
     override fun convert(holder: BaseBindingHolder<TeacherRepairExamDetailsListItemBinding>, item: SubjectContentEntity) {
         // Numbering starts at 1: adapter position 0 gives "1、name", and a null name gives just
@@ -69,12 +71,15 @@ class TeacherRepairExamDetailsAdapter(private val mContext: Context) :
         }
         // Only the final row gets an extra bottom margin of 30, converted with toPx, below
         // topicTitleEditor.
+        val params: LinearLayout.LayoutParams =
+            holder.binding.topicTitleEditor.layoutParams as LinearLayout.LayoutParams
+        if (defaultBottomMargin == null) defaultBottomMargin = params.bottomMargin
         if (holder.adapterPosition == data.size - 1){
-            val params: LinearLayout.LayoutParams =
-                holder.binding.topicTitleEditor.layoutParams as LinearLayout.LayoutParams
             //注意使用的父容器类型，也可以是ScrollView、RelativeLayout等。
             params.bottomMargin = 30.toPx().toInt()
-            holder.binding.topicTitleEditor.layoutParams = params
+        } else {
+            params.bottomMargin = defaultBottomMargin ?: params.bottomMargin
         }
+        holder.binding.topicTitleEditor.layoutParams = params
     }
 }
