@@ -36,6 +36,7 @@ class TeacherTaskDetailsListAdapter(
         if (MyTextUtil.isEmpty(item.answer) && MyTextUtil.isEmpty(item.analysis)) {
             holder.binding.answerAnalysisLinear.gone()
         } else {
+            holder.binding.answerAnalysisLinear.visible()
             //题解为空就影藏
             if (MyTextUtil.isValidate(item.analysis) && (item.analysis != "null")) {
                 holder.binding.analysisTitleTv.visible()
@@ -57,11 +58,18 @@ class TeacherTaskDetailsListAdapter(
         }
 
         // Only the last row's divider is set to a height of 30, converted with toPx.
+        if (holder.binding.line.tag == null) {
+            holder.binding.line.tag = holder.binding.line.layoutParams.height
+        }
         if (holder.adapterPosition == data.size - 1) {
             val params: LinearLayout.LayoutParams =
                 holder.binding.line.layoutParams as LinearLayout.LayoutParams
             //注意使用的父容器类型，也可以是ScrollView、RelativeLayout等。
             params.height = 30.toPx().toInt()
+            holder.binding.line.layoutParams = params
+        } else {
+            val params = holder.binding.line.layoutParams
+            params.height = holder.binding.line.tag as Int
             holder.binding.line.layoutParams = params
         }
 
