@@ -44,12 +44,12 @@ abstract class DbManager : RoomDatabase() {
                 database.execSQL("DELETE FROM taskbean") //用之前先清空表
             }
         }
-        private val MIGRATION_2_3: Migration = object : Migration(1, 2) {
+        private val MIGRATION_2_3: Migration = object : Migration(2, 3) {
             override fun migrate(database: SupportSQLiteDatabase) {
                 database.execSQL("DELETE FROM taskbean") //用之前先清空表
             }
         }
-        private val MIGRATION_3_4: Migration = object : Migration(1, 2) {
+        private val MIGRATION_3_4: Migration = object : Migration(3, 4) {
             override fun migrate(database: SupportSQLiteDatabase) {
                 database.execSQL("DELETE FROM taskbean") //用之前先清空表
             }
