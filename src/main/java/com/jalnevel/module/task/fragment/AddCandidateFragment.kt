@@ -195,6 +195,9 @@ class AddCandidateFragment: BaseBindingFragment<AddCandidateFragmentBinding>(), 
                 }
             }else{
                 ToastUtil.showToast(requireContext(), it.msg ?: "")
+                if(mAdapter.data.isEmpty()){
+                    mLoadingManager.showRetry()
+                }
             }
         }
     }
