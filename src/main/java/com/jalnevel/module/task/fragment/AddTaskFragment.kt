@@ -290,6 +290,9 @@ class AddTaskFragment : BaseBindingFileFragment<AddTaskFragmentBinding>(),
             )
         )
         setTaskTypeView(taskBean?.type ?: 0)
+        if (taskBean?.type == 0 || taskBean?.type == 1) {
+            markAnswer(taskBean)
+        }
         val list = mutableListOf<ChooseChildBean>()
         taskBean?.options?.forEach { choose ->
             val children = ChooseChildBean()
@@ -304,9 +307,6 @@ class AddTaskFragment : BaseBindingFileFragment<AddTaskFragmentBinding>(),
         // An empty tenantId hides line1; setTaskTypeView also branches on tenantId for type 2.
         if (MyTextUtil.isEmpty(taskBean?.tenantId)) {
             binding.line1.gone()
-        }
-        if (taskBean?.type == 0 || taskBean?.type == 1) {
-            markAnswer(taskBean)
         }
     }
 
@@ -869,7 +869,7 @@ class AddTaskFragment : BaseBindingFileFragment<AddTaskFragmentBinding>(),
         subjectOptionList!!.forEach {
             if (oldSubjectOptionsIndex == 0) {
                 if (taskBean?.subjectId != null) {
-                    if (it.id == taskBean?.subjectId) {
+                    if (it.contentId == taskBean?.subjectId) {
                         oldSubjectOptionsIndex = items.size
                     }
                 }
