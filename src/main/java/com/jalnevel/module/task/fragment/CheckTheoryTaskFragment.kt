@@ -346,6 +346,7 @@ class CheckTheoryTaskFragment :
                     if (response.isSuccessful) {
                         val body = response.body()
                         SseParse.parse(aiBuilder, body, {
+                            if (!isAdded) return@parse
                             // The content view and loader are only toggled when needed, because
                             // this callback runs for every streamed chunk.
                             if (binding.aiAnalysisContentTv.visibility == View.GONE) {
@@ -354,7 +355,7 @@ class CheckTheoryTaskFragment :
                             if (binding.loadLayout.loadItem.visibility == View.VISIBLE) {
                                 gone(binding.loadLayout.loadItem)
                             }
-                            taskBean?.aiAnalysis = binding.aiAnalysisContentTv.text.toString()
+                            taskBean?.aiAnalysis = it
                             MarkdownManager.setMarkdown(requireContext(), binding.aiAnalysisContentTv, it)
                             // Scrolls down so the text growing at the bottom stays in view.
                             binding.scrollView.fullScroll(View.FOCUS_DOWN)
@@ -373,6 +374,9 @@ class CheckTheoryTaskFragment :
                 }
 
                 override fun onFailure(call: Call<ResponseBody?>, t: Throwable) {
+                    if (!isAdded) {
+                        return
+                    }
                     requireActivity().runOnUiThread {
                         binding.aiAnalysisTv.isEnabled = true
                         gone(binding.loadLayout.loadItem)
