@@ -259,6 +259,7 @@ class CheckedTheoryTaskDetailsFragment : BaseBindingFragment<CheckedTaskDetailsF
                         if (response.isSuccessful) {
                             val responseBody = response.body()
                             SseParse.parse(aiBuilder,responseBody,{
+                                if (!isAdded) return@parse
                                 if (binding.aiAnalysisContentTv.visibility == View.GONE){
                                     binding.aiAnalysisContentTv.visible()
                                 }
@@ -267,7 +268,7 @@ class CheckedTheoryTaskDetailsFragment : BaseBindingFragment<CheckedTaskDetailsF
                                 }
                                 // The text is saved on the bean so it is still there after the
                                 // view is rebuilt; initView reloads it from aiAnalysis.
-                                taskBean?.aiAnalysis = binding.aiAnalysisContentTv.text.toString()
+                                taskBean?.aiAnalysis = it.toString()
                                 MarkdownManager.setMarkdown(requireContext(),binding.aiAnalysisContentTv,it)
                                 binding.scrollView.fullScroll(View.FOCUS_DOWN)
                             },{
@@ -282,7 +283,8 @@ class CheckedTheoryTaskDetailsFragment : BaseBindingFragment<CheckedTaskDetailsF
                         }
                     }
                     override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
-                        requireActivity().runOnUiThread {
+                        activity?.runOnUiThread {
+                            if (!isAdded) return@runOnUiThread
                             binding.aiAnalysisTv.isEnabled = true
                             binding.loadLayout.loadItem.gone()
                             ToastUtil.showToast(t.message)
