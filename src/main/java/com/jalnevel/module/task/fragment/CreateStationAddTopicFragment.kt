@@ -152,9 +152,9 @@ class CreateStationAddTopicFragment : BaseBindingFragment<FragmentCreateStationA
                 val deviationCountMax = binding.flyNumEt.text.toString().trim()
                 val list = ArrayList<Map<String, Any>>()
                 if (preCheck) {
-                    // Checks both tab lists, but only the list of the current paperType is turned
-                    // into items below.
-                    if (mFixedSelectedTopicList.isEmpty() && mRandomSelectedTopicList.isEmpty()) {
+                    // Checks the list of the current paperType, which is the one turned into
+                    // items below.
+                    if ((if (paperType == 0) mFixedSelectedTopicList else mRandomSelectedTopicList).isEmpty()) {
                         ToastUtil.showToast(R.string.please_choose_pre_exam_topic)
                         return
                     }
