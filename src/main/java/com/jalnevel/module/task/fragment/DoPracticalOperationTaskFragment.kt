@@ -65,6 +65,7 @@ class DoPracticalOperationTaskFragment :
         super.initListener()
         binding.startExerciseTv.setOnClickListener(this)
         binding.operationRecordTv.setOnClickListener(this)
+        binding.totalScoreTv.setOnClickListener(this)
     }
 
     override fun onClick(v: View?) {
