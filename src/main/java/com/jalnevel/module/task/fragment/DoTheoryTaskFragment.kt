@@ -342,6 +342,7 @@ class DoTheoryTaskFragment : BaseBindingFileFragment<DoTheoryTaskFragmentBinding
                         taskBean?.richTextUserAnswer = mGson.toJson(slateList)
                         taskBean?.userAnswerSlateBean = slateList
                     } else {
+                        taskBean?.richTextUserAnswer = ""
                         taskBean?.userAnswerSlateBean = null
                     }
 
