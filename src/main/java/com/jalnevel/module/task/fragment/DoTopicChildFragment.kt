@@ -143,10 +143,10 @@ class DoTopicChildFragment : BaseBindingFileFragment<DoTopicChildFragmentBinding
                                 if (binding.loadLayout.loadItem.visibility == View.VISIBLE) {
                                     binding.loadLayout.loadItem.gone()
                                 }
-                                // This stores the text shown before this chunk is rendered, so the
-                                // saved aiAnalysis is always one chunk behind what is on screen.
-                                taskBean?.aiAnalysis = binding.aiAnalysisContentTv.text.toString()
+                                // This stores the text shown after this chunk is rendered, so the
+                                // saved aiAnalysis matches what is on screen.
                                 MarkdownManager.setMarkdown(requireContext(), binding.aiAnalysisContentTv, s)
+                                taskBean?.aiAnalysis = binding.aiAnalysisContentTv.text.toString()
                                 binding.scrollView.fullScroll(View.FOCUS_DOWN)
                             }, {
                                 binding.aiAnalysisTv.isEnabled = true
@@ -160,6 +160,7 @@ class DoTopicChildFragment : BaseBindingFileFragment<DoTopicChildFragmentBinding
                         }
                     }
                     override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
+                        if (call.isCanceled) return
                         requireActivity().runOnUiThread {
                             binding.aiAnalysisTv.isEnabled = true
                             binding.loadLayout.loadItem.gone()
@@ -192,7 +193,7 @@ class DoTopicChildFragment : BaseBindingFileFragment<DoTopicChildFragmentBinding
                     // A correct answer turns to the next page after a delay; a wrong answer stays
                     // so the analysis can be read.
                     binding.topicSelectItemView.postDelayed({
-                        (activity as ExerciseActivity).setCurrentItem(position + 1)
+                        (activity as? ExerciseActivity)?.setCurrentItem(position + 1)
                     }, CommonModuleConfig.VIEWPAGER_DELAYED_TURN_PAGE_TIME)
                 } else {
                     taskBean?.correct = 0
@@ -292,7 +293,7 @@ class DoTopicChildFragment : BaseBindingFileFragment<DoTopicChildFragmentBinding
                         // The page turn is scheduled before the correct count is added, but it
                         // only runs after the delay.
                         binding.topicSelectItemView.postDelayed({
-                            (activity as ExerciseActivity).setCurrentItem(position + 1)
+                            (activity as? ExerciseActivity)?.setCurrentItem(position + 1)
                         }, CommonModuleConfig.VIEWPAGER_DELAYED_TURN_PAGE_TIME)
                         (activity as ExerciseActivity).addCorrectNum()
                     } else {
