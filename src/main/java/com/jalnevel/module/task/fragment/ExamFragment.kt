@@ -338,6 +338,7 @@ class ExamFragment : BaseBindingFileFragment<ExamFragmentBinding>(), View.OnClic
                 taskBean?.richTextUserAnswer = str
                 taskBean?.userAnswerSlateBean = dataList
             } else {
+                taskBean?.richTextUserAnswer = null
                 taskBean?.userAnswerSlateBean = null
             }
         }
