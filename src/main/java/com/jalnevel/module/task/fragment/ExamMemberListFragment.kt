@@ -420,7 +420,12 @@ class ExamMemberListFragment : BaseBindingFragment<ExamMemberListFragment2Bindin
    * 删除学生
    */
   fun delStudent(item: CoachExamStudentBean) {
-    viewModel.delExamStudent(item.examStudentId.orEmpty()).observe(this){}
+    viewModel.delExamStudent(item.examStudentId.orEmpty()).observe(this){
+      if (it.code != "0"){
+        ToastUtil.showToast(it.msg)
+        refreshData()
+      }
+    }
   }
 
   /**
@@ -502,8 +507,9 @@ class ExamMemberListFragment : BaseBindingFragment<ExamMemberListFragment2Bindin
         // When the response carries no data, load-more stays enabled.
         binding.refreshLayout.setEnableLoadMore(it.data?.loadMoreEnable() ?: true)
         if (it.code == "0"){
-          studentList = it.data?.records ?: arrayListOf()
-          showList(studentList)
+          val records = it.data?.records ?: arrayListOf()
+          studentList = if (isLoad) studentList + records else records
+          showList(records)
         } else {
           if (isLoad) pageIndex--
           mLoadingManager.showRetry()
