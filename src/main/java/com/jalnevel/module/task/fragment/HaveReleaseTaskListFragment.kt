@@ -110,7 +110,7 @@ class HaveReleaseTaskListFragment : BaseBindingFragment<AddTaskListFragmentBindi
         // The new keyword is stored so later refresh and load-more calls reuse it.
         binding.search.afterTextChange {
             keywords = it
-            getTasksList(keywords)
+            onRefreshData()
         }
     }
 
@@ -237,7 +237,7 @@ class HaveReleaseTaskListFragment : BaseBindingFragment<AddTaskListFragmentBindi
             titles[0].isCheck = false
         }
         if (isOperation) {
-            titles[1].childCheckPosition = 1
+            titles[1].childCheckPosition = 2
             titles[1].isCheck = false
         }
 
