@@ -288,9 +288,9 @@ class MockExamFragment : BaseBindingFileFragment<DoTheoryTaskFragmentBinding>(),
                 2 -> {
                     //主观题
                     val answerData = binding.userAnswerEditor.generateSlateData()
-                    // An empty editor clears only userAnswerSlateBean; richTextUserAnswer keeps
-                    // whatever value it had before.
+                    // An empty editor clears both userAnswerSlateBean and richTextUserAnswer.
                     if (answerData.isNullOrEmpty()) {
+                        taskBean?.richTextUserAnswer = null
                         taskBean?.userAnswerSlateBean = null
                     } else {
                         taskBean?.richTextUserAnswer = GsonBuilder().create().toJson(answerData)
