@@ -84,7 +84,7 @@ class NoReleaseTaskListFragment : BaseBindingFragment<NoReleaseTaskListFragmentB
         mLoadingManager = LoadingAndRetryManager(binding.recyclerView,
             object : OnLoadingAndRetryListener {
                 override fun setRetryEvent(retryView: View) {
-                    retryView.setOnClickListener { }
+                    retryView.setOnClickListener { onRefreshData() }
                 }
             })
         mLoadingManager.showLoading()
@@ -222,12 +222,15 @@ class NoReleaseTaskListFragment : BaseBindingFragment<NoReleaseTaskListFragmentB
                             // An empty first page still loads local drafts, so drafts show even
                             // when the server has no tasks.
                             if (!isLoadMore) {
+                                adapter.setNewInstance(mutableListOf())
                                 loadLocationData()
                             }
                         }
                     }
-                    "-20" -> //服务器异常
+                    "-20" -> { //服务器异常
                         ToastUtil.showToast(requireContext(), resources.getString(R.string.server_error))
+                        mLoadingManager.showRetry()
+                    }
                     else -> {
                         ToastUtil.showToast(requireContext(), it.msg ?: "")
                         mLoadingManager.showRetry()
@@ -283,15 +286,18 @@ class NoReleaseTaskListFragment : BaseBindingFragment<NoReleaseTaskListFragmentB
      * 删除任务
      */
     private fun delTask(bean: TaskParentBean) {
-        // The row is removed from the list at once. The server result is not waited for.
-        adapter.remove(bean)
-        // Items with an id came from the server and are deleted remotely. Items without one are
-        // local drafts.
+        // Items with an id came from the server and are deleted remotely; their row is removed
+        // once the server confirms. Items without one are local drafts and are removed at once.
         if (MyTextUtil.isValidate(bean.id)) {
             viewModel.delTask(bean.id ?: "").observe(this){
-
+                if (it.code == "0") {
+                    adapter.remove(bean)
+                } else {
+                    ToastUtil.showToast(requireContext(), it.msg ?: "")
+                }
             }
         } else {
+            adapter.remove(bean)
             // Local drafts are deleted from storage by the user id and the item's mId.
             viewModel.delLocTaskData(userBean?.id ?: "", bean.mId, bean.id ?: "", false)
         }
