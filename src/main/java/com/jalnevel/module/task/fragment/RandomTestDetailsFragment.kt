@@ -127,9 +127,9 @@ class RandomTestDetailsFragment : BaseBindingFragment<RandomTestDetailsFragmentB
                             if(binding.loadLayout.loadItem.visibility == View.VISIBLE){
                                 binding.loadLayout.loadItem.gone()
                             }
-                            // The rendered text is kept on taskBean so showTask can show it again
-                            // when this page is rebuilt.
-                            taskBean?.aiAnalysis = binding.aiAnalysisContentTv.text.toString()
+                            // The streamed markdown is kept on taskBean so showTask can render it
+                            // again when this page is rebuilt.
+                            taskBean?.aiAnalysis = it
                             MarkdownManager.setMarkdown(
                                 requireContext(),
                                 binding.aiAnalysisContentTv,
@@ -151,7 +151,8 @@ class RandomTestDetailsFragment : BaseBindingFragment<RandomTestDetailsFragmentB
                     }
                 }
                 override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
-                    this@RandomTestDetailsFragment.requireActivity().runOnUiThread {
+                    if (call.isCanceled || !isAdded) return
+                    this@RandomTestDetailsFragment.activity?.runOnUiThread {
                         binding.aiAnalysisTv.isEnabled=true
                         binding.loadLayout.loadItem.gone()
                         ToastUtil.showToast(t.message)
