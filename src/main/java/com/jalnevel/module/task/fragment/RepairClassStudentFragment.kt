@@ -110,6 +110,7 @@ class RepairClassStudentFragment:
 
     private fun getClassStudentList() {
         viewModel.getRepairStudentList(gradeId ?: "").observe(this) {
+            binding.smartRefreshLayout.finishRefresh()
             if (it.code == "0") {
                 // This list backs the search filter, so each successful load replaces what the
                 // search box filters. The cast assumes data is a list of RepairStudentBean.
