@@ -217,13 +217,14 @@ class RepairExerciseFragment : BaseBindingFragment<FragmentRepairExerciseBinding
     private fun repairTodayTask() {
         // Each call reads keywords, status and mPageIndex at that moment. isLoadMore is passed
         // along so showList can tell a following page from a fresh first page.
+        val loadMore = isLoadMore
         viewModel.repairTodayTask(keywords,status,mPageIndex).observe(this) {
             mAdapter.showList(
                 requireContext(),
                 mLoadingManager,
                 binding.refreshLayout,
                 it,
-                isLoadMore
+                loadMore
             )
             if (isLoadMore && it.code != "0") mPageIndex--
         }
