@@ -205,6 +205,7 @@ class RepairExerciseRecordFragment :
     }
 
     private fun repairAllTask() {
+        val loadMore = isLoadMore
         viewModel.repairAllTask(
             mId,
             loginEntity?.basicUserBrief?.mobileRole?.coachId,
@@ -218,9 +219,9 @@ class RepairExerciseRecordFragment :
                 mLoadingManager,
                 binding.refreshLayout,
                 it,
-                isLoadMore
+                loadMore
             )
-            if (isLoadMore && it.code != "0") mPageIndex--
+            if (loadMore && it.code != "0") mPageIndex--
         }
     }
 }
