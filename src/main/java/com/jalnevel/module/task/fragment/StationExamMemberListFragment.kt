@@ -69,6 +69,7 @@ class StationExamMemberListFragment:BaseBindingFileFragment<FragmentStationExamM
     private var mStatus: Int? = null
     private var currentStatusType = 0
     private var mCurrentStep: Int? = null
+    private var queryGen = 0
 
     companion object {
         @JvmStatic
@@ -151,9 +152,8 @@ class StationExamMemberListFragment:BaseBindingFileFragment<FragmentStationExamM
                 )
                 val myPopupWindow =
                     MyPopupWindowManager(v, statusPopViewBinding.root, null).showDropDown2(v!!)
-                // currentStatusType is shared by both popups, so the highlight shows the last
-                // choice made in either one.
-                changeChooseType(currentStatusType, *views)
+                // The highlight follows the active status filter.
+                changeChooseType(mStatus?.minus(1) ?: 0, *views)
 
                 statusPopViewBinding.apply {
                     allTv.setOnClickListener {
@@ -203,7 +203,7 @@ class StationExamMemberListFragment:BaseBindingFileFragment<FragmentStationExamM
                 )
                 val myPopupWindow =
                     MyPopupWindowManager(v, statusPopViewBinding.root, null).showDropDown2(v!!)
-                changeChooseType(currentStatusType, *views)
+                changeChooseType(mCurrentStep?.plus(1) ?: 0, *views)
 
                 statusPopViewBinding.apply {
                     allTv.setOnClickListener {
@@ -275,6 +275,7 @@ class StationExamMemberListFragment:BaseBindingFileFragment<FragmentStationExamM
      */
     fun refreshData() {
         if (isAdded) {
+            queryGen++
             pageIndex = 0
             isLoad = false
             getCoachExamStudentPage()
@@ -424,6 +425,8 @@ class StationExamMemberListFragment:BaseBindingFileFragment<FragmentStationExamM
         if (isAdded) {
             // Pages hold 20 rows and pageIndex is zero-based. Null status or currentStep means
             // that filter is not applied.
+            val gen = queryGen
+            val load = isLoad
             viewModel.examStudentPage(
                 examId,
                 classId,
@@ -433,6 +436,7 @@ class StationExamMemberListFragment:BaseBindingFileFragment<FragmentStationExamM
                 status = mStatus,
                 currentStep = mCurrentStep
             ).observe(this) {
+                if (gen != queryGen) return@observe
                 // The progress bar, the activity's refresh and load-more are stopped before
                 // checking the result code, so they end on both success and failure.
                 binding.progressbar.gone()
@@ -444,11 +448,12 @@ class StationExamMemberListFragment:BaseBindingFileFragment<FragmentStationExamM
                     // studentList holds only the latest page, not the whole list shown in the
                     // adapter.
                     studentList = it.data?.records ?: ArrayList()
+                    isLoad = load
                     showList(studentList)
                 } else {
                     // On failure the retry view is shown even during load-more. Its click calls
                     // refreshData, which restarts from page 0.
-                    if (isLoad) pageIndex--
+                    if (load) pageIndex--
                     mLoadingManager.showRetry()
                 }
 
