@@ -149,9 +149,11 @@ class StudentRepairFragment : BaseBindingFragment<FragmentRepairV2Binding>() {
                             // against this one.
                             oldErrorNumberArray = errorNumberArray
 
-                            // Rebinds only the rows whose code appears in the current message.
+                            // Rebinds the rows whose code appears in the current message or has
+                            // dropped out since the previous one.
                             for (i in 0 until mAdapter.data.size) {
-                                if (errorNumberArray.contains(mAdapter.data[i].code)) {
+                                if (errorNumberArray.contains(mAdapter.data[i].code) ||
+                                    newRepairFaultList.contains(mAdapter.data[i].code)) {
                                     mAdapter.notifyItemChanged(i)
                                 }
 
