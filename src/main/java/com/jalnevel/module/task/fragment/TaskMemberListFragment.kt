@@ -212,6 +212,7 @@ class TaskMemberListFragment : BaseBindingFragment<TaskMemberListFragment2Bindin
             viewModel.getCorrectStudentTaskPage(taskId, classId, status, keywords).observe(this) {
                 (activity as TaskMemberListActivity).finishRefresh()
                 (activity as TaskMemberListActivity).finishLoadMore()
+                if (keywords != this@TaskMemberListFragment.keywords) return@observe
                 if (it.code == "0") {
                     val list = it.data?.records
                     if (MyTextUtil.isValidate(list)) {
