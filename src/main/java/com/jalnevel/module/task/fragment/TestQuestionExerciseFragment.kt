@@ -96,7 +96,7 @@ class TestQuestionExerciseFragment : BaseBindingFileFragment<DoTheoryTaskFragmen
                 // The page only turns after the configured delay, and only when an answer exists.
                 // Otherwise a toast is shown and the page stays.
                 binding.topicSelectItemView.postDelayed({
-                    (activity as TestQuestionExerciseActivity).setCurrentItem(position + 1)
+                    (activity as? TestQuestionExerciseActivity)?.setCurrentItem(position + 1)
                 }, CommonModuleConfig.VIEWPAGER_DELAYED_TURN_PAGE_TIME)
             } else {
                 ToastUtil.showToast(R.string.no_answer_question)
@@ -134,7 +134,7 @@ class TestQuestionExerciseFragment : BaseBindingFileFragment<DoTheoryTaskFragmen
                     taskBean?.let { bean ->
                         if (bean.type == 0 && MyTextUtil.isValidate(userAnswer)) {
                             binding.topicSelectItemView.postDelayed({
-                                (activity as TestQuestionExerciseActivity).setCurrentItem(position + 1)
+                                (activity as? TestQuestionExerciseActivity)?.setCurrentItem(position + 1)
                             }, CommonModuleConfig.VIEWPAGER_DELAYED_TURN_PAGE_TIME)
                         }
                     }
@@ -222,14 +222,14 @@ class TestQuestionExerciseFragment : BaseBindingFileFragment<DoTheoryTaskFragmen
                 }
                 2 -> {
                     val list = binding.userAnswerEditor.generateSlateData()
-                    // An empty editor clears userAnswerSlateBean but leaves richTextUserAnswer
-                    // unchanged.
+                    // An empty editor clears both userAnswerSlateBean and richTextUserAnswer.
                     if (!list.isNullOrEmpty()) {
                         // Stores the slate list as JSON alongside the parsed list, so both forms
                         // match after a non-empty edit.
                         taskBean?.richTextUserAnswer = GsonBuilder().create().toJson(list)
                         taskBean?.userAnswerSlateBean = list
                     } else {
+                        taskBean?.richTextUserAnswer = ""
                         taskBean?.userAnswerSlateBean = null
                     }
                 }
