@@ -74,7 +74,7 @@ public class EditUtils {
                     et.setText(String.valueOf(max));
                     return;
                 }
-                if (edt < min) {
+                if (edt < min && s.length() >= String.valueOf(min).length()) {
                     et.setText(String.valueOf(min));
                     return;
                 }
@@ -120,7 +120,7 @@ public class EditUtils {
                     et.setText(String.valueOf(max));
                     return;
                 }
-                if (edt < min) {
+                if (edt < min && s.length() >= String.valueOf(min).length()) {
                     et.setText(String.valueOf(min));
                     return;
                 }
