@@ -58,26 +58,30 @@ object PcmToWav {
             val out: BufferedOutputStream
             // 创建文件输出流
             out = BufferedOutputStream(FileOutputStream(destinationPath))//写入到输出字节流
-            // 需要先把头写了
-            out.write(headerBytes, 0, headerBytes.size)//从给定byte数组中从0开始读取headerBytes.length 字节
-            // 将要合并的文件读取出来
-            for (i in 0 until NUM) {
-                //创建输入流读取数据
-                val oin: BufferedInputStream =
-                    BufferedInputStream(FileInputStream(file[i] ?: continue))//数组file[i]写入到输入字节流 一个个拷贝
-                // 写入到输出流中
-                var numBytesRead = oin.read(buffer)//读取一个缓冲区，并写入输出字节流
-                // read returns -1 at end of file; only numBytesRead bytes are written, so a short
-                // last read is copied exactly.
-                while (numBytesRead != -1) {
-                    //返回-1为读完了
-                    out.write(buffer, 0, numBytesRead)
-                    numBytesRead = oin.read(buffer)//再读下一个
+            out.use {
+                // 需要先把头写了
+                out.write(headerBytes, 0, headerBytes.size)//从给定byte数组中从0开始读取headerBytes.length 字节
+                // 将要合并的文件读取出来
+                for (i in 0 until NUM) {
+                    //创建输入流读取数据
+                    val oin: BufferedInputStream =
+                        BufferedInputStream(FileInputStream(file[i] ?: continue))//数组file[i]写入到输入字节流 一个个拷贝
+                    oin.use {
+                        // 写入到输出流中
+                        var numBytesRead = oin.read(buffer)//读取一个缓冲区，并写入输出字节流
+                        // read returns -1 at end of file; only numBytesRead bytes are written, so a short
+                        // last read is copied exactly.
+                        while (numBytesRead != -1) {
+                            //返回-1为读完了
+                            out.write(buffer, 0, numBytesRead)
+                            numBytesRead = oin.read(buffer)//再读下一个
+                        }
+                        // 关闭流
+                        oin.close()
+                    }
                 }
-                // 关闭流
-                oin.close()
+                out.close()
             }
-            out.close()
         } catch (e: IOException) {
             e.message
             return false
