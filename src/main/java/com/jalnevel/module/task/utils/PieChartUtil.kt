@@ -9,12 +9,13 @@ import com.github.mikephil.charting.data.PieData
 import com.github.mikephil.charting.data.PieDataSet
 import com.github.mikephil.charting.data.PieEntry
 import com.github.mikephil.charting.formatter.ValueFormatter
+import com.jalnevel.module.common.utils.DoubleUtil
 import com.jalnevel.module.lib_base.utils.MyTextUtil
 
 object PieChartUtil {
 
     /**
-     * Fallback colors, used only when no key matched colorMap; slices cycle through them by index.
+     * Fallback colors, used for slices whose label is not in colorMap; they cycle by slice index.
      */
     val PIE_COLORS = intArrayOf(Color.parseColor("#0DA5FF"), Color.parseColor("#F3F3F3"))
 
@@ -72,11 +73,12 @@ object PieChartUtil {
         pieValues: Map<String, Float>
     ) {
         val colors = mutableListOf<Int>()
-        // Only keys found in colorMap add a color, so this list can be shorter than the entries;
-        // colors are applied by position.
+        // Every entry adds one color, from colorMap or from PIE_COLORS, so colors match slices by
+        // position.
         if (pieValues.isNotEmpty()) {
             for (pie in pieValues) {
                 val pieKey = pie.key
+                val matchedBefore = colors.size
                 for (color in colorMap) {
                     val colorKey = color.key
                     val colorValue = color.value
@@ -84,6 +86,9 @@ object PieChartUtil {
                         colors.add(colorValue)
                         break
                     }
+                }
+                if (colors.size == matchedBefore) {
+                    colors.add(PIE_COLORS[matchedBefore % PIE_COLORS.size])
                 }
             }
         }
@@ -134,10 +139,11 @@ object PieChartUtil {
         }
 
         /**
-         * The label is the entry's label, its stored value and a percent sign.
+         * The label is the entry's label, the value passed in, rounded to two decimals so the
+         * percent computed from 2-decimal values shows no float noise, and a percent sign.
          */
         override fun getPieLabel(value: Float, pieEntry: PieEntry): String {
-            return "${pieEntry.label}  ${pieEntry.value}%"
+            return "${pieEntry.label}  ${DoubleUtil.round(value.toDouble(), 2)}%"
         }
     }
 }
