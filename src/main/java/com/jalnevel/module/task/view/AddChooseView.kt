@@ -131,7 +131,7 @@ class AddChooseView : LinearLayout {
             val bean = ChooseChildBean()
             chooseList.add(bean)
         }
-        setChooseItem(chooseList)
+        setChooseItem(chooseList, isSingle)
     }
 
     /**
@@ -231,7 +231,7 @@ class AddChooseView : LinearLayout {
         }
         binding.selectItemEditor.setOnFileTypeClickListener(object : SlateEditor.OnFileTypeClickListener {
             override fun onTypeClick(v: View, type: Int) {
-                listener?.onTypeClick(v,type,index)
+                listener?.onTypeClick(v,type,binding.checkImg.tag as Int)
             }
 
         })
@@ -274,7 +274,7 @@ class AddChooseView : LinearLayout {
             val editor =
                 recyclerView?.get(i)?.findViewById<SlateEditor>(R.id.selectItemEditor)
              val item = ChooseChildBean()
-            val label = LETTER[i]
+            val label = if (i < LETTER.size) LETTER[i] else "#"
             item.label = label
             val richTextValue = "richTextValue:" + editor?.generateSlateData()
                 ?.let { GsonBuilder().create().toJson(it) }
