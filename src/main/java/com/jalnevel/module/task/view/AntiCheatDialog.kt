@@ -31,7 +31,7 @@ class AntiCheatDialog : DialogFragment() {
 
         /**
          * Each call builds a new dialog. The counts travel in the arguments bundle so they survive
-         * re-creation. The newest dialog is kept in instance.
+         * re-creation. The newest dialog is kept in instance until it is destroyed.
          */
         fun show(context: FragmentActivity, quitTime: Int, totalTime: Int): AntiCheatDialog {
             val arguments = Bundle()
@@ -48,6 +48,13 @@ class AntiCheatDialog : DialogFragment() {
         super.onCreate(savedInstanceState)
         isCancelable = true
         setStyle(DialogFragment.STYLE_NORMAL, R.style.CommonDialog)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (instance === this) {
+            instance = null
+        }
     }
 
     override fun onCreateView(inflater: LayoutInflater,
