@@ -85,7 +85,7 @@ class MyRecordPopupWindow : PopupWindow {
                 // NO_READY creates a file named by timestamp and starts. START pauses. Any other
                 // status resumes.
                 if (audioRecorder!!.status == AudioStatus.STATUS_NO_READY) {
-                    val format = SimpleDateFormat("yyyyMMddhhmmss", Locale.CHINA)
+                    val format = SimpleDateFormat("yyyyMMddHHmmss", Locale.CHINA)
                     val path = format.format(Date())
                     audioRecorder!!.createDefaultAudio(path)
                     audioRecorder!!.startRecord()
@@ -124,7 +124,9 @@ class MyRecordPopupWindow : PopupWindow {
                 override fun showPlay(filePath: String) {
                     val mediaPlayer = MediaPlayer.create(context, Uri.parse(filePath))
                     // duration is in milliseconds, so 65400 becomes 65 seconds.
-                    popRecordListener?.result(true,it, filePath, mediaPlayer.duration/1000)
+                    val duration = mediaPlayer.duration/1000
+                    mediaPlayer.release()
+                    popRecordListener?.result(true,it, filePath, duration)
                     time = 0
                 }
             })
