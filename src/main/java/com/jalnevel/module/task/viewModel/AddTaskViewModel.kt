@@ -222,7 +222,7 @@ class AddTaskViewModel(application: Application) : BaseViewModel(application) {
                     // Resets this file's share of the progress to 0. A node already on the server
                     // keeps 0 here.
                     map[uuid] = 0
-                    if ((f.url ?: "").contains("http")) {
+                    if (!MyTextUtil.isValidate(f.url) || (f.url ?: "").contains("http")) {
                         return@forEach
                     }
 
@@ -448,6 +448,7 @@ class AddTaskViewModel(application: Application) : BaseViewModel(application) {
 
     private fun reset() {
         map.clear()
+        managerList.forEach { it.cancelUpload() }
         managerList.clear()
         isCancelUpload = false
         fileTotalNum = 0
