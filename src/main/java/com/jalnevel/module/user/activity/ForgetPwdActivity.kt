@@ -35,6 +35,12 @@ class ForgetPwdActivity : BaseBindingActivity<ActivityForgetPwdBinding>(false, t
         init(-1)
     }
 
+    override fun onDestroy() {
+        mTimer?.cancel()
+        mTimer = null
+        super.onDestroy()
+    }
+
     override fun init(title: Int, isRegisterEventBus: Boolean, isFullStatus: Boolean) {
         super.init(title, isRegisterEventBus, isFullStatus)
         mIsFromLoginActivity = intent?.extras?.getBoolean("isLogin") ?: false
@@ -169,6 +175,7 @@ class ForgetPwdActivity : BaseBindingActivity<ActivityForgetPwdBinding>(false, t
             }
 
             override fun onFinish() {
+                mTimer = null
                 binding.tvGetCode.text = getString(R.string.get_auth_code)
                 setGetCodeEnable(true)
             }
@@ -199,7 +206,8 @@ class ForgetPwdActivity : BaseBindingActivity<ActivityForgetPwdBinding>(false, t
 
             override fun afterTextChanged(s: Editable?) {
                 // Length counts the separator spaces, so "138 1234" (8 characters) already enables
-                // the code button.
+                // the code button. It stays locked while a countdown runs.
+                if (mTimer != null) return
                 if ((binding.etPhone.text?.length ?: 0) > 7) setGetCodeEnable(true)
                 else setGetCodeEnable(false)
             }
@@ -233,7 +241,7 @@ class ForgetPwdActivity : BaseBindingActivity<ActivityForgetPwdBinding>(false, t
                     if (sb.toString() != charSequence.toString()) {
                         // The cursor normally lands just after the changed character.
                         var index = start + 1 //默认值为start + 1
-                        if (sb[start] == ' ') { //特殊情况处理,在3，8位时退格删除需要处理一下
+                        if (start < sb.length && sb[start] == ' ') { //特殊情况处理,在3，8位时退格删除需要处理一下
                             // If a separator now sits where the edit began, the cursor skips past
                             // it when typing and steps back before it when deleting.
                             if (before == 0) { //增加
@@ -247,8 +255,13 @@ class ForgetPwdActivity : BaseBindingActivity<ActivityForgetPwdBinding>(false, t
                                 index--
                             }
                         }
+                        // A multi-char insert such as a paste puts the cursor after the inserted
+                        // text.
+                        if (before == 0 && count > 1) {
+                            index = sb.length - (charSequence.length - start - count)
+                        }
                         binding.etPhone.setText(sb.toString())
-                        binding.etPhone.setSelection(index)
+                        binding.etPhone.setSelection(index.coerceIn(0, sb.length))
                     }
                 }
             }
@@ -272,8 +285,9 @@ class ForgetPwdActivity : BaseBindingActivity<ActivityForgetPwdBinding>(false, t
             }
 
             override fun afterTextChanged(s: Editable?) {
-                // A code edit re-checks only the phone length, so the button follows the phone
-                // field whichever field changes.
+                // A code edit re-checks only the phone length, so outside a countdown the button
+                // follows the phone field whichever field changes.
+                if (mTimer != null) return
                 if ((binding.etPhone.text?.length ?: 0) > 7) setGetCodeEnable(true)
                 else setGetCodeEnable(false)
             }
