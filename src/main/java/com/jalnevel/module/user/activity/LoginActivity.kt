@@ -313,6 +313,7 @@ class LoginActivity : BaseBindingActivity<ActivityLoginBinding>(false, true, fal
             }
 
             override fun onFinish() {
+                mTimer = null
                 binding.tvGetCode.text = getString(R.string.get_auth_code)
                 setGetCodeEnable(true)
             }
@@ -332,7 +333,8 @@ class LoginActivity : BaseBindingActivity<ActivityLoginBinding>(false, true, fal
                 // The length counts the formatting spaces, so "123 4567" (7 digits, 8 chars) is
                 // the first length that enables the code button.
                 if (binding.etPhone.text?.length ?: 0 > 7) {
-                    setGetCodeEnable(true)
+                    // The code button stays locked while a countdown is running.
+                    setGetCodeEnable(mTimer == null)
                     // Login needs both a usable phone and a code longer than 3 chars; this watcher
                     // is also attached to etCode so either field re-checks it.
                     binding.tvLogin.isEnabled = (binding.etCode.text?.length ?: 0) > 3
@@ -370,7 +372,7 @@ class LoginActivity : BaseBindingActivity<ActivityLoginBinding>(false, true, fal
                     // the 4th digit gives start 3 and "123 4", so the cursor lands at 5.
                     var index = start + 1
                     // 输入的时候（包括复制粘贴），光标的位置增加
-                    if (str[start] == ' ') {
+                    if (start < str.length && str[start] == ' ') {
                         // 0代表输入，1代表删除
                         if (before == 0) index++ else index--
                     } else {
@@ -380,10 +382,14 @@ class LoginActivity : BaseBindingActivity<ActivityLoginBinding>(false, true, fal
                             index--
                         }
                     }
+                    // A multi-char insert such as a paste puts the cursor after the inserted text.
+                    if (before == 0 && count > 1) {
+                        index = (str.length - (charSequence.length - start - count)).coerceIn(0, str.length)
+                    }
                     // 重新设置edit text文本
                     binding.etPhone.setText(str.toString())
                     // 重新设置光标位置
-                    binding.etPhone.setSelection(index)
+                    binding.etPhone.setSelection(index.coerceIn(0, str.length))
                 }
             }
 
