@@ -83,7 +83,7 @@ class PhoneBindActivity: BaseBindingActivity<ActivityPhoneBindBinding>(false, tr
                 // A missing "code" extra or device id is sent as an empty string.
                 viewModel.wxLogin(mCode ?: "", deviceId ?: "",phone,authCode).observe(this){
                     LoadDialog.dismiss(mContext)
-                    loginResult(it)
+                    loginResult(it, mCode)
                 }
             }
         }
@@ -106,6 +106,7 @@ class PhoneBindActivity: BaseBindingActivity<ActivityPhoneBindBinding>(false, tr
                 }
             }
             override fun onFinish() {
+                mTimer = null
                 binding.tvGetCode.text = getString(R.string.get_auth_code)
                 setGetCodeEnable(true)
             }
@@ -140,7 +141,7 @@ class PhoneBindActivity: BaseBindingActivity<ActivityPhoneBindBinding>(false, tr
                     binding.tvBind.isEnabled = false
                     setGetCodeEnable(false)
                 } else {
-                    setGetCodeEnable(true)
+                    setGetCodeEnable(mTimer == null)
                     val code = binding.etCode.text ?: ""
                     // The same watcher is on the code field, so Bind needs both a long enough
                     // phone and more than 3 code characters.
@@ -177,7 +178,7 @@ class PhoneBindActivity: BaseBindingActivity<ActivityPhoneBindBinding>(false, tr
                         // 3, so the cursor goes to 5, after the digit. Deleting that space (before
                         // 1) leaves it at 3.
                         var index = start + 1
-                        if (sb[start] == ' ') {
+                        if (start < sb.length && sb[start] == ' ') {
                             if (before == 0) {
                                 index++
                             } else {
@@ -188,8 +189,13 @@ class PhoneBindActivity: BaseBindingActivity<ActivityPhoneBindBinding>(false, tr
                                 index--
                             }
                         }
+                        // A multi-char insert such as a paste puts the cursor after the inserted
+                        // text.
+                        if (before == 0 && count > 1) {
+                            index = sb.length - (charSequence.length - start - count)
+                        }
                         binding.etPhone.setText(sb.toString())
-                        binding.etPhone.setSelection(index)
+                        binding.etPhone.setSelection(index.coerceIn(0, sb.length))
                     }
                 }
             }
