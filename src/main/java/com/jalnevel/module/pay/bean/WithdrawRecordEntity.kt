@@ -19,13 +19,13 @@ data class WithdrawRecordEntity(
     val operatorUserId: String,
     val realName: String,
     val rejectReason: String,
-    val rejectTime: Int,
+    val rejectTime: Long,
     val remarks: String,
     val status: Int,
     val statusStr: String,
     val thirdPartOrderNo: String,
     val transactionNo: String,
-    val transferredTime: Int,
+    val transferredTime: Long,
     val userId: String,
     val transferRecord: TransferRecord
 )
