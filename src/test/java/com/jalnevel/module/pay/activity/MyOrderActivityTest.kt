@@ -1,11 +1,14 @@
 package com.jalnevel.module.pay.activity
 
 import android.widget.TextView
+import com.jalnevel.module.common.event.EventMsg
+import com.jalnevel.module.common.utils.IEventBus
 import com.jalnevel.module.lib_base.bean.LoginEntity
 import com.jalnevel.module.lib_base.utils.AccountUtil
 import com.jalnevel.module.pay.PayServer
 import com.jalnevel.module.pay.rows
 import com.jalnevel.module.pay.R
+import com.jalnevel.module.pay.adapter.OrderAdapter
 import com.jalnevel.module.pay.fragment.MyOrderFragment
 import com.jalnevel.ved.RouteNav
 import org.junit.After
@@ -47,4 +50,19 @@ class MyOrderActivityTest {
         assertEquals("Drone course", row.findViewById<TextView>(R.id.item_name).text.toString())
         assertEquals("¥19.9", row.findViewById<TextView>(R.id.item_price).text.toString())
     }
+
+    @Test
+    fun aReloadAfterAFurtherPageShowsTheFirstPageOnce() {
+        val activity = Robolectric.buildActivity(MyOrderActivity::class.java, RouteNav.open("/module_pay/activity/MyOrderActivity")).setup().get()
+        val fragment = activity.supportFragmentManager.fragments.first { it is MyOrderFragment } as MyOrderFragment
+        fun orders() = (fragment.binding.recyclerView.adapter as OrderAdapter).data.size
+        RouteNav.idleUntil { orders() == 1 }
+        // a pull-up appends the next page, then an order cancelled on its detail screen makes every order list reload
+        fragment.onLoadMore(fragment.binding.refreshLayout)
+        RouteNav.idleUntil { orders() == 2 }
+        IEventBus.post(EventMsg<Any>(EventMsg.REFRESH_ORDER_NUM))
+        RouteNav.idleUntil { orders() != 2 }
+        assertEquals(1, orders())
+    }
+
 }
