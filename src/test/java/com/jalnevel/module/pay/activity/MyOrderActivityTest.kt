@@ -1,6 +1,8 @@
 package com.jalnevel.module.pay.activity
 
+import android.view.View
 import android.widget.TextView
+import com.google.gson.Gson
 import com.jalnevel.module.common.event.EventMsg
 import com.jalnevel.module.common.utils.IEventBus
 import com.jalnevel.module.lib_base.bean.LoginEntity
@@ -9,6 +11,7 @@ import com.jalnevel.module.pay.PayServer
 import com.jalnevel.module.pay.rows
 import com.jalnevel.module.pay.R
 import com.jalnevel.module.pay.adapter.OrderAdapter
+import com.jalnevel.module.pay.bean.PayRecordEntity
 import com.jalnevel.module.pay.fragment.MyOrderFragment
 import com.jalnevel.ved.RouteNav
 import org.junit.After
@@ -65,4 +68,21 @@ class MyOrderActivityTest {
         assertEquals(1, orders())
     }
 
+    @Test
+    fun aRowShowingAnotherOrderKeepsItsPayButtonWhenTheFirstOrdersTimeRunsOut() {
+        val activity = Robolectric.buildActivity(MyOrderActivity::class.java, RouteNav.open("/module_pay/activity/MyOrderActivity")).setup().get()
+        val list = (activity.supportFragmentManager.fragments.first { it is MyOrderFragment } as MyOrderFragment).binding.recyclerView
+        val adapter = list.adapter as OrderAdapter
+        RouteNav.idleUntil { adapter.data.size == 1 }
+        fun unpaid(id: String, payEndTime: Long) = Gson().fromJson("""{"id":"$id","orderNo":"N$id","status":0,"statusStr":"Unpaid",
+            "payAmount":1990,"payEndTime":$payEndTime,"orderItemVos":[{"productType":2000,"productName":"Drone course","productCover":""}]}""", PayRecordEntity::class.java)
+
+        // an order with two seconds left to pay, then a reload puts an order with an hour left in its row
+        val soon = System.currentTimeMillis() + 2500
+        adapter.setList(listOf(unpaid("a", soon)))
+        RouteNav.idleUntil { list.rows()[0].findViewById<TextView>(R.id.tv_count_down_time).text.isNotEmpty() }
+        adapter.setList(listOf(unpaid("b", System.currentTimeMillis() + 3_600_000)))
+        RouteNav.idleUntil { System.currentTimeMillis() > soon }
+        assertEquals(View.VISIBLE, list.rows()[0].findViewById<TextView>(R.id.tv_pay_continue).visibility)
+    }
 }
