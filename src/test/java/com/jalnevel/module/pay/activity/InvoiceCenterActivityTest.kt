@@ -4,15 +4,20 @@ import com.jalnevel.module.lib_base.bean.LoginEntity
 import com.jalnevel.module.lib_base.utils.AccountUtil
 import com.jalnevel.module.pay.PayServer
 import com.jalnevel.module.pay.R
+import com.jalnevel.module.pay.adapter.InvoiceOrderAdapter
 import com.jalnevel.module.pay.databinding.ItemInvoiceOrderBinding
 import com.jalnevel.module.pay.rows
 import com.jalnevel.module.pay.fragment.InvoiceOrderFragment
 import com.jalnevel.ved.RouteNav
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.RecordedRequest
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -68,5 +73,24 @@ class InvoiceCenterActivityTest {
         RouteNav.idleUntil { pay.requests.any { it.requestUrl!!.encodedPath.endsWith("/check/order/amount") && it.body.clone().readUtf8() == """["o1","o2"]""" } }
         RouteNav.tap(fragment.binding.tvCommit)
         assertEquals(arrayListOf("o1", "o2"), RouteNav.nextStarted().getStringArrayListExtra("ids"))
+    }
+
+    @Test
+    fun aRefreshThatFindsNoOrdersLeavesNothingToCommit() {
+        val host = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        InvoiceCenterActivity.toActivity(host, "o1")
+        val activity = Robolectric.buildActivity(InvoiceCenterActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        val fragment = activity.supportFragmentManager.fragments.first { it is InvoiceOrderFragment } as InvoiceOrderFragment
+        RouteNav.idleUntil { fragment.binding.tvTotalMoney.text.toString() == "¥19.9" }
+
+        // the orders were invoiced meanwhile, so a pull-down finds none
+        pay.server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) =
+                MockResponse().setBody("""{"code":"0","data":{"current":1,"pages":1,"records":[]}}""")
+        }
+        fragment.onRefresh(fragment.binding.refreshLayout)
+        RouteNav.idleUntil { (fragment.binding.recyclerView.adapter as InvoiceOrderAdapter).data.isEmpty() }
+        assertFalse(fragment.binding.tvCommit.isEnabled)
+        assertEquals(activity.getString(R.string.select_order_num, "0"), fragment.binding.tvCount.text.toString())
     }
 }
