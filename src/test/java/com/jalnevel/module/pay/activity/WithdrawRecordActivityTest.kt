@@ -31,7 +31,9 @@ class WithdrawRecordActivityTest {
         "/purse/withdraw/w2" to """{"code":"0","data":{"id":"w2","amount":1000,"actualAmount":950,"createTime":0,"status":3,"statusStr":"Rejected",
             "rejectReason":"Account mismatch","userCommissions":[
             {"id":"c1","type":1,"studentName":"Li Lei","businessType":0,"amount":600,"flyTotalTime":3600,"createTime":0,"grade":{"name":"Class A"}},
-            {"id":"c2","type":1,"studentName":"Han Mei","businessType":0,"amount":400,"flyTotalTime":1800,"createTime":0,"grade":{"name":"Class A"}}]}}""")
+            {"id":"c2","type":1,"studentName":"Han Mei","businessType":0,"amount":400,"flyTotalTime":1800,"createTime":0,"grade":{"name":"Class A"}}]}}""",
+        "/purse/withdraw/w1" to """{"code":"0","data":{"id":"w1","amount":2000,"actualAmount":1900,"createTime":1700000000000,"status":2,"statusStr":"Passed",
+            "rejectReason":"","transferredTime":1700000360000,"userCommissions":[]}}""")
 
     @Before
     fun setUp() {
@@ -94,5 +96,18 @@ class WithdrawRecordActivityTest {
         assertEquals("¥10", detail.tvWithdrawMoney.text.toString())
         screen.pause().stop().destroy()
         list.pause().stop().destroy()
+    }
+
+    @Test
+    fun aTransferredWithdrawalsDetailShowsWhatArrived() {
+        val host = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        WithdrawRecordActivity.toActivity(host)
+        val list = Robolectric.buildActivity(WithdrawRecordActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        RouteNav.idleUntil { list.binding.recycler.rows().size == 2 }
+        RouteNav.tap(list.binding.recycler.rows()[0])
+        val detail = Robolectric.buildActivity(WithdrawRecordDetailActivity::class.java, shadowOf(list).nextStartedActivity).setup().get().binding
+
+        RouteNav.idleUntil { detail.tvRealMoney.text.isNotEmpty() }
+        assertEquals("¥19", detail.tvRealMoney.text.toString())
     }
 }
