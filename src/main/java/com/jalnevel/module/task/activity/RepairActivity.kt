@@ -591,7 +591,7 @@ class RepairActivity : BaseBindingActivity<ActivityRepairBinding>(), View.OnClic
         // while the list is shown.
         if (topicFragmentList.size > 0)
             binding.viewPager2.offscreenPageLimit = topicFragmentList.size
-        adapter.notifyItemRangeChanged(0, topicFragmentList.size)
+        adapter.notifyDataSetChanged()
         binding.viewPager2.setCurrentItem(0, false)
         updateTotalPagerNum(questionAnswerList.size)
     }
