@@ -573,11 +573,11 @@ class RepairActivityV2 : BaseBindingFileActivity<ActivityRepairV2Binding>(false)
                                     }
                                 }
 
-                                // Icon bands: (-20, 0] gives img4, [-40, -20) gives img3, [-60,
+                                // Icon bands: [-20, 0] gives img4, [-40, -20) gives img3, [-60,
                                 // -40) gives img2, [-80, -60) gives img1, [-100, -80) gives img0.
                                 // A value outside every band leaves the previous icon in place.
                                 if (heartInfoBean.singnalQuality <= 0
-                                    && heartInfoBean.singnalQuality > -20
+                                    && heartInfoBean.singnalQuality >= -20
                                 ) {
                                     binding.wifiImg.setBackgroundResource(R.mipmap.singnal_img4)
                                 } else if (heartInfoBean.singnalQuality < -20
