@@ -217,6 +217,7 @@ class MockExamResultActivityV2 :
                 }
             } else {
                 LoadDialog.dismiss(mContext)
+                ToastUtil.showToast(result.msg)
             }
 
         })
