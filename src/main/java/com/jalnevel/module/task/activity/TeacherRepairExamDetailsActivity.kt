@@ -114,7 +114,8 @@ class TeacherRepairExamDetailsActivity : BaseBindingActivity<ActivityTeacherRepa
 
         // paperType 0 shows only itemCount; any other value shows itemCount together with
         // itemAllCount, labelled as random selection.
-        if (bean!!.paperType == 0) {
+        bean ?: return
+        if (bean.paperType == 0) {
             binding.headView.questNumTv.text = String.format(getString(R.string.quest_num1), bean.itemCount)
             binding.headView.pagerTypeTv.text = String.format(getString(com.jalnevel.module.common.R.string.pager_type), getString(R.string.fixation_get_question))
         } else {
