@@ -9,6 +9,7 @@ import com.jalnevel.module.task.databinding.ChooseClassListItemBinding
 import com.jalnevel.module.lib_base.bean.BasicUserBrief
 import com.jalnevel.module.lib_base.bean.LoginEntity
 import com.jalnevel.module.lib_base.utils.AccountUtil
+import com.jalnevel.module.common.bean.TaskParentBean
 import com.jalnevel.module.task.R
 import com.jalnevel.module.task.fragment.AddTaskFragment
 import com.jalnevel.ved.RouteNav
@@ -114,5 +115,19 @@ class TaskReleaseTest {
         RouteNav.idleUntil { release.isFinishing }
         assertEquals(release.getString(R.string.release_success), ShadowToast.getTextOfLatestToast())
         assertTrue(add.isFinishing && title.isFinishing)
+    }
+
+    @Test
+    fun aPassScoreThatIsNoNumberIsRefusedWithAHint() {
+        val task = TaskParentBean().apply {
+            id = "t1"; name = "Hover drill"; endTime = System.currentTimeMillis() + 3600000
+            gradeJson = """[{"id":"g1","name":"Class One"}]"""
+        }
+        val release = Robolectric.buildActivity(TaskTitleEditActivity::class.java,
+            RouteNav.open("/module_task/activity/TaskTitleEditActivity", hashMapOf("TaskParentBean" to task))).setup().get()
+        release.binding.passScoreEt.setText(".")
+        RouteNav.tap(release.binding.confirmBtn)
+        assertEquals(release.getString(R.string.pass_score_error), ShadowToast.getTextOfLatestToast())
+        assertTrue(sent.isEmpty())
     }
 }
