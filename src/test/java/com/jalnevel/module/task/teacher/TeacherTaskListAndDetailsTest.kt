@@ -122,4 +122,14 @@ class TeacherTaskListAndDetailsTest {
         // the question is drawn in a colour that shows (not the transparent 0)
         assert(android.graphics.Color.alpha(textViews(practical.binding.recyclerView).first { it.text.contains("Hover 2 min") }.currentTextColor) > 0)
     }
+
+    @Test
+    fun examDetailsWithoutADataBodyStillOpen() {
+        // an exam's details answered with success but no data show the empty page instead of crashing
+        val practical = Robolectric.buildActivity(TeacherPracticalOperationTaskDetailsActivity::class.java,
+            RouteNav.open("/module_task/activity/TeacherPracticalOperationTaskDetailsActivity", hashMapOf("examId" to "e1"))).setup().get()
+        RouteNav.idleUntil { paths.any { it.contains("exam/getExamInfo") } }
+        RouteNav.idleUntil { texts(practical.binding.root).contains(practical.getString(com.jalnevel.module.task.R.string.no_data)) }
+        assert(!practical.isFinishing)
+    }
 }
