@@ -10,6 +10,7 @@ import com.jalnevel.module.task.activity.StationExamMemberListActivity
 import com.jalnevel.module.task.activity.StationTopicDetailsActivity
 import com.jalnevel.module.task.fragment.StationExamMemberListFragment
 import com.jalnevel.ved.RouteNav
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -24,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
 
 @RunWith(RobolectricTestRunner::class)
@@ -102,6 +104,17 @@ class StationExamTest {
         shadowOf(RouteNav.app).grantPermissions(Manifest.permission.READ_PHONE_STATE)
         RouteNav.tap(firstRow()!!.findViewById<android.view.View>(R.id.startExamTv))
         assertEquals("com.jalnevel.module.fly.activity.station.StationExamTracksActivity", RouteNav.nextStarted().component!!.className)
+    }
+
+    @Test
+    fun pullingTheTopicsDownReloadsThemAndSettles() {
+        val topics = Robolectric.buildActivity(StationTopicDetailsActivity::class.java,
+            RouteNav.open("/module_task/activity/StationTopicDetailsActivity", hashMapOf("examId" to "e4", "paperType" to 1))).setup().get()
+        RouteNav.idleUntil { texts(topics.binding.recyclerView).contains("1. Route survey") }
+        topics.binding.refreshLayout.autoRefresh()
+        // the second request is answered and the pull-down indicator goes back
+        RouteNav.idleUntil { shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            paths.count { it.contains("gs-exam/content/detail") } == 2 && topics.binding.refreshLayout.state == RefreshState.None }
     }
 
     /** The list of the pager's page for the class at [index] (pages are created in class order). */
