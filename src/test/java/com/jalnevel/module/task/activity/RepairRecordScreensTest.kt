@@ -32,6 +32,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import java.util.Collections
+import com.scwang.smart.refresh.layout.constant.RefreshState
+import java.time.Duration
+import android.os.Looper
+import org.robolectric.Shadows.shadowOf
 
 /** The repair lists and records, coach and student, each opened as its caller opens it. */
 @RunWith(RobolectricTestRunner::class)
@@ -206,6 +210,19 @@ class RepairRecordScreensTest {
         assertEquals("e1", start["examId"].asString)
         assertEquals("s1", start["studentId"].asString)
         assertEquals("r1", exam.getParcelableExtra<RepairExamTopicBean>("RepairExamTopicBean")!!.examRecordId)
+    }
+
+    @Test
+    fun pullingDownAfterAFailedLoadReloadsTheExam() {
+        signIn("COACH")
+        answers["exam/coachExamDetails"] = """{"code":"1","msg":"Busy"}"""
+        val members = open(RepairExamMemberListActivity::class.java, "/module_task/activity/RepairExamMemberListActivity", hashMapOf("examId" to "e1"))
+        request("exam/coachExamDetails")
+        answers["exam/coachExamDetails"] = """{"code":"0","data":{"name":"Repair exam 1","type":2,"status":4,"startTime":0,"endTime":0,"gradeList":[]}}"""
+        members.binding.refreshLayout.autoRefresh()
+        // the exam loads and the pull-down indicator goes back
+        RouteNav.idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            members.binding.nameTv.text.toString() == "Repair exam 1" && members.binding.refreshLayout.state == RefreshState.None }
     }
 
     @Test
