@@ -9,6 +9,7 @@ import com.jalnevel.module.common.databinding.DoChooseTaskListItemBinding
 import com.jalnevel.module.common.databinding.SubmitExamHintPopViewBinding
 import com.jalnevel.module.lib_base.bean.LoginEntity
 import com.jalnevel.module.lib_base.utils.AccountUtil
+import com.jalnevel.module.task.db.DbManager
 import com.jalnevel.module.task.fragment.TestQuestionExerciseFragment
 import com.jalnevel.ved.RouteNav
 import okhttp3.mockwebserver.Dispatcher
@@ -96,5 +97,28 @@ class TestQuestionExerciseTest {
         val result = RouteNav.nextStarted()
         assertEquals(MockExamResultActivityV2::class.java.name, result.component!!.className)
         assertEquals("pr1", result.getStringExtra("testPagerRecordId"))
+    }
+
+    @Test
+    fun aPaperOpenedAgainResumesAtTheFirstUnansweredQuestion() {
+        fun open() = Robolectric.buildActivity(TestQuestionExerciseActivity::class.java, RouteNav.open("/module_task/activity/TestQuestionExerciseActivity",
+            hashMapOf("contentId" to "p1", "name" to "Licence paper", "isLicensePager" to true))).setup()
+        val first = open()
+        fun page(i: Int) = first.get().supportFragmentManager.fragments.filterIsInstance<TestQuestionExerciseFragment>()
+            .firstOrNull { it.view != null && it.arguments?.getInt("position") == i }
+        RouteNav.idleUntil { page(0)?.let { p -> texts(p.requireView()).any { it.contains("Night flying needs?") } } == true }
+        // the first question is answered, which turns to the second and keeps the answer on the device
+        RouteNav.tap(DoChooseTaskListItemBinding.bind(page(0)!!.binding.topicSelectItemView
+            .findViewById<RecyclerView>(com.jalnevel.module.common.R.id.recyclerView).getChildAt(1)).parentLinear)
+        RouteNav.idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            DbManager.getInstance(RouteNav.app)!!.taskBeanDao.query("", "p1", true, 4).any { it.userAnswer == "B" } }
+        first.pause().stop().destroy()
+
+        val again = open().get()
+        RouteNav.idleUntil { again.taskList.size == 2 && again.binding.viewPager2.adapter?.itemCount == 2 }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val shown = again.binding.viewPager2.currentItem
+        DbManager.getInstance(RouteNav.app)!!.taskBeanDao.del("", "p1", true, 4)
+        assertEquals(1, shown)
     }
 }
