@@ -409,7 +409,7 @@ class PwdLoginActivity : BaseBindingActivity<ActivityPwdLoginBinding>(false, tru
                     // start + 1 is just after the typed character. If a separator now sits at
                     // start, typing "4" after "123" moves the cursor to 5 so it lands after "123
                     // 4", while a deletion moves it back to start.
-                    if (sb[start] == ' ') {
+                    if (start < sb.length && sb[start] == ' ') {
                         if (before == 0) {//新增字符，光标跳过空格往后移一位
                             index++
                         } else {//删除字符，光标往前移一位
@@ -422,10 +422,14 @@ class PwdLoginActivity : BaseBindingActivity<ActivityPwdLoginBinding>(false, tru
                             index--
                         }
                     }
+                    // A multi-char insert such as a paste puts the cursor after the inserted text.
+                    if (before == 0 && count > 1) {
+                        index = sb.length - (charSequence.length - start - count)
+                    }
                     // This re-enters both phone watchers, so the login button state is recomputed
                     // for the rewritten text.
                     binding.etPhone.setText(sb.toString())
-                    binding.etPhone.setSelection(index)
+                    binding.etPhone.setSelection(index.coerceIn(0, sb.length))
                 }
             }
 
