@@ -176,12 +176,15 @@ class TeacherTrainViewModel(application: Application) :
     }
 
     /**
-     * Only the progress map and manager list are cleared, so cancelFileUpload reaches only this
-     * batch's managers.
+     * The earlier batch's managers are cancelled before the list is cleared, so their callbacks
+     * cannot lower this batch's counter, and cancelFileUpload reaches only this batch's managers.
      */
     private fun reset() {
         map.clear()
+        managerList.forEach { it.cancelUpload() }
         managerList.clear()
+        currentFileNum = 0
+        fileTotalSize = 0L
     }
 
     /**
