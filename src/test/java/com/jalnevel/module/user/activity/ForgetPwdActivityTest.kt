@@ -74,4 +74,13 @@ class ForgetPwdActivityTest {
         assertEquals(activity.getString(com.jalnevel.module.common.R.string.input_pwd_diff), ShadowToast.getTextOfLatestToast())
         assertEquals(0, server.requestCount)
     }
+
+    @Test
+    fun aSpaceTypedAfterTheLastDigitIsDropped() {
+        val activity = openScreen()
+        activity.binding.etPhone.setText("13812345678")
+        activity.binding.etPhone.append(" ")
+
+        assertEquals("138 1234 5678", activity.binding.etPhone.text.toString())
+    }
 }
