@@ -86,6 +86,18 @@ class LoginActivityTest {
     }
 
     @Test
+    fun typingTheCodeKeepsGetCodeLockedDuringTheCountdown() {
+        server.enqueue(MockResponse().setBody("""{"code":"0","msg":""}"""))
+        val activity = openScreen()
+        activity.binding.etPhone.setText("13812345678")
+        RouteNav.tap(activity.binding.tvGetCode)
+        activity.binding.etCode.setText("2468")
+
+        assertTrue(!activity.binding.tvGetCode.isEnabled)
+        assertTrue(activity.binding.tvLogin.isEnabled)
+    }
+
+    @Test
     fun weChatSignInWithoutWeChatStaysSignedOut() {
         val activity = openScreen()
         RouteNav.tap(activity.binding.checkBox)
