@@ -52,4 +52,17 @@ class PhoneBindActivityTest {
         assertEquals("tok-3", AccountUtil.getUser()!!.accessToken)
         assertTrue(activity.isFinishing)
     }
+
+    @Test
+    fun aPhoneThatStillNeedsBindingReopensTheScreenWithTheWeChatCode() {
+        server.enqueue(MockResponse().setBody("""{"code":"408","msg":""}"""))
+        val intent = RouteNav.open(Routes.PHONE_BIND_ACTIVITY_PATH, hashMapOf("code" to "wx-code-2"))
+        val activity = Robolectric.buildActivity(PhoneBindActivity::class.java, intent).setup().get()
+        activity.binding.etPhone.setText("13812345678")
+        activity.binding.etCode.setText("1357")
+        RouteNav.tap(activity.binding.tvBind)
+
+        assertEquals("/user-server/user/mobile/login/wx", server.takeRequest(5, TimeUnit.SECONDS)!!.path)
+        assertEquals("wx-code-2", RouteNav.nextStarted().getStringExtra("code"))
+    }
 }
