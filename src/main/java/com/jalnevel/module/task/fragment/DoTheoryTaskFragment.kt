@@ -95,11 +95,10 @@ class DoTheoryTaskFragment : BaseBindingFileFragment<DoTheoryTaskFragmentBinding
                     }
                 }
                 if (MyTextUtil.isValidate(answer)) {
-                    // The activity cast throws if this fragment is hosted by any activity other
-                    // than DoTheoryTaskActivity. The page turn waits
-                    // VIEWPAGER_DELAYED_TURN_PAGE_TIME before moving to position + 1.
+                    // The page turn waits VIEWPAGER_DELAYED_TURN_PAGE_TIME before moving to
+                    // position + 1, and is skipped if the fragment has left its activity by then.
                     binding.topicSelectItemView.postDelayed({
-                        (activity as DoTheoryTaskActivity).run {
+                        (activity as? DoTheoryTaskActivity)?.run {
                             setCurrentItem(position + 1)
                         }
                     }, CommonModuleConfig.VIEWPAGER_DELAYED_TURN_PAGE_TIME)
@@ -229,7 +228,7 @@ class DoTheoryTaskFragment : BaseBindingFileFragment<DoTheoryTaskFragmentBinding
                         && MyTextUtil.isValidate(answer)
                     ) {
                         binding.topicSelectItemView.postDelayed({
-                            (activity as DoTheoryTaskActivity).run {
+                            (activity as? DoTheoryTaskActivity)?.run {
                                 setCurrentItem(position + 1)
                             }
                         }, CommonModuleConfig.VIEWPAGER_DELAYED_TURN_PAGE_TIME)
