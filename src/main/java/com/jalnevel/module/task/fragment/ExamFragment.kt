@@ -95,7 +95,7 @@ class ExamFragment : BaseBindingFileFragment<ExamFragmentBinding>(), View.OnClic
                 // The turn to position + 1 runs after VIEWPAGER_DELAYED_TURN_PAGE_TIME, posted on
                 // the choice view, rather than at once.
                 binding.topicSelectItemView.postDelayed({
-                    (activity as ExamActivity).setCurrentItem(position + 1)
+                    (activity as? ExamActivity)?.setCurrentItem(position + 1)
                 }, CommonModuleConfig.VIEWPAGER_DELAYED_TURN_PAGE_TIME)
             } else {
                 ToastUtil.showToast(R.string.no_answer_question)
@@ -148,7 +148,7 @@ class ExamFragment : BaseBindingFileFragment<ExamFragmentBinding>(), View.OnClic
                     if (taskBean != null && taskBean!!.type == 0) {
                         if (MyTextUtil.isValidate(userAnswer)) {
                             binding.topicSelectItemView.postDelayed({
-                                (activity as ExamActivity).setCurrentItem(position + 1)
+                                (activity as? ExamActivity)?.setCurrentItem(position + 1)
                             }, CommonModuleConfig.VIEWPAGER_DELAYED_TURN_PAGE_TIME)
                         }
                     }
