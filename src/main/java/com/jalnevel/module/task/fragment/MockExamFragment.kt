@@ -80,7 +80,7 @@ class MockExamFragment : BaseBindingFileFragment<DoTheoryTaskFragmentBinding>(),
             if (MyTextUtil.isValidate(binding.topicSelectItemView.getAnswer())) {
                 //下一题
                 binding.topicSelectItemView.postDelayed({
-                    (activity as MockExamActivity).setCurrentItem(position + 1)
+                    (activity as? MockExamActivity)?.setCurrentItem(position + 1)
                 }, CommonModuleConfig.VIEWPAGER_DELAYED_TURN_PAGE_TIME)
             } else {
                 ToastUtil.showToast(R.string.no_answer_question)
@@ -127,7 +127,7 @@ class MockExamFragment : BaseBindingFileFragment<DoTheoryTaskFragmentBinding>(),
                     //是单选
                     if (taskBean?.type == 0 && MyTextUtil.isValidate(userAnswer)) {
                         binding.topicSelectItemView.postDelayed({
-                            (activity as MockExamActivity).setCurrentItem(position + 1)
+                            (activity as? MockExamActivity)?.setCurrentItem(position + 1)
                         }, CommonModuleConfig.VIEWPAGER_DELAYED_TURN_PAGE_TIME)
                     }
                 }
