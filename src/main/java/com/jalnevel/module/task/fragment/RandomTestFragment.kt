@@ -93,7 +93,7 @@ class RandomTestFragment : BaseBindingFileFragment<DoTheoryTaskFragmentBinding>(
                     // The page turn is delayed so the chosen answer is seen before the pager moves
                     // to position + 1.
                     binding.topicSelectItemView.postDelayed({
-                        (activity as RandomTestActivity).setCurrentItem(position + 1)
+                        (activity as? RandomTestActivity)?.setCurrentItem(position + 1)
                     }, CommonModuleConfig.VIEWPAGER_DELAYED_TURN_PAGE_TIME)
                 } else {
                     ToastUtil.showToast(R.string.no_answer_question)
@@ -127,8 +127,8 @@ class RandomTestFragment : BaseBindingFileFragment<DoTheoryTaskFragmentBinding>(
                 if (taskBean?.type == 0 && MyTextUtil.isValidate(userAnswer)) {
                     binding.topicSelectItemView.postDelayed(
                         {
-                            val activity = (activity as RandomTestActivity)
-                            activity.setCurrentItem(position + 1)
+                            val activity = (activity as? RandomTestActivity)
+                            activity?.setCurrentItem(position + 1)
                         }, CommonModuleConfig.VIEWPAGER_DELAYED_TURN_PAGE_TIME)
                 }
             }
@@ -221,8 +221,9 @@ class RandomTestFragment : BaseBindingFileFragment<DoTheoryTaskFragmentBinding>(
 
                 2 -> {
                     val list = binding.userAnswerEditor.generateSlateData()
-                    // An empty editor clears userAnswerSlateBean instead of storing an empty list.
+                    // An empty editor clears both userAnswerSlateBean and richTextUserAnswer.
                     if (list.isNullOrEmpty()) {//如果全是空 则不保存，等同于删除内容的效果
+                        taskBean?.richTextUserAnswer = null
                         taskBean?.userAnswerSlateBean = null
                     } else {
                         taskBean?.let {
