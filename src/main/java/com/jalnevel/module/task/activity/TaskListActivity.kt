@@ -132,7 +132,7 @@ class TaskListActivity : BaseBindingActivity<ActivityTaskListBinding>(false),
         (if (isOperation) getString(com.jalnevel.module.common.R.string.operation2) else "")
       )
     if (isOperation) {
-      select1.childCheckPosition = 1
+      select1.childCheckPosition = 2
       select1.check = false
     }
     val select2 = SelectOptionParentEntity(getString(R.string.title_task_status), "")
