@@ -1,8 +1,10 @@
 package com.jalnevel.module.task.activity
 
 import android.graphics.Color
+import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import com.jalnevel.module.common.databinding.DoChooseTaskListItemBinding
+import com.jalnevel.module.common.bean.CommonModuleConfig
 import com.jalnevel.module.lib_base.bean.LoginEntity
 import com.jalnevel.module.lib_base.utils.AccountUtil
 import com.jalnevel.module.task.fragment.DoTopicChildFragment
@@ -20,7 +22,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import java.time.Duration
 import java.util.concurrent.LinkedBlockingQueue
 
 @RunWith(RobolectricTestRunner::class)
@@ -80,5 +84,22 @@ class ExerciseActivityTest {
         RouteNav.idleUntil { activity.binding.errorTv.text.toString() == "1" }
         assertEquals("1", activity.binding.correctTv.text.toString())
         assertTrue(submits.take().contains("\"A\""))
+    }
+
+    @Test
+    fun leavingRightAfterACorrectAnswerDoesNotCrashThePendingPageTurn() {
+        val intent = RouteNav.open("/module_task/activity/ExerciseActivity", hashMapOf("knowledgePointId" to "k1", "questionSortType" to 0, "isEnterprise" to false))
+        val screen = Robolectric.buildActivity(ExerciseActivity::class.java, intent).setup()
+        val activity = screen.get()
+        val page = { activity.supportFragmentManager.fragments.filterIsInstance<DoTopicChildFragment>().firstOrNull { it.view != null && it.arguments?.getInt("position") == 0 } }
+        RouteNav.idleUntil { page() != null }
+        pick(page()!!, 0, 1)
+        RouteNav.tap(page()!!.binding.confirmAnswerBtn)
+        RouteNav.idleUntil { activity.binding.correctTv.text.toString() == "1" }
+
+        // back is pressed before the correct answer's page turn is due
+        RouteNav.tap(activity.binding.imgBack)
+        screen.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(CommonModuleConfig.VIEWPAGER_DELAYED_TURN_PAGE_TIME))
     }
 }
