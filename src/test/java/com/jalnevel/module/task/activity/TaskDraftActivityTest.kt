@@ -1,5 +1,6 @@
 package com.jalnevel.module.task.activity
 
+import android.view.View
 import com.jalnevel.module.common.bean.TaskParentBean
 import com.jalnevel.module.lib_base.bean.BasicUserBrief
 import com.jalnevel.module.lib_base.bean.LoginEntity
@@ -56,5 +57,21 @@ class TaskDraftActivityTest {
         assertEquals(listOf("Hover drill"), adapter.data.map(TaskParentBean::name))
         assertEquals(mine, adapter.data.single().mId)
         assertEquals("g1", server.takeRequest().requestUrl!!.queryParameter("gradeId"))
+    }
+
+    @Test
+    fun aServerErrorOnTheFirstLoadOffersARetryThatLoadsTheTasks() {
+        server.enqueue(MockResponse().setBody("""{"code":"-20","data":null,"msg":""}"""))
+        server.enqueue(MockResponse().setBody("""{"code":"0","data":{"records":[{"id":"t1","name":"Hover drill","type":0}],"total":1}}"""))
+
+        val intent = RouteNav.open("/module_task/activity/TaskDraftActivity", hashMapOf("classId" to "g1", "isOperation" to false))
+        val activity = Robolectric.buildActivity(TaskDraftActivity::class.java, intent).setup().get()
+        val list = activity.supportFragmentManager.fragments.filterIsInstance<NoReleaseTaskListFragment>().single()
+        val adapter = list.binding.recyclerView.adapter as com.jalnevel.module.task.adapter.NoReleaseTaskListAdapter
+        val retry = activity.findViewById<View>(com.jalnevel.module.common.R.id.retry_tv)
+        RouteNav.idleUntil { retry.isShown }
+
+        RouteNav.tap(retry)
+        RouteNav.idleUntil { adapter.data.any { it.id == "t1" } && list.binding.recyclerView.isShown }
     }
 }
