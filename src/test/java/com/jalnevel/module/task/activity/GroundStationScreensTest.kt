@@ -9,7 +9,9 @@ import com.jalnevel.module.common.bean.StationTrainingListBean
 import com.jalnevel.module.lib_base.bean.LoginEntity
 import com.jalnevel.module.lib_base.utils.AccountUtil
 import com.jalnevel.module.task.R
+import com.jalnevel.module.task.fragment.CreateStationAddTopicFragment
 import com.jalnevel.module.task.fragment.CreateStationBaseInfoFragment
+import com.jalnevel.module.task.databinding.FragmentCreateStationAddTopicBinding
 import com.jalnevel.module.task.databinding.FragmentCreateStationBaseInfoBinding
 import com.jalnevel.ved.RouteNav
 import okhttp3.mockwebserver.Dispatcher
@@ -18,6 +20,7 @@ import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -121,6 +124,29 @@ class GroundStationScreensTest {
         assertEquals("Station exam 2", saved["name"].asString)
         assertEquals("g1", saved["gradeIdList"].asJsonArray[0].asString)
         assertEquals(start, saved["startTime"].asLong)
+    }
+
+    @Test
+    fun preplannedTopicsAreAskedForOnTheTabThatIsSaved() {
+        val start = System.currentTimeMillis() + 86400000
+        answers["gs-exam/edit/info"] = """{"code":"0","data":{"id":"x1","name":"Station exam","startTime":$start,"endTime":${start + 3600000},
+            "introduce":"","gradeList":[{"id":"g1","name":"Class A"}],"releaseType":0}}"""
+        answers["content/detail"] = """{"code":"0","data":{"id":"x1","paperType":0,"prePlanned":[{"type":0,"timeLimit":60,"subjectResponse":{"id":"s1","name":"Hover"}}]}}"""
+        answers["mobile/gs-exam"] = """{"code":"0","data":"x1"}"""
+        val activity = Robolectric.buildActivity(CreateGroundStationActivity::class.java,
+            RouteNav.open("/module_task/activity/CreateGroundStationActivity", hashMapOf("id" to "x1"))).setup().also { screens.add(it) }.get()
+        val step1 = FragmentCreateStationBaseInfoBinding.bind(baseInfo(activity))
+        RouteNav.idleUntil { step1.examNameEt.text.toString() == "Station exam" }
+        RouteNav.tap(step1.nextTv)
+        RouteNav.idleUntil { activity.binding.viewPager2.currentItem == 1 }
+        val step2 = FragmentCreateStationAddTopicBinding.bind(activity.supportFragmentManager.fragments.filterIsInstance<CreateStationAddTopicFragment>()[0].requireView())
+        RouteNav.idleUntil { step2.topicShowLayout.isShown }
+
+        // the draft's topic is a fixed one; the random tab has none chosen
+        RouteNav.tap(step2.randomTopicTv)
+        RouteNav.tap(step2.nextTv)
+        assertEquals(activity.getString(R.string.please_choose_pre_exam_topic), ShadowToast.getTextOfLatestToast())
+        assertTrue(requests.none { it.requestUrl!!.encodedPath.endsWith("gs-exam/content") })
     }
 
     @Test
