@@ -512,6 +512,8 @@ class ExercisesHomeActivityV2 :
      * uses this too.
      */
     private fun onRefreshData() {
+        isLoadMore = false
+        mPageIndex = 0
         getKnowledgePointCategory()
         getCountDown()
     }
