@@ -7,6 +7,9 @@ import com.jalnevel.module.common.view.KnowledgePointOptionDialog
 import com.jalnevel.module.lib_base.bean.LoginEntity
 import com.jalnevel.module.lib_base.utils.AccountUtil
 import android.app.Activity
+import android.view.KeyEvent
+import com.jalnevel.module.common.bean.IMessageEvent
+import com.jalnevel.module.common.utils.IEventBus
 import com.jalnevel.module.task.databinding.TypeSetListItemBinding
 import com.jalnevel.module.task.fragment.DoTopicChildFragment
 import org.robolectric.Shadows.shadowOf
@@ -121,5 +124,46 @@ class ExercisesHomeTest {
         shadowOf(list).receiveResult(chooseIntent, Activity.RESULT_OK, shadowOf(choose).resultIntent)
         assertEquals("Licence-Rules", list.binding.titleTv.text.toString())
         RouteNav.idleUntil { paths.any { it.contains("knowledgePointExercisePage?knowledgePointCategoryId=c11") } }
+    }
+
+    @Test
+    fun theFirstHomeHandsBackTheCategoryItFellBackToWhenTheListShrank() {
+        // the home remembers the fourth category, but the category list now holds one
+        val home = Robolectric.buildActivity(ExercisesHomeActivity::class.java, RouteNav.open("/module_task/activity/ExercisesHomeActivity", hashMapOf(
+            "mCategoryList" to ArrayList<PointCategoryBean>(), "knowledgePointExercisePageList" to ArrayList<KnowledgePointExerciseListBean>(),
+            "isLoadSuccess" to false, "categoryIndex" to 3))).setup().get()
+        RouteNav.idleUntil { home.binding.recyclerView.childCount == 1 }
+
+        home.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        assertEquals(0, shadowOf(home).resultIntent.getIntExtra("categoryIndex", -1))
+    }
+
+    @Test
+    fun theExercisesHomeListsEachKnowledgePointOnceWhenAnExerciseEndsAfterALaterPage() {
+        val home = Robolectric.buildActivity(ExercisesHomeActivityV2::class.java, RouteNav.open("/module_task/activity/ExercisesHomeActivityV2", hashMapOf(
+            "mCategoryList" to ArrayList<PointCategoryBean>(), "knowledgePointExercisePageList" to ArrayList<KnowledgePointExerciseListBean>(),
+            "isLoadSuccess" to false, "categoryIndex" to 0, "isEnterprise" to false))).setup().get()
+        val rows = home.binding.recyclerView.adapter!!
+        RouteNav.idleUntil { rows.itemCount == 1 }
+        home.onLoadMore(home.binding.refreshLayout)
+        RouteNav.idleUntil { rows.itemCount == 2 }
+
+        // an exercise on the point ends and reports its progress: the list is loaded afresh
+        IEventBus.post(IMessageEvent(1018, arrayOf<Any?>("k1", 1, 2, 1, "b1")))
+        RouteNav.idleUntil { rows.itemCount == 1 }
+    }
+
+    @Test
+    fun chapterExercisesStartAgainFromTheFirstPageWhenAllCategoriesAreChosen() {
+        val list = Robolectric.buildActivity(ExerciseTypeListActivity::class.java, RouteNav.open("/module_task/activity/ExerciseTypeListActivity")).setup().get()
+        val rows = list.binding.recyclerView.adapter!!
+        RouteNav.idleUntil { rows.itemCount == 1 }
+        list.onLoadMore(list.binding.refreshLayout)
+        RouteNav.idleUntil { rows.itemCount == 2 }
+
+        // the chooser's "all" entry answers 1001
+        RouteNav.tap(list.binding.titleLinear)
+        shadowOf(list).receiveResult(RouteNav.nextStarted(), 1001, null)
+        RouteNav.idleUntil { rows.itemCount == 1 }
     }
 }
