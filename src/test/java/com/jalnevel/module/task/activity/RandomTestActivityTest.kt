@@ -46,4 +46,18 @@ class RandomTestActivityTest {
         assertEquals(2, body.getInt("itemCount"))
         assertEquals(1, body.getInt("businessType"))
     }
+
+    @Test
+    fun aResumedRandomTestOpensAtTheFirstUnansweredQuestion() {
+        server.enqueue(MockResponse().setBody("""{"code":"0","data":{"brushQuestionRecordId":"b2","questionAnswerList":[
+            {"id":"q1","answerId":"a1","type":0,"answer":"B","userAnswer":"B","title":"Night flying needs?","options":[{"label":"A","value":"Nothing"},{"label":"B","value":"Lights"}]},
+            {"id":"q2","answerId":"a2","type":0,"answer":"A","title":"Max height?","options":[{"label":"A","value":"120 m"},{"label":"B","value":"500 m"}]}]}}"""))
+
+        // the type-set screen's "continue" opens the unfinished test by its record id
+        val intent = RouteNav.open("/module_task/activity/RandomTestActivity", hashMapOf("brushQuestionRecordId" to "b2", "isContinue" to true, "isEnterprise" to false))
+        val activity = Robolectric.buildActivity(RandomTestActivity::class.java, intent).setup().get()
+        RouteNav.idleUntil { activity.binding.viewPager2.adapter?.itemCount == 2 }
+
+        assertEquals(1, activity.binding.viewPager2.currentItem)
+    }
 }
