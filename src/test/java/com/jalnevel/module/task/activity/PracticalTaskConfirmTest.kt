@@ -81,4 +81,26 @@ class PracticalTaskConfirmTest {
         val warning = shadowOf(RouteNav.app).latestPopupWindow.contentView.findViewById<TextView>(R.id.content).text.toString()
         assertEquals(String.format(activity.getString(R.string.sure_submit_task6), 1), warning)
     }
+
+    @Test
+    fun aPracticalTaskIsNotSubmittedAgainWhileItsSubmissionRuns() {
+        val answer = java.util.concurrent.CountDownLatch(1)
+        val base = server.dispatcher
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                if (request.path!!.contains("task/submitTask")) answer.await(5, TimeUnit.SECONDS)
+                return base.dispatch(request)
+            }
+        }
+        val activity = Robolectric.buildActivity(PracticalOperationTaskConfirmActivity::class.java,
+            RouteNav.open("/module_task/activity/PracticalOperationTaskConfirmActivity", hashMapOf("taskRecordId" to "rec1"))).setup().get()
+        RouteNav.idleUntil { activity.binding.submitTaskBtn.isEnabled && activity.binding.recyclerView.childCount == 2 }
+        RouteNav.tap(activity.binding.submitTaskBtn)
+        RouteNav.tap(shadowOf(RouteNav.app).latestPopupWindow.contentView.findViewById<TextView>(R.id.submit_exam_tv))
+
+        // while the server has not answered, submit can't be tapped again
+        assertEquals(false, activity.binding.submitTaskBtn.isEnabled)
+        answer.countDown()
+        RouteNav.idleUntil { activity.isFinishing }
+    }
 }
