@@ -49,4 +49,23 @@ class RepairExamListActivityTest {
         assertEquals(RepairExamMemberListActivity::class.java.name, next.component!!.className)
         assertEquals("x1", next.getStringExtra("examId"))
     }
+
+    @Test
+    fun aSearchShowsItsOwnResultsWhenTheEarlierListAnswersLater() {
+        server.dispatcher = object : okhttp3.mockwebserver.Dispatcher() {
+            override fun dispatch(request: okhttp3.mockwebserver.RecordedRequest) =
+                if (request.path!!.contains("keywords=Motor")) MockResponse().setBody("""{"code":"0","data":{"total":1,"records":[
+                    {"id":"x1","name":"Motor fault exam","status":1,"makeUpExam":0,"startTime":0,"endTime":0}]}}""")
+                else MockResponse().setBodyDelay(500, java.util.concurrent.TimeUnit.MILLISECONDS).setBody("""{"code":"0","data":{"total":1,"records":[
+                    {"id":"x2","name":"Battery fault exam","status":1,"makeUpExam":0,"startTime":0,"endTime":0}]}}""")
+        }
+        val activity = Robolectric.buildActivity(RepairExamListActivity::class.java, RouteNav.open("/module_task/activity/RepairExamListActivity")).setup().get()
+        // the coach types before the first list has come
+        activity.binding.searchEt.setText("Motor")
+        val list: RecyclerView = activity.binding.recyclerView
+        RouteNav.idleUntil { list.childCount == 1 }
+        val start = System.currentTimeMillis()
+        RouteNav.idleUntil { System.currentTimeMillis() - start > 1500 }
+        assertEquals("Motor fault exam", RepairExamListItemBinding.bind(list.getChildAt(0)).nameTv.text.toString())
+    }
 }
