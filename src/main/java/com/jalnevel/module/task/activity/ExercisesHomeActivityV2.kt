@@ -531,8 +531,8 @@ class ExercisesHomeActivityV2 :
                     if (MyTextUtil.isValidate(it.data)) {
                         it.data?.run {
                             // If the fresh list is shorter than the remembered categoryIndex, the
-                            // first category is highlighted and used instead. categoryIndex itself
-                            // is left unchanged.
+                            // first category is highlighted and used instead, and categoryIndex
+                            // goes back to 0.
                             if (size > categoryIndex) {
                                 this[categoryIndex].isClick = true
                                 binding.typeLogoImg.glide(
@@ -541,6 +541,7 @@ class ExercisesHomeActivityV2 :
                                     get(categoryIndex).cover,
                                 )
                             } else {
+                                categoryIndex = 0
                                 this[0].isClick = true
                                 binding.typeLogoImg.glide(
                                     mContext,
