@@ -29,6 +29,10 @@ class StudentRepairExamListActivity :
     private lateinit var mAdapter: StudentRepairExamListAdapter
     private lateinit var mLoadingManager: LoadingAndRetryManager
     private var isLoadMore = false
+    /**
+     * Number of the latest list request; results from earlier requests are ignored.
+     */
+    private var mRequestSeq = 0
     private var gradeId = ""
     private var keywords = ""
     private var status = ""
@@ -243,9 +247,13 @@ class StudentRepairExamListActivity :
     private fun getExamList() {
         // Each call starts a new request and a new observer; results go to showList, which appends
         // when isLoadMore is true and replaces otherwise.
+        val seq = ++mRequestSeq
+        val loadMore = isLoadMore
         viewModel.studentRepairExamList(gradeId, keywords, status, mPageIndex).observe(this, {
-            mAdapter.showList(mContext, mLoadingManager, binding.refreshLayout, it, isLoadMore)
-            if (isLoadMore && it.code != "0") mPageIndex--
+            if (seq == mRequestSeq) {
+                mAdapter.showList(mContext, mLoadingManager, binding.refreshLayout, it, loadMore)
+                if (loadMore && it.code != "0") mPageIndex--
+            }
         })
     }
 
