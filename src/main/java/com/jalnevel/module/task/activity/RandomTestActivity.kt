@@ -142,7 +142,10 @@ class RandomTestActivity : BaseBindingActivity<ActivityRandomTestBinding>() {
                 // cachePagerData() write the change to the local store.
                 taskBean?.collect = it.data as Boolean? ?: false
                 taskBean?.collectStateChange = true
+            } else if (taskBean != null) {
+                taskBean.collect = !taskBean.collect
             }
+            if (taskBean != null && taskBean === currentTaskBean) changeCollectStatus(taskBean.collect)
         }
     }
 
