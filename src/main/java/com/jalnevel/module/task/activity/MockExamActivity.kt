@@ -141,7 +141,10 @@ class MockExamActivity : BaseBindingActivity<ActivityMockExamBinding>() {
             if (result.code == "0") {
                 taskBean?.collect = result.data ?: false
                 taskBean?.collectStateChange = true
+            } else if (taskBean != null) {
+                taskBean.collect = !taskBean.collect
             }
+            if (taskBean != null && taskBean === currentTaskBean) changeCollectStatus(taskBean.collect)
         }
     }
 
