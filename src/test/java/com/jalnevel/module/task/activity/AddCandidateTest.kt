@@ -28,13 +28,14 @@ import java.util.concurrent.TimeUnit
 class AddCandidateTest {
     private val server = MockWebServer()
     private val added = LinkedBlockingQueue<String>()
+    @Volatile private var listCode = "0"
 
     @Before
     fun setUp() {
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest) = MockResponse().setBody(when {
                 request.path!!.contains("grade/exam-options") -> """{"code":"0","data":[{"id":"g1","name":"Class One","selectAll":false},{"id":"g2","name":"Full class","selectAll":true}]}"""
-                request.path!!.contains("exam-grade/list") -> """{"code":"0","data":[{"id":"s1","userId":"u1","realName":"Ann","mobilePhone":"13800000000","examSelected":false},{"id":"s2","realName":"Bo","examSelected":true}]}"""
+                request.path!!.contains("exam-grade/list") -> """{"code":"$listCode","msg":"busy","data":[{"id":"s1","userId":"u1","realName":"Ann","mobilePhone":"13800000000","examSelected":false},{"id":"s2","realName":"Bo","examSelected":true}]}"""
                 request.path!!.contains("mobile/exam-student") -> """{"code":"0","data":null}""".also { added.add(request.body.readUtf8()) }
                 request.path!!.contains("exam/coachExamDetails") -> """{"code":"0","data":{"id":"e1","name":"Practical exam","type":1,"status":3,"gradeList":[{"id":"g1","name":"Class One"}]}}"""
                 request.path!!.contains("exam-student/page") -> """{"code":"0","data":{"current":0,"pages":1,"total":0,"records":[]}}"""
@@ -70,6 +71,21 @@ class AddCandidateTest {
         assertEquals("Ann", student.getString("name"))
         RouteNav.idleUntil { activity.isFinishing }
         assertTrue(ShadowToast.getTextOfLatestToast() != null)
+    }
+
+    @Test
+    fun aFailedFirstLoadOfTheStudentsOffersARetry() {
+        listCode = "1"
+        val activity = Robolectric.buildActivity(AddCandidateActivity::class.java,
+            RouteNav.open("/module_task/activity/AddCandidateActivity", hashMapOf("examId" to "e1"))).setup().get()
+        val parent = activity.supportFragmentManager.fragments.filterIsInstance<AddCandidateParentFragment>().first()
+        fun page() = parent.childFragmentManager.fragments.filterIsInstance<AddCandidateFragment>().firstOrNull { it.view != null }
+        fun retry() = page()?.view?.findViewById<android.view.View>(com.jalnevel.module.common.R.id.retry_tv)
+        RouteNav.idleUntil { retry()?.isShown == true }
+
+        listCode = "0"
+        RouteNav.tap(retry()!!)
+        RouteNav.idleUntil { page()!!.binding.recyclerView.childCount == 1 }
     }
 
     @Test
