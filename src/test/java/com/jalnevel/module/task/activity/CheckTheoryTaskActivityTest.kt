@@ -1,6 +1,8 @@
 package com.jalnevel.module.task.activity
 
 import com.jalnevel.module.common.databinding.HintPopViewBinding
+import com.jalnevel.module.common.http.AiHttpManager
+import com.jalnevel.module.lib_base.bean.BaseConfigs
 import com.jalnevel.module.lib_base.bean.LoginEntity
 import com.jalnevel.module.lib_base.utils.AccountUtil
 import com.jalnevel.module.task.R
@@ -36,6 +38,7 @@ class CheckTheoryTaskActivityTest {
                 request.path!!.contains("correctTaskDetail") -> """{"code":"0","data":{"taskRecordId":"t1","passScore":60,"questionAnswerList":[
                     {"id":"q1","answerId":"a1","type":0,"answer":"A","userAnswer":"A","title":"Q1","giveScore":0.1,"score":0.1},
                     {"id":"q2","answerId":"a2","type":0,"answer":"B","userAnswer":"B","title":"Q2","giveScore":0.2,"score":0.2}]}}"""
+                request.path!!.contains("question/ai/parse") -> "data: Hello\n\ndata: World\n\n"
                 request.path!!.contains("correctTask") -> """{"code":"0","data":null}""".also { corrections.add(request.body.readUtf8()) }
                 else -> """{"code":"0","data":null}"""
             })
@@ -46,7 +49,25 @@ class CheckTheoryTaskActivityTest {
     }
 
     @After
-    fun tearDown() = server.shutdown()
+    fun tearDown() {
+        server.shutdown()
+        AiHttpManager.reSetBaseUrl(BaseConfigs.BASE_URL)
+    }
+
+    @Test
+    fun theWholeStreamedAiAnalysisIsKeptOnTheQuestion() {
+        AiHttpManager.reSetBaseUrl(server.url("/").toString())
+        val intent = RouteNav.open("/module_task/activity/CheckTheoryTaskActivity", hashMapOf("studentName" to "Lee", "taskRecordId" to "t1", "taskRecordStatus" to 1))
+        val activity = Robolectric.buildActivity(CheckTheoryTaskActivity::class.java, intent).setup().get()
+        var page: CheckTheoryTaskFragment? = null
+        RouteNav.idleUntil {
+            page = activity.supportFragmentManager.fragments.filterIsInstance<CheckTheoryTaskFragment>().firstOrNull { it.view != null }
+            page != null
+        }
+        RouteNav.tap(page!!.binding.aiAnalysisTv)
+        RouteNav.idleUntil { page!!.binding.aiAnalysisTv.isEnabled }
+        assertEquals("HelloWorld", page!!.taskBean!!.aiAnalysis)
+    }
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
