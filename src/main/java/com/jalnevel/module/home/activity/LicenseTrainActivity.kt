@@ -103,8 +103,8 @@ class LicenseTrainActivity : BaseBindingActivity<ActivityLicenseTrainBinding>(fa
                     retryView.setOnClickListener { onRefreshData() }
                 }
             })
-        // Loading stays on until showData runs. A failed first load keeps it there, and the retry
-        // view calls onRefreshData again.
+        // Loading stays on until showData runs. A failed first load shows the retry view, which
+        // calls onRefreshData again.
         mLoadingManager.showLoading()
         initRecycler()
         licenseLevel = resources.getStringArray(R.array.license_level).toList()
@@ -558,6 +558,9 @@ class LicenseTrainActivity : BaseBindingActivity<ActivityLicenseTrainBinding>(fa
                         tenantAndCoachBean = its.data as TenantAndCoachBean?
                         showData()
                     }
+                }
+                if (trainHomePageBean == null && tenantAndCoachBean == null) {
+                    mLoadingManager.showRetry()
                 }
             }
     }
