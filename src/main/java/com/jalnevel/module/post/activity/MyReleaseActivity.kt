@@ -304,9 +304,10 @@ class MyReleaseActivity : BaseBindingActivity<MyReleaseActivityBinding>(),
                 "0" -> {
                 }
                 "-20" -> {
-
+                    refreshData()
                 }
                 else -> {
+                    refreshData()
                 }
             }
         })
