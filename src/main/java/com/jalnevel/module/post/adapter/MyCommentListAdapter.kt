@@ -47,7 +47,7 @@ class MyCommentListAdapter(private val mContext: Context, private val type: Int)
             // visibility.
             if (MyTextUtil.isValidate(item.commentId)) {
                 val text = mContext.resources.getString(com.jalnevel.module.post.R.string.reply3)
-                val contentText = String.format(text, item.commentNikeName, item.content)
+                val contentText = String.format(text, item.commentNikeName ?: "", item.content)
                 builder.clear()
                 builder.append(contentText)
                 val colorSpan = ForegroundColorSpan(Color.parseColor("#4A6BF0"))
@@ -60,7 +60,7 @@ class MyCommentListAdapter(private val mContext: Context, private val type: Int)
                 // used.
                 if (MyTextUtil.isValidate(item.commentDstParentId) && item.commentDstParentId != "0") {
                     val text1 = mContext.resources.getString(com.jalnevel.module.post.R.string.reply4)
-                    val contentText1 = String.format(text1, item.commentNikeName, item.commentDstNikeName, item.commentContent)
+                    val contentText1 = String.format(text1, item.commentNikeName ?: "", item.commentDstNikeName ?: "", item.commentContent)
                     builder.clear()
                     builder.append(contentText1)
                     val colorSpan2 = ForegroundColorSpan(Color.parseColor("#4A6BF0"))
@@ -73,7 +73,7 @@ class MyCommentListAdapter(private val mContext: Context, private val type: Int)
                             ?: "").length + 2, (item.commentNikeName
                             ?: "").length + 2 + (item.commentDstNikeName ?: "").length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 } else {
-                    val text2 = item.commentNikeName + ":" + item.commentContent
+                    val text2 = (item.commentNikeName ?: "") + ":" + item.commentContent
                     builder.clear()
                     builder.append(text2)
                     val colorSpan2 = ForegroundColorSpan(Color.parseColor("#4A6BF0"))
