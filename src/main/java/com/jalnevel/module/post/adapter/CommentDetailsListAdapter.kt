@@ -71,7 +71,7 @@ class CommentDetailsListAdapter(
             // Not a direct reply to the first-level comment: prefix with the highlighted target name
             if (item.parentId != commentBean?.id ?: "") {
                 val text = mContext.resources.getString(com.jalnevel.module.post.R.string.reply) +
-                        item.dstNikeName + "：" + item.content
+                        (item.dstNikeName ?: "") + "：" + item.content
                 // One builder is shared by every row, so clearing it drops the previous row's text
                 // and spans.
                 builder.clear()
