@@ -1,5 +1,6 @@
 package com.jalnevel.module.post
 
+import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import com.jalnevel.module.lib_base.bean.LoginEntity
@@ -8,6 +9,9 @@ import com.jalnevel.module.my_class.PathDispatcher
 import com.jalnevel.module.my_class.row
 import com.jalnevel.module.post.activity.CommentDetailsActivity
 import com.jalnevel.module.post.activity.PostDetailsActivity
+import com.jalnevel.module.post.adapter.CommentDetailsListAdapter
+import com.jalnevel.module.post.bean.PostCommentBean
+import com.jalnevel.module.post.databinding.CommentDetailsListItemBinding
 import com.jalnevel.module.post.databinding.CommentListItemBinding
 import com.jalnevel.ved.RouteNav
 import okhttp3.mockwebserver.MockWebServer
@@ -67,5 +71,28 @@ class CommentDetailsActivityTest {
         assertEquals("A fixed wing", body.getString("content"))
         assertEquals("c1", body.getString("firstCommentId"))
         assertEquals("3", body.getString("topicType"))
+    }
+
+    @Test
+    fun aLikeOnAJustSentReplyCarriesTheIdTheServerGaveIt() {
+        // the post's "see all" link opens the thread with the comment as a parcel
+        val intent = Intent(RouteNav.app, CommentDetailsActivity::class.java).putExtra("topicId", "p1")
+            .putExtra("PostCommentBean", PostCommentBean().apply { id = "c1"; srcNikeName = "Leo"; subCommentCount = 3 })
+        val thread = Robolectric.buildActivity(CommentDetailsActivity::class.java, intent).setup().get()
+        val adapter = thread.binding.recyclerView.adapter as CommentDetailsListAdapter
+        RouteNav.idleUntil { adapter.itemCount == 3 }
+
+        RouteNav.tap(thread.binding.addCommentTv)
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<EditText>(com.jalnevel.module.common.R.id.comment_et).setText("A fixed wing")
+        RouteNav.tap(dialog.findViewById<View>(com.jalnevel.module.common.R.id.send_tv))
+        RouteNav.idleUntil { "/comment-server/mobile/comment" in backEnd.paths }
+        runCatching { RouteNav.idleUntil(2000) { adapter.data[0].id != null } }
+        // the new reply goes in above the rows on screen; the user scrolls up to it
+        thread.binding.recyclerView.scrollToPosition(0)
+
+        RouteNav.tap(CommentDetailsListItemBinding.bind(thread.binding.recyclerView.row(0)).dzNumTv)
+        RouteNav.idleUntil { "/comment-server/mobile/approve" in backEnd.paths }
+        assertEquals("r4", JSONObject(backEnd.last("/comment-server/mobile/approve").body.readUtf8()).getString("commentId"))
     }
 }
