@@ -55,4 +55,19 @@ class MyReleaseActivityTest {
         assertEquals("DELETE", backEnd.last("/comment-server/mobile/moment/p1").method)
         assertEquals(1, activity.binding.recyclerView.adapter!!.itemCount)
     }
+
+    @Test
+    fun aPostTheServerFailsToDeleteComesBack() {
+        val activity = Robolectric.buildActivity(MyReleaseActivity::class.java, RouteNav.open("/module_post/activity/MyReleaseActivity")).setup().get()
+        RouteNav.idleUntil { activity.binding.recyclerView.adapter?.itemCount == 2 }
+
+        // the back end has no answer for p2, so its delete fails
+        RouteNav.tap(MyReleaseListItemBinding.bind(activity.binding.recyclerView.row(1)).moreImg)
+        RouteNav.tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.del_tv))
+        RouteNav.tap(shadowOf(RouteNav.app).latestPopupWindow.contentView.findViewById<TextView>(com.jalnevel.module.common.R.id.sure))
+
+        RouteNav.idleUntil { "/comment-server/mobile/moment/p2" in backEnd.paths }
+        runCatching { RouteNav.idleUntil(2000) { activity.binding.recyclerView.adapter!!.itemCount == 2 } }
+        assertEquals(2, activity.binding.recyclerView.adapter!!.itemCount)
+    }
 }
