@@ -144,4 +144,17 @@ class ReleasePostActivityTest {
         assertFalse(activity.isFinishing)
         assertFalse("/comment-server/mobile/moment" in backEnd.paths)
     }
+
+    @Test
+    fun aTapOnTheDimmedMaskClosesTheTopicPanel() {
+        val activity = Robolectric.buildActivity(ReleasePostActivity::class.java, RouteNav.open("/module_post/activity/ReleasePostActivity")).setup().get()
+        RouteNav.idleUntil { activity.binding.recyclerView.adapter!!.itemCount == 1 }
+        RouteNav.tap(activity.binding.addTopic)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+
+        RouteNav.tap(activity.binding.maskView)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        assertFalse(activity.binding.maskView.isShown)
+        assertFalse(activity.binding.topicLinear.isShown)
+    }
 }
