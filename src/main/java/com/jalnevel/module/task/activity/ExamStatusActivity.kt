@@ -142,6 +142,7 @@ class ExamStatusActivity : BaseBindingActivity<ActivityExamStatusBinding>(false)
         binding.examRecordBtn.setOnClickListener(this)
         binding.reExamBtn.setOnClickListener(this)
         binding.detailsTv.setOnClickListener(this)
+        binding.addressTv.setOnClickListener(this)
     }
 
     private fun initStatusView() {
@@ -613,6 +614,7 @@ class ExamStatusActivity : BaseBindingActivity<ActivityExamStatusBinding>(false)
      * type.
      */
     private fun setBtnStatus(bean: ExamStatusBean?) {
+        disposable?.dispose()
         bean?.apply {
             when (status) {
                 NO_SIGN_UP -> {
