@@ -1,5 +1,6 @@
 package com.jalnevel.module.task.teacher
 
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
@@ -12,6 +13,7 @@ import com.jalnevel.module.lib_base.databinding.HintPopView3Binding
 import com.jalnevel.module.lib_base.utils.AccountUtil
 import com.jalnevel.module.task.R
 import com.jalnevel.module.task.activity.DoTheoryTaskActivity
+import com.jalnevel.module.task.db.DbManager
 import com.jalnevel.module.task.fragment.DoTheoryTaskFragment
 import com.jalnevel.ved.RouteNav
 import okhttp3.mockwebserver.Dispatcher
@@ -30,6 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 import java.util.concurrent.LinkedBlockingQueue
 
 @RunWith(RobolectricTestRunner::class)
@@ -120,5 +123,29 @@ class DoTheoryTaskTest {
         val answer = JSONObject(submitted.take()).getJSONArray("answerList").getJSONObject(0)
         assertEquals("a3", answer.getString("answerId"))
         assertTrue(answer.getString("richTextAnswer"), answer.getString("richTextAnswer").contains("Cracks throw blades"))
+    }
+
+    @Test
+    fun aTaskOpenedAgainResumesAtTheFirstUnansweredQuestion() {
+        fun open() = Robolectric.buildActivity(DoTheoryTaskActivity::class.java,
+            RouteNav.open("/module_task/activity/DoTheoryTaskActivity", hashMapOf("taskRecordId" to "tr9", "taskName" to "Rules quiz"))).setup()
+        val first = open()
+        fun page() = first.get().supportFragmentManager.fragments.filterIsInstance<DoTheoryTaskFragment>()
+            .firstOrNull { it.view != null && texts(it.requireView()).any { t -> t.contains("Night flying") } }
+        RouteNav.idleUntil { page() != null }
+        // the first question is answered, which turns to the second and keeps the answer on the device
+        RouteNav.tap(DoChooseTaskListItemBinding.bind(page()!!.binding.topicSelectItemView
+            .findViewById<RecyclerView>(com.jalnevel.module.common.R.id.recyclerView).getChildAt(1)).parentLinear)
+        RouteNav.idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            first.get().binding.viewPager2.currentItem == 1 &&
+                DbManager.getInstance(RouteNav.app)!!.taskBeanDao.query("", "tr9", true, 0).any { it.userAnswer == "B" } }
+        first.pause().stop().destroy()
+
+        val again = open().get()
+        RouteNav.idleUntil { again.binding.viewPager2.adapter?.itemCount == 2 }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val shown = again.binding.viewPager2.currentItem
+        DbManager.getInstance(RouteNav.app)!!.taskBeanDao.del("", "tr9", true, 0)
+        assertEquals(1, shown)
     }
 }
