@@ -53,4 +53,26 @@ class ChooseStationTopicActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertEquals(listOf("t1"), result.getParcelableArrayListExtra<StationTopicBean>("selectList")!!.map { it.id })
     }
+
+    @Test
+    fun aPickOnALaterPageThenARefreshToFewerTopicsLeavesOnePick() {
+        server.enqueue(MockResponse().setBody("""{"code":"0","data":{"total":3,"records":[
+            {"id":"t1","name":"Square"},{"id":"t2","name":"Eight"}]}}"""))
+        server.enqueue(MockResponse().setBody("""{"code":"0","data":{"total":3,"records":[{"id":"t3","name":"Circle"}]}}"""))
+        server.enqueue(MockResponse().setBody("""{"code":"0","data":{"total":1,"records":[{"id":"t1","name":"Square"}]}}"""))
+        val activity = Robolectric.buildActivity(ChooseStationTopicActivity::class.java,
+            RouteNav.open("/module_task/activity/ChooseStationTopicActivity", hashMapOf("paperType" to 0))).setup().get()
+        val list = activity.binding.recyclerView
+        RouteNav.idleUntil { list.childCount == 2 }
+        // the second page is loaded and its topic picked, then the list is pulled down and holds one topic
+        activity.onLoadMore(activity.binding.refreshLayout)
+        RouteNav.idleUntil { list.childCount == 3 }
+        RouteNav.tap(StationChooseTopicItemBinding.bind(list.getChildAt(2)).itemLayout)
+        activity.onRefresh(activity.binding.refreshLayout)
+        RouteNav.idleUntil { list.adapter!!.itemCount == 1 && list.childCount == 1 }
+        RouteNav.tap(StationChooseTopicItemBinding.bind(list.getChildAt(0)).itemLayout)
+        RouteNav.tap(activity.binding.sureAddTv)
+
+        assertEquals(listOf("t1"), shadowOf(activity).resultIntent.getParcelableArrayListExtra<StationTopicBean>("selectList")!!.map { it.id })
+    }
 }
