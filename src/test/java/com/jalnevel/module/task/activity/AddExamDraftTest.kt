@@ -24,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 
@@ -31,12 +32,13 @@ import java.util.concurrent.TimeUnit
 class AddExamDraftTest {
     private val server = MockWebServer()
     private val deleted = LinkedBlockingQueue<String>()
+    @Volatile private var deleteReply = """{"code":"0","data":null}"""
 
     @Before
     fun setUp() {
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest) = MockResponse().setBody(when {
-                request.method == "DELETE" -> """{"code":"0","data":null}""".also { deleted.add(request.path!!) }
+                request.method == "DELETE" -> deleteReply.also { deleted.add(request.path!!) }
                 request.path!!.contains("exam/draft/page") -> """{"code":"0","data":{"current":0,"pages":1,"total":1,"records":[
                     {"id":"d1","name":"Spring station exam","examContent":"0,2","createTime":0,"endTime":0,"paperType":0,"permanent":0,"releaseTime":0,"releaseType":0,"releaseUserId":"c1"}]}}"""
                 request.path!!.contains("exam/coachExams") -> """{"code":"0","data":{"current":0,"pages":1,"total":0,"records":[]}}"""
@@ -87,5 +89,18 @@ class AddExamDraftTest {
         RouteNav.tap(coaches.binding.sureTv)
         assertEquals(Activity.RESULT_OK, shadowOf(coaches).resultCode)
         assertEquals(listOf("c1", "c2"), shadowOf(coaches).resultIntent.getParcelableArrayListExtra<ClassCoachEntity>("coachList")!!.map { it.id })
+    }
+
+    @Test
+    fun aDraftTheServerFailedToDeleteComesBackWithTheReason() {
+        deleteReply = """{"code":"1","msg":"Draft is in use","data":null}"""
+        val drafts = Robolectric.buildActivity(AddExamDraftListActivity::class.java, RouteNav.open("/module_task/activity/AddExamDraftListActivity")).setup().get()
+        RouteNav.idleUntil { drafts.binding.recyclerView.childCount == 1 }
+        RouteNav.tap(ItemExamAddDraftBinding.bind(drafts.binding.recyclerView.getChildAt(0)).taskTypeTv)
+        RouteNav.tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn2))
+        RouteNav.tap(shadowOf(RouteNav.app).latestPopupWindow.contentView.findViewById<TextView>(com.jalnevel.module.common.R.id.sure))
+        assertEquals("/study-task-server/mobile/exam/d1", deleted.poll(5, TimeUnit.SECONDS))
+        // the draft still exists, so it is listed again and the reason is shown
+        RouteNav.idleUntil { ShadowToast.getTextOfLatestToast() == "Draft is in use" && drafts.binding.recyclerView.adapter!!.itemCount == 1 }
     }
 }
