@@ -35,6 +35,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.LinkedBlockingQueue
@@ -214,5 +215,14 @@ class CorrectingAnswersTest {
         val q2 = body.getJSONArray("correctQuestionList").getJSONObject(1)
         assertEquals(5.0, q2.getDouble("giveScore"), 0.0)
         assertEquals("name the risk", q2.getString("correctComment"))
+    }
+
+    @Test
+    fun aTaskWithNoRecordsOpensFromTheNotSubmittedList() {
+        // the not-submitted list opens the details with redo hidden; this record lists no earlier records
+        val theory = Robolectric.buildActivity(CheckedTheoryTaskDetailsActivity::class.java,
+            RouteNav.open("/module_task/activity/CheckedTheoryTaskDetailsActivity", hashMapOf("studentName" to "Lee", "taskRecordId" to "tr3", "isHiddenRedo" to true))).setup().get()
+        RouteNav.idleUntil { texts(theory.binding.viewPager2).any { it.contains("When may you fly?") } }
+        assertEquals(false, ShadowDialog.getLatestDialog()?.isShowing ?: false)
     }
 }
