@@ -85,7 +85,7 @@ class TeacherTrainViewModel(application: Application) :
             // Already-remote files also get an entry, held at 0, so they add nothing to the
             // progress sum. A null uuid uses the key "".
             map[uuid] = 0
-            if (!(file.path ?: "").contains("http")) {
+            if (file.path != null && !file.path!!.contains("http")) {
                 val qiNiuUploadManager = QiNiuUploadManager()
                 managerList.add(qiNiuUploadManager)
                 qiNiuUploadManager.uploadFile(
