@@ -80,7 +80,7 @@ class MockExamFragment : BaseBindingFileFragment<DoTheoryTaskFragmentBinding>(),
             if (MyTextUtil.isValidate(binding.topicSelectItemView.getAnswer())) {
                 //下一题
                 binding.topicSelectItemView.postDelayed({
-                    (activity as MockExamActivity).setCurrentItem(position + 1)
+                    (activity as? MockExamActivity)?.setCurrentItem(position + 1)
                 }, CommonModuleConfig.VIEWPAGER_DELAYED_TURN_PAGE_TIME)
             } else {
                 ToastUtil.showToast(R.string.no_answer_question)
@@ -127,7 +127,7 @@ class MockExamFragment : BaseBindingFileFragment<DoTheoryTaskFragmentBinding>(),
                     //是单选
                     if (taskBean?.type == 0 && MyTextUtil.isValidate(userAnswer)) {
                         binding.topicSelectItemView.postDelayed({
-                            (activity as MockExamActivity).setCurrentItem(position + 1)
+                            (activity as? MockExamActivity)?.setCurrentItem(position + 1)
                         }, CommonModuleConfig.VIEWPAGER_DELAYED_TURN_PAGE_TIME)
                     }
                 }
@@ -288,9 +288,9 @@ class MockExamFragment : BaseBindingFileFragment<DoTheoryTaskFragmentBinding>(),
                 2 -> {
                     //主观题
                     val answerData = binding.userAnswerEditor.generateSlateData()
-                    // An empty editor clears only userAnswerSlateBean; richTextUserAnswer keeps
-                    // whatever value it had before.
+                    // An empty editor clears both userAnswerSlateBean and richTextUserAnswer.
                     if (answerData.isNullOrEmpty()) {
+                        taskBean?.richTextUserAnswer = null
                         taskBean?.userAnswerSlateBean = null
                     } else {
                         taskBean?.richTextUserAnswer = GsonBuilder().create().toJson(answerData)

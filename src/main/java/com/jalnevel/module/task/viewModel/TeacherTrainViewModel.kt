@@ -85,7 +85,7 @@ class TeacherTrainViewModel(application: Application) :
             // Already-remote files also get an entry, held at 0, so they add nothing to the
             // progress sum. A null uuid uses the key "".
             map[uuid] = 0
-            if (!(file.path ?: "").contains("http")) {
+            if (file.path != null && !file.path!!.contains("http")) {
                 val qiNiuUploadManager = QiNiuUploadManager()
                 managerList.add(qiNiuUploadManager)
                 qiNiuUploadManager.uploadFile(
@@ -176,12 +176,15 @@ class TeacherTrainViewModel(application: Application) :
     }
 
     /**
-     * Only the progress map and manager list are cleared, so cancelFileUpload reaches only this
-     * batch's managers.
+     * The earlier batch's managers are cancelled before the list is cleared, so their callbacks
+     * cannot lower this batch's counter, and cancelFileUpload reaches only this batch's managers.
      */
     private fun reset() {
         map.clear()
+        managerList.forEach { it.cancelUpload() }
         managerList.clear()
+        currentFileNum = 0
+        fileTotalSize = 0L
     }
 
     /**
