@@ -76,11 +76,8 @@ object PcmToWav {
                             out.write(buffer, 0, numBytesRead)
                             numBytesRead = oin.read(buffer)//再读下一个
                         }
-                        // 关闭流
-                        oin.close()
                     }
                 }
-                out.close()
             }
         } catch (e: IOException) {
             e.message

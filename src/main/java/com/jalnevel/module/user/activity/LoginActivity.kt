@@ -384,7 +384,7 @@ class LoginActivity : BaseBindingActivity<ActivityLoginBinding>(false, true, fal
                     }
                     // A multi-char insert such as a paste puts the cursor after the inserted text.
                     if (before == 0 && count > 1) {
-                        index = (str.length - (charSequence.length - start - count)).coerceIn(0, str.length)
+                        index = str.length - (charSequence.length - start - count)
                     }
                     // 重新设置edit text文本
                     binding.etPhone.setText(str.toString())
