@@ -36,7 +36,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONException
-import unnamed.MyPopupWindowManagerV2
+import com.jalnevel.module.lib_base.view.MyPopupWindowManagerV2
 
 abstract class BaseBindingActivity<VB : ViewBinding>(var titleBar: Boolean = true,
                                                      private val isImmersionBar: Boolean = true,

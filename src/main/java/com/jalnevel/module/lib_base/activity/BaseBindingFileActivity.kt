@@ -30,7 +30,7 @@ import java.io.File
 
 import top.zibin.luban.Luban
 
-import unnamed.MyPopupWindowManagerV2
+import com.jalnevel.module.lib_base.view.MyPopupWindowManagerV2
 
 open class BaseBindingFileActivity<VB : ViewBinding>(titleBar: Boolean = true, isShowStatus: Boolean = true, fullScreen: Boolean = false, keyboardEnable: Boolean = true, navigationBarColor: Int = R.color.background) :
     BaseBindingActivity<VB>(titleBar, isShowStatus, fullScreen, keyboardEnable, navigationBarColor) {

@@ -41,7 +41,7 @@ import java.util.ArrayList
 
 import top.zibin.luban.Luban
 
-import unnamed.MyPopupWindowManagerV2
+import com.jalnevel.module.lib_base.view.MyPopupWindowManagerV2
 
 open class BaseBindingFileFragment<VB : ViewBinding> : BaseBindingFragment<VB>() {
     private var mPermissionDialog: AlertDialog? = null

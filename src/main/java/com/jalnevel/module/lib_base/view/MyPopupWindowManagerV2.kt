@@ -1,4 +1,4 @@
-package unnamed
+package com.jalnevel.module.lib_base.view
 
 import android.annotation.SuppressLint
 import android.graphics.drawable.BitmapDrawable
@@ -9,7 +9,6 @@ import android.widget.PopupWindow
 import android.widget.TextView
 import com.jalnevel.module.lib_base.R
 import com.jalnevel.module.lib_base.utils.MyTextUtil
-import com.jalnevel.module.lib_base.view.MyPopupWindowV2
 
 class MyPopupWindowManagerV2 @SuppressLint("UseCompatLoadingForDrawables") constructor(
     private val parentView:View,
