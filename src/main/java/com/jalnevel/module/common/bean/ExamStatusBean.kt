@@ -102,7 +102,7 @@ data class ExamStatusBean(
     /**
      * 最少交卷时间，单位：分钟
      */
-    val minimumSubmissintroduceionTime: Long,
+    val minimumSubmissionTime: Long,
     /**
      * 考试的姓名
      */
@@ -280,7 +280,7 @@ data class ExamStatusBean(
         parcel.writeInt(makeUpRecord)
         parcel.writeInt(makeUpExam)
         parcel.writeValue(makeUpStartTime)
-        parcel.writeLong(minimumSubmissintroduceionTime)
+        parcel.writeLong(minimumSubmissionTime)
         parcel.writeString(name)
         parcel.writeFloat(passScore)
         parcel.writeInt(signIn)
