@@ -359,14 +359,14 @@ interface CommonApi {
      */
     @GET("study-task-server/mobile/task/taskPage")
     fun getTasksList(
-        @Query("gradeId") taskId: String?,
+        @Query("gradeId") gradeId: String?,
         @Query("keywords") keywords: String?,
         @Query("page") page: Int?,
         @Query("size") size: Int?,
-        @Query("releaseStatus") status: Int?,
-        @Query("taskId") taskId2: String?,
+        @Query("releaseStatus") releaseStatus: Int?,
+        @Query("taskId") taskId: String?,
         @Query("type") type: String?,
-        @Query("status") status2: String?
+        @Query("status") status: String?
     ): LiveData<HttpResult<BaseResponseList<TaskParentBean>>>
 
     /**
@@ -407,7 +407,7 @@ interface CommonApi {
     fun getCoachExams(
         @Query("gradeId") gradeId: String? = null,
         @Query("examId") examId: String?,
-        @Query("history") releaseStatus: String?,
+        @Query("history") history: String?,
         @Query("keywords") keywords: String?,
         @Query("type") type: String?,
         @Query("page") page: Int = 0,
