@@ -486,9 +486,9 @@ class StudyFragment : BaseBindingFragment<FragmentStudyBinding>(), OnRefreshList
 
         val option1: Float = if (scrollable > 0) (scrollOffset * 1.0 / scrollable).toFloat() else 0f
 
-        val uuu =
+        val maxTranslation =
             binding.rlIndicator.width - binding.mainLine.width * 1.0f
-        binding.mainLine.translationX = (option1 * (uuu)).toFloat()
+        binding.mainLine.translationX = (option1 * (maxTranslation)).toFloat()
     }
 
     private fun initRecommendCourseRecycler() {
