@@ -22,9 +22,9 @@ class CalendarRecyclerView : RecyclerView {
                 // Zero in either stored coordinate counts as no previous point, so no decision is
                 // made for that move.
                 if (mLastX != 0 && mLastY != 0) {
-                    val dito2 = x - mLastX
-                    val dito = y - mLastY
-                    if (abs(dito2) < abs(dito) && isScroll2Top2(this) && dito > 0) {
+                    val deltaX = x - mLastX
+                    val deltaY = y - mLastY
+                    if (abs(deltaX) < abs(deltaY) && isScroll2Top2(this) && deltaY > 0) {
                         parent.requestDisallowInterceptTouchEvent(false)
                     } else {
                         parent.requestDisallowInterceptTouchEvent(true)
