@@ -356,7 +356,8 @@ class MapboxManager {
         val icon = IconFactory.getInstance(mContext!!).fromResource(resourceId)
 
         // 在地图上添加 Marker
-        val markerView = mMap?.addMarker(
+        // Null when the map is not ready yet.
+        return mMap?.addMarker(
             MarkerViewOptions()
                 .position(center!!)
                 .icon(icon)
@@ -365,8 +366,6 @@ class MapboxManager {
                 .anchor(anchorH, anchorV)
                 .title("")
         )
-        // Null when the map is not ready yet.
-        return markerView
 
     }
 
@@ -392,9 +391,7 @@ class MapboxManager {
         }
 
         // 在地图上添加 Marker
-        val markerView = mMap?.addMarker(options)
-
-        return markerView
+        return mMap?.addMarker(options)
     }
 
     //移除点标记
