@@ -7,7 +7,7 @@ import com.jalnevel.module.common.activity.ScanCaptureActivity
  */
 class MyOrgDetailsScanCaptureLambda(private val activity: MyOrgDetailsActivity) : () -> Unit {
     override fun invoke() {
-        // When orgDetails or its id is null, lawId is an empty string.
+        // When orgDetails or its id is null, tenantId is an empty string.
         ScanCaptureActivity.toActivityForResult(activity,
             true,
             tenantId = activity.orgDetails?.id ?: ""
