@@ -150,9 +150,9 @@ class MainEnterpriseFragment : BaseBindingFileFragment<ActivityMainEnterpriseBin
                     // or 8007 (STUDENT) is posted. isNeedRefresh becomes true after any successful
                     // switch.
                     if (lastFragmentIndex == 0 && isNeedRefresh) {
-                        IEventBus.post(IMessageEvent(8003, lastFragmentIndex))
+                        IEventBus.post(IMessageEvent(CommonModuleConfig.NOTICE_UPDATE_FLAG, lastFragmentIndex))
                     } else {
-                        IEventBus.post(IMessageEvent(8006, lastFragmentIndex, "0"))
+                        IEventBus.post(IMessageEvent(CommonModuleConfig.NOTICE_TEACHER_UPDATE_FLAG, lastFragmentIndex, "0"))
                     }
                     isNeedRefresh = true
                     switchFragment(lastFragmentIndex, 0)
@@ -166,9 +166,9 @@ class MainEnterpriseFragment : BaseBindingFileFragment<ActivityMainEnterpriseBin
             } else if (userBean?.basicUserBrief?.mobileRole?.currentRole == "STUDENT") {
                 if (MyTextUtil.isValidate(userBean?.accessToken)) {
                     if (lastFragmentIndex == 1 && isNeedRefresh) {
-                        IEventBus.post(IMessageEvent(8003, lastFragmentIndex))
+                        IEventBus.post(IMessageEvent(CommonModuleConfig.NOTICE_UPDATE_FLAG, lastFragmentIndex))
                     } else {
-                        IEventBus.post(IMessageEvent(8007, lastFragmentIndex, "0"))
+                        IEventBus.post(IMessageEvent(CommonModuleConfig.NOTICE_STUDENT_UPDATE_FLAG, lastFragmentIndex, "0"))
                     }
                     isNeedRefresh = true
                     switchFragment(lastFragmentIndex, 1)
@@ -181,7 +181,7 @@ class MainEnterpriseFragment : BaseBindingFileFragment<ActivityMainEnterpriseBin
 
             R.id.tab_1 -> {
                 if (lastFragmentIndex == 2 && isNeedRefresh) {
-                    IEventBus.post(IMessageEvent(8003, lastFragmentIndex))
+                    IEventBus.post(IMessageEvent(CommonModuleConfig.NOTICE_UPDATE_FLAG, lastFragmentIndex))
                 }
                 isNeedRefresh = true
                 switchFragment(lastFragmentIndex, 2)
@@ -189,7 +189,7 @@ class MainEnterpriseFragment : BaseBindingFileFragment<ActivityMainEnterpriseBin
 
             R.id.tab_2 -> {
                 if (lastFragmentIndex == 3 && isNeedRefresh) {
-                    IEventBus.post(IMessageEvent(8003, lastFragmentIndex))
+                    IEventBus.post(IMessageEvent(CommonModuleConfig.NOTICE_UPDATE_FLAG, lastFragmentIndex))
                 }
                 isNeedRefresh = true
                 switchFragment(lastFragmentIndex, 3)
@@ -457,7 +457,7 @@ class MainEnterpriseFragment : BaseBindingFileFragment<ActivityMainEnterpriseBin
                     (it.data?.approveCount?:0) + (it.data?.commentCount?:0)
                 CommonModuleConfig.totalMsgCount = totalMsgCount;
                 displayItemNum(binding.bottomNavigationView, 3, totalMsgCount)
-                IEventBus.post(IMessageEvent(8005, it.data))
+                IEventBus.post(IMessageEvent(CommonModuleConfig.MINE_MSG_NUM_FLAG, it.data))
             }
         }
     }

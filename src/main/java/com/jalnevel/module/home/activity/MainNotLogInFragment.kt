@@ -158,7 +158,7 @@ class MainNotLogInFragment : BaseBindingFileFragment<FragmentMainNotLoginInBindi
                 // Selecting the tab that is already shown posts 8003 with its index as a refresh
                 // request. isNeedRefresh suppresses this on the first selection.
                 if (lastFragmentIndex == 0 && isNeedRefresh) {
-                    IEventBus.post(IMessageEvent(8003, lastFragmentIndex))
+                    IEventBus.post(IMessageEvent(CommonModuleConfig.NOTICE_UPDATE_FLAG, lastFragmentIndex))
                 }
                 isNeedRefresh = true
                 switchFragment(lastFragmentIndex, 0)
@@ -166,14 +166,14 @@ class MainNotLogInFragment : BaseBindingFileFragment<FragmentMainNotLoginInBindi
 
             R.id.tab_1 -> {
                 if (lastFragmentIndex == 1 && isNeedRefresh) {
-                    IEventBus.post(IMessageEvent(8003, lastFragmentIndex))
+                    IEventBus.post(IMessageEvent(CommonModuleConfig.NOTICE_UPDATE_FLAG, lastFragmentIndex))
                 }
                 isNeedRefresh = true
                 switchFragment(lastFragmentIndex, 1)
             }
             R.id.tab_2 -> {
                 if (lastFragmentIndex == 2 && isNeedRefresh) {
-                    IEventBus.post(IMessageEvent(8003, lastFragmentIndex))
+                    IEventBus.post(IMessageEvent(CommonModuleConfig.NOTICE_UPDATE_FLAG, lastFragmentIndex))
                 }
                 isNeedRefresh = true
                 switchFragment(lastFragmentIndex, 2)
@@ -361,7 +361,7 @@ class MainNotLogInFragment : BaseBindingFileFragment<FragmentMainNotLoginInBindi
                     4,
                     totalCount
                 )
-                IEventBus.post(IMessageEvent(8005, it.data))
+                IEventBus.post(IMessageEvent(CommonModuleConfig.MINE_MSG_NUM_FLAG, it.data))
             }
         }
     }

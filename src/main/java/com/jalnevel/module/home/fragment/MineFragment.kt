@@ -469,7 +469,7 @@ class MineFragment : BaseBindingFragment<FragmentMineBinding>() {
                     }
                 }
 
-                8005 -> {
+                CommonModuleConfig.MINE_MSG_NUM_FLAG -> {
                     val socialCountVO = messageEvent.t as SocialCountVO?
                     approveCount = socialCountVO?.approveCount ?: 0
                     commentCount = socialCountVO?.commentCount ?: 0

@@ -62,7 +62,7 @@ class MineFragmentV2 : BaseBindingFragment<FragmentMineV2Binding>() {
                     showUserInfo(userBean)
                 }
 
-                8005 -> {
+                CommonModuleConfig.MINE_MSG_NUM_FLAG -> {
                     val socialCountVO = data.t as SocialCountVO?
                     approveCount = socialCountVO?.approveCount ?: 0
                     commentCount = socialCountVO?.commentCount ?: 0

@@ -655,9 +655,9 @@ class MainEnterpriseFragment : BaseBindingFileFragment<FragmentMainEnterpriseBin
                         // isNeedRefresh is false until the first tap after start, and again after
                         // resetOldItem.
                         if (lastFragmentIndex == 0 && isNeedRefresh) {
-                            IEventBus.post(IMessageEvent<Any>(8003, lastFragmentIndex))
+                            IEventBus.post(IMessageEvent<Any>(CommonModuleConfig.NOTICE_UPDATE_FLAG, lastFragmentIndex))
                         } else {
-                            IEventBus.post(IMessageEvent<Any>(8006, lastFragmentIndex, "0"))
+                            IEventBus.post(IMessageEvent<Any>(CommonModuleConfig.NOTICE_TEACHER_UPDATE_FLAG, lastFragmentIndex, "0"))
                         }
                         isNeedRefresh = true
                         switchFragment(lastFragmentIndex, 0)
@@ -671,9 +671,9 @@ class MainEnterpriseFragment : BaseBindingFileFragment<FragmentMainEnterpriseBin
                 kotlin.run {
                     if (MyTextUtil.isValidate(userBean?.accessToken)) {
                         if (lastFragmentIndex == 1 && isNeedRefresh) {
-                            IEventBus.post(IMessageEvent<Any>(8003, lastFragmentIndex))
+                            IEventBus.post(IMessageEvent<Any>(CommonModuleConfig.NOTICE_UPDATE_FLAG, lastFragmentIndex))
                         } else {
-                            IEventBus.post(IMessageEvent<Any>(8007, lastFragmentIndex, "0"))
+                            IEventBus.post(IMessageEvent<Any>(CommonModuleConfig.NOTICE_STUDENT_UPDATE_FLAG, lastFragmentIndex, "0"))
                         }
                         isNeedRefresh = true
                         switchFragment(lastFragmentIndex, 1)
@@ -686,13 +686,13 @@ class MainEnterpriseFragment : BaseBindingFileFragment<FragmentMainEnterpriseBin
             }
         } else if (itemId == R.id.tab_1) {
             if (lastFragmentIndex == 2 && isNeedRefresh) {
-                IEventBus.post(IMessageEvent<Any>(8003, lastFragmentIndex))
+                IEventBus.post(IMessageEvent<Any>(CommonModuleConfig.NOTICE_UPDATE_FLAG, lastFragmentIndex))
             }
             isNeedRefresh = true
             switchFragment(lastFragmentIndex, 2)
         } else if (itemId == R.id.tab_2) {
             if (lastFragmentIndex == 3 && isNeedRefresh) {
-                IEventBus.post(IMessageEvent<Any>(8003, lastFragmentIndex))
+                IEventBus.post(IMessageEvent<Any>(CommonModuleConfig.NOTICE_UPDATE_FLAG, lastFragmentIndex))
             }
             isNeedRefresh = true
             switchFragment(lastFragmentIndex, 3)
@@ -952,7 +952,7 @@ class MainEnterpriseFragment : BaseBindingFileFragment<FragmentMainEnterpriseBin
                 // The badge is only shown or hidden depending on whether totalCount is above 0;
                 // the number itself is not displayed.
                 displayItemNum(binding.bottomNavigationView, 2, totalCount)
-                IEventBus.post(IMessageEvent<Any>(8005, result.data))
+                IEventBus.post(IMessageEvent<Any>(CommonModuleConfig.MINE_MSG_NUM_FLAG, result.data))
             }
         }
     }

@@ -407,7 +407,7 @@ class MainGuideFragment : BaseBindingFileFragment<FragmentMainGuideBinding>() {
                 // before. Event 8003 then carries this tab's index.
                 if (lastFragmentIndex == 0 && isNeedRefresh) {
                     IEventBus.post(
-                        IMessageEvent(8003, lastFragmentIndex)
+                        IMessageEvent(CommonModuleConfig.NOTICE_UPDATE_FLAG, lastFragmentIndex)
                     )
                 }
                 isNeedRefresh = true
@@ -416,7 +416,7 @@ class MainGuideFragment : BaseBindingFileFragment<FragmentMainGuideBinding>() {
             R.id.tab_1 -> { //招聘
                 if (lastFragmentIndex == 1 && isNeedRefresh) {
                     IEventBus.post(
-                        IMessageEvent(8003, lastFragmentIndex)
+                        IMessageEvent(CommonModuleConfig.NOTICE_UPDATE_FLAG, lastFragmentIndex)
                     )
                 }
                 isNeedRefresh = true
@@ -425,7 +425,7 @@ class MainGuideFragment : BaseBindingFileFragment<FragmentMainGuideBinding>() {
             R.id.tab_2 -> {
                 if (lastFragmentIndex == 2 && isNeedRefresh) {
                     IEventBus.post(
-                        IMessageEvent(8003, lastFragmentIndex)
+                        IMessageEvent(CommonModuleConfig.NOTICE_UPDATE_FLAG, lastFragmentIndex)
                     )
                 }
                 isNeedRefresh = true
@@ -434,7 +434,7 @@ class MainGuideFragment : BaseBindingFileFragment<FragmentMainGuideBinding>() {
             R.id.tab_3 -> { //社区
                 if (lastFragmentIndex == 3 && isNeedRefresh) {
                     IEventBus.post(
-                        IMessageEvent(8003, lastFragmentIndex)
+                        IMessageEvent(CommonModuleConfig.NOTICE_UPDATE_FLAG, lastFragmentIndex)
                     )
                 }
                 isNeedRefresh = true
@@ -443,7 +443,7 @@ class MainGuideFragment : BaseBindingFileFragment<FragmentMainGuideBinding>() {
             R.id.tab_4 -> { //我的
                 if (lastFragmentIndex == 4 && isNeedRefresh) {
                     IEventBus.post(
-                        IMessageEvent(8003, lastFragmentIndex)
+                        IMessageEvent(CommonModuleConfig.NOTICE_UPDATE_FLAG, lastFragmentIndex)
                     )
                 }
                 isNeedRefresh = true
@@ -580,7 +580,7 @@ class MainGuideFragment : BaseBindingFileFragment<FragmentMainGuideBinding>() {
                     binding.bottomNavigationView, 4,
                     totalCount
                 )
-                IEventBus.post(IMessageEvent(8005, it.data))
+                IEventBus.post(IMessageEvent(CommonModuleConfig.MINE_MSG_NUM_FLAG, it.data))
             }
         })
     }

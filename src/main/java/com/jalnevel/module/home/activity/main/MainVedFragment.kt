@@ -412,7 +412,7 @@ private fun selectEduItem(item: HireFilterBean, index: Int){
 				// Event 8003 is posted only when the tab of the fragment already shown is tapped
 				// again after at least one earlier switch.
 				if (lastFragmentIndex == 0 && isNeedRefresh) {
-					IEventBus.post(IMessageEvent(8003, lastFragmentIndex))
+					IEventBus.post(IMessageEvent(CommonModuleConfig.NOTICE_UPDATE_FLAG, lastFragmentIndex))
 				}
 				isNeedRefresh = true
 				switchFragment(lastFragmentIndex, 0)
@@ -422,9 +422,9 @@ private fun selectEduItem(item: HireFilterBean, index: Int){
 				if ((userBean?.basicUserBrief?.mobileRole?.currentRole ?: "") == "COACH"){
 					if (MyTextUtil.isValidate(userBean?.accessToken)){
 						if (lastFragmentIndex == 1 && isNeedRefresh) {
-							IEventBus.post(IMessageEvent(8003, lastFragmentIndex))
+							IEventBus.post(IMessageEvent(CommonModuleConfig.NOTICE_UPDATE_FLAG, lastFragmentIndex))
 						} else {
-							IEventBus.post(IMessageEvent(8006, lastFragmentIndex, "0"))
+							IEventBus.post(IMessageEvent(CommonModuleConfig.NOTICE_TEACHER_UPDATE_FLAG, lastFragmentIndex, "0"))
 						}
 						isNeedRefresh = true
 						switchFragment(lastFragmentIndex, 1)
@@ -436,9 +436,9 @@ private fun selectEduItem(item: HireFilterBean, index: Int){
 				}else if ((userBean?.basicUserBrief?.mobileRole?.currentRole ?: "") == "STUDENT"){
 					if (MyTextUtil.isValidate(userBean?.accessToken)){
 						if (lastFragmentIndex == 2 && isNeedRefresh) {
-							IEventBus.post(IMessageEvent(8003, lastFragmentIndex))
+							IEventBus.post(IMessageEvent(CommonModuleConfig.NOTICE_UPDATE_FLAG, lastFragmentIndex))
 						} else {
-							IEventBus.post(IMessageEvent(8007, lastFragmentIndex, "0"))
+							IEventBus.post(IMessageEvent(CommonModuleConfig.NOTICE_STUDENT_UPDATE_FLAG, lastFragmentIndex, "0"))
 						}
 						isNeedRefresh = true
 						switchFragment(lastFragmentIndex, 2)
@@ -452,7 +452,7 @@ private fun selectEduItem(item: HireFilterBean, index: Int){
 
 			R.id.tab_2 -> {
 				if (lastFragmentIndex == 3 && isNeedRefresh) {
-					IEventBus.post(IMessageEvent(8003, lastFragmentIndex))
+					IEventBus.post(IMessageEvent(CommonModuleConfig.NOTICE_UPDATE_FLAG, lastFragmentIndex))
 				}
 				isNeedRefresh = true
 				switchFragment(lastFragmentIndex, 3)
@@ -460,7 +460,7 @@ private fun selectEduItem(item: HireFilterBean, index: Int){
 
 			R.id.tab_3 -> {
 				if (lastFragmentIndex == 4 && isNeedRefresh) {
-					IEventBus.post(IMessageEvent(8003, lastFragmentIndex))
+					IEventBus.post(IMessageEvent(CommonModuleConfig.NOTICE_UPDATE_FLAG, lastFragmentIndex))
 				}
 				isNeedRefresh = true
 				switchFragment(lastFragmentIndex, 4)
@@ -659,7 +659,7 @@ private fun selectEduItem(item: HireFilterBean, index: Int){
 				val totalCount = (post?.approveCount ?: 0) + (post?.commentCount ?: 0)
 				CommonModuleConfig.totalMsgCount = totalCount
 				binding.bottomNavigationView.displayItemNum(4,totalCount)
-				IEventBus.post(IMessageEvent(8005, it.data))
+				IEventBus.post(IMessageEvent(CommonModuleConfig.MINE_MSG_NUM_FLAG, it.data))
 			}
 		}
 	}
