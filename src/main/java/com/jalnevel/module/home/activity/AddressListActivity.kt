@@ -115,7 +115,7 @@ class AddressListActivity : BaseBindingActivity<ActivityAddressListBinding>(),
             // Row taps act only when opened with fromPay; the chosen address goes out as event 104
             // and the screen closes.
             if (mFromPay) {
-                IEventBus.post(EventMsg(104, item))
+                IEventBus.post(EventMsg(EventMsg.CHOOSE_ADDRESS, item))
                 finish()
             }
         }

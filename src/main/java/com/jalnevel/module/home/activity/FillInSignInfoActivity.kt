@@ -190,9 +190,9 @@ class FillInSignInfoActivity : BaseBindingActivity<ActivityFillInSignInfoBinding
             if (result.code == "0") {
                 ToastUtil.showToast(result.msg)
                 if (mContentRecourseType == 0) {
-                    IEventBus.post(EventMsg<Any>(36))
+                    IEventBus.post(EventMsg<Any>(EventMsg.LICENSE_APPLY_SUCC))
                 } else if (mContentRecourseType == 1) {
-                    IEventBus.post(EventMsg<Any>(37))
+                    IEventBus.post(EventMsg<Any>(EventMsg.MAJOR_APPLY_SUCC))
                 }
                 // Coming from class detail, the screen closes straight away. Every other source
                 // shows a confirmation popup first.
@@ -254,7 +254,7 @@ class FillInSignInfoActivity : BaseBindingActivity<ActivityFillInSignInfoBinding
             LoadDialog.dismiss(mContext)
             if (it.code == "0") {
                 ToastUtil.showToast(mContext, it.msg)
-                IEventBus.post(EventMsg<Any>(69))
+                IEventBus.post(EventMsg<Any>(EventMsg.CLASS_APPLY_SUCC))
                 Routes.startActivity(mContext, "/module_class/activity/ClassListMineActivity")
                 finish()
             } else {
@@ -282,7 +282,7 @@ class FillInSignInfoActivity : BaseBindingActivity<ActivityFillInSignInfoBinding
         viewModel.joinClassForNormalUser(map).observe(this) {
             LoadDialog.dismiss(mContext)
             if (it.code == "0") {
-                IEventBus.post(EventMsg<Any>(69))
+                IEventBus.post(EventMsg<Any>(EventMsg.CLASS_APPLY_SUCC))
 
                 //申请加入成功，当前租户不是申请加入课堂所属企业，则切换企业
                 if (mClassData!!.tenantId != AccountUtil.getUser()!!.basicUserBrief?.currentTenantId) {

@@ -179,7 +179,7 @@ class PersonalFileActivity : BaseBindingFileActivity<ActivityPersonalFileBinding
             if (it.code == "0") {
                 // Posted only on success and before finish, so listeners are told before this
                 // screen closes.
-                IEventBus.post(EventMsg<Any>(36))
+                IEventBus.post(EventMsg<Any>(EventMsg.LICENSE_APPLY_SUCC))
                 ToastUtil.showToast(mContext, it.msg)
                 this.finish()
             } else {

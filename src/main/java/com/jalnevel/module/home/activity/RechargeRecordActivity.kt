@@ -83,7 +83,7 @@ class RechargeRecordActivity : BaseBindingActivity<ActivityMyMajorBinding>(),
         if (event is EventMsg<*>) {
             // Type 37 reloads with the current page and mode rather than resetting to the first
             // page.
-            if (event.type == 37) {
+            if (event.type == EventMsg.MAJOR_APPLY_SUCC) {
                 getData()
             }
         }

@@ -203,7 +203,7 @@ class HomeContainerFragment : BaseBindingFragment<FragmentHomeContainerBinding>(
 
             is EventMsg<*> -> {
                 when (event.type) {
-                    94 -> {
+                    EventMsg.ADD_EXAM_COUNT_DOWN_SUCC -> {
                         // Null data is treated as 0L. Data that is not a Long throws.
                         TimeUtils.calculateInterval(event.data as Long? ?: 0L)
                     }

@@ -498,11 +498,11 @@ class HomeEnterpriseFragment : BaseBindingFragment<FragmentEnterpriseHomeBinding
             }
         } else if (event is EventMsg<*>) {
             when (event.type) {
-                36 -> {
+                EventMsg.LICENSE_APPLY_SUCC -> {
                     onRefresh()
                 }
 
-                95 -> {
+                EventMsg.ADD_ENTERPRISE_EXAM_COUNT_DOWN_SUCC -> {
                     // A null time is treated as 0L, and a negative interval is clamped to 0 the
                     // same way the home request does it.
                     val data = event.data as Long?

@@ -430,7 +430,7 @@ class HomePublicFragment : BaseBindingFragment<FragmentPublicHomeBinding>(), OnR
                 }
             }
             is EventMsg<*> -> {
-                if (t.type == 94) {
+                if (t.type == EventMsg.ADD_EXAM_COUNT_DOWN_SUCC) {
                     // Same display rule as the t7 countdown. A missing timestamp is treated as 0.
                     val interval = TimeUtils.calculateInterval((t.data as Long?) ?: 0L)
                     binding.tvCountDownDay.text =

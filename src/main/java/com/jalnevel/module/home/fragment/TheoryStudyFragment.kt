@@ -609,7 +609,7 @@ class TheoryStudyFragment : BaseBindingFileFragment<FragmentTheoryStudyBinding>(
             }
 
             is EventMsg<*> -> {
-                if (event.type == 94) {
+                if (event.type == EventMsg.ADD_EXAM_COUNT_DOWN_SUCC) {
                     // 倒计时
                     val calculateInterval =
                         TimeUtils.calculateInterval(event.data as Long? ?: 0L)
@@ -711,8 +711,8 @@ class TheoryStudyFragment : BaseBindingFileFragment<FragmentTheoryStudyBinding>(
             // re-reads the saved date, which also updates mSelectDay.
             if (it.code == "0") {
                 if (isEnterprise)
-                    IEventBus.post(EventMsg(95, it.data?.endTime))
-                else IEventBus.post(EventMsg(94, it.data?.endTime))
+                    IEventBus.post(EventMsg(EventMsg.ADD_ENTERPRISE_EXAM_COUNT_DOWN_SUCC, it.data?.endTime))
+                else IEventBus.post(EventMsg(EventMsg.ADD_EXAM_COUNT_DOWN_SUCC, it.data?.endTime))
                 getCountDown()
             } else ToastUtil.showToast(requireContext(), it.msg ?: "")
         })

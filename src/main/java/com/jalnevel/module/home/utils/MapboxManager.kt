@@ -111,7 +111,7 @@ class MapboxManager {
             // Runs after both guarded setup steps, so the load listener and event 21 fire even if
             // either step failed and only showed a toast.
             mLoadListener?.onComplete()
-            IEventBus.post(EventMsg<Any>(21))
+            IEventBus.post(EventMsg<Any>(EventMsg.MAP_LOADED))
         }
     }
 

@@ -176,7 +176,7 @@ class PackageMineActivity : BaseBindingActivity<ActivityPackageAllBinding>(), On
         if (event is EventMsg<*>) {
             when (event.type) {
                 // Event type 37 reloads with the current type and keyword filters.
-                37 -> {
+                EventMsg.MAJOR_APPLY_SUCC -> {
                     getData()
                 }
             }

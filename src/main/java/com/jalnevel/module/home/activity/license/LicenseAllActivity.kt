@@ -131,7 +131,7 @@ class LicenseAllActivity : BaseBindingActivity<ActivityAllLicenseBinding>(), OnR
         super.onEventBusMessage(event)
         if (event is EventMsg<*>) {
             val eventMsg = event as EventMsg<*>?
-            if (eventMsg!!.type == 36) {
+            if (eventMsg!!.type == EventMsg.LICENSE_APPLY_SUCC) {
                 isLoadMore = false
                 mPageIndex = 0
                 getData()

@@ -204,7 +204,7 @@ class LicenseDetailsActivity : BaseBindingActivity<ActivityLicenseDetailsBinding
     override fun <T : Any?> onEventBusMessage(event: T) {
         super.onEventBusMessage(event)
         // Event type 36 hides the sign-up button.
-        if (event is EventMsg<*> && event.type == 36) {
+        if (event is EventMsg<*> && event.type == EventMsg.LICENSE_APPLY_SUCC) {
             binding.singTv.gone()
         }
     }

@@ -389,7 +389,7 @@ class LicenseDetailsActivityV2 : BaseBindingFileActivity<ActivityLicenseDetailsV
                 "0" -> {
                     // Event 36 tells other screens that sign-up succeeded. This screen also hides
                     // its own button through onEventBusMessage.
-                    IEventBus.post(EventMsg<Any>(36))
+                    IEventBus.post(EventMsg<Any>(EventMsg.LICENSE_APPLY_SUCC))
                     ToastUtil.showToast(mContext, it.msg)
                     binding.studyBtn.gone()
                     onRefreshData()
@@ -576,7 +576,7 @@ class LicenseDetailsActivityV2 : BaseBindingFileActivity<ActivityLicenseDetailsV
         super.onEventBusMessage(event)
         // Only EventMsg type 36 (sign-up succeeded) is handled here. Other events go only to the
         // base class.
-        if (event is EventMsg<*> && event.type == 36) {
+        if (event is EventMsg<*> && event.type == EventMsg.LICENSE_APPLY_SUCC) {
             binding.studyBtn.gone()
         }
     }

@@ -81,7 +81,7 @@ class LicenseMineActivity :
     override fun <T> onEventBusMessage(event: T) {
         super.onEventBusMessage(event)
         // Only EventMsg type 36 reloads the list; other events go to the base handling alone.
-        if (event is EventMsg<*> && event.type == 36) {
+        if (event is EventMsg<*> && event.type == EventMsg.LICENSE_APPLY_SUCC) {
             getData()
         }
     }

@@ -215,7 +215,7 @@ class MajorAllActivity : BaseBindingActivity<ActivityAllMajorBinding>(),OnRefres
             when (event.type) {
                 // Event type 37 reloads through autoRefresh, so it follows the same page-0 path as
                 // a pull-down refresh.
-                37 -> {
+                EventMsg.MAJOR_APPLY_SUCC -> {
                     //重新加载数据
                     binding.refreshLayout.autoRefresh()
                 }

@@ -195,7 +195,7 @@ class MajorDetailsActivity :
                 "0" -> {//成功
                     // Event 37 also reaches onEventBusMessage below, which hides the sign-up
                     // button again.
-                    IEventBus.post(EventMsg<Any>(37))//通知我的专业列表刷新
+                    IEventBus.post(EventMsg<Any>(EventMsg.MAJOR_APPLY_SUCC))//通知我的专业列表刷新
                     ToastUtil.showToast(mContext, it.msg)
                     binding.tvGoSign.gone()
                 }
@@ -223,7 +223,7 @@ class MajorDetailsActivity :
     override fun <T : Any?> onEventBusMessage(message: T) {
         super.onEventBusMessage(message)
         val event = message as? EventMsg<*>
-        if (event?.type == 37) {
+        if (event?.type == EventMsg.MAJOR_APPLY_SUCC) {
             binding.tvGoSign.gone()
         }
     }

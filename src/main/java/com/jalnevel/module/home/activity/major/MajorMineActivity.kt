@@ -76,7 +76,7 @@ class MajorMineActivity :
         val event = message as? EventMsg<*>
         // Event 37 is posted after a successful join, so the list reloads to include the new
         // major.
-        if (event?.type == 37) {
+        if (event?.type == EventMsg.MAJOR_APPLY_SUCC) {
             getData()
         }
     }
