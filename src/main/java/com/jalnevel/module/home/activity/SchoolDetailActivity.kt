@@ -92,7 +92,7 @@ class SchoolDetailActivity :
     private var commentCount = 0
 
     private val mId: String? by lazy { intent.getStringExtra(ID) }
-    private val mType: Int by lazy { intent.getIntExtra(TYPE, 0) }
+    private val mType: Int by lazy { intent.getIntExtra(TYPE, TYPE_ALL) }
     private var mCurrentLocation: LatLng? = null
     /**
      * Being StateFlows, assigning a value equal to the current one does not emit again, so the
