@@ -327,7 +327,7 @@ class HomeEnterpriseFragment : BaseBindingFragment<FragmentEnterpriseHomeBinding
             Routes.startActivity(requireContext(), "/module_home/activity/CoachDetailActivity", arguments)
         }
 
-        mAdapterPackage = PackageAdapter2(requireContext(), 0, true)
+        mAdapterPackage = PackageAdapter2(requireContext(), PackageAdapter2.TYPE_ALL, true)
         binding.recyclerViewPackage.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerViewPackage.adapter = mAdapterPackage//推荐套餐
         mAdapterPackage.setOnItemClickListener { adapter, _, position ->

@@ -119,7 +119,7 @@ class HomeExamFragment : BaseBindingFileFragment<HomeExamFragmentBinding>(), OnR
     }
 
     private fun initRecycler() {
-        mAdapter = PackageAdapter2(requireContext(), 0, true)
+        mAdapter = PackageAdapter2(requireContext(), PackageAdapter2.TYPE_ALL, true)
         binding.packageRecycler.layoutManager = LinearLayoutManager(requireContext())
         binding.packageRecycler.adapter = mAdapter
         mAdapter.setOnItemClickListener { adapter, _, position ->

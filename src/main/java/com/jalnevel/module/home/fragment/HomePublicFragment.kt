@@ -273,7 +273,7 @@ class HomePublicFragment : BaseBindingFragment<FragmentPublicHomeBinding>(), OnR
         }
         binding.privateRecycler.adapter = recommendCourseListAdapter
 
-        mAdapterPackage = PackageAdapter2(requireContext(), 0, true)
+        mAdapterPackage = PackageAdapter2(requireContext(), PackageAdapter2.TYPE_ALL, true)
         binding.recyclerPackage.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerPackage.adapter = mAdapterPackage
         mAdapterPackage.setOnItemClickListener { adapter, _, i ->

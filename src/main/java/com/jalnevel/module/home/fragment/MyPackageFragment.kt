@@ -70,7 +70,7 @@ class MyPackageFragment: BaseBindingFragment<FragmentMyPackageBinding>(),OnRefre
     }
 
     private fun initRecycler() {
-        mAdapter = PackageAdapter2(requireContext(), 1, false, true, true)
+        mAdapter = PackageAdapter2(requireContext(), PackageAdapter2.TYPE_MINE, false, true, true)
         binding.recycler.layoutManager = LinearLayoutManager(requireContext())
         binding.recycler.adapter = mAdapter
 

@@ -58,7 +58,7 @@ class PackageListFragment : BaseBindingFragment<FragmentCourseListBinding>() {
 
 
     private fun initAdapter() {
-        mPackageAdapter = PackageAdapter2(requireContext(), 0)
+        mPackageAdapter = PackageAdapter2(requireContext(), PackageAdapter2.TYPE_ALL)
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
         binding.recyclerView.adapter = mPackageAdapter
         if (mList.isEmpty()) {

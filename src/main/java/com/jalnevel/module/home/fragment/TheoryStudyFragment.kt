@@ -172,7 +172,7 @@ class TheoryStudyFragment : BaseBindingFileFragment<FragmentTheoryStudyBinding>(
             }
         binding.privateRecycler.adapter = recommendCourseListAdapter
 
-        mAdapterPackage = PackageAdapter2(requireContext(), 0, false, true)
+        mAdapterPackage = PackageAdapter2(requireContext(), PackageAdapter2.TYPE_ALL, false, true)
         binding.packageRecycler.addItemDecoration(object : RecyclerView.ItemDecoration() {
             override fun getItemOffsets(
                 outRect: Rect,

@@ -192,7 +192,7 @@ class PackageAllActivity : BaseBindingActivity<ActivityPackageAllBinding>(), OnR
     private fun initRecycler(){
         // The boolean flags are derived from the platform: the first is true for platform 0 and
         // the second for platform 1.
-        mAdapter = PackageAdapter2(mContext, 0, mPlatform == 0, mPlatform == 1)
+        mAdapter = PackageAdapter2(mContext, PackageAdapter2.TYPE_ALL, mPlatform == 0, mPlatform == 1)
         binding.recycler.layoutManager = LinearLayoutManager(this)
         binding.recycler.adapter = mAdapter
 

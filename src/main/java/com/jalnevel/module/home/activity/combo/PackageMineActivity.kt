@@ -87,7 +87,7 @@ class PackageMineActivity : BaseBindingActivity<ActivityPackageAllBinding>(), On
     }
 
     private fun initRecycler() {
-        mAdapter = PackageAdapter2(this, 1, true, false)
+        mAdapter = PackageAdapter2(this, PackageAdapter2.TYPE_MINE, true, false)
 
         binding.recycler.layoutManager = LinearLayoutManager(this)
         binding.recycler.adapter = mAdapter

@@ -187,7 +187,7 @@ class OrgDetailActivity :
     }
 
     private fun initRecycler() {
-        mPackageAdapter = PackageAdapter2(mContext, 0, true)
+        mPackageAdapter = PackageAdapter2(mContext, PackageAdapter2.TYPE_ALL, true)
         binding.packageRecyclerView.layoutManager = LinearLayoutManager(mContext)
         binding.packageRecyclerView.adapter = mPackageAdapter
         binding.packageRecyclerView.addItemDecoration(
