@@ -333,7 +333,7 @@ class HomeEnterpriseFragment : BaseBindingFragment<FragmentEnterpriseHomeBinding
         mAdapterPackage.setOnItemClickListener { adapter, _, position ->
             val model = adapter.data[position] as PackageEntity
             PackageDetailActivityV2.toActivity(
-                requireContext(), model.id, model.clientType, 0
+                requireContext(), model.id, model.clientType, PackageDetailActivityV2.TYPE_ALL
             )
         }
     }

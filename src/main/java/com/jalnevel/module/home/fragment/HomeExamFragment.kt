@@ -126,7 +126,7 @@ class HomeExamFragment : BaseBindingFileFragment<HomeExamFragmentBinding>(), OnR
             val data: PackageEntity = adapter.data[position] as PackageEntity
             // Packages with status 0 do not open a detail page.
             if (data.status != 0) {
-                PackageDetailActivityV2.toActivity(requireContext(), data.id, data.clientType, 0)
+                PackageDetailActivityV2.toActivity(requireContext(), data.id, data.clientType, PackageDetailActivityV2.TYPE_ALL)
             }
         }
 
@@ -215,7 +215,7 @@ class HomeExamFragment : BaseBindingFileFragment<HomeExamFragmentBinding>(), OnR
                     if (bean?.linkId.isNullOrBlank()) {
                         PackageAllActivity.toActivity(requireActivity(), 1)
                     } else {
-                        PackageDetailActivityV2.toActivity(requireContext(), bean?.linkId ?: "", 1, 0)
+                        PackageDetailActivityV2.toActivity(requireContext(), bean?.linkId ?: "", 1, PackageDetailActivityV2.TYPE_ALL)
                     }
 
                 } else if (linkType == 5) {//微课详情

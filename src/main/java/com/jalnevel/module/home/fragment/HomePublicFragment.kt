@@ -278,7 +278,7 @@ class HomePublicFragment : BaseBindingFragment<FragmentPublicHomeBinding>(), OnR
         binding.recyclerPackage.adapter = mAdapterPackage
         mAdapterPackage.setOnItemClickListener { adapter, _, i ->
             val packageEntity = adapter.data[i] as PackageEntity
-            PackageDetailActivityV2.toActivity(requireContext(), packageEntity.id, packageEntity.clientType, 0)
+            PackageDetailActivityV2.toActivity(requireContext(), packageEntity.id, packageEntity.clientType, PackageDetailActivityV2.TYPE_ALL)
         }
     }
 

@@ -77,7 +77,7 @@ class MyPackageFragment: BaseBindingFragment<FragmentMyPackageBinding>(),OnRefre
         mAdapter.setOnItemClickListener { _, _, position ->
             val data = mAdapter.data[position]
             // Items with status 0 do not open the detail screen.
-            if (data.status != 0) PackageDetailActivityV2.toActivity(requireContext(), data.id, 1,1)
+            if (data.status != 0) PackageDetailActivityV2.toActivity(requireContext(), data.id, 1,PackageDetailActivityV2.TYPE_MINE)
         }
     }
 

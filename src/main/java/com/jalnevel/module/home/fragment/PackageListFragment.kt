@@ -74,7 +74,7 @@ class PackageListFragment : BaseBindingFragment<FragmentCourseListBinding>() {
                 requireContext(),
                 bean.id,
                 bean.clientType,
-                0,
+                PackageDetailActivityV2.TYPE_ALL,
                 mTenantId
             )
 

@@ -191,7 +191,7 @@ class TheoryStudyFragment : BaseBindingFileFragment<FragmentTheoryStudyBinding>(
             (adapter.data[position] as PackageEntity).let {
                 // Packages with status 0 do not respond to taps.
                 if (it.status != 0) {
-                    PackageDetailActivityV2.toActivity(requireContext(), it.id, it.clientType, 0)
+                    PackageDetailActivityV2.toActivity(requireContext(), it.id, it.clientType, PackageDetailActivityV2.TYPE_ALL)
                 }
             }
         }
@@ -285,7 +285,7 @@ class TheoryStudyFragment : BaseBindingFileFragment<FragmentTheoryStudyBinding>(
                             1
                         )
                     } else {
-                        PackageDetailActivityV2.toActivity(requireContext(), b.linkId, 1, 0)
+                        PackageDetailActivityV2.toActivity(requireContext(), b.linkId, 1, PackageDetailActivityV2.TYPE_ALL)
                     }
                 }
             }

@@ -203,7 +203,7 @@ class PackageAllActivity : BaseBindingActivity<ActivityPackageAllBinding>(), OnR
                     this@PackageAllActivity,
                     id,
                     clientType,
-                    0
+                    PackageDetailActivityV2.TYPE_ALL
                 )
             }
         }

@@ -95,7 +95,7 @@ class PackageMineActivity : BaseBindingActivity<ActivityPackageAllBinding>(), On
             val item = adapter.data[position] as PackageEntity
             // Items with status 0 do not open the detail screen.
             if (item.status != 0) {
-                PackageDetailActivityV2.toActivity(this@PackageMineActivity, item.id, item.clientType, 1)
+                PackageDetailActivityV2.toActivity(this@PackageMineActivity, item.id, item.clientType, PackageDetailActivityV2.TYPE_MINE)
             }
         }
 

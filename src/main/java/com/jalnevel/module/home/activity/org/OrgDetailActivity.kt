@@ -206,7 +206,7 @@ class OrgDetailActivity :
                 mContext,
                 bean.id,
                 bean.clientType,
-                0,
+                PackageDetailActivityV2.TYPE_ALL,
                 mDetailData?.id ?: ""
             )
         }
