@@ -169,9 +169,9 @@ class AboutActivity : BaseBindingFileActivity<ActivityAboutBinding>() {
         viewModel.appVersion(AppUtils.getVerCode(mContext).toInt())
             .observe(this) {
                 if (it.code == "0") {
-                    if((it.data as VersionUpdateEntity?)?.updateAble != false && !MyTextUtil.isEmpty((it.data as VersionUpdateEntity?)?.apkUrl)) {
-                        forceUpdate = (it.data as VersionUpdateEntity?)?.forceUpdate == 1
-                        downLoadAndOpenFile(it.data as VersionUpdateEntity?)
+                    if(it.data?.updateAble != false && !MyTextUtil.isEmpty(it.data?.apkUrl)) {
+                        forceUpdate = it.data?.forceUpdate == 1
+                        downLoadAndOpenFile(it.data)
                     } else {
                         ToastUtil.showToast(R.string.current_version_latest)
                     }

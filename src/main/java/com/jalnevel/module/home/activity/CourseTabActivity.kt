@@ -707,7 +707,7 @@ class CourseTabActivity : BaseBindingActivity<ActivityCourseTabBinding>(), OnRef
             if ("0" == result.code) {
                 // The monitor page is opened inside the block passed with the READ_PHONE_STATE
                 // request.
-                val data = result.data as MonitorInfoEntity?
+                val data = result.data
                 requestPermissions(
                     arrayOf(Manifest.permission.READ_PHONE_STATE),
                     com.jalnevel.module.lib_base.R.string.get_phone_state_per_title,

@@ -290,23 +290,23 @@ class FillInSignInfoActivity : BaseBindingActivity<ActivityFillInSignInfoBinding
                     val user = AccountUtil.getUser()
                     // The switched role and tenant come from the SwitchTenantsBean in the
                     // response. A null data field sets both to null.
-                    user?.basicUserBrief?.mobileRole?.currentRole = (it.data as SwitchTenantsBean?)?.currentRole
-                    user?.basicUserBrief?.currentTenantId = (it.data as SwitchTenantsBean?)?.currentTenantId
+                    user?.basicUserBrief?.mobileRole?.currentRole = it.data?.currentRole
+                    user?.basicUserBrief?.currentTenantId = it.data?.currentTenantId
 
                     //同时更新切换后的租户信息
-                    val optionVos = (it.data as SwitchTenantsBean?)?.optionVos ?: mutableListOf()
+                    val optionVos = it.data?.optionVos ?: mutableListOf()
                     // The tenant name and logo are taken from the option whose id matches the new
                     // tenant. If none matches, the previous name and logo are kept.
                     for (i in optionVos.indices) {
-                        if (optionVos[i].id == (it.data as SwitchTenantsBean?)?.currentTenantId) {
+                        if (optionVos[i].id == it.data?.currentTenantId) {
                             user?.basicUserBrief?.tenantName = optionVos[i].name
                             user?.basicUserBrief?.tenantLogo = optionVos[i].logo
                             break
                         }
                     }
                     //更新切换后用户的新的权限标记
-                    user?.roleSet = (it.data as SwitchTenantsBean?)?.roleSet ?: mutableListOf()
-                    user?.roleSetString = MyTextUtil.listToString((it.data as SwitchTenantsBean?)?.roleSet ?: mutableListOf())
+                    user?.roleSet = it.data?.roleSet ?: mutableListOf()
+                    user?.roleSetString = MyTextUtil.listToString(it.data?.roleSet ?: mutableListOf())
 
                     // The user is saved before the events are posted, so the stored user already
                     // reflects the new tenant when they fire.

@@ -135,7 +135,7 @@ class HireCompanySettledActivity :
             viewModel.getCompanySettleCache(applyTenantId).observe(this) {
                 if (it.code == "0") {
                     // A null result here means there is no saved draft for this applyTenantId.
-                    companySettleBean = (it.data as CompanySettleBean?)
+                    companySettleBean = it.data
                     if (companySettleBean == null) {
                         if (applyId != null) getExistCompanySettleDetails()
                         else LoadDialog.dismiss(mContext)
@@ -204,7 +204,7 @@ class HireCompanySettledActivity :
         viewModel.getExistCompanySettleDetails(applyId).observe(this) {
             LoadDialog.dismiss(mContext)
             if (it.code == "0") {
-                companySettleBean = it.data as CompanySettleBean?
+                companySettleBean = it.data
                 companySettleBean?.let {
                     baseInfoFragment?.loadData(it)
                     businessInfoFragment?.loadData(it)

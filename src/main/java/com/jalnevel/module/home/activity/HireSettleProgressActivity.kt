@@ -173,7 +173,7 @@ class HireSettleProgressActivity : BaseBindingActivity<ActivityHireSettleProgres
                 "0" -> {
                     // The revoke call returns an id that replaces applyId, so the next refresh
                     // queries that id instead of the original one.
-                    applyId = it.data as String?
+                    applyId = it.data
                     IEventBus.post(IMessageEvent(9017, ""))
                     // Set locally so the bean matches the re-submit label without fetching again.
                     companySettleBean?.auditStatus = 2
@@ -202,7 +202,7 @@ class HireSettleProgressActivity : BaseBindingActivity<ActivityHireSettleProgres
             // Ends the refresh on both success and failure, so the header never stays spinning.
             binding.refreshLayout.finishRefresh()
             if (it.code == "0") {
-                companySettleBean = it.data as CompanySettleBean?
+                companySettleBean = it.data
                 mLoadingManager.showContent()
                 // A fresh list on every response, so pull-to-refresh and retry never append
                 // duplicate steps.
@@ -210,17 +210,17 @@ class HireSettleProgressActivity : BaseBindingActivity<ActivityHireSettleProgres
                 // Progress steps are assembled locally from the detail result
                 if (downDate == 0L) {
                     // The first step is a bare bean holding only the detail's createTime.
-                    progressList.add(CompanySettleBean(createTime = (it.data as CompanySettleBean?)?.createTime))
-                    (it.data as CompanySettleBean?)?.let { settleBean ->
-                        if ((it.data as CompanySettleBean?)?.auditStatus != 0) settleBean.createTime =
+                    progressList.add(CompanySettleBean(createTime = it.data?.createTime))
+                    it.data?.let { settleBean ->
+                        if (it.data?.auditStatus != 0) settleBean.createTime =
                             settleBean.auditTime
                         progressList.add(settleBean)
                     }
                 } else {
                     // With downDate set and auditStatus 1, a single step is shown, reusing the
                     // response bean with status 0, the reason extra and downDate as its time.
-                    if ((it.data as CompanySettleBean?)?.auditStatus == 1) {
-                        (it.data as CompanySettleBean?)?.let { settleBean ->
+                    if (it.data?.auditStatus == 1) {
+                        it.data?.let { settleBean ->
                             settleBean.status = 0
                             settleBean.reason = reason
                             settleBean.createTime = downDate
@@ -229,10 +229,10 @@ class HireSettleProgressActivity : BaseBindingActivity<ActivityHireSettleProgres
                     } else {
                         progressList.add(
                             CompanySettleBean(
-                                createTime = (it.data as CompanySettleBean?)?.createTime
+                                createTime = it.data?.createTime
                             )
                         )
-                        (it.data as CompanySettleBean?)?.let { settleBean ->
+                        it.data?.let { settleBean ->
                             if (settleBean.auditStatus != 0) settleBean.createTime =
                                 settleBean.auditTime
                             progressList.add(settleBean)
@@ -241,14 +241,14 @@ class HireSettleProgressActivity : BaseBindingActivity<ActivityHireSettleProgres
                 }
                 // The step with status 3, carrying the manager account, password and client URL,
                 // is appended only when downDate is 0 and auditStatus is 1.
-                if (downDate == 0L && (it.data as CompanySettleBean?)?.auditStatus == 1) {//处理成功的状态
+                if (downDate == 0L && it.data?.auditStatus == 1) {//处理成功的状态
                     progressList.add(
                         CompanySettleBean(
-                            createTime = (it.data as CompanySettleBean?)?.auditTime,
+                            createTime = it.data?.auditTime,
                             status = 3,
-                            applyTenantManagerAccount = (it.data as CompanySettleBean?)?.applyTenantManagerAccount,
-                            applyTenantManagerPwd = (it.data as CompanySettleBean?)?.applyTenantManagerPwd,
-                            managerClientUrl = (it.data as CompanySettleBean?)?.managerClientUrl
+                            applyTenantManagerAccount = it.data?.applyTenantManagerAccount,
+                            applyTenantManagerPwd = it.data?.applyTenantManagerPwd,
+                            managerClientUrl = it.data?.managerClientUrl
                         )
                     )
                 }
@@ -256,15 +256,15 @@ class HireSettleProgressActivity : BaseBindingActivity<ActivityHireSettleProgres
                 // Visible for auditStatus 0 or 2, or for any status once downDate is set, but
                 // never when opened with isList.
                 binding.reSubmit.visibleOrGone(
-                    ((it.data as CompanySettleBean?)?.auditStatus == 0 ||
-                            (it.data as CompanySettleBean?)?.auditStatus == 2 ||
+                    (it.data?.auditStatus == 0 ||
+                            it.data?.auditStatus == 2 ||
                             downDate != 0L) &&
                             !isList
                 )
                 // With downDate set, auditStatus 1 also gets the re-submit label. Any status
                 // outside 0 to 2 leaves the button's label and style as they were.
                 if (downDate != 0L) {
-                    when ((it.data as CompanySettleBean?)?.auditStatus) {
+                    when (it.data?.auditStatus) {
                         0 -> {
                             binding.reSubmit.text = getString(R.string.cancel_revoke)
                             binding.reSubmit.setTextColor(
@@ -287,7 +287,7 @@ class HireSettleProgressActivity : BaseBindingActivity<ActivityHireSettleProgres
                         }
                     }
                 } else {
-                    if ((it.data as CompanySettleBean?)?.auditStatus == 0) {
+                    if (it.data?.auditStatus == 0) {
                         binding.reSubmit.text = getString(R.string.cancel_revoke)
                         binding.reSubmit.setTextColor(
                             ContextCompat.getColor(
@@ -296,7 +296,7 @@ class HireSettleProgressActivity : BaseBindingActivity<ActivityHireSettleProgres
                             )
                         )
                         binding.reSubmit.setBackgroundResource(com.jalnevel.module.common.R.drawable.blue_stroke_shape20)
-                    } else if ((it.data as CompanySettleBean?)?.auditStatus == 2) {
+                    } else if (it.data?.auditStatus == 2) {
                         binding.reSubmit.text = getString(R.string.re_submit)
                         binding.reSubmit.setTextColor(
                             ContextCompat.getColor(

@@ -181,7 +181,7 @@ class SchoolDetailActivity :
         mAdapterCoach = TenantCoachAdapter2(this)
         binding.recyclerViewCoach.adapter = mAdapterCoach
         mAdapterCoach.setOnItemClickListener { _, _, position ->
-            val entity = mAdapterCoach.data[position] as ClassCoachEntity
+            val entity = mAdapterCoach.data[position]
             Routes.startActivity(
                 this,
                 "/module_home/activity/CoachDetailActivity",
@@ -366,7 +366,7 @@ class SchoolDetailActivity :
                 setData(it.data as TenantDetailBean)
                 // Rebuilds the tabs with the loaded lists. The first call from init uses empty
                 // lists so the pager has pages before the detail arrives.
-                initViewPager(it.data as TenantDetailBean?)
+                initViewPager(it.data)
                 if (mDetailData.type == 1) {
                 } else if (mDetailData.type == 2) {
                 }

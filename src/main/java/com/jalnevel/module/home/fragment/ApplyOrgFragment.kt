@@ -540,7 +540,7 @@ class ApplyOrgFragment : BaseBindingFileFragment<FragmentApplyOrgBinding>(), OnR
     private fun getLabelList() {
         viewModel.getLabelList().observe(this) {
             if (it.code == "0") {
-                val dataList = it.data as List<String>?
+                val dataList = it.data
                 labelsList = arrayListOf()
                 // Index 0 is always the "all" entry, and setFilterSchool relies on that position.
                 labelsList.add(Label(labelName = getString(R.string.all), isCheck = true))

@@ -183,7 +183,7 @@ class ApplySchoolFragment : BaseBindingFileFragment<FragmentApplySchoolBinding>(
         }
         mAdapterSchool.addChildClickViewIds(R.id.phone)
         mAdapterSchool.setOnItemChildClickListener { adapter, view, i ->
-            val data = mAdapterSchool.data[i] as TenantBean
+            val data = mAdapterSchool.data[i]
 
             if (view.id == R.id.phone){
                 if (data.contactList.isNullOrEmpty()){
@@ -707,7 +707,7 @@ class ApplySchoolFragment : BaseBindingFileFragment<FragmentApplySchoolBinding>(
             if (result.code == "0"){
                 // The labels are replaced only on success. On failure the previous list is kept.
                 labelsList.clear()
-                (result.data as List<String>?)?.forEach { label->
+                result.data?.forEach { label->
                     val labels = Label(labelName = label)
                     labelsList.add(labels)
                 }

@@ -132,7 +132,7 @@ class HirePostFragment : BaseBindingFileFragment<HirePostFragmentBinding>(),OnRe
                             job.status?.let { map["status"] = it }
                             // The branch condition makes auditStatus 0 or 2 here, so the cast to
                             // Int is non-null.
-                            map["auditStatus"] = job.auditStatus as Int
+                            map["auditStatus"] = job.auditStatus
                             (requireActivity() as CompanyDetailsActivityV2).mId?.let {
                                 map["companyId"] = it
                             }

@@ -320,7 +320,7 @@ class HomeEnterpriseFragment : BaseBindingFragment<FragmentEnterpriseHomeBinding
         binding.recyclerViewCoach.adapter = mAdapterCoach //推荐教练
 
         mAdapterCoach.setOnItemClickListener { _, _, position ->
-            val item = mAdapterCoach.data[position] as ClassCoachEntity
+            val item = mAdapterCoach.data[position]
             val arguments = HashMap<String, Any?>()
             arguments["data"] = item.id
             arguments["enterType"] = 0
@@ -858,7 +858,7 @@ class HomeEnterpriseFragment : BaseBindingFragment<FragmentEnterpriseHomeBinding
         viewModel.getEnterpriseKnowledgePointExercisePage(id, 0, 20).observe(this) {
             if (it.code == "0") {
                 knowledgePointExercisePageList = it.data?.records ?: arrayListOf()
-                knowledgePointExercisePageExtend = it.data?.extend as KnowledgePointExtendBean?
+                knowledgePointExercisePageExtend = it.data?.extend
             }
         }
     }

@@ -457,11 +457,11 @@ class HomeExamFragment : BaseBindingFileFragment<HomeExamFragmentBinding>(), OnR
         viewModel.mobileHomePageCivilAviationNotice()
             .observe(this) { result ->
                 if (result.code == "0") {
-                    noticeBean = result.data as AviationNoticeBean?
+                    noticeBean = result.data
 
                     binding.noticeContentTv.text =
-                        if ((result.data as AviationNoticeBean?)?.name?.isNotEmpty() == true)
-                            (result.data as AviationNoticeBean?)?.name
+                        if (result.data?.name?.isNotEmpty() == true)
+                            result.data?.name
                         else
                             getString(R.string.title_no_notice)
 
@@ -470,14 +470,14 @@ class HomeExamFragment : BaseBindingFileFragment<HomeExamFragmentBinding>(), OnR
                         // "notice_hint_flag" plus the current access token differs from this
                         // notice id. Each notice therefore pops once per token, until "know" is
                         // tapped.
-                        if ((result.data as AviationNoticeBean?)?.popUpBox == 1 && MMKVUtils.decodeString(
+                        if (result.data?.popUpBox == 1 && MMKVUtils.decodeString(
                                 "notice_hint_flag" + (userBean?.accessToken)
-                            ) != (result.data as AviationNoticeBean?)?.id
+                            ) != result.data?.id
                         ) {
                             noticePop(
-                                (result.data as AviationNoticeBean?)?.id,
-                                (result.data as AviationNoticeBean?)?.name,
-                                (result.data as AviationNoticeBean?)?.richTextContentText
+                                result.data?.id,
+                                result.data?.name,
+                                result.data?.richTextContentText
                             )
                         }
                     }
@@ -593,7 +593,7 @@ class HomeExamFragment : BaseBindingFileFragment<HomeExamFragmentBinding>(), OnR
         viewModel.getLicenseTrainHomePage()
             .observe(this) { result ->
                 if (result.code == "0") {
-                    knowledgePointCategoryId = (result.data as TrainHomePageBean?)?.brushCategoryId
+                    knowledgePointCategoryId = result.data?.brushCategoryId
                     getHomeExam()
                 } else {
                     binding.refreshLayout.finishRefresh()
@@ -655,7 +655,7 @@ class HomeExamFragment : BaseBindingFileFragment<HomeExamFragmentBinding>(), OnR
         viewModel.getLicenseTrainType()
             .observe(this) { result ->
                 if (result.code == "0") {
-                    licenseTrainTypeBean = result.data as LicenseTrainTypeBean?
+                    licenseTrainTypeBean = result.data
                     setLicenseType()
                 }
             }
@@ -692,7 +692,7 @@ class HomeExamFragment : BaseBindingFileFragment<HomeExamFragmentBinding>(), OnR
             .observe(this, {
                 if (it.code == "0") {
                     binding.uCloudTimeLengthTv.text =
-                        TimeUtils.computingTime4((it.data as UcloudFlyTimeEntity?)?.total ?: 0L)
+                        TimeUtils.computingTime4(it.data?.total ?: 0L)
                 }
             })
     }
@@ -707,7 +707,7 @@ class HomeExamFragment : BaseBindingFileFragment<HomeExamFragmentBinding>(), OnR
             .observe(this) { result ->
                 LoadDialog.dismiss(requireContext())
                 if (result.code == "0") {
-                    val data = result.data as RandomPreTestInfoBean?
+                    val data = result.data
                     if (data != null) {
                         getLastRandomTest(data)
                     }
@@ -724,7 +724,7 @@ class HomeExamFragment : BaseBindingFileFragment<HomeExamFragmentBinding>(), OnR
                     // A non-blank record id enables "continue" in the dialog. Choosing continue
                     // without one does nothing.
                     brushQuestionRecordId =
-                        if (result.data != null) (result.data as MockExamInfoBean?)?.brushQuestionRecordId else null
+                        if (result.data != null) result.data?.brushQuestionRecordId else null
 
 
                     RandomTestOptionDialog(
@@ -758,7 +758,7 @@ class HomeExamFragment : BaseBindingFileFragment<HomeExamFragmentBinding>(), OnR
                         mEnterprise = false,
                         mInputType = 0,
                         mRandomPreTestInfoBean = data,
-                        endAnswerTime = (result.data as MockExamInfoBean?)?.endAnswerTime ?: 0L
+                        endAnswerTime = result.data?.endAnswerTime ?: 0L
                     ).show()
 
                 }

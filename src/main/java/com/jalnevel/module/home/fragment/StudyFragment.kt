@@ -598,7 +598,7 @@ class StudyFragment : BaseBindingFragment<FragmentStudyBinding>(), OnRefreshList
         viewModel.myTenants().observe(this) {
             LoadDialog.dismiss(requireContext())
             if (it.code == "0") {
-                schoolList = (it.data as List<TenantsBean>?) ?: ArrayList()
+                schoolList = it.data ?: ArrayList()
                 // Matches the user's current tenant. If no tenant matches, the status is null and
                 // the banner is hidden.
                 val tenantBean =
@@ -662,7 +662,7 @@ class StudyFragment : BaseBindingFragment<FragmentStudyBinding>(), OnRefreshList
         viewModel.getAppointmentDetail(id).observe(this) {
             LoadDialog.dismiss(requireContext())
             if (it.code == "0") {
-                val entity = it.data!! as AppointmentRecordEntity
+                val entity = it.data!!
                 val map = HashMap<String, Any?>()
                 map["orderNo"] = entity.orderNo
 

@@ -444,7 +444,7 @@ class TeachFragment : BaseBindingFragment<FragmentTeachBinding>(), OnRefreshList
       if (it.code == "0") {
         // Uses the first bound device's serial number. A null list or item gives a null sn, which
         // toRepairPage sends as an empty string.
-        toRepairPage((it.data as List<UavEntity>?)?.get(0)?.sn)
+        toRepairPage(it.data?.get(0)?.sn)
       } else {
         ToastUtil.showToast(it.msg)
       }
@@ -639,7 +639,7 @@ class TeachFragment : BaseBindingFragment<FragmentTeachBinding>(), OnRefreshList
   private fun getMonitorInfo(id: String) {
     viewModel.getMonitorInfo(id).observe(this) {
       if (it.code == "0") {
-        val data = it.data as MonitorInfoEntity?
+        val data = it.data
 
         (context as BaseBindingActivity<*>).requestPermissions(arrayOf(Manifest.permission.READ_PHONE_STATE), com.jalnevel.module.lib_base.R.string.get_phone_state_per_title, com.jalnevel.module.lib_base.R.string.get_phone_state_per_des) {
           val map = hashMapOf<String, Any>()
@@ -659,7 +659,7 @@ class TeachFragment : BaseBindingFragment<FragmentTeachBinding>(), OnRefreshList
     viewModel.getCoachDetail(userBean?.basicUserBrief?.mobileRole?.coachId?:"")
       .observe(this) { it ->
         if (it.code == "0") {
-          coachDetailInfo = (it.data as CoachDetailEntity?)
+          coachDetailInfo = it.data
         }
       }
   }

@@ -279,7 +279,7 @@ class CoachDetailActivity : BaseBindingActivity<ActivityCoachDetail2Binding>(fal
                 // The header score and rating bar are written both here from avgStars and in
                 // setData from avgUserStars. Whichever response arrives last decides what is
                 // shown.
-                commentStatistic = it.data as CommentStatistic?
+                commentStatistic = it.data
                 binding.commentTitle.tvRate.text = getString(com.jalnevel.module.common.R.string.title_study_progress, (commentStatistic?.goodRate
                     ?: 0f).toInt().toString())
                 binding.commentTitle.scoreTv.text = (commentStatistic?.avgStars ?: 0f).toString()

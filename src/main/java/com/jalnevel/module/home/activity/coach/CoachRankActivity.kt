@@ -72,7 +72,7 @@ class CoachRankActivity : BaseBindingActivity<ActivityCoachRankBinding>(),
         mAdapter.setOnItemClickListener { _, _, position ->
             mAdapter.data[position].let {
                 // The cast requires every adapter item to be a ClassCoachEntity.
-                val selectedCoach = it as ClassCoachEntity
+                val selectedCoach = it
                 //跳转详情页
                 val params = hashMapOf<String, Any>()
                 // The detail screen receives the coach id under "data" together with enterType 1.
@@ -169,7 +169,7 @@ class CoachRankActivity : BaseBindingActivity<ActivityCoachRankBinding>(),
                 if (it.code == "0") {
                     // This list arrives whole, so paging is switched off and mPageIndex stays 0.
                     binding.refreshLayout.setEnableLoadMore(false)
-                    val result = it.data!! as MutableList<ClassCoachEntity>
+                    val result = it.data!!
                     if (result.isNotEmpty()) {
                         if (isLoadMore) {
                             mAdapter.addData(result)

@@ -174,7 +174,7 @@ class CollectTopicActivity : BaseBindingActivity<ActivityCollectTopicBinding>(fa
             if (isLoadMore && it.code != "0") mPageIndex--
             // extData holds the total number of collected questions. A missing value shows as 0,
             // and 0 also blocks the "all collections" entry in onClick.
-            totalCollectNum = it.data?.extData as Int? ?: 0
+            totalCollectNum = it.data?.extData ?: 0
             binding.totalTopicTv.text = totalCollectNum.toString()
         }
     }

@@ -96,7 +96,7 @@ class PackageDetailActivity : BaseBindingActivity<ActivityPackageDetailBinding>(
             // Code "0" is treated as success. Any other code shows msg, or an empty toast when msg
             // is null.
             if (it.code == "0") {
-                val data: PackageDetailEntity = it.data!! as PackageDetailEntity
+                val data: PackageDetailEntity = it.data!!
 
                 // toPayPage reads this lateinit field. It holds the package only after a response
                 // with code "0".

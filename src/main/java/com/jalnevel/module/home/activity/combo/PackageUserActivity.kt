@@ -148,7 +148,7 @@ class PackageUserActivity : BaseBindingActivity<ActivityPackageUserBinding>(){
             if("0".equals(result.code)){
                 result.data!!.let {
                     if (it.isNotEmpty()){
-                        mAdapter.setNewInstance(it as MutableList<PackageStatisticsEntity>)
+                        mAdapter.setNewInstance(it)
                         binding.title.visible()
                     }
 

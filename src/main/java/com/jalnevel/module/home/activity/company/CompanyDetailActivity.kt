@@ -260,7 +260,7 @@ class CompanyDetailActivity : BaseBindingActivity<ActivityCompanyDetailBinding>(
                 LoadDialog.dismiss(this)
                 // A code of "0" marks success; any other code shows the server message.
                 if (it.code == "0") {
-                    (it.data as CompanyDetailEntity?)?.apply {
+                    it.data?.apply {
                         mDetailData = this
                         setData(this)
                     }
@@ -275,7 +275,7 @@ class CompanyDetailActivity : BaseBindingActivity<ActivityCompanyDetailBinding>(
                 // A response for a keyword that has since changed is ignored.
                 if (keywords != mKeywords) return@observe
                 if (it.code == "0") {
-                    val records = (it.data as BaseResponseList<HireInfoDetailsBean>?)?.records
+                    val records = it.data?.records
                     // An empty result also clears the old rows; otherwise results from an earlier
                     // keyword would stay under the empty view.
                     if (records.isNullOrEmpty()) {
@@ -289,7 +289,7 @@ class CompanyDetailActivity : BaseBindingActivity<ActivityCompanyDetailBinding>(
                                 records.size.toString()
                         }
                         mAdapterJob.setNewInstance(
-                            modifyData((it.data as BaseResponseList<HireInfoDetailsBean>?)?.records)
+                            modifyData(it.data?.records)
                         )
                     }
                 } else {

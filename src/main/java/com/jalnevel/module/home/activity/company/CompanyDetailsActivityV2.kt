@@ -268,7 +268,7 @@ class CompanyDetailsActivityV2 : BaseBindingActivity<ActivityCompanyDetailsV2Bin
             if (result.code == "0") {
                 // The new applyId from the response replaces the old one before event 9017 is
                 // posted. The same code is handled in onMessageEvent to reload the details.
-                mDetailData?.applyId = result.data as String?
+                mDetailData?.applyId = result.data
                 IEventBus.post(IMessageEvent(9017, ""))//刷新数据
             }
         }

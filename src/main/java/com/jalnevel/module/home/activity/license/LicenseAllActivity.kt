@@ -147,7 +147,7 @@ class LicenseAllActivity : BaseBindingActivity<ActivityAllLicenseBinding>(), OnR
 
                 if (result.code == "0") {
                     val listTemp = result.data as BaseResponseList<LicenseEntity>
-                    val data = listTemp.records as MutableList<LicenseEntity>
+                    val data = listTemp.records
                     // Whether another page can be loaded is decided by each response.
                     binding.refreshLayout.setEnableLoadMore(listTemp.loadMoreEnable())
                     if (MyTextUtil.isValidate(data)) {

@@ -62,7 +62,7 @@ class LicenseCourseListActivity : BaseBindingActivity<ActivityLicenseCourseListB
     fun onRefreshData() {
         viewModel.getLicenseTaskList(id, "0").observe(this) {
             if (it.code == "0") {
-                val taskList = it.data as LicenseTaskListEntity?
+                val taskList = it.data
                 val resources = taskList?.courseAppListViewVo
                 // A null task entity or a null or empty course list shows the empty view.
                 if (resources?.isNotEmpty() == true) {

@@ -151,7 +151,7 @@ class LicensePracticalExamActivity : BaseBindingActivity<ActivityLicensePractica
 
     fun getAppointmentList():Unit = viewModel.getAppointmentList().observe(this){ result->
         if (result.code == "0"){
-            val records = result.data?.records as? MutableList<AppointmentDateEntity> ?: mutableListOf()
+            val records = result.data?.records ?: mutableListOf()
             if (records.isNotEmpty()){
                 //按教练分类
                 val entityList = ArrayList<AppointmentDateEntity>()

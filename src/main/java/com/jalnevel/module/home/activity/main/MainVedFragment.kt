@@ -655,7 +655,7 @@ private fun selectEduItem(item: HireFilterBean, index: Int){
 	private fun getPostMsgNum(){
 		viewModel.getPostMsgNum().observe(this){
 			if (it.code == "0"){
-				val post = it.data as SocialCountVO?
+				val post = it.data
 				val totalCount = (post?.approveCount ?: 0) + (post?.commentCount ?: 0)
 				CommonModuleConfig.totalMsgCount = totalCount
 				binding.bottomNavigationView.displayItemNum(4,totalCount)

@@ -175,36 +175,36 @@ class JoinOrgProgressActivity : BaseBindingActivity<ActivityJoinOrgProgressBindi
             // Stops the pull-to-refresh spinner on both success and failure.
             binding.refreshLayout.finishRefresh()
             if (it.code == "0") {
-                joinOrgBean = it.data as JoinOrgBean?
+                joinOrgBean = it.data
                 mLoadingManager.showContent()
                 progressList = mutableListOf()
 
                 // Rows are a submission step holding only createTime, then the application itself,
                 // plus a status 3 row when approved: status 1 gives three rows, status 0 or 2
                 // gives two.
-                progressList.add(JoinOrgBean(createTime = (it.data as JoinOrgBean?)?.createTime))
-                (it.data as JoinOrgBean?)?.let { data ->
+                progressList.add(JoinOrgBean(createTime = it.data?.createTime))
+                it.data?.let { data ->
                     if (data.status != 0) {
-                        data.updateTime = (it.data as JoinOrgBean?)?.auditTime
+                        data.updateTime = it.data?.auditTime
                     }
                     progressList.add(data)
                 }
-                if ((it.data as JoinOrgBean?)?.status == 1) {
+                if (it.data?.status == 1) {
                     // Status 3 is a row-only state carrying the manager client address and
                     // account, dated by the audit time.
                     progressList.add(
                         JoinOrgBean(
                             status = 3,
-                            createTime = (it.data as JoinOrgBean?)?.auditTime,
-                            managerClientUrl = (it.data as JoinOrgBean?)?.managerClientUrl,
-                            applyTenantManagerAccount = (it.data as JoinOrgBean?)?.applyTenantManagerAccount,
-                            applyTenantManagerPwd = (it.data as JoinOrgBean?)?.applyTenantManagerPwd
+                            createTime = it.data?.auditTime,
+                            managerClientUrl = it.data?.managerClientUrl,
+                            applyTenantManagerAccount = it.data?.applyTenantManagerAccount,
+                            applyTenantManagerPwd = it.data?.applyTenantManagerPwd
                         )
                     )
                 }
                 mAdapter.setNewInstance(progressList)
                 binding.reSubmit.visibleOrGone(joinOrgBean?.status == 2 && !isRecordList)
-                when ((it.data as JoinOrgBean?)?.status) {
+                when (it.data?.status) {
                     0 -> {
                         mTitleBar.setTitle(R.string.wait_audit2)
                     }

@@ -467,7 +467,7 @@ class OrgRankActivityV2 : BaseBindingActivity<ActivityOrgRankV2Binding>(false), 
                 // copies of these labels, so grid taps do not change it. Nothing changes
                 // unless the response code is "0".
                 val labels = mutableListOf(Label(labelName = getString(R.string.all), isCheck = true))
-                val list = it.data as List<String>?
+                val list = it.data
                 list?.forEachIndexed { index, s ->
                     labels.add(Label(labelName = s, isCheck = false))
                 }

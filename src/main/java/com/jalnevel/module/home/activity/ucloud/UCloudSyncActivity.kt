@@ -425,7 +425,7 @@ class UCloudSyncActivity : BaseBindingActivity<ActivityUcloudSyncBinding>() {
             if (it?.code == "0") {
                 // Entries map by position onto the three tables; any entry past the third is
                 // ignored. An empty list leaves the tables as they were and is not stored.
-                val list = it?.data as MutableList<UcloudFlyStandardEntity>? ?: return@observe
+                val list = it?.data ?: return@observe
                 if (list.isEmpty()) return@observe
                 list.forEachIndexed { index, entity ->
 
@@ -461,7 +461,7 @@ class UCloudSyncActivity : BaseBindingActivity<ActivityUcloudSyncBinding>() {
             this@UCloudSyncActivity
         ) {
             if (it?.code == "0") {
-                val entity = it?.data as UcloudFlyTimeEntity?
+                val entity = it?.data
                 binding.tvFlyAloneTime.text = TimeUtils.computingTime4(entity?.singleFly ?: 0L)
                 binding.tvBringFlyTimeForStudent.text =
                     TimeUtils.computingTime4(entity?.teacherFly ?: 0L)
