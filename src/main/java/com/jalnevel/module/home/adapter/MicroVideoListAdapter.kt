@@ -32,7 +32,7 @@ class MicroVideoListAdapter(
             if ((item.studyCount ?: 0) > 10000) {
                 this.playNumTv.text = mContext.getString(
                     R.string.play_num2, DoubleUtil.scoreFormat(
-                        ((item.studyCount ?: 0) / 10000f).toFloat()
+                        (item.studyCount ?: 0) / 10000f
                     )
                 )
             } else {

@@ -85,10 +85,10 @@ class ApiConfigFragment : DialogFragment(), View.OnClickListener {
         // A saved value that passes MyTextUtil.isValidate wins over the BaseConfigs default.
         binding.etHttp.setText(if (MyTextUtil.isValidate(currentHost)) currentHost else BaseConfigs.BASE_URL)
         binding.etHttp.setSelection(binding.etHttp.text.length)
-        binding.etNetty.setText(if (MyTextUtil.isValidate(currentNetty)) currentNetty else BaseConfigs.NETTY_HOST.toString())
+        binding.etNetty.setText(if (MyTextUtil.isValidate(currentNetty)) currentNetty else BaseConfigs.NETTY_HOST)
 
         binding.etPort.setText(if (MyTextUtil.isValidate(currentNettyPort)) currentNettyPort else BaseConfigs.NETTY_PORT.toString())
-        binding.etWebSocket.setText(if (MyTextUtil.isValidate(currentWebSocket)) currentWebSocket else BaseConfigs.WEBSOCKET_URL.toString())
+        binding.etWebSocket.setText(if (MyTextUtil.isValidate(currentWebSocket)) currentWebSocket else BaseConfigs.WEBSOCKET_URL)
         shownWebSocket = binding.etWebSocket.text.toString()
 
         checkContent()

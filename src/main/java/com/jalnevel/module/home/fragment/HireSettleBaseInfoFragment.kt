@@ -199,7 +199,7 @@ class HireSettleBaseInfoFragment :  BaseBindingFileFragment<HireSettleBaseInfoFr
                 // requested, cropped 1:1, into a fresh UUID folder so each pick gets its own crop
                 // output.
                 currentSelectImgType = 1
-                val folder: String = FileUtil.getExternalCacheDir(requireContext()).toString() + "crop/" + UUID.randomUUID()
+                val folder: String = FileUtil.getExternalCacheDir(requireContext()) + "crop/" + UUID.randomUUID()
                 // From Android 13 on, READ_MEDIA_IMAGES is the permission for reading images;
                 // before that it is READ_EXTERNAL_STORAGE.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -353,7 +353,7 @@ class HireSettleBaseInfoFragment :  BaseBindingFileFragment<HireSettleBaseInfoFr
                     // Type 2 routes the result to the album. The request is capped at the free
                     // slots; with 17 pictures, 20 - 17 = 3 more may be picked. No crop.
                     currentSelectImgType = 2
-                    val folder: String = FileUtil.getExternalCacheDir(requireContext()).toString() + "crop/" + UUID.randomUUID()
+                    val folder: String = FileUtil.getExternalCacheDir(requireContext()) + "crop/" + UUID.randomUUID()
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         myRequestPermissions(
                             "temp", 0, callback, arrayOf(Manifest.permission.READ_MEDIA_IMAGES),

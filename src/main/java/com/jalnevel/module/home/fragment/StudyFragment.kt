@@ -488,7 +488,7 @@ class StudyFragment : BaseBindingFragment<FragmentStudyBinding>(), OnRefreshList
 
         val maxTranslation =
             binding.rlIndicator.width - binding.mainLine.width * 1.0f
-        binding.mainLine.translationX = (option1 * (maxTranslation)).toFloat()
+        binding.mainLine.translationX = option1 * maxTranslation
     }
 
     private fun initRecommendCourseRecycler() {

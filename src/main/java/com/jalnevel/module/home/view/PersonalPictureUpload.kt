@@ -233,7 +233,7 @@ class PersonalPictureUpload @JvmOverloads constructor(
         // thread, so the callback may touch views and dismiss the dialog.
         return Observable.create(ObservableOnSubscribe { emitter: ObservableEmitter<List<FileTypeBean>> ->
             for (photo in photos) {
-                val cameraFile = FileUtil.getExternalCacheDir(context).toString() + context.packageName + "/" + "press" + "/"
+                val cameraFile = FileUtil.getExternalCacheDir(context) + context.packageName + "/" + "press" + "/"
                 val pressFolder = File(cameraFile)
                 // Luban writes into this folder, so it is created first if missing.
                 if (!pressFolder.exists()) {
