@@ -121,8 +121,8 @@ class StudentRepairFragment : BaseBindingFragment<FragmentRepairV2Binding>() {
                 val type: String = msgObj.getString("type")
                 if (type == "TRAINING_STATUS") {
                     val msgBody: String = msgObj.getString("msgBody")
-                    val gears: Gson = GsonBuilder().create()
-                    val faultInfoBean: FaultInfoBean = gears.fromJson(
+                    val gson: Gson = GsonBuilder().create()
+                    val faultInfoBean: FaultInfoBean = gson.fromJson(
                         msgBody,
                         FaultInfoBean::class.java
                     )
