@@ -37,10 +37,10 @@ class ExamViewModel(application: Application) : BaseViewModel(application) {
         map["examStudentId"] = examStudentId
         // Gson writes makeUpExam as a JSON boolean, not a string.
         map["makeUpExam"] = makeUpExam
-        val body = HttpManager.getService(Api::class.java)
+        val service = HttpManager.getService(Api::class.java)
         val json = GsonBuilder().create().toJson(map)
         val request = RequestBody.create("application/json;charset=UTF-8".toMediaTypeOrNull(), json)
-        return body.studentStartExamTheory(request)
+        return service.studentStartExamTheory(request)
     }
 
     /**
@@ -112,9 +112,9 @@ class ExamViewModel(application: Application) : BaseViewModel(application) {
 
     //试卷手动交卷
     fun studentExamTheoryHandPaper(content: String): LiveData<HttpResult<EmptyBean>> {
-        val body = HttpManager.getService(Api::class.java)
+        val service = HttpManager.getService(Api::class.java)
         val request = RequestBody.create("application/json;charset=UTF-8".toMediaTypeOrNull(), content)
-        return body.studentExamTheoryHandPaper(request)
+        return service.studentExamTheoryHandPaper(request)
     }
 
     /**
