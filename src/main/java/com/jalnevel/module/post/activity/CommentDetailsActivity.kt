@@ -277,9 +277,9 @@ class CommentDetailsActivity : BaseBindingActivity<CommentDetailsActivityBinding
                     if (type == 0) {
                         // A successful type 0 send writes the returned id into the row already
                         // inserted locally.
-                        currentCommentBean?.id = it.data as String?
+                        currentCommentBean?.id = it.data
                     } else {
-                        currentCommentBean?.id = it.data as String?
+                        currentCommentBean?.id = it.data
                     }
                 }
                 "-20" -> ToastUtil.showToast(mContext, getString(CommonR.string.server_error))

@@ -67,8 +67,8 @@ class CommentSendListener(private val dialog: CommentInputDialog,
                 Routes.startActivity(activity.mContext, "/module_user/activity/PwdLoginActivity")
                 ToastUtil.showToast(R.string.please_login)
             } else {
-                // Position must index a PostCommentBean in adapter.data, or the cast throws.
-                val bean = activity.adapter.data[position] as PostCommentBean
+                // Position must index a row of adapter.data.
+                val bean = activity.adapter.data[position]
                 // Raised before the request is sent.
                 bean.subCommentCount += 1
                 activity.currentReplyBean = MomentDetailVO().apply {

@@ -659,7 +659,7 @@ class PostDetailsActivity :
             if (it.first.code == "0") {
                 // Every successful refresh replaces postListBean, and loadData then rebuilds the
                 // whole header from it.
-                postListBean = it.first.data as PostListBean?
+                postListBean = it.first.data
                 val id = postListBean?.id ?: ""
                 adapter.setTopicId(id)
                 loadData()

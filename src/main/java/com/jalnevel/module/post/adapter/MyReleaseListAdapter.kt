@@ -131,7 +131,7 @@ class MyReleaseListAdapter(
 
                     imgRecycler.updateLayoutParams<ViewGroup.LayoutParams> {
                         width = ViewGroup.LayoutParams.MATCH_PARENT
-                        (this as ViewGroup.LayoutParams).height = ViewGroup.LayoutParams.WRAP_CONTENT
+                        this.height = ViewGroup.LayoutParams.WRAP_CONTENT
                     }
                 } else {
                     // 有宽高
@@ -146,7 +146,7 @@ class MyReleaseListAdapter(
                         imgRecycler.updateLayoutParams<ViewGroup.LayoutParams> {
 
                             width = displayW
-                            (this as ViewGroup.LayoutParams).height =
+                            this.height =
                                 displayH
                         }
                     } else {
@@ -155,7 +155,7 @@ class MyReleaseListAdapter(
 
                         imgRecycler.updateLayoutParams<ViewGroup.LayoutParams> {
                             width = ViewGroup.LayoutParams.MATCH_PARENT
-                            (this as ViewGroup.LayoutParams).height =
+                            this.height =
                                 ViewGroup.LayoutParams.WRAP_CONTENT
                         }
 

@@ -25,7 +25,7 @@ class AddCandidateStudentListAdapter(private val mContext: Context, override val
                 linear.tag=holder.adapterPosition
                 linear.setOnClickListener { view ->
                     val position = view.tag as Int
-                    (data[position] as CandidateBean).examSelected=!((data[position] as CandidateBean).examSelected ?: false)
+                    data[position].examSelected=!(data[position].examSelected ?: false)
                     // Other rows keep their state, so only this row is redrawn.
                     notifyItemChanged(position)
                     callback?.invoke(data[position],position,view,0)

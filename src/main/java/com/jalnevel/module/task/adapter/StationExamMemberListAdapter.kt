@@ -290,7 +290,7 @@ class StationExamMemberListAdapter(
         // renaming or re-translating any of these strings changes which action a click sends.
         binding.startExamTv.setOnClickListener { v ->
             val tag = (v as TextView).tag as Int?
-            when (val text = (v as TextView).text) {
+            when (val text = v.text) {
                 mContext.getString(R.string.start_exam),
                 mContext.getString(com.jalnevel.module.task.R.string.start_give_score) -> {
                     // The position is read when the click happens, not when the row is bound, so

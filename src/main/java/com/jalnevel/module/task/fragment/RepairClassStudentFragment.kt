@@ -18,7 +18,6 @@ import com.jalnevel.module.lib_base.utils.Routes
 import com.jalnevel.module.lib_base.view.LoadDialog
 import com.jalnevel.module.task.R
 import com.jalnevel.module.task.adapter.RepairClassStudentListAdapter
-import com.jalnevel.module.task.bean.AddExerciseStudentBean
 import com.jalnevel.module.task.bean.RepairStudentBean
 import com.jalnevel.module.task.databinding.RepairClassStudentFragmentBinding
 import com.jalnevel.module.task.viewModel.AddRepairStudentTabViewModel
@@ -147,7 +146,7 @@ class RepairClassStudentFragment:
                 // failure.
                 LoadDialog.dismiss(requireContext())
             if (it.code == "0") {
-                val data = it.data as AddExerciseStudentBean?
+                val data = it.data
                 detectionId = data?.id
                 // Posted only after the student is added successfully.
                 IEventBus.post(IMessageEvent(2007, ""))

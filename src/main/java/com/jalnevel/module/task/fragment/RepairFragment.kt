@@ -651,7 +651,7 @@ class RepairFragment : BaseBindingFileFragment<RepairFragmentBinding>() {
                     if (it.data != null) {
                         status = 0
                         changeDeviceStatus(false)
-                        confirmResultDialog(it.data!! as Int)
+                        confirmResultDialog(it.data!!)
                     }
                 } else {
                     ToastUtil.showToast(requireContext(), it.msg ?: "")

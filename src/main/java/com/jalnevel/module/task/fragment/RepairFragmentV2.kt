@@ -126,7 +126,7 @@ class RepairFragmentV2: BaseBindingFragment<FragmentRepairV2Binding>() {
                                         oldErrorNumberArray = newErrorNumberArray//更新老类型
 
                                         for(i in 0 until  mAdapter.data.count()){
-                                            val task = mAdapter.data[i] as AllRepairTaskBean
+                                            val task = mAdapter.data[i]
                                             //故障触发后 按钮状态变为排除
                                             if(newErrorNumberArray.contains(task.code.toString())){
                                                 // Status 2 and above stays untouched. Only a status
