@@ -65,8 +65,7 @@ class TestPaperListAdapter(
     private fun stringToNumberByUnicode(text: String): Long {
         val sb = StringBuilder()
         for (element in text) {
-            val c = element
-            sb.append(c.code)
+            sb.append(element.code)
         }
         return sb.toString().toLongOrNull() ?: 0
     }

@@ -100,10 +100,9 @@ class DoPracticalOperationTaskFragment :
     override fun <T> onMessageEvent(event: T) {
         super.onMessageEvent(event)
         if (event is EventMsg<*>) {
-            val eventMsg = event
             // Event type 42 switches this page into the has-records state without reloading the
             // task: record link shown, empty hint hidden, button relabelled to continue.
-            if (eventMsg.type == 42) {
+            if (event.type == 42) {
                 binding.noRecordTv.gone()
                 binding.operationRecordTv.visible()
                 binding.startExerciseTv.text = getString(R.string.continue_exercise)
