@@ -337,7 +337,7 @@ class ExamMemberListFragment : BaseBindingFragment<ExamMemberListFragment2Bindin
     binding.recyclerView.itemAnimator = null
     adapter = ExamMemberListAdapter(requireContext(),type,permanent, licenseAuth) { item, _, _, flag ->
       when (flag) {
-        0 -> {
+        ExamMemberListAdapter.START_EXAM -> {
           // Only type 1 with subject content present proceeds, and only after READ_PHONE_STATE is
           // granted.
           if (type == 1){
@@ -357,7 +357,7 @@ class ExamMemberListFragment : BaseBindingFragment<ExamMemberListFragment2Bindin
             toRepairPage(item,false)
           }
         }
-        4 -> if (type == 1){
+        ExamMemberListAdapter.SEE_TRACK -> if (type == 1){
           mSubjectContentData?.let { data ->
             (context as BaseBindingActivity<*>).requestPermissions(arrayOf(Manifest.permission.READ_PHONE_STATE), com.jalnevel.module.lib_base.R.string.get_phone_state_per_title, com.jalnevel.module.lib_base.R.string.get_phone_state_per_des) {
               val map = hashMapOf<String, Any>()
@@ -373,14 +373,14 @@ class ExamMemberListFragment : BaseBindingFragment<ExamMemberListFragment2Bindin
           //跳转到审核
           toRepairPage(item,false)
         }
-        1 -> {//考试轨迹
+        ExamMemberListAdapter.SEE_REPLAY -> {//考试轨迹
           (context as BaseBindingActivity<*>).requestPermissions(arrayOf(Manifest.permission.READ_PHONE_STATE),com.jalnevel.module.lib_base.R.string.get_phone_state_per_title, com.jalnevel.module.lib_base.R.string.get_phone_state_per_des){
             val map = HashMap<String,Any>()
             map["examRecordId"] = item.examRecordId.orEmpty()
             Routes.startActivity(activity,"/module_fly/activity/ExamTracksActivity",map)
           }
         }
-        2 -> {//查看考试
+        ExamMemberListAdapter.GO_CHECK -> {//查看考试
           val map = hashMapOf<String,Any>()
           map["studentName"] = item.studentName.orEmpty()
           map["examRecordId"] = item.examRecordId.orEmpty()
@@ -388,7 +388,7 @@ class ExamMemberListFragment : BaseBindingFragment<ExamMemberListFragment2Bindin
         }
         // Type 0 opens the record list by examStudentId. Other types open the review page by
         // examRecordId.
-        3 -> {//重新抄写/考试记录
+        ExamMemberListAdapter.SEE_DETAILS -> {//重新抄写/考试记录
           if (type == 0){
             val map = hashMapOf<String,Any>()
             map["examStudentId"] = item.examStudentId.orEmpty()
@@ -397,7 +397,7 @@ class ExamMemberListFragment : BaseBindingFragment<ExamMemberListFragment2Bindin
             toRepairPage(item,true)
           }
         }
-        5 -> {//删除
+        ExamMemberListAdapter.DEL_STUDENT -> {//删除
           val hintPopViewBinding = HintPopViewBinding.inflate(layoutInflater)
           MyPopupWindowManager(binding.recyclerView,hintPopViewBinding.root,object : PopClickListener{
             override fun result(result: Int, view: View?) {//0是确定

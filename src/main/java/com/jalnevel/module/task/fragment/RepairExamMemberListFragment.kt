@@ -255,11 +255,11 @@ class RepairExamMemberListFragment : BaseBindingFragment<FragmentRepairExamMembe
         { b, _, _, integer ->
             when (integer) {
                 // Action codes 0, 2 and 4 all start a repair exam for the row's student.
-                0, 4 -> startRepairExam(b.studentId)
-                2 -> {
+                RepairExamMemberListAdapter.START_EXAM, RepairExamMemberListAdapter.SEE_MONITOR -> startRepairExam(b.studentId)
+                RepairExamMemberListAdapter.GO_CHECK -> {
                     startRepairExam(b.studentId)
                 }
-                3 -> {
+                RepairExamMemberListAdapter.SEE_DETAILS -> {
                     val map = hashMapOf<String, Any>()
                     // Missing ids are passed as "" so the route map never holds null.
                     map["examRecordId"] = b.examRecordId ?: ""
@@ -270,7 +270,7 @@ class RepairExamMemberListFragment : BaseBindingFragment<FragmentRepairExamMembe
                         map
                     )
                 }
-                5 -> {
+                RepairExamMemberListAdapter.DEL_STUDENT -> {
                     val popBinding = HintPopViewBinding.inflate(layoutInflater)
                     MyPopupWindowManager(
                         binding.recyclerView,

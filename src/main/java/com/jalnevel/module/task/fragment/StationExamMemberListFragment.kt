@@ -343,7 +343,7 @@ class StationExamMemberListFragment:BaseBindingFileFragment<FragmentStationExamM
         // open only after READ_PHONE_STATE is granted. On denial nothing happens.
         adapter = StationExamMemberListAdapter(requireContext(), type, permanent)  { bean,_, _, posType ->
             when (posType) {
-                3 -> {
+                StationExamMemberListAdapter.SEE_DETAILS -> {
                     val hashMap = hashMapOf<String, Any>()
                     hashMap["examStudentId"] = bean.examStudentId ?: ""
                     hashMap["examStudentName"] = bean.studentName ?: ""
@@ -356,7 +356,7 @@ class StationExamMemberListFragment:BaseBindingFileFragment<FragmentStationExamM
                     }, {})
                 }
 
-                4 -> {
+                StationExamMemberListAdapter.SEE_MONITOR -> {
                     val hashMap = hashMapOf<String, Any>()
                     hashMap["examStudentId"] = bean.examStudentId ?: ""
                     hashMap["examStudentName"] = bean.studentName ?: ""
