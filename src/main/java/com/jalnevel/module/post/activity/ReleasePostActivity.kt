@@ -496,12 +496,12 @@ class ReleasePostActivity : BaseBindingFileActivity<ReleasePostActivityBinding>(
                 }
 
                 // Closes the progress dialog and shows the message.
-                1010 -> {
+                ReleasePostViewModel.QINIU_UP_ERROR -> {
                     ProgressDialog.dismiss(mContext)
                     ToastUtil.showToast(mContext, it.t?.get(0) as String? ?: "")
                 }
 
-                1002 -> {
+                ReleasePostViewModel.CONTENT_NULL -> {
                     ProgressDialog.dismiss(mContext)
                     ToastUtil.showToast(mContext, getString(R.string.post_content_null))
                 }
