@@ -1742,10 +1742,10 @@ interface Api {
     @GET("study-task-server/mobile/task/getStudentTaskPage")
     fun getStudentTaskPage(
         @Query("coachId") coachId: String?, // not_enroll 报名状态，
-        @Query("gradeId") enrollStatus: String?, // student学生，gradeAll  学生端班级
-        @Query("keywords") joinType: String?,  //任务名称
-        @Query("taskRecordStatus") keywords: String?, //任务状态 //exam_comment考试和评论 也会查看评论
-        @Query("type") studentId: String?, //student、gradeAll
+        @Query("gradeId") gradeId: String?, // student学生，gradeAll  学生端班级
+        @Query("keywords") keywords: String?,  //任务名称
+        @Query("taskRecordStatus") taskRecordStatus: String?, //任务状态 //exam_comment考试和评论 也会查看评论
+        @Query("type") type: String?, //student、gradeAll
         @Query("page") page: Int = 0,
         @Query("size") size: Int = 20
     ): LiveData<HttpResult<BaseResponseList<DoTaskListChildBean>>>
