@@ -553,7 +553,7 @@ interface Api {
      */
     @GET("study-task-server/mobile/task/coachTaskDetails")
     fun coachTaskDetails(
-        @Query("taskId") taskRecordId: String?
+        @Query("taskId") taskId: String?
     ): LiveData<HttpResult<TaskDetailsBean>>
 
     /**
@@ -841,7 +841,7 @@ interface Api {
      */
     @GET("study-task-server/mobile/task/correctTaskGradeList")
     fun correctTaskGradeList(
-        @Query("taskId") taskRecordId: String?
+        @Query("taskId") taskId: String?
     ): LiveData<HttpResult<List<CoachGradeBean>>>
 
     /**
@@ -850,7 +850,7 @@ interface Api {
      */
     @GET("study-task-server/mobile/task/correctTaskGradeList")
     fun correctTaskGradeList2(
-        @Query("taskId") taskRecordId: String?
+        @Query("taskId") taskId: String?
     ): Observable<HttpResult<List<CoachGradeBean>?>>
 
     /**
