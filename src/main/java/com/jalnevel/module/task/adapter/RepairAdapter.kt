@@ -58,7 +58,7 @@ class RepairAdapter (private val type:Int,private val mContext: Context,override
                 // restores 255 because recycled rows keep the earlier alpha.
                 handleTv.background.alpha=(255 * 0.5).toInt()
             }else{
-                handleTv.background.alpha=(255* 1).toInt()
+                handleTv.background.alpha=(255* 1)
             }
             handleTv.isEnabled=item.enableV2
 

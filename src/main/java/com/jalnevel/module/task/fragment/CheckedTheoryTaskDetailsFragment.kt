@@ -268,7 +268,7 @@ class CheckedTheoryTaskDetailsFragment : BaseBindingFragment<CheckedTaskDetailsF
                                 }
                                 // The text is saved on the bean so it is still there after the
                                 // view is rebuilt; initView reloads it from aiAnalysis.
-                                taskBean?.aiAnalysis = it.toString()
+                                taskBean?.aiAnalysis = it
                                 MarkdownManager.setMarkdown(requireContext(),binding.aiAnalysisContentTv,it)
                                 binding.scrollView.fullScroll(View.FOCUS_DOWN)
                             },{
