@@ -193,41 +193,41 @@ public class MapUtil {
                 alpha = Math.toRadians(azimuth),
                 sinA = Math.sin(alpha),
                 cosA = Math.cos(alpha),
-                v2 = Math.tan(Math.toRadians(lat0)) * combined_factor,
-                v3 = 1 / Math.sqrt(v2 * v2 + 1),
-                v1 = v2 * v3,
-                v0 = Math.atan2(v2, cosA),
-                v5 = v3 * sinA,
-                v6 = v5 * v5,
-                v7 = 1 - v6,
-                v8 = v7 * (a * a - b * b) / (b * b),
-                v9 = 1 + v8 / 16384 * (4096 + v8 * (-768 + v8 * (320 - 175 * v8))),
-                v10 = v8 / 1024 * (256 + v8 * (-128 + v8 * (74 - 47 * v8))),
-                s = distance / (b * v9),
-                e = s,
-                prev = 2 * Math.PI,
-                v4 = 0,
-                cosE = 0,
-                sinE = 0;
+                tanU1 = Math.tan(Math.toRadians(lat0)) * combined_factor,
+                cosU1 = 1 / Math.sqrt(tanU1 * tanU1 + 1),
+                sinU1 = tanU1 * cosU1,
+                sigma1 = Math.atan2(tanU1, cosA),
+                sinAlpha = cosU1 * sinA,
+                sinSqAlpha = sinAlpha * sinAlpha,
+                cosSqAlpha = 1 - sinSqAlpha,
+                uSq = cosSqAlpha * (a * a - b * b) / (b * b),
+                coefA = 1 + uSq / 16384 * (4096 + uSq * (-768 + uSq * (320 - 175 * uSq))),
+                coefB = uSq / 1024 * (256 + uSq * (-128 + uSq * (74 - 47 * uSq))),
+                sigmaStart = distance / (b * coefA),
+                sigma = sigmaStart,
+                sigmaPrev = 2 * Math.PI,
+                cos2SigmaM = 0,
+                cosSigma = 0,
+                sinSigma = 0;
 
         // 迭代直到弧长收敛
-        while (Math.abs(e - prev) > 1e-12) {
-            v4 = Math.cos(2 * v0 + e);
-            sinE = Math.sin(e);
-            cosE = Math.cos(e);
-            prev = e;
-            e = s + v10 * sinE * (v4 + v10 / 4 * ((2 * v4 * v4 - 1) * cosE - v10 / 6 * v4 * (4 * sinE * sinE - 3) * (4 * v4 * v4 - 3)));
+        while (Math.abs(sigma - sigmaPrev) > 1e-12) {
+            cos2SigmaM = Math.cos(2 * sigma1 + sigma);
+            sinSigma = Math.sin(sigma);
+            cosSigma = Math.cos(sigma);
+            sigmaPrev = sigma;
+            sigma = sigmaStart + coefB * sinSigma * (cos2SigmaM + coefB / 4 * ((2 * cos2SigmaM * cos2SigmaM - 1) * cosSigma - coefB / 6 * cos2SigmaM * (4 * sinSigma * sinSigma - 3) * (4 * cos2SigmaM * cos2SigmaM - 3)));
         }
-        double cosU = v1 * sinE - v3 * cosE * cosA,
-                v11 = Math.atan2(v1 * cosE + v3 * sinE * cosA, Math.sqrt(v6 + cosU * cosU) * combined_factor),
-                lambda = Math.atan2(sinA * sinE, v3 * cosE - v1 * sinE * cosA),
-                c = f / 16 * v7 * (4 + f * (4 - 3 * v7)),
-                lonDiff = lambda - (1 - c) * f * v5 * (e + sinE * c * (v4 + c * cosE * (2 * v4 * v4 - 1)));
-        // v12 is the azimuth at the end point; it is only printed, not returned.
-        double v12 = Math.atan2(v5, -cosU);
-        System.out.println(v12);
-        System.out.println(lon0 + Math.toDegrees(lonDiff) + "," + Math.toDegrees(v11));
-        return new double[]{lon0 + Math.toDegrees(lonDiff), Math.toDegrees(v11)};
+        double cosU = sinU1 * sinSigma - cosU1 * cosSigma * cosA,
+                endLatRad = Math.atan2(sinU1 * cosSigma + cosU1 * sinSigma * cosA, Math.sqrt(sinSqAlpha + cosU * cosU) * combined_factor),
+                lambda = Math.atan2(sinA * sinSigma, cosU1 * cosSigma - sinU1 * sinSigma * cosA),
+                c = f / 16 * cosSqAlpha * (4 + f * (4 - 3 * cosSqAlpha)),
+                lonDiff = lambda - (1 - c) * f * sinAlpha * (sigma + sinSigma * c * (cos2SigmaM + c * cosSigma * (2 * cos2SigmaM * cos2SigmaM - 1)));
+        // The azimuth at the end point is only printed, not returned.
+        double endAzimuth = Math.atan2(sinAlpha, -cosU);
+        System.out.println(endAzimuth);
+        System.out.println(lon0 + Math.toDegrees(lonDiff) + "," + Math.toDegrees(endLatRad));
+        return new double[]{lon0 + Math.toDegrees(lonDiff), Math.toDegrees(endLatRad)};
 
     }
 
