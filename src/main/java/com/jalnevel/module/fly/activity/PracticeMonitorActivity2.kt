@@ -2084,32 +2084,32 @@ class PracticeMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Bin
 
 
 
-    private fun getBaseStationInfo(id: String, rflyIt: DeviceInfoViewBinding) {
+    private fun getBaseStationInfo(id: String, binding: DeviceInfoViewBinding) {
         LoadDialog.show(this)
         viewModel!!.getBaseStationInfo(id).observe(this) {
             // The dialog is dismissed on every response, so a failed call does not leave it
             // showing.
             LoadDialog.dismiss(this)
             if (it.code == "0") {
-                rflyIt.nameTv.text = getString(
+                binding.nameTv.text = getString(
                     R.string.name2,
                     it.data?.name
                 )
-                rflyIt.serialNumberTv.text = getString(
+                binding.serialNumberTv.text = getString(
                     R.string.serial_number,
                     it.data?.rtkId ?: ""
                 )
-                rflyIt.locTv.text = getString(
+                binding.locTv.text = getString(
                     R.string.loc,
                     it.data?.lat ?: "",
                     it.data?.lng ?: ""
                 )
-                rflyIt.altitudeHeightTv.text = getString(
+                binding.altitudeHeightTv.text = getString(
                     R.string.altitude_height,
                     it.data?.alt ?: ""
                 )
                 // The template turns a null radius into an empty string.
-                rflyIt.coverageAreaTv.text = getString(
+                binding.coverageAreaTv.text = getString(
                     R.string.coverage_area,
                     "${it.data?.radius ?: ""}"
                 )
