@@ -126,8 +126,7 @@ public class ExamUtils {
 		view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
 		view.buildDrawingCache();
 		// This is the view's own drawing cache, not a copy.
-		Bitmap bitmap = view.getDrawingCache();
-		return bitmap;
+		return view.getDrawingCache();
 	}
 
 	public static Bitmap convertViewToBitmap(Context context, View view, float widthDp, float heightDp) {
@@ -138,8 +137,7 @@ public class ExamUtils {
 		// 把一个View 转换成图片
 		view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
 		view.buildDrawingCache();
-		Bitmap bitmap = view.getDrawingCache();
-		return bitmap;
+		return view.getDrawingCache();
 	}
 
 	public static TextView getMarkerNoWordView(Context mContext, int drawableId) {

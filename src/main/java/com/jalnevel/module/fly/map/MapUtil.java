@@ -39,13 +39,11 @@ public class MapUtil {
 
     public static Marker DrawMarker2(Context context, MapboxMap mapboxMap, LatLng latLng, int rid) {
         Icon icon = IconFactory.getInstance(context).fromResource(rid);
-        Marker marker = mapboxMap.addMarker(new MarkerOptions().position(latLng).icon(icon));
-        return marker;
+        return mapboxMap.addMarker(new MarkerOptions().position(latLng).icon(icon));
     }
 
     public static Marker DrawCutomMarker(MapboxMap mapboxMap, LatLng latLng, String msg) {
-        Marker marker = mapboxMap.addMarker(new MarkerOptions().position(latLng).title(msg));
-        return marker;
+        return mapboxMap.addMarker(new MarkerOptions().position(latLng).title(msg));
     }
 
     /**
