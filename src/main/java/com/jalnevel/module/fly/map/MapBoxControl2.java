@@ -270,7 +270,7 @@ public class MapBoxControl2 implements MapView.OnMapChangedListener {
         // Screen distance between the two centres in pixels, halved and divided by density, gives
         // the circle radius in the density-independent units circleRadius expects. Example:
         // centres 300 px apart at density 3 give 300 / 2 / 3 = 50.
-        double radius = (double) MapUtil.getDistance(mProjection.toScreenLocation(locationList.get(7)),
+        double radius = MapUtil.getDistance(mProjection.toScreenLocation(locationList.get(7)),
                 mProjection.toScreenLocation(locationList.get(8))) / (double) 2 / mDensity;
         mZoom = mMap.getCameraPosition().zoom;
 
@@ -316,7 +316,7 @@ public class MapBoxControl2 implements MapView.OnMapChangedListener {
             mMultiFieldEntity.setPolygonPoint2(latLngList.get(1));
 
             //偏差线的像素
-            double devLinePixels = (double) MapUtil.getDistance(mProjection.toScreenLocation(latLngList.get(0)),
+            double devLinePixels = MapUtil.getDistance(mProjection.toScreenLocation(latLngList.get(0)),
                     mProjection.toScreenLocation(latLngList.get(1))) / (double) mDensity;
 
             //偏差线和距离的比例
@@ -825,7 +825,7 @@ public class MapBoxControl2 implements MapView.OnMapChangedListener {
             int mapType = entry.getKey();
             MultiFieldEntity multiFieldEntity = entry.getValue();
             if (multiFieldEntity.getFieldType().equals(EnumFieldType.CIRCLE.getType()) || multiFieldEntity.getFieldType().equals(EnumFieldType.POLICE.getType())) {
-                double radius = (double) MapUtil.getDistance(mProjection.toScreenLocation(multiFieldEntity.getCenterLatLngLeft()),
+                double radius = MapUtil.getDistance(mProjection.toScreenLocation(multiFieldEntity.getCenterLatLngLeft()),
                         mProjection.toScreenLocation(multiFieldEntity.getCenterLatLngRight())) / (double) 2 / mDensity;
                 //1、更新外圈半径
                 mMap.getLayer(CENTER_POINT_1 + LAYER + mapType).setProperties(
@@ -845,7 +845,7 @@ public class MapBoxControl2 implements MapView.OnMapChangedListener {
                         circleStrokeWidth((float) (radius * (multiFieldEntity.getOutRadio() - multiFieldEntity.getInRadio()))));
             } else if (multiFieldEntity.getFieldType().equals(EnumFieldType.POLYGON.getType())) {
                 //偏差线的像素
-                double radius = (double) MapUtil.getDistance(mProjection.toScreenLocation(multiFieldEntity.getPolygonPoint1()),
+                double radius = MapUtil.getDistance(mProjection.toScreenLocation(multiFieldEntity.getPolygonPoint1()),
                         mProjection.toScreenLocation(multiFieldEntity.getPolygonPoint2())) / (double) mDensity;
                 mMap.getLayer(LAYER_POLYGON_DEV + mapType).setProperties(
                         PropertyFactory.lineWidth((float) (radius * multiFieldEntity.getPolygonDevRatio()))
