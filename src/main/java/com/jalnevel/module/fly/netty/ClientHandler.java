@@ -60,7 +60,7 @@ public class ClientHandler extends SimpleChannelInboundHandler<TextWebSocketFram
         // is just logged and dropped.
         switch (msgTypeEnum) {
             case SERVER_NOTICE:
-                MsgCommonNotice msgCommonNotice = (MsgCommonNotice) msg.fromMsgBody(MsgCommonNotice.class);
+                MsgCommonNotice msgCommonNotice = msg.fromMsgBody(MsgCommonNotice.class);
                 Log.i(TAG, "MsgCommonNotice: " + msgCommonNotice);
                 EventMsg eventMsg = new EventMsg<>(310);
                 eventMsg.setData(msgCommonNotice);
@@ -69,56 +69,56 @@ public class ClientHandler extends SimpleChannelInboundHandler<TextWebSocketFram
                 IEventBus.Companion.postSticky(eventMsg);
                 break;
             case MSG_APP_ACK:
-                MsgAppAck msgAppAck = (MsgAppAck) msg.fromMsgBody(MsgAppAck.class);
+                MsgAppAck msgAppAck = msg.fromMsgBody(MsgAppAck.class);
                 Log.i(TAG, "MsgAppAck: " + msgAppAck);
                 EventMsg msgAppAckEventMsg = new EventMsg<>(307);
                 msgAppAckEventMsg.setData(msgAppAck);
                 IEventBus.Companion.post(msgAppAckEventMsg);
                 break;
             case UAV_CALIBRATE_ACK:
-                MsgCalibrateAck msgCalibrateAck = (MsgCalibrateAck) msg.fromMsgBody(MsgCalibrateAck.class);
+                MsgCalibrateAck msgCalibrateAck = msg.fromMsgBody(MsgCalibrateAck.class);
                 Log.i(TAG, "MsgCalibrateACK: " + msgCalibrateAck);
                 EventMsg<MsgCalibrateAck> msgCalibrateAckEventMsg = new EventMsg<>(32);
                 msgCalibrateAckEventMsg.setData(msgCalibrateAck);
                 IEventBus.Companion.post(msgCalibrateAckEventMsg);
                 break;
             case UAV_CALI:
-                MsgCalibrateMessage msgCalibrateMessage = (MsgCalibrateMessage) msg.fromMsgBody(MsgCalibrateMessage.class);
+                MsgCalibrateMessage msgCalibrateMessage = msg.fromMsgBody(MsgCalibrateMessage.class);
                 Log.i(TAG, "MsgCalibrateMessage: " + msgCalibrateMessage);
                 EventMsg<MsgCalibrateMessage> calibrateMessageEventMsg = new EventMsg<>(33);
                 calibrateMessageEventMsg.setData(msgCalibrateMessage);
                 IEventBus.Companion.post(calibrateMessageEventMsg);
                 break;
             case UAV_UPDATE_INFO:
-                UavUpdateInfoMsg uavUpdateInfoMsg = (UavUpdateInfoMsg) msg.fromMsgBody(UavUpdateInfoMsg.class);
+                UavUpdateInfoMsg uavUpdateInfoMsg = msg.fromMsgBody(UavUpdateInfoMsg.class);
                 Log.i(TAG, "uavUpdateInfoMsg: " + uavUpdateInfoMsg);
                 EventMsg<UavUpdateInfoMsg> uavUpdateInfoMsgEventMsg = new EventMsg<>(115);
                 uavUpdateInfoMsgEventMsg.setData(uavUpdateInfoMsg);
                 IEventBus.Companion.post(uavUpdateInfoMsgEventMsg);
                 break;
             case UAV_UPDATE_START:
-                UavUpdateStartCmd uavUpdateStartCmd = (UavUpdateStartCmd) msg.fromMsgBody(UavUpdateStartCmd.class);
+                UavUpdateStartCmd uavUpdateStartCmd = msg.fromMsgBody(UavUpdateStartCmd.class);
                 Log.i(TAG, "uavUpdateStartCmd: " + uavUpdateStartCmd);
                 EventMsg<UavUpdateStartCmd> uavUpdateStartCmdEventMsg = new EventMsg<>(116);
                 uavUpdateStartCmdEventMsg.setData(uavUpdateStartCmd);
                 IEventBus.Companion.post(uavUpdateStartCmdEventMsg);
                 break;
             case CONNECT_STATE:
-                MsgConnectState msgConnectState = (MsgConnectState) msg.fromMsgBody(MsgConnectState.class);
+                MsgConnectState msgConnectState = msg.fromMsgBody(MsgConnectState.class);
                 Log.i(TAG, "connectState:" + msgConnectState);
                 EventMsg connectStateEventMsg = new EventMsg<>(304);
                 connectStateEventMsg.setData(msgConnectState);
                 IEventBus.Companion.post(connectStateEventMsg);
                 break;
             case U_CLOUD_TIME:
-                UcloudTimeMessage uCloudInfo = (UcloudTimeMessage) msg.fromMsgBody(UcloudTimeMessage.class);
+                UcloudTimeMessage uCloudInfo = msg.fromMsgBody(UcloudTimeMessage.class);
                 EventMsg statusEvent = new EventMsg(312);
                 statusEvent.setData(uCloudInfo);
                 IEventBus.Companion.post(statusEvent);
                 Log.i(TAG, "uCloudInfo，" + uCloudInfo.toString());
                 break;
             case ERROR_INFO:
-                ErrorInfo errorInfo = (ErrorInfo) msg.fromMsgBody(ErrorInfo.class);
+                ErrorInfo errorInfo = msg.fromMsgBody(ErrorInfo.class);
                 EventMsg msgErrorEvent = new EventMsg(311);
                 msgErrorEvent.setData(errorInfo);
                 IEventBus.Companion.post(msgErrorEvent);
@@ -126,27 +126,27 @@ public class ClientHandler extends SimpleChannelInboundHandler<TextWebSocketFram
                 break;
             case HEART_BEAT:
                 Log.i(TAG, "收到心跳消息");
-                MsgHeartBeat msgHeartBeat = (MsgHeartBeat) msg.fromMsgBody(MsgHeartBeat.class);
+                MsgHeartBeat msgHeartBeat = msg.fromMsgBody(MsgHeartBeat.class);
                 EventMsg heartBeatEvent = new EventMsg<>(305);
                 heartBeatEvent.setData(msgHeartBeat);
                 IEventBus.Companion.post(heartBeatEvent);
                 break;
             case UAV_EVALUATE_INFO:
                 Log.i(TAG, "MsgUavEvaluateInfo: " + msg);
-                UavEvaluateInfo uavEvaluateInfo = (UavEvaluateInfo) msg.fromMsgBody(UavEvaluateInfo.class);
+                UavEvaluateInfo uavEvaluateInfo = msg.fromMsgBody(UavEvaluateInfo.class);
                 EventMsg uavEvaluateInfoEventMsg = new EventMsg<>(308);
                 uavEvaluateInfoEventMsg.setData(uavEvaluateInfo);
                 IEventBus.Companion.post(uavEvaluateInfoEventMsg);
                 break;
             case UAV_ATTITUDE:
-                MsgUavState msgUavState = (MsgUavState) msg.fromMsgBody(MsgUavState.class);
+                MsgUavState msgUavState = msg.fromMsgBody(MsgUavState.class);
                 EventMsg msgUavStateEventMsg = new EventMsg<>(300);
                 msgUavStateEventMsg.setData(msgUavState);
                 Log.i(TAG, "收到姿态消息，" + msgUavState.toString());
                 IEventBus.Companion.post(msgUavStateEventMsg);
                 break;
             case UAV_ONLINE_LIST:
-                MsgUavOnlineList msgUavOnlineList = (MsgUavOnlineList) msg.fromMsgBody(MsgUavOnlineList.class);
+                MsgUavOnlineList msgUavOnlineList = msg.fromMsgBody(MsgUavOnlineList.class);
                 EventMsg msgUavOnlineListEventMsg = new EventMsg<>(309);
                 msgUavOnlineListEventMsg.setData(msgUavOnlineList);
                 Log.i(TAG, "getOnlineUav msg, size=" + msgUavOnlineList.getUavSerials().size());
