@@ -349,7 +349,7 @@ class PracticeUavAndFieldConfirmActivity :
             }
             binding.tvToSeeFull -> { //去看全部
                 if (mFlyMode == EnumStudentFlyMode.FLY_ONESELF.code) {
-                    FlySourceSelectActivity.toActivity(mContext, 2, null, null)
+                    FlySourceSelectActivity.toActivity(mContext, FlySourceSelectActivity.FROM_FLY_ALONE, null, null)
                 } else {
                     mStudentData?.let {
                         BringFlySourceSelectActivity.toActivity(

@@ -413,7 +413,7 @@ class FieldDotActivity : BaseMonitorActivity<ActivityFieldDotBinding>() {
                     // The length is rounded to one decimal before it goes to the dialog. For
                     // example, 123.456 becomes 123.5.
                     val distance = DecimalFormat("0.0", DecimalFormatSymbols(Locale.US)).format(mLatLngArray[0]!!.distanceTo(mLatLngArray[1]!!)).toDouble()
-                    InputDotHeightDialog.show(this@FieldDotActivity,1,distance){ text,height ->
+                    InputDotHeightDialog.show(this@FieldDotActivity,InputDotHeightDialog.INPUT_LENGTH,distance){ text,height ->
                         val intent = Intent()
                         val bundle = Bundle()
                         bundle.putParcelable(BUNDLE_C1,mLatLngArray[0])
@@ -434,7 +434,7 @@ class FieldDotActivity : BaseMonitorActivity<ActivityFieldDotBinding>() {
                     return
                 }
 
-                InputDotHeightDialog.show(this, 0, 1.0) { height, _ ->
+                InputDotHeightDialog.show(this, InputDotHeightDialog.INPUT_HEIGHT, 1.0) { height, _ ->
                     if(mPolygonLatLngList.isNotEmpty()){
                         mPolygonLatLngList.forEach {
                             if(it.latitude == mCurrentPosition!!.latitude &&

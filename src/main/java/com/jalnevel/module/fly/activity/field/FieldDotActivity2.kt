@@ -589,7 +589,7 @@ class FieldDotActivity2 :
             }
             InputDotHeightDialog.show(
                 this as FragmentActivity,
-                0,
+                InputDotHeightDialog.INPUT_HEIGHT,
             1.0
             ) { height, _ ->
                 //判断手动输入的高度和已经存在的是否相等即可

@@ -581,7 +581,7 @@ class FieldDotActivityV2 : BaseMonitorActivity<ActivityFieldDot2Binding>() {
             // A point is rejected only when latitude, longitude and height all match an existing
             // entry. The same position at a different height is accepted. Returning false means
             // nothing is added.
-            InputDotHeightDialog.show(this, 0, 1.0) { height, ifFly ->
+            InputDotHeightDialog.show(this, InputDotHeightDialog.INPUT_HEIGHT, 1.0) { height, ifFly ->
                 if (mPolygonLatLngList.isNotEmpty()) {
                     for (item in mPolygonLatLngList) {
                         if (item.latitude == mCurrentPosition!!.latitude

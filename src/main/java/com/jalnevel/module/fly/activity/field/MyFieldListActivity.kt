@@ -149,7 +149,7 @@ class MyFieldListActivity : BaseBindingActivity<ActivityMyFieldListBinding>(),
                             com.jalnevel.module.lib_base.R.string.get_phone_state_per_title,
                             com.jalnevel.module.lib_base.R.string.get_phone_state_per_des
                         ) {
-                            FieldEditActivity.toActivity(this, 1, result.data!!)
+                            FieldEditActivity.toActivity(this, FieldEditActivity.TYPE_SEE, result.data!!)
                         }
                     }
                 }
