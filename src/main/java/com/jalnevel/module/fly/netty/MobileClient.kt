@@ -566,7 +566,7 @@ object MobileClient {
                     // Regular students get type 0 and their user id.
                     if (entity.studentEntity?.temporaryStudent() == true) {
                         this.studentType = 2
-                        this.flyContentSourceType = 2
+                        this.flyContentSourceType = EnumFlyContentSourceType.OTHER.code
                     } else {
                         this.studentType = 0
                         this.studentUserId = entity.studentEntity?.userId?:""
@@ -574,7 +574,7 @@ object MobileClient {
                     // A chapter overrides the content source set above; a null source in the
                     // chapter falls back to 2.
                     if (entity.subjectChapterEntity != null) {
-                        this.flyContentSourceType = entity.subjectChapterEntity?.flyContentSourceType ?: 2
+                        this.flyContentSourceType = entity.subjectChapterEntity?.flyContentSourceType ?: EnumFlyContentSourceType.OTHER.code
                         this.courseId = entity.subjectChapterEntity?.courseId
                         // A blank or missing courseItemId falls back to the chapter's own id.
                         this.courseItemId = entity.subjectChapterEntity?.courseItemId.takeIf { !it.isNullOrBlank() } ?: entity.subjectChapterEntity?.id
@@ -585,7 +585,7 @@ object MobileClient {
                             this.answerId = entity.subjectChapterEntity?.answerId.takeIf { !it.isNullOrBlank() } ?:entity.subjectChapterEntity?.id
                         }
                     } else {
-                        this.flyContentSourceType = 2 // 没选关卡和章节，算自由飞
+                        this.flyContentSourceType = EnumFlyContentSourceType.OTHER.code // 没选关卡和章节，算自由飞
                     }
                     // roleCode is sent only for self-directed flight.
                     if (entity.businessType == EnumStudentFlyMode.FLY_ONESELF.code) {
