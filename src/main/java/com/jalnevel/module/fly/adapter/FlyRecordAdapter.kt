@@ -132,7 +132,7 @@ class FlyRecordAdapter : BaseBindingQuickAdapter<FlyRecordEntity, ItemFlyRecordB
             itemLicenseType.text = spannableString
 
             //班次名称
-            tvClassName.visibleOrGone(item.businessType == 2)
+            tvClassName.visibleOrGone(item.businessType == EnumStudentFlyMode.FLY_WITH_COACH_APPOINTMENT.code)
             // The text is filled even when the view is hidden, because the class name only shows
             // for businessType 2.
             tvClassName.text = mContext.getString(

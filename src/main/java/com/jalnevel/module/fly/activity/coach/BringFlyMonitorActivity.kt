@@ -1731,7 +1731,7 @@ class BringFlyMonitorActivity : BaseMonitorActivityV2() {
      */
     private fun setEvaluateData(data: UavEvaluateInfo) {
         // Pushes with businessType 0, or meant for another coach, are ignored.
-        if (data.businessType == 0 || data.coachId != mUser?.basicUserBrief?.mobileRole?.coachId) {
+        if (data.businessType == EnumStudentFlyMode.FLY_ONESELF.code || data.coachId != mUser?.basicUserBrief?.mobileRole?.coachId) {
             return
         }
         // Accepted pushes by mode: exam mode takes only type 1, practice mode takes only type 0

@@ -218,7 +218,7 @@ class FlyPracticeHomeActivity : BaseBindingActivity<ActivityFlyPracticeHomeBindi
                     // only applies to students who have it.
                     if (data.enableFlyAlone()) {
                         val recentFlyList =
-                            this.mAdapterRecentBringFly.data.filter { item -> item.businessType == 0 }
+                            this.mAdapterRecentBringFly.data.filter { item -> item.businessType == EnumStudentFlyMode.FLY_ONESELF.code }
                         // The check only looks at records already loaded into the adapter, so it
                         // can offer to continue only a record that is on a loaded page.
                         if (recentFlyList.isNotEmpty()) {
