@@ -104,7 +104,7 @@ class FieldMonitorActivity : BaseMonitorActivity<ActivityFieldMonitorBinding>() 
 
             // This is single selection: only the clicked row stays checked.
             for (i in adapter.data.indices) {
-                (mOnlineUavAdapter!!.data[i] as MonitorOnlineUavEntity).check =
+                mOnlineUavAdapter!!.data[i].check =
                     i == position
             }
             mOnlineUavAdapter?.notifyDataSetChanged()
@@ -166,7 +166,7 @@ class FieldMonitorActivity : BaseMonitorActivity<ActivityFieldMonitorBinding>() 
         binding.checkboxSelectAllField.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) {
                 for (i in mFieldAdapter!!.data.indices) {
-                    val entity = mFieldAdapter!!.data[i] as FieldInfoEntity
+                    val entity = mFieldAdapter!!.data[i]
                     // Already-checked fields are drawn on the map, so they are skipped to avoid
                     // drawing the same fence twice.
                     if (entity.isCheck) continue
@@ -181,7 +181,7 @@ class FieldMonitorActivity : BaseMonitorActivity<ActivityFieldMonitorBinding>() 
                 // case, the remaining fences must stay on the map.
                 if (mFieldAdapter!!.data.all { it.isCheck }) {
                     for (i in mFieldAdapter!!.data.indices) {
-                        val entity = mFieldAdapter!!.data[i] as FieldInfoEntity
+                        val entity = mFieldAdapter!!.data[i]
                         mMapControl2.removeField(entity.fieldCode, i)
                     }
                     mFieldAdapter!!.data.forEach { it.isCheck = false }
@@ -231,8 +231,8 @@ class FieldMonitorActivity : BaseMonitorActivity<ActivityFieldMonitorBinding>() 
                     val data = msg.data as String
                     switchUav(data)
                     for (i in mOnlineUavAdapter!!.data.indices) {
-                        val entity = mOnlineUavAdapter!!.data[i] as MonitorOnlineUavEntity
-                        entity.check = data == (mOnlineUavAdapter!!.data[i] as MonitorOnlineUavEntity).uavSn
+                        val entity = mOnlineUavAdapter!!.data[i]
+                        entity.check = data == mOnlineUavAdapter!!.data[i].uavSn
                     }
                     mOnlineUavAdapter!!.notifyDataSetChanged()
                 }

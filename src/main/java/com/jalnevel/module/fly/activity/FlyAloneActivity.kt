@@ -44,7 +44,6 @@ import com.jalnevel.module.fly.activity.uav.UavCalibrationSelectActivity
 import com.jalnevel.module.fly.bean.EnumFieldType
 import com.jalnevel.module.fly.bean.FieldInfoEntity
 import com.jalnevel.module.fly.bean.MonitorEntity
-import com.jalnevel.module.fly.bean.NextStepEntity
 import com.jalnevel.module.fly.bean.OperatingDroneMsg
 import com.jalnevel.module.fly.bean.UavEvaluateInfo
 import com.jalnevel.module.fly.databinding.ExerciseHintPopViewBinding
@@ -912,7 +911,7 @@ class FlyAloneActivity : BaseMonitorActivityV2() {
         viewModel.getNextSubject(mMonitorEntity.trainRecordId!!)
                 .observe(this@FlyAloneActivity) { result ->
                     if (result.code == "0") {
-                        val nexStep = result.data as NextStepEntity?
+                        val nexStep = result.data
                         val nextCourse = nexStep?.nextStep
                         if (nexStep != null && nextCourse != null) {
                             tv.text = getString(

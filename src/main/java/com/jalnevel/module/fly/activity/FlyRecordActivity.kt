@@ -81,7 +81,7 @@ class FlyRecordActivity: BaseBindingActivity<ActivityFlyRecordBinding>(), OnRefr
         // The guide view id must be registered for the child click listener below to receive it.
         mAdapter.addChildClickViewIds(R.id.item_guide)
         mAdapter.setOnItemChildClickListener { _, view, position ->
-            val entity = mAdapter.data[position] as FlyRecordEntity
+            val entity = mAdapter.data[position]
             if (view.id == R.id.item_guide) {
                 if (mType == 1) {
                     // For type 1, a record without a guide id opens the editor; otherwise the

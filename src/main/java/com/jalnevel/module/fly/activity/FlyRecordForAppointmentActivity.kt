@@ -79,7 +79,7 @@ class FlyRecordForAppointmentActivity : BaseBindingActivity<ActivityFlyRecordBin
         }
         mAdapter.addChildClickViewIds(R.id.item_guide)
         mAdapter.setOnItemChildClickListener { _, view, position ->
-            val entity = mAdapter.data[position] as FlyRecordEntity
+            val entity = mAdapter.data[position]
             when (view.id) {
                 R.id.item_guide -> {
                     // mType 1 writes a guide when the record has none and views it otherwise;

@@ -1903,7 +1903,7 @@ class PracticeMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Bin
 
                     // Null data on success means the field has no fence, and the old one is
                     // removed.
-                    val fenceEntity = result.data as UavFenceEntity?
+                    val fenceEntity = result.data
 
                     if (fenceEntity != null) {
                         // Subscribers get the fence through event 78 before the height tip is
@@ -2072,7 +2072,7 @@ class PracticeMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Bin
             if (it.code == "0") {
                 // The new record id is stored before the entity is passed to
                 // MobileClient.startPractice. The stop flag is cleared only on success.
-                mEntity.trainRecordId = it.data as String?
+                mEntity.trainRecordId = it.data
                 //开始练习发送指令
                 MobileClient.startPractice(mEntity)
                 mStopPractice = false

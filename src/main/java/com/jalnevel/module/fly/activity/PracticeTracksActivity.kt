@@ -164,7 +164,7 @@ class PracticeTracksActivity : BaseBDSpeechActivity<ActivityMapTracksBinding>() 
             showMistakeData(itemData.metaData, getString(R.string.title_step_result))
             // Exactly one step, the clicked one, ends up checked.
             for ((i, step) in mAdapter.data.withIndex()) {
-                (step as FlyTrackEntity.TracksBean.EventBean).isChecked = position == i
+                step.isChecked = position == i
             }
             adapter.notifyDataSetChanged()
             refreshMapDelay()

@@ -867,7 +867,7 @@ class PracticeUavAndFieldConfirmActivity :
             viewModel.createTrainRecordId(map).observe(this) { result ->
                 when (result.code) {
                     "0" -> {
-                        (result.data as String?)?.let {
+                        result.data?.let {
                             mRecentBringRecordId = it
                             buildPracticeData(it)
                         }

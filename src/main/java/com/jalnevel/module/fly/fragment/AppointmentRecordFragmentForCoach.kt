@@ -99,7 +99,7 @@ class AppointmentRecordFragmentForCoach :
         binding.recycler.layoutManager = LinearLayoutManager(requireContext())
         binding.recycler.adapter = mAdapter
         mAdapter.setOnItemClickListener { adapter, view, position ->
-            val item = mAdapter.data[position] as AppointmentRecordEntity
+            val item = mAdapter.data[position]
             // Subject type 0 opens the flight record for in-progress or finished items. Other
             // subject types open the practice record detail route. Items in any other status do
             // nothing on tap.
@@ -215,7 +215,7 @@ class AppointmentRecordFragmentForCoach :
     private fun getAllLicense() {
         viewModel.getAllLicense().observe(this) {
             if (it.code == "0") {
-                val licenses = it.data!! as List<LicenseEntity>
+                val licenses = it.data!!
                 if (licenses.isNotEmpty()) {
                     mListStatus.add(
                         SelectOptionChildEntity(

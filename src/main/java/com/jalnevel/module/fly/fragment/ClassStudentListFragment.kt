@@ -577,7 +577,7 @@ class ClassStudentListFragment : BaseRightFragment<FragmentClassStudentListBindi
             .observe(this) { result ->
                 LoadDialog.dismiss(requireContext())
                 if (result.code == "0") {
-                    val list = result.data!! as List<SubjectChapterEntity>
+                    val list = result.data!!
                     if (list.isNotEmpty()) {
                         val chapter = list.firstOrNull {
                             it.content.id == subject.id

@@ -108,7 +108,7 @@ class ExamMissionFragment : BaseRightFragment<FragmentExamMissionBinding>(), OnR
                 val list = it.data!!.records
                 // An empty result clears the adapter and courseList, then shows the empty view.
                 if (list.isNotEmpty()) {
-                    courseList = list as MutableList<CoachExamBean>
+                    courseList = list
                     mAdapterChapter.setList(list)
                 }else{
                     courseList = null

@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.jalnevel.module.common.bean.ClassStudentEntity
-import com.jalnevel.module.common.bean.CoachExamStudentBean
 import com.jalnevel.module.common.event.EventMsg
 import com.jalnevel.module.common.ktx.afterTextChange
 import com.jalnevel.module.common.ktx.gone
@@ -25,7 +24,6 @@ import com.jalnevel.module.fly.bean.ExamineeStatusEntity
 import com.jalnevel.module.fly.databinding.ClassNameItemBinding
 import com.jalnevel.module.fly.databinding.FragmentAllExamineeBinding
 import com.jalnevel.module.fly.viewmodel.MonitorViewModel
-import com.jalnevel.module.network.bean.BaseResponseList
 import org.json.JSONException
 
 class ExamineeAllFragment : BaseRightFragment<FragmentAllExamineeBinding>(), OnRefreshLoadMoreListener {
@@ -122,7 +120,7 @@ class ExamineeAllFragment : BaseRightFragment<FragmentAllExamineeBinding>(), OnR
         mAdapterClassStudent = ExamTemporaryStudentAdapter(requireContext(),getStudent()?.id?: "")
         binding.recyclerView.adapter = mAdapterClassStudent
         mAdapterClassStudent.setOnItemClickListener{ _, _, position ->
-            val data = mAdapterClassStudent.data[position] as CoachExamStudentBean
+            val data = mAdapterClassStudent.data[position]
             // The examinee currently being flown cannot be picked again.
             if (data.examStudentId == getExaminee()?.id) {
                 ToastUtil.showToast(
@@ -195,7 +193,7 @@ class ExamineeAllFragment : BaseRightFragment<FragmentAllExamineeBinding>(), OnR
             binding.refreshLayout.finishRefresh()
             binding.refreshLayout.finishLoadMore()
             if (it.code == "0"){
-                val data = it.data!! as BaseResponseList<CoachExamStudentBean>
+                val data = it.data!!
                 binding.refreshLayout.setEnableLoadMore(data.loadMoreEnable())
                 val records = data.records
                 if (records.isNotEmpty()) {

@@ -103,7 +103,7 @@ class ExamineeClassStudentFragment : BaseRightFragment<FragmentClassStudentListB
 
         mAdapterClassStudent.setOnItemClickListener { adapter, view, position ->
             val classStudent: CoachExamStudentBean =
-                mAdapterClassStudent.data[position] as CoachExamStudentBean
+                mAdapterClassStudent.data[position]
             // A student who is already the current examinee cannot be picked again.
             if (classStudent.examStudentId == getExaminee()?.id) {
                 ToastUtil.showToast(getString(R.string.title_bring_flying_student))

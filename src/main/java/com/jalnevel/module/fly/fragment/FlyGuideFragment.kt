@@ -9,7 +9,6 @@ import com.jalnevel.module.common.utils.ToastUtil
 import com.jalnevel.module.common.utils.ViewUtils
 import com.jalnevel.module.fly.R
 import com.jalnevel.module.fly.adapter.FlyGuideLabelAdapter3
-import com.jalnevel.module.fly.bean.FlyGuideChildEntity
 import com.jalnevel.module.fly.bean.FlyGuideParentEntity
 import com.jalnevel.module.fly.databinding.FragmentFlyGuideBinding
 import com.jalnevel.module.fly.viewmodel.MonitorViewModel
@@ -55,11 +54,9 @@ class FlyGuideFragment : BaseBindingFragment<FragmentFlyGuideBinding>(), View.On
             // Rebuilt on every tap so repeated submits do not accumulate ids.
             labelIdList.clear()
             for (i in 0 until mAdapter.data.size) {
-                // Adapter items are cast to FlyGuideParentEntity and their labels to
-                // FlyGuideChildEntity; any other type throws ClassCastException.
-                for (j in 0 until (mAdapter.data[i] as FlyGuideParentEntity).labelList.size) {
+                for (j in 0 until mAdapter.data[i].labelList.size) {
                     val childEntity =
-                        (mAdapter.data[i] as FlyGuideParentEntity).labelList[j] as FlyGuideChildEntity
+                        mAdapter.data[i].labelList[j]
                     if (childEntity.check) {
                         labelIdList.add(childEntity.id)
                     }

@@ -8,7 +8,6 @@ import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.jalnevel.module.common.bean.ClassStudentEntity
-import com.jalnevel.module.common.bean.TemporaryStudentEntity
 import com.jalnevel.module.common.event.EventMsg
 import com.jalnevel.module.common.ktx.gone
 import com.jalnevel.module.common.utils.IEventBus
@@ -106,7 +105,7 @@ class StudentContainerFragment : BaseRightFragment<FragmentStudentBinding>() {
             LoadDialog.dismiss(context)
             if (it.code == "0"){
                 // A success code with null data throws here.
-                val data = (it.data!! as TemporaryStudentEntity)
+                val data = it.data!!
                 val student = ClassStudentEntity().apply {
                     realName = data.name
                     id = data.id

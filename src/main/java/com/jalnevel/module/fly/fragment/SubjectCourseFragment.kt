@@ -93,7 +93,7 @@ class SubjectCourseFragment: BaseRightFragment<FragmentSubjectListBinding>(),
         mAdapterCourse = FlyCourseAdapter2(requireContext())
         binding.recyclerView.adapter = mAdapterCourse
         mAdapterCourse.setOnItemClickListener { adapter, view, position ->
-            val entity= mAdapterCourse.data[position] as CourseEntity
+            val entity= mAdapterCourse.data[position]
             // Set: open the subject picker for this course. Cleared: the subject is already
             // chosen, so the chapter is resolved here.
             if(mNeedSelectSubject){

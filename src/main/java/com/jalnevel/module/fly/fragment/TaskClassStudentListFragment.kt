@@ -13,7 +13,6 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.jalnevel.module.common.bean.ClassStudentEntity
 import com.jalnevel.module.common.bean.CoachGradeBean
 import com.jalnevel.module.common.bean.LicenseEntity
-import com.jalnevel.module.common.bean.MonitorInfoEntity
 import com.jalnevel.module.common.bean.TaskStateStudentChildBean
 import com.jalnevel.module.common.event.EventMsg
 import com.jalnevel.module.common.ktx.afterTextChange
@@ -187,7 +186,7 @@ class TaskClassStudentListFragment : BaseRightFragment<FragmentClassStudentListB
         )
         binding.recyclerView.adapter = mAdapter
         mAdapter.setOnItemClickListener { adapter, view, position ->
-            val item = mAdapter.data[position] as TaskStateStudentChildBean
+            val item = mAdapter.data[position]
             // The current student cannot be chosen again; a toast is shown instead of the switch
             // dialog.
             if (item.id == getStudent()?.id)
@@ -413,7 +412,7 @@ class TaskClassStudentListFragment : BaseRightFragment<FragmentClassStudentListB
     private fun getMonitorInfo(id: String) {
         viewModel.getMonitorInfo(id).observe(this) {
             if (it.code == "0") {
-                val entity = it.data as MonitorInfoEntity?
+                val entity = it.data
                 if (entity != null) {
                     IEventBus.post(
                         EventMsg(

@@ -10,7 +10,6 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.jalnevel.module.common.bean.EnumAppointmentStatus
 import com.jalnevel.module.common.bean.EnumAppointmentType
 import com.jalnevel.module.common.bean.EnumFlyContentSourceType
-import com.jalnevel.module.common.bean.MonitorInfoEntity
 import com.jalnevel.module.common.bean.SubjectChapterEntity
 import com.jalnevel.module.common.bean.TrainRecordDetailEntity
 import com.jalnevel.module.common.bean.createTrainRecordDetail
@@ -214,7 +213,7 @@ class TaskListFragment : BaseRightFragment<FragmentTaskListBinding>(), OnRefresh
             if (result.code == "0") {
                 // When no monitor info comes back, the plain detail is posted under the same event
                 // code 65 instead of a merged record.
-                val data = result.data as MonitorInfoEntity?
+                val data = result.data
                 if (data != null) {
                     val trainRecordDetail = createTrainRecordDetail(data, detailEntity)
                     trainRecordDetail.lastSubject = bean.subjectContent

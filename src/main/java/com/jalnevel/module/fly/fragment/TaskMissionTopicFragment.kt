@@ -141,7 +141,7 @@ class TaskMissionTopicFragment :
             // The indicator is stopped on both success and failure.
             binding.refreshLayout.finishRefresh()
             if (it.code == "0") {
-                mTaskDetailsBean = it.data as TaskDetailsBean?
+                mTaskDetailsBean = it.data
                 val courseListData = it.data as TaskDetailsBean
                 if (courseListData.questionList.isNotEmpty()) {
                     mAdapterChapter.setList(courseListData.questionList)

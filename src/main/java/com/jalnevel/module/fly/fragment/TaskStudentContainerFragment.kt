@@ -144,7 +144,7 @@ class TaskStudentContainerFragment : BaseRightFragment<FragmentStudentBinding>()
             if (it.code == "0") {
                 // A code of "0" is expected to carry a TemporaryStudentEntity; null data throws
                 // here.
-                val temporaryStudentEntity = it.data!! as TemporaryStudentEntity
+                val temporaryStudentEntity = it.data!!
                 val classStudent = ClassStudentEntity().apply {
                     this.realName = temporaryStudentEntity.name
                     this.id = temporaryStudentEntity.id

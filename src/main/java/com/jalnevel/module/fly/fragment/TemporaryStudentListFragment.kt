@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.jalnevel.module.common.bean.ClassStudentEntity
-import com.jalnevel.module.common.bean.MonitorInfoEntity
 import com.jalnevel.module.common.bean.TemporaryStudentEntity
 import com.jalnevel.module.common.event.EventMsg
 import com.jalnevel.module.common.ktx.afterTextChange
@@ -266,7 +265,7 @@ class TemporaryStudentListFragment :
             if (it.code == "0") {
                 // A successful result with null data still closes the activity, but event 55 is
                 // not posted.
-                val data = it.data as MonitorInfoEntity?
+                val data = it.data
                 data?.let { info -> IEventBus.post(EventMsg(55, info)) }
                 (requireContext() as Activity).finish()
             } else {

@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.jalnevel.module.common.bean.CourseEntity
 import com.jalnevel.module.common.bean.EnumFlyContentSourceType
-import com.jalnevel.module.common.bean.SubjectChapterEntity
 import com.jalnevel.module.common.bean.SubjectContentEntity
 import com.jalnevel.module.common.event.EventMsg
 import com.jalnevel.module.common.utils.IEventBus
@@ -63,7 +62,7 @@ class TrainCourseListFragment(val subjectData: SubjectContentEntity): BaseRightF
         binding.recyclerView.setAdapter(mAdapterCourse)
 
         mAdapterCourse.setOnItemClickListener{baseQuickAdapter, view, i ->
-            val courseData = mAdapterCourse.data[i] as CourseEntity
+            val courseData = mAdapterCourse.data[i]
 
             CommonDialog.show(requireContext(), getString(R.string.title_sure_to_switch_course), false){
                 if(it){
@@ -84,7 +83,7 @@ class TrainCourseListFragment(val subjectData: SubjectContentEntity): BaseRightF
             // Code "0" is the only success case; any other code shows the server message.
             if(it.code == "0"){
 
-                val list = it.data!! as List<SubjectChapterEntity>
+                val list = it.data!!
                 // An empty chapter list shows no message at all.
                 if(list.isNotEmpty()){
                     var find = false //是否匹配上了科目

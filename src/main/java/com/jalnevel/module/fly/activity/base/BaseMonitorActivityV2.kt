@@ -55,11 +55,9 @@ import com.jalnevel.module.fly.activity.field.FieldDotActivityV2
 import com.jalnevel.module.fly.activity.uav.FirmwareUpdateActivity
 import com.jalnevel.module.fly.activity.uav.MyUavActivity
 import com.jalnevel.module.fly.adapter.UavErrorAdapter
-import com.jalnevel.module.fly.bean.BaseStationEntity
 import com.jalnevel.module.fly.bean.EnumFieldSecondType
 import com.jalnevel.module.fly.bean.EnumFieldType
 import com.jalnevel.module.fly.bean.FieldInfoEntity
-import com.jalnevel.module.fly.bean.FlyTrackEntity
 import com.jalnevel.module.fly.bean.UavEvaluateInfo
 import com.jalnevel.module.fly.bean.UavFenceEntity
 import com.jalnevel.module.fly.databinding.ActivityBringFlyBinding
@@ -845,7 +843,7 @@ open class BaseMonitorActivityV2 : BaseMonitorActivity<ActivityBringFlyBinding>(
         viewModel.getBaseStationInfo(id).observe(this) {
             LoadDialog.dismiss(this)
             if (it.code == "0") {
-                val data = it.data as BaseStationEntity?
+                val data = it.data
                 rtkInfoBinding.nameTv.text = getString(R.string.name2, data?.name)
                 rtkInfoBinding.serialNumberTv.text =
                     getString(R.string.serial_number, data?.rtkId ?: "")
@@ -1047,7 +1045,7 @@ open class BaseMonitorActivityV2 : BaseMonitorActivity<ActivityBringFlyBinding>(
             .observe(this) {
                 LoadDialog.dismiss(this)
                 if (it.code == "0") {
-                    val list = it.data as List<FlyTrackEntity>?
+                    val list = it.data
                     if (!list.isNullOrEmpty()) {
                         viewBinding.ivFail.gone()
                         viewBinding.tvRejudge.gone()

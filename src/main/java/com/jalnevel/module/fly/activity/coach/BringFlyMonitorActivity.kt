@@ -69,7 +69,6 @@ import com.jalnevel.module.common.utils.TimeUtils
 import com.jalnevel.module.fly.bean.OperatingDroneMsg
 import com.jalnevel.module.common.utils.StackManager
 import android.widget.TextView
-import com.jalnevel.module.fly.bean.NextStepEntity
 
 class BringFlyMonitorActivity : BaseMonitorActivityV2() {
     companion object {
@@ -2041,7 +2040,7 @@ class BringFlyMonitorActivity : BaseMonitorActivityV2() {
             if (it.code == "0") {
                 // The new record id must be stored before startPractice and the sync call, which
                 // both receive mMonitorEntity.
-                mMonitorEntity.trainRecordId = it.data as String?
+                mMonitorEntity.trainRecordId = it.data
                 MobileClient.startPractice(mMonitorEntity)
                 MobileClient.syncData2Ucloud(mMonitorEntity,1)
                 // Practice counts as running only after the server accepts the record; on failure
@@ -2083,7 +2082,7 @@ class BringFlyMonitorActivity : BaseMonitorActivityV2() {
         }
         viewModel.getNextSubject(mMonitorEntity.trainRecordId).observe(this) {
             if (it.code == "0") {
-                val data = it.data as NextStepEntity?
+                val data = it.data
                 data?.nextStep?.let {
                     tv.text =
                         getString(R.string.title_next_practice, it.content.name)

@@ -87,7 +87,7 @@ class BringFlyRecordActivity :
         }
         mAdapter.addChildClickViewIds(R.id.item_guide, R.id.item_see_appraise)
         mAdapter.setOnItemChildClickListener { adapter, view, position ->
-            val item = mAdapter.data[position] as TrainRecordEntity
+            val item = mAdapter.data[position]
             if (view.id == R.id.item_see_appraise) {
                 // A missing evaluation id is passed as an empty string.
                 SeeBringFlyAppraiseActivity.toActivity(mContext, item, 1,item.trainEvaluateDto.id?: "")

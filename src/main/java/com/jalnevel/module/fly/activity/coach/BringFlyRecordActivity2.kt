@@ -11,7 +11,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
-import com.jalnevel.module.common.bean.MonitorInfoEntity
 import com.jalnevel.module.common.bean.TrainRecordDetailEntity
 import com.jalnevel.module.common.bean.createTrainRecordDetail
 import com.jalnevel.module.common.ktx.gone
@@ -89,7 +88,7 @@ class BringFlyRecordActivity2 : BaseBindingActivity<ActivityBringFlyRecordBindin
         // Only the ids registered just above reach this listener; item_guide has no branch here,
         // so its clicks do nothing.
         mAdapter.setOnItemChildClickListener { adapter, view, position ->
-            val data = mAdapter.data[position] as TrainRecordEntity
+            val data = mAdapter.data[position]
             when (view.id) {
 
                 com.jalnevel.module.fly.R.id.item_see_appraise -> {
@@ -131,7 +130,7 @@ class BringFlyRecordActivity2 : BaseBindingActivity<ActivityBringFlyRecordBindin
             if (it.code == "0") {
                 // Monitor info may be absent. When present it is merged into the detail; otherwise
                 // the plain detail is shown. Both paths ask for permissions first.
-                val data = it.data as MonitorInfoEntity?
+                val data = it.data
                 data?.let { monitorInfo ->
                     val detailData = createTrainRecordDetail(monitorInfo, detail)
                     requestMapMonitorPhonePermission {

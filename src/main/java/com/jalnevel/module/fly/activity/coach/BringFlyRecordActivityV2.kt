@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.jalnevel.module.common.R
-import com.jalnevel.module.common.bean.MonitorInfoEntity
 import com.jalnevel.module.common.ktx.gone
 import com.jalnevel.module.common.utils.ToastUtil
 import com.jalnevel.module.common.utils.ViewUtils
@@ -86,7 +85,7 @@ class BringFlyRecordActivityV2 : BaseBindingActivity<ActivityBringFlyRecordBindi
         // loaders.
         mAdapter.setOnItemChildClickListener {
                 adapter, view, position ->
-            val entity = mAdapter.data[position] as TrainRecordEntity
+            val entity = mAdapter.data[position]
             if (view.id == FlyR.id.item_see_appraise)
                 // A missing evaluation id is passed on as an empty string.
                 SeeBringFlyAppraiseActivity.toActivity(mContext, entity, 1, entity.trainEvaluateDto.id ?: "")
@@ -100,7 +99,7 @@ class BringFlyRecordActivityV2 : BaseBindingActivity<ActivityBringFlyRecordBindi
     private fun getMonitorInfo(s: String) {
         viewModel.getMonitorInfo(s).observe(this) {
             if (it.code == "0") {
-                val data = it.data as? MonitorInfoEntity ?: return@observe
+                val data = it.data ?: return@observe
                 // The monitor screen opens only from the permission callback, after the request
                 // resolves.
                 requestPermissions(

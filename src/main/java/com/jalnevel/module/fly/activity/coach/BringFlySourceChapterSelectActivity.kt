@@ -116,8 +116,8 @@ class BringFlySourceChapterSelectActivity :
                 EnumBringFlyType.COURSE.code.toInt() -> {
                     //课程
                     selectSubject = mAdapterChapter.data.firstOrNull {
-                        (it as SubjectChapterEntity).check
-                    } as? SubjectChapterEntity
+                        it.check
+                    }
                     if (selectSubject == null) {
                         ToastUtil.showToast(getString(R.string.title_pls_select_subject_chapter))
                         return
@@ -130,8 +130,8 @@ class BringFlySourceChapterSelectActivity :
                 EnumBringFlyType.TASK.code.toInt() -> {
                     //任务
                     selectSubject = mAdapterTopic.data.firstOrNull {
-                        (it as SubjectChapterEntity).check
-                    } as? SubjectChapterEntity
+                        it.check
+                    }
                     if (selectSubject == null) {
                         ToastUtil.showToast(getString(R.string.title_pls_select_subject_topic))
                         return

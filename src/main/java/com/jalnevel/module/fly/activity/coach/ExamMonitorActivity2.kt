@@ -910,7 +910,7 @@ class ExamMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Binding
                 if (it.code == "0") {
                     // Code "0" with data prefills the examinee, field, drone, licence and standard
                     // of an existing exam. Code "0" without data changes nothing.
-                    val examInfo: UavEvaluateInfo? = it.data as UavEvaluateInfo?
+                    val examInfo: UavEvaluateInfo? = it.data
                     if (examInfo != null) {
                         mExamEntity.studentUserId = examInfo.userId
                         mExamEntity.studentId = examInfo.studentId
@@ -1094,7 +1094,7 @@ class ExamMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Binding
         viewModel.getBaseStationInfo(id).observe(this) {
             LoadDialog.dismiss(this)
             if (it.code == "0") {
-                val baseStationEntity: BaseStationEntity? = it.data as BaseStationEntity?
+                val baseStationEntity: BaseStationEntity? = it.data
                 binding.nameTv.text = getString(R.string.name2, baseStationEntity?.name)
                 binding.serialNumberTv.text = getString(R.string.serial_number, baseStationEntity?.rtkId ?: "")
                 binding.locTv.text = getString(R.string.loc, baseStationEntity?.lat ?: "", baseStationEntity?.lng ?: "")

@@ -1571,7 +1571,7 @@ class ExamMonitorActivityV2 : BaseMonitorActivity<ActivityBringFlyBinding>() {
             if (it.code == "0") {
                 // A single response fills the student, field, drone, licence and standard. The
                 // text updates below assume these entities were created.
-                val data = it.data as UavEvaluateInfo?
+                val data = it.data
                 data?.let { it1 ->
                     val student = ClassStudentEntity()
                     student.id = it1.studentId ?: ""

@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.jalnevel.module.common.bean.EnumStudentFlyMode
-import com.jalnevel.module.common.bean.MonitorInfoEntity
 import com.jalnevel.module.common.ktx.visibleOrGone
 import com.jalnevel.module.common.utils.ToastUtil
 import com.jalnevel.module.common.utils.ViewUtils
@@ -59,7 +58,7 @@ class FlyTeachHomeActivity : BaseBindingActivity<ActivityFlyTeachHomeBinding>(),
         // elsewhere on the row goes to the item listener and opens the flight record.
         mAdapterRecentBringFly.addChildClickViewIds(R.id.item_to_bring_fly)
         mAdapterRecentBringFly.setOnItemChildClickListener { adapter, view, position ->
-            val bean = mAdapterRecentBringFly.data[position] as TrainRecordEntity
+            val bean = mAdapterRecentBringFly.data[position]
             when (view.id) {
                 R.id.item_to_bring_fly -> {
                     getMonitorInfo(bean)
@@ -67,7 +66,7 @@ class FlyTeachHomeActivity : BaseBindingActivity<ActivityFlyTeachHomeBinding>(),
             }
         }
         mAdapterRecentBringFly.setOnItemClickListener { _, _, position ->
-            val bean = mAdapterRecentBringFly.data[position] as TrainRecordEntity
+            val bean = mAdapterRecentBringFly.data[position]
             FlyRecordActivity.toActivity(mContext, bean.id, 1) //进入飞行记录
         }
     }
@@ -199,7 +198,7 @@ class FlyTeachHomeActivity : BaseBindingActivity<ActivityFlyTeachHomeBinding>(),
             if (result.code == "0") {
                 // A success code is expected to carry monitor data. Both branches below force it
                 // non-null before navigating.
-                val data = result.data as MonitorInfoEntity?
+                val data = result.data
                 if (entity.businessType == EnumStudentFlyMode.FLY_ONESELF.code) {
                     //独飞
                     val bean = HashMap<String, Any>()

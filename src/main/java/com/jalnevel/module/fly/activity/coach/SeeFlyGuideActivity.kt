@@ -14,7 +14,6 @@ import com.jalnevel.module.common.utils.DoubleUtil
 import com.jalnevel.module.common.utils.ToastUtil
 import com.jalnevel.module.fly.R
 import com.jalnevel.module.fly.adapter.FlyGuideLabelAdapter2
-import com.jalnevel.module.fly.bean.FlyGuideDetailEntity
 import com.jalnevel.module.fly.bean.FlyGuideParentEntity
 import com.jalnevel.module.fly.bean.FlyRecordEntity
 import com.jalnevel.module.fly.databinding.ActivitySeeFlyGuideBinding
@@ -112,7 +111,7 @@ class SeeFlyGuideActivity : BaseBindingActivity<ActivitySeeFlyGuideBinding>() {
             // failure.
             LoadDialog.dismiss(this)
             if (it.code == "0") {
-                val data = it.data!! as FlyGuideDetailEntity
+                val data = it.data!!
                 // An empty label list leaves the adapter's current contents in place.
                 if (data.categoryLabelList.isNotEmpty()) {
                     mAdapter.setNewInstance(data.categoryLabelList)

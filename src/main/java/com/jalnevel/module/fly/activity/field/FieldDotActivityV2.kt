@@ -760,7 +760,7 @@ class FieldDotActivityV2 : BaseMonitorActivity<ActivityFieldDot2Binding>() {
                 mFinishCreate = true
                 binding.add.gone()
                 binding.layoutRight.gone()
-                val saveFieldItem = it.data!! as FieldInfoEntity
+                val saveFieldItem = it.data!!
                 binding.tvDotTip.text = ""
                 // Other screens receive the saved FieldInfoEntity through event 66.
                 IEventBus.post(EventMsg(66, it.data!!))

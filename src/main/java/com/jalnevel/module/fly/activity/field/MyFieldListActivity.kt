@@ -75,7 +75,7 @@ class MyFieldListActivity : BaseBindingActivity<ActivityMyFieldListBinding>(),
         // type 0 instead.
         mAdapter.setOnItemClickListener { _, _, position ->
             getFieldDetail(
-                (mAdapter.data[position] as FieldInfoEntity).id,
+                mAdapter.data[position].id,
                 1
             )
         }
@@ -83,7 +83,7 @@ class MyFieldListActivity : BaseBindingActivity<ActivityMyFieldListBinding>(),
         // and tv_delete must be listed.
         mAdapter.addChildClickViewIds(R.id.calibration_tv, R.id.tv_delete)
         mAdapter.setOnItemChildClickListener { _, view, position ->
-            val entity = mAdapter.data[position] as FieldInfoEntity
+            val entity = mAdapter.data[position]
             when {
                 view.id == R.id.calibration_tv -> {
                     getFieldDetail(entity.id, 0)

@@ -108,7 +108,7 @@ class EmergencyReturnTrainRecordActivity : BaseBindingActivity<ActivityStationPr
         }
         mAdapter.addChildClickViewIds(R.id.item_guide)
         mAdapter.setOnItemChildClickListener { adapter, view, position ->
-            val entity = (mAdapter.data[position]) as RePlannedRecordEntity
+            val entity = mAdapter.data[position]
         }
         binding.refreshLayout.setOnRefreshLoadMoreListener (this)
 

@@ -88,7 +88,7 @@ class PreplannedTrainRecordActivity : BaseBindingActivity<ActivityStationPractic
         }
         mAdapter.addChildClickViewIds(com.jalnevel.module.fly.R.id.item_to_appraise)
         mAdapter.setOnItemChildClickListener { _, _, i ->
-            val entity=mAdapter.data[i]as PreplanRecordListEntity
+            val entity=mAdapter.data[i]
         }
         binding.refreshLayout.setOnRefreshLoadMoreListener(this)
 

@@ -196,7 +196,7 @@ class ReplanTrainRecordActivity : BaseBindingActivity<ActivityStationPracticeRec
         } else {
             viewModel.getMyClassForCoach().observe(this, { result ->
                 if (result.code == "0") {
-                    val data = result.data!! as List<ClassEntity>
+                    val data = result.data!!
                     // With no classes, initOptions is never called, so no filter options are set.
                     if(data.isNotEmpty()){
                         initOptions(data)

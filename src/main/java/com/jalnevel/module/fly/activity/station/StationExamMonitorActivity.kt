@@ -137,7 +137,7 @@ class StationExamMonitorActivity : BaseMonitorActivity<ActivityStationExamMonito
                 ToastUtil.showToast(getString(R.string.current_step_not_begin_pls_try_again_later))
             } else {
                 mAdapter.data.forEachIndexed { index, any ->
-                    (any as StationExamStepEntity).check = index == position
+                    any.check = index == position
                 }
                 mAdapter.notifyDataSetChanged()
                 mCurrentStep = item
@@ -444,7 +444,7 @@ class StationExamMonitorActivity : BaseMonitorActivity<ActivityStationExamMonito
     private fun getStationExamAnswerDetail(answerId: String, eventMsg: Boolean = false) {
         viewModel.getStationExamAnswerDetail(answerId).observe(this) { result ->
             if (result.code == "0") {
-                val detail = result.data as StationAnswerDetailEntity?
+                val detail = result.data
                 detail?.let {
                     // With eventMsg true, only the drone header and result text are refreshed. Uav
                     // state is not requested and the map is not redrawn.

@@ -72,7 +72,7 @@ class AllCoachActivity : BaseBindingActivity<ActivityAllCoachBinding>(), OnRefre
         binding.recycler.adapter = mAdapter
 
         mAdapter.setOnItemClickListener { adapter, view, position ->
-            val item = mAdapter.data[position] as ClassCoachEntity
+            val item = mAdapter.data[position]
             // The coach id, the entry type and the tenant id are passed on, with a missing tenant
             // id sent as an empty string.
             val map = hashMapOf(Pair("data", item.id) , Pair("enterType", mEnterType), Pair("tenantId", mTenantId ?: ""))

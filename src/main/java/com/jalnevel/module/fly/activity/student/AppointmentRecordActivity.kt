@@ -248,7 +248,7 @@ class AppointmentRecordActivity :
             // Code "0" means success. The detail's orderNo is passed to the order detail screen.
             // Any other code shows msg, or an empty text when msg is null.
             if (it.code == "0") {
-                val data = it.data!! as AppointmentRecordEntity
+                val data = it.data!!
                 val params = HashMap<String, String>()
                 params["orderNo"] = data.orderNo ?: ""
                 Routes.startActivity(this,"/module_pay/activity/OrderDetailActivity",params)

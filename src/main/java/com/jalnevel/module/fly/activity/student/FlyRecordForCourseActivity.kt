@@ -75,7 +75,7 @@ class FlyRecordForCourseActivity : BaseBindingActivity<ActivityFlyRecordBinding>
 
         mAdapter.addChildClickViewIds(com.jalnevel.module.fly.R.id.item_guide)
         mAdapter.setOnItemChildClickListener { adapter, view, position ->
-            val entity = mAdapter.data[position] as FlyRecordEntity
+            val entity = mAdapter.data[position]
             when (view.id) {
                 com.jalnevel.module.fly.R.id.item_guide -> {
                     SeeFlyGuideActivity.toActivity(

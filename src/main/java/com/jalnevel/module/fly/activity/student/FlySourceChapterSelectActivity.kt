@@ -187,7 +187,7 @@ class FlySourceChapterSelectActivity :
         if (v == binding.tvConfirm) {
             if (mType == EnumAppointmentType.COURSE.code) {
                 // Takes the first checked item; the click handlers keep at most one checked.
-                selectSubject = mAdapterChapter.data.find { (it as SubjectChapterEntity).check }
+                selectSubject = mAdapterChapter.data.find { it.check }
                 if (selectSubject == null) {
                     ToastUtil.showToast(getString(title_pls_select_subject_chapter))
                     return
@@ -195,7 +195,7 @@ class FlySourceChapterSelectActivity :
                 // Throws if the activity was started without the id extra.
                 selectSubject!!.courseId = mCourseIdOrTaskRecordId!!
             } else if (mType == EnumAppointmentType.TASK.code) {
-                selectSubject = mAdapterTopic.data.find { (it as SubjectChapterEntity).check }
+                selectSubject = mAdapterTopic.data.find { it.check }
                 if (selectSubject == null) {
                     ToastUtil.showToast(getString(title_pls_select_subject_topic))
                     return

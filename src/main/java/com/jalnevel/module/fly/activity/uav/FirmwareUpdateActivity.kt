@@ -22,7 +22,6 @@ import com.jalnevel.module.common.utils.ToastUtil
 import com.jalnevel.module.fly.R
 import com.jalnevel.module.fly.adapter.FirmwareUpdateAdapter
 import com.jalnevel.module.fly.bean.FirmWareDeviceType
-import com.jalnevel.module.fly.bean.FirmwareUEntity
 import com.jalnevel.module.fly.bean.UavDetailEntity
 import com.jalnevel.module.fly.bean.UpdateInfo
 import com.jalnevel.module.fly.databinding.ActivityFirmwareUpdateBinding
@@ -328,7 +327,7 @@ class FirmwareUpdateActivity : BaseBindingActivity<ActivityFirmwareUpdateBinding
     viewModel.getUavFirmwareUpdateInfo(mSn ?: "").observe(this) {
       // Any code other than "0" is shown to the user as a toast.
       if (it.code == "0") {
-        (it.data as FirmwareUEntity?)?.let { uEntity ->
+        it.data?.let { uEntity ->
           if (!uEntity.updateInfos.isNullOrEmpty()) {
             val uList = mutableListOf<UpdateInfo>()
             uEntity.updateInfos?.forEach { uInfo ->
