@@ -542,7 +542,7 @@ class FreeFlyActivity : BaseMonitorActivityV2() {
                             if (mMonitorInfoEntity!!.status == 0) {
                                 binding.tvStartPractice.gone()
                             } else {
-                                mMonitorInfoEntity!!.status?.toInt()
+                                mMonitorInfoEntity!!.status
                             }
                         } else {
                             binding.tvStartPractice.visible()
@@ -569,7 +569,7 @@ class FreeFlyActivity : BaseMonitorActivityV2() {
             getString(R.string.title_not_syncing)
         }
         binding.tvUcloudSyncTipTotalTime.text = if (mSyncUCloud) {
-            if (msg.flyUserId == mUser?.basicUserBrief?.id) TimeUtils.computingTime5(msg.ucloudDuration!!.toLong())
+            if (msg.flyUserId == mUser?.basicUserBrief?.id) TimeUtils.computingTime5(msg.ucloudDuration!!)
             else ""
         } else {
             ""
@@ -592,7 +592,7 @@ class FreeFlyActivity : BaseMonitorActivityV2() {
         )
         binding.tvUcouldTime.text = ssb
         binding.tvUcouldTimeTotal.text = if (mSyncUCloud) {
-            if (msg.flyUserId == mUser?.basicUserBrief?.id) TimeUtils.computingTime5(msg.ucloudDuration!!.toLong())
+            if (msg.flyUserId == mUser?.basicUserBrief?.id) TimeUtils.computingTime5(msg.ucloudDuration!!)
             else ""
         } else {
             ""

@@ -320,7 +320,7 @@ class PracticeMonitorActivity : BaseMonitorActivity<ActivityPracticeMonitorBindi
         // 飞控电压值
         binding.tvDianya.text = "${DoubleUtil.retainDecimalPoint(uavState.voltage)}v"
 
-        when (uavState.state_HxType.toInt()) {
+        when (uavState.state_HxType) {
             1->{
                 // 磁定向 title_MAG_ANGLE
                 colorSpan=ForegroundColorSpan(ContextCompat.getColor(mContext,CommonR.color.color_FF0000))

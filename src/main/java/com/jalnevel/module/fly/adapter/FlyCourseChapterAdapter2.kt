@@ -16,7 +16,7 @@ class FlyCourseChapterAdapter2(private val mContext: Context) :
 
     override fun convert(holder: BaseBindingHolder<ItemFlyCourseChapter2Binding>, item: SubjectChapterEntity) {
         val binding = holder.binding
-        binding.tvName.text = item.courseItemName.toString()
+        binding.tvName.text = item.courseItemName
         // The status comes from content.complete, while the name colour below uses the item's own
         // complete flag. isSelected lets a selector style the finished state.
         if (item.content.complete) {

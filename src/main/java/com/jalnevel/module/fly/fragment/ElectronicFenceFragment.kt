@@ -323,8 +323,8 @@ class ElectronicFenceFragment :
             binding.rbA.isChecked = true
             binding.etRate.setText(mFenceData.multiplier.toString())
             // A stored limit of 0 is shown as DEFAULT_VALUE (10) instead of 0.
-            binding.etHeight.setText(if (mFenceData.heightLimit.toDouble() == 0.0) DEFAULT_VALUE.toString() else mFenceData.heightLimit.toString())
-            binding.etSpeed.setText(if (mFenceData.speedLimit.toDouble() == 0.0) DEFAULT_VALUE.toString() else mFenceData.speedLimit.toString())
+            binding.etHeight.setText(if (mFenceData.heightLimit == 0.0) DEFAULT_VALUE.toString() else mFenceData.heightLimit.toString())
+            binding.etSpeed.setText(if (mFenceData.speedLimit == 0.0) DEFAULT_VALUE.toString() else mFenceData.speedLimit.toString())
             // A missing side or width is shown as 0.0.
             binding.etLength.setText(DoubleUtil.retainDecimalPoint(mFenceData.fenceSide ?: 0.0).toString())
             binding.etWidth.setText(DoubleUtil.retainDecimalPoint(mFenceData.fenceWide ?: 0.0).toString())

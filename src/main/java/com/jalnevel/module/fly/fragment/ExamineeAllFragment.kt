@@ -62,7 +62,7 @@ class ExamineeAllFragment : BaseRightFragment<FragmentAllExamineeBinding>(), OnR
         for (i in 0 until list.size) {
             val item = list[i]
             val classNameItemBinding = ClassNameItemBinding.inflate(layoutInflater)
-            classNameItemBinding.classNameTv.text = item.name.toString()
+            classNameItemBinding.classNameTv.text = item.name
             // The first chip ("all") starts highlighted, so the status filter is cleared and the
             // list loads to match it.
             if (i == 0) {

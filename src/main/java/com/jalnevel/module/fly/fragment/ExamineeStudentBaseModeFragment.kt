@@ -87,7 +87,7 @@ class ExamineeStudentBaseModeFragment : BaseRightFragment<FragmentExamineeStuden
         )
         list.forEachIndexed { index, examineeStatusEntity ->
             val inflate = ClassNameItemBinding.inflate(layoutInflater)
-            inflate.classNameTv.text = examineeStatusEntity.name.toString()
+            inflate.classNameTv.text = examineeStatusEntity.name
             // The first entry, "all", starts highlighted with no status filter.
             if (index == 0) {
                 inflate.classNameTv.setTextColor(

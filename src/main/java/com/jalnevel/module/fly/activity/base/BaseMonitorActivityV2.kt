@@ -815,7 +815,7 @@ open class BaseMonitorActivityV2 : BaseMonitorActivity<ActivityBringFlyBinding>(
                 getString(R.string.title_locate_type, gpsFixTypeStr)
             rtkInfoBinding.starNumTv.text = getString(R.string.star_num, gpsNumber)
             // Values outside 0, 1 and 2 are shown the same as 0.
-            when (state_HxType.toInt()) {
+            when (state_HxType) {
                 0 -> {
                     rtkInfoBinding.headTypeTv.text = getString(R.string.head_type, getString(R.string.title_NONE))
                 }

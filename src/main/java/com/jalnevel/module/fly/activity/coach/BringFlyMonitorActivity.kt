@@ -1277,7 +1277,7 @@ class BringFlyMonitorActivity : BaseMonitorActivityV2() {
                                 if (it == 0) {
                                     binding.tvStartPractice.gone()
                                 } else {
-                                    it.toInt()
+                                    it
                                 }
                             }
                         } else {

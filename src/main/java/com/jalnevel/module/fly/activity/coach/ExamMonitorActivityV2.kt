@@ -1023,7 +1023,7 @@ class ExamMonitorActivityV2 : BaseMonitorActivity<ActivityBringFlyBinding>() {
                         // prompt. The return skips the hide below. If the coloured part is not
                         // found in the text, the text still shows uncoloured. Any other state, or
                         // another drone, hides the tip.
-                        if (uavUpdateInfo.state?.toInt() == 3) {
+                        if (uavUpdateInfo.state == 3) {
                             val s = getString(R.string.current_uav_is_update_pls_try_later)
                             val spannableString = SpannableString(s)
                             val sBlue = getString(R.string.current_uav_is_update_pls_try_later1)

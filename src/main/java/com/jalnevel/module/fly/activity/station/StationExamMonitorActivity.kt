@@ -364,7 +364,7 @@ class StationExamMonitorActivity : BaseMonitorActivity<ActivityStationExamMonito
             if (droneMsg.subjectCountDown == 0) {
                 binding.tvCountdown.gone()
             } else {
-                binding.tvCountdown.text = TimeUtils.getTime(droneMsg.subjectCountDown.toLong()).toString()
+                binding.tvCountdown.text = TimeUtils.getTime(droneMsg.subjectCountDown.toLong())
                 binding.tvCountdown.visible()
             }
         }

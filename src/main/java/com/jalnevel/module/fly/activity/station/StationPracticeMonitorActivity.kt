@@ -361,7 +361,7 @@ class StationPracticeMonitorActivity : BaseMonitorActivity<ActivityStationExamMo
             if (droneMsg.subjectCountDown == 0) {
                 binding.tvCountdown.gone()
             } else {
-                binding.tvCountdown.text = TimeUtils.getTime(droneMsg.subjectCountDown.toLong()).toString()
+                binding.tvCountdown.text = TimeUtils.getTime(droneMsg.subjectCountDown.toLong())
                 binding.tvCountdown.visible()
             }
 

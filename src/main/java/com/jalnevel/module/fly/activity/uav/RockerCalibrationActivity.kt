@@ -148,7 +148,7 @@ class RockerCalibrationActivity: BaseBindingActivity<ActivityRockerCalibrationBi
         if (event.type == 32) {
             var ack = event.data as MsgCalibrateAck
             // Only type-0 acks update the active flag.
-            if (ack.getType().toInt() == 0) {
+            if (ack.getType() == 0) {
                 active = ack.active
                 if(active ==1){
                     binding.startTv.setBackgroundResource(R.drawable.uav_start_btn_shape)
@@ -176,7 +176,7 @@ class RockerCalibrationActivity: BaseBindingActivity<ActivityRockerCalibrationBi
             var finishStepNum = 0
             calibrationDataBean?.caliState?.let {
                 for (i in it) {
-                    if (i.toInt() == 2) {
+                    if (i == 2) {
                         finishStepNum++
                     }
                 }
