@@ -627,8 +627,7 @@ open class BaseMonitorActivityV2 : BaseMonitorActivity<ActivityBringFlyBinding>(
                         getString(R.string.title_this_action_will_stop_practice,
                             getString(R.string.title_reset_coordinate)
                         )
-                    val message = "${title}\n${getString(R.string.warning_reset_coordinate2)}"
-                    message
+                    "${title}\n${getString(R.string.warning_reset_coordinate2)}"
                 }
                 1 -> {
                     getString(
