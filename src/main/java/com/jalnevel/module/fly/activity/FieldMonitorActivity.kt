@@ -236,7 +236,7 @@ class FieldMonitorActivity : BaseMonitorActivity<ActivityFieldMonitorBinding>() 
                     }
                     mOnlineUavAdapter!!.notifyDataSetChanged()
                 }
-                309 -> { //在线无人机
+                EventMsg.MSG_ONLINE_UAV_LIST -> { //在线无人机
                     val onlineUavList = msg.data as MsgUavOnlineList
                     mOnlineUavList = onlineUavList.onlineUavDtos
                     mMapControl2.setOnlineUavList(onlineUavList.uavSerials)
@@ -300,7 +300,7 @@ class FieldMonitorActivity : BaseMonitorActivity<ActivityFieldMonitorBinding>() 
                         })
                     }
                 }
-                304 -> {//无人机连接状态
+                EventMsg.DRONE_CONNECT -> {//无人机连接状态
                     val msgConnectState = msg.data as MsgConnectState
                     if (msgConnectState.state == MsgConnectState.StateEnum.OFFLINE.name) {
                         ToastUtil.showToast(
@@ -321,7 +321,7 @@ class FieldMonitorActivity : BaseMonitorActivity<ActivityFieldMonitorBinding>() 
                         )
                     }
                 }
-                305 -> {
+                EventMsg.HEART_BEAT -> {
                     // The full state request is sent at most once, until mReceiveUavState is true.
                     // After that, 305 only toggles the signal lamp, so the lamp blinks once per
                     // 305 message.
@@ -337,7 +337,7 @@ class FieldMonitorActivity : BaseMonitorActivity<ActivityFieldMonitorBinding>() 
                             View.INVISIBLE
                         }
                 }
-                308 -> { //  收到无人机评分数据
+                EventMsg.MSG_EVALUATE_INFO -> { //  收到无人机评分数据
 
                     val data = msg.data as UavEvaluateInfo
                 }
@@ -363,7 +363,7 @@ class FieldMonitorActivity : BaseMonitorActivity<ActivityFieldMonitorBinding>() 
      */
     @Subscribe(threadMode = ThreadMode.ASYNC)
     fun receiveData(msg: EventMsg<*>) {
-        if (msg.type == 300) {
+        if (msg.type == EventMsg.HANDLE_UAV_STATE_DATA) {
             val uavMsg = msg.data as MsgUavState
             synchronized(mCurrentPositionMap) { mCurrentPositionMap[uavMsg.uavSerial] = LatLng(uavMsg.lat, uavMsg.lon) }
             IEventBus.post(uavMsg)

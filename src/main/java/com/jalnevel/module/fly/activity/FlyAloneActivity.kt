@@ -370,7 +370,7 @@ class FlyAloneActivity : BaseMonitorActivityV2() {
             79 -> {
                 stopPractice()
             }
-            300 -> {
+            EventMsg.HANDLE_UAV_STATE_DATA -> {
                 val state = event.data as MsgUavState
                 // State messages for any serial other than the selected drone are dropped,
                 // including leftovers from a drone that was just replaced.
@@ -471,7 +471,7 @@ class FlyAloneActivity : BaseMonitorActivityV2() {
                 val msg = event.data as UcloudTimeMessage
                 setUcloudTip(msg)
             }
-            308 -> {
+            EventMsg.MSG_EVALUATE_INFO -> {
                 // Evaluation info is ignored while the screen is not visible. With a record passed
                 // in, the start button is hidden only for the same student when the record status
                 // is 0, and it is shown for any other student.
@@ -538,7 +538,7 @@ class FlyAloneActivity : BaseMonitorActivityV2() {
                 }
                 binding.tvWarningTip.gone()
             }
-            304 -> {
+            EventMsg.DRONE_CONNECT -> {
                 val msg = event.data as MsgConnectState
                 if (msg.uavSerial != mMonitorEntity.uavEntity?.sn) {
                     return
@@ -553,7 +553,7 @@ class FlyAloneActivity : BaseMonitorActivityV2() {
                 val visible = event.data as Boolean
                 binding.layoutShrinkUavAndField.visibleOrInvisible(visible)
             }
-            305 -> {
+            EventMsg.HEART_BEAT -> {
                 // On the first heartbeat with no record passed in, the drone list is loaded once.
                 // Setting mReceiveUavState prevents reloading on later heartbeats.
                 if (mMonitorInfoEntity == null && !mReceiveUavState) {

@@ -426,7 +426,7 @@ class FreeFlyActivity : BaseMonitorActivityV2() {
                     stopPractice()
                 }
                 // uav state received
-                300 -> {
+                EventMsg.HANDLE_UAV_STATE_DATA -> {
                     val state = event.data as MsgUavState
                     // This return leaves the whole handler, so states from any drone other than
                     // the selected one are dropped. The same holds when no drone is selected.
@@ -489,7 +489,7 @@ class FreeFlyActivity : BaseMonitorActivityV2() {
                         })
                 }
                 // uav connect state changed
-                304 -> {
+                EventMsg.DRONE_CONNECT -> {
                     val connectState = event.data as MsgConnectState
                     if (connectState.uavSerial != mMonitorEntity.uavEntity?.sn) return
                     if (connectState.state == MsgConnectState.StateEnum.ONLINE.name) {
@@ -499,7 +499,7 @@ class FreeFlyActivity : BaseMonitorActivityV2() {
                     }
                 }
                 // signal lamp blink
-                305 -> {
+                EventMsg.HEART_BEAT -> {
                     // Without monitor info, the first signal blink triggers at most one automatic
                     // pick of an online drone. Setting mReceiveUavState stops this from repeating,
                     // and a received state sets the same flag.
@@ -525,7 +525,7 @@ class FreeFlyActivity : BaseMonitorActivityV2() {
                         if (binding.tvSignalLamp.visibility != View.INVISIBLE) View.INVISIBLE else View.VISIBLE
                 }
                 // evaluate info received
-                308 -> {
+                EventMsg.MSG_EVALUATE_INFO -> {
                     // Evaluation info is discarded while the activity is not visible, so
                     // mUavEvaluateInfo keeps its last visible-time value.
                     if (!mActivityVisible) return

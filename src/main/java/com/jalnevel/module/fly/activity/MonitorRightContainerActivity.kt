@@ -282,7 +282,7 @@ class MonitorRightContainerActivity : BaseBindingActivity<ActivityMonitorRightCo
             is EventMsg<*> -> {
                 when(event.type){
                     //监听无人机
-                    300 -> {
+                    EventMsg.HANDLE_UAV_STATE_DATA -> {
                         // The cast throws if a type 300 event carries anything other than a
                         // non-null MsgUavState.
                         val msgUavState = event.data as MsgUavState

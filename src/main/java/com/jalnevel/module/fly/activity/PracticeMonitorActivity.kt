@@ -189,7 +189,7 @@ class PracticeMonitorActivity : BaseMonitorActivity<ActivityPracticeMonitorBindi
                     // 开始飞行考核
                     initMapData()
                 }
-                308->{
+                EventMsg.MSG_EVALUATE_INFO->{
                     // 考核信息
                     val data=msg.data as UavEvaluateInfo
                 }
@@ -197,7 +197,7 @@ class PracticeMonitorActivity : BaseMonitorActivity<ActivityPracticeMonitorBindi
                     // 通用通知消息类型
                     handleCommonNotice(msg.data as MsgCommonNotice)
                 }
-                304->{
+                EventMsg.DRONE_CONNECT->{
                     // 长链接状态
                     val data=msg.data as MsgConnectState
                     // The state is compared as a string against the enum names.
@@ -208,7 +208,7 @@ class PracticeMonitorActivity : BaseMonitorActivity<ActivityPracticeMonitorBindi
                         ToastUtil.showToast(R.string.drone_connect_success)
                     }
                 }
-                305->{
+                EventMsg.HEART_BEAT->{
                     // 教练改变了 界面信号灯闪烁
                     if (!mSendStartPractice){
                         // 未开始练习时
@@ -225,7 +225,7 @@ class PracticeMonitorActivity : BaseMonitorActivity<ActivityPracticeMonitorBindi
                     // the rate these events arrive.
                     binding.tvSignalLamp.visibility = if (binding.tvSignalLamp.visibility == View.INVISIBLE) View.VISIBLE else View.INVISIBLE
                 }
-                302->{
+                EventMsg.CONNECT_SUCCESS->{
                     //  未接收到无人机状态时 每秒请求一次无人机状态
                     if (!mReceiveUavState){
                         // Disposing the earlier timer first keeps repeated 302 events from
@@ -260,7 +260,7 @@ class PracticeMonitorActivity : BaseMonitorActivity<ActivityPracticeMonitorBindi
     @Subscribe(threadMode = ThreadMode.ASYNC)
     fun receiveData(event: EventMsg<*>){
         when (event.type) {
-            300 -> {
+            EventMsg.HANDLE_UAV_STATE_DATA -> {
                 val uavState=event.data as MsgUavState
                 // Re-posted as a bare MsgUavState so that the MsgUavState branch of onMessageEvent
                 // fills the telemetry panel.

@@ -1141,7 +1141,7 @@ class PracticeMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Bin
                     }
                 }
 
-                300 -> {//无人机状态信息- 飞行器
+                EventMsg.HANDLE_UAV_STATE_DATA -> {//无人机状态信息- 飞行器
                     val state = event.data as MsgUavState
                     // States from drones other than the selected one are dropped.
                     if (state.uavSerial != mEntity.droneEntity?.sn) return
@@ -1172,7 +1172,7 @@ class PracticeMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Bin
                         .subscribe({ drawDroneLineOnEvent(droneMsg, this, it) }, { printEventError(it) })
                 }
 
-                305 -> {//信令灯
+                EventMsg.HEART_BEAT -> {//信令灯
                     // On the first lamp tick with no training record and no drone state yet, the
                     // own drone list is fetched once; setting the flag stops a repeat on later
                     // ticks.
@@ -1198,7 +1198,7 @@ class PracticeMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Bin
                     binding.tvSignalLamp.visibility = if (binding.tvSignalLamp.visibility == View.INVISIBLE) View.VISIBLE else View.INVISIBLE
                 }
 
-                304 -> {//遥控器连接状态
+                EventMsg.DRONE_CONNECT -> {//遥控器连接状态
                     val state = event.data as MsgConnectState
                     // Connection changes for other drones are ignored; network is set to 1 when
                     // offline and 0 when online.
@@ -1234,7 +1234,7 @@ class PracticeMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Bin
                     }
                 }
 
-                302 -> {//无人机定时器
+                EventMsg.CONNECT_SUCCESS -> {//无人机定时器
                     // With no training record, every drone is polled; otherwise only the selected
                     // drone is polled, tagged with the current record id.
                     if (mBringFlyEntity == null || mBringFlyEntity!!.id.isNullOrBlank()) {
@@ -1248,7 +1248,7 @@ class PracticeMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Bin
                     }
                 }
 
-                309 -> {
+                EventMsg.MSG_ONLINE_UAV_LIST -> {
                     event.data as MsgUavOnlineList
                 }
 
@@ -1257,7 +1257,7 @@ class PracticeMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Bin
                     handleCommonNotice(data)
                 }
 
-                308 -> {
+                EventMsg.MSG_EVALUATE_INFO -> {
                     // Evaluation data is dropped while the screen is hidden and is not stored.
                     if (!mActivityVisible) return
                     val data = event.data as UavEvaluateInfo

@@ -519,7 +519,7 @@ class PracticeUavAndFieldConfirmActivity :
         super.onMessageEvent(event)
         if (event is EventMsg<*>) {
             when (event.type) {
-                304 -> { //无人机连接状态
+                EventMsg.DRONE_CONNECT -> { //无人机连接状态
                     // Type 304 carries MsgConnectState, and only ONLINE counts as online.
                     val state = event.data as MsgConnectState
                     val online = state.state == MsgConnectState.StateEnum.ONLINE.name

@@ -379,7 +379,7 @@ class UavListFragment : BaseRightFragment<FragmentUavListBinding>(), OnRefreshLi
 
                 // A connection-state change reloads the list, so the online-first order is
                 // rebuilt.
-                304 -> {
+                EventMsg.DRONE_CONNECT -> {
                     val data = event.data as MsgConnectState
                     getMyUavList()
                 }

@@ -71,14 +71,14 @@ public class ClientHandler extends SimpleChannelInboundHandler<TextWebSocketFram
             case MSG_APP_ACK:
                 MsgAppAck msgAppAck = msg.fromMsgBody(MsgAppAck.class);
                 Log.i(TAG, "MsgAppAck: " + msgAppAck);
-                EventMsg msgAppAckEventMsg = new EventMsg<>(307);
+                EventMsg msgAppAckEventMsg = new EventMsg<>(EventMsg.RESPONSE_ACK_FROM_SERVER);
                 msgAppAckEventMsg.setData(msgAppAck);
                 IEventBus.Companion.post(msgAppAckEventMsg);
                 break;
             case UAV_CALIBRATE_ACK:
                 MsgCalibrateAck msgCalibrateAck = msg.fromMsgBody(MsgCalibrateAck.class);
                 Log.i(TAG, "MsgCalibrateACK: " + msgCalibrateAck);
-                EventMsg<MsgCalibrateAck> msgCalibrateAckEventMsg = new EventMsg<>(32);
+                EventMsg<MsgCalibrateAck> msgCalibrateAckEventMsg = new EventMsg<>(EventMsg.MSGCALIBRATEACK_FLAG);
                 msgCalibrateAckEventMsg.setData(msgCalibrateAck);
                 IEventBus.Companion.post(msgCalibrateAckEventMsg);
                 break;
@@ -92,21 +92,21 @@ public class ClientHandler extends SimpleChannelInboundHandler<TextWebSocketFram
             case UAV_UPDATE_INFO:
                 UavUpdateInfoMsg uavUpdateInfoMsg = msg.fromMsgBody(UavUpdateInfoMsg.class);
                 Log.i(TAG, "uavUpdateInfoMsg: " + uavUpdateInfoMsg);
-                EventMsg<UavUpdateInfoMsg> uavUpdateInfoMsgEventMsg = new EventMsg<>(115);
+                EventMsg<UavUpdateInfoMsg> uavUpdateInfoMsgEventMsg = new EventMsg<>(EventMsg.UAV_FIRMWARE_UPDATE);
                 uavUpdateInfoMsgEventMsg.setData(uavUpdateInfoMsg);
                 IEventBus.Companion.post(uavUpdateInfoMsgEventMsg);
                 break;
             case UAV_UPDATE_START:
                 UavUpdateStartCmd uavUpdateStartCmd = msg.fromMsgBody(UavUpdateStartCmd.class);
                 Log.i(TAG, "uavUpdateStartCmd: " + uavUpdateStartCmd);
-                EventMsg<UavUpdateStartCmd> uavUpdateStartCmdEventMsg = new EventMsg<>(116);
+                EventMsg<UavUpdateStartCmd> uavUpdateStartCmdEventMsg = new EventMsg<>(EventMsg.UAV_FIRMWARE_START);
                 uavUpdateStartCmdEventMsg.setData(uavUpdateStartCmd);
                 IEventBus.Companion.post(uavUpdateStartCmdEventMsg);
                 break;
             case CONNECT_STATE:
                 MsgConnectState msgConnectState = msg.fromMsgBody(MsgConnectState.class);
                 Log.i(TAG, "connectState:" + msgConnectState);
-                EventMsg connectStateEventMsg = new EventMsg<>(304);
+                EventMsg connectStateEventMsg = new EventMsg<>(EventMsg.DRONE_CONNECT);
                 connectStateEventMsg.setData(msgConnectState);
                 IEventBus.Companion.post(connectStateEventMsg);
                 break;
@@ -127,27 +127,27 @@ public class ClientHandler extends SimpleChannelInboundHandler<TextWebSocketFram
             case HEART_BEAT:
                 Log.i(TAG, "收到心跳消息");
                 MsgHeartBeat msgHeartBeat = msg.fromMsgBody(MsgHeartBeat.class);
-                EventMsg heartBeatEvent = new EventMsg<>(305);
+                EventMsg heartBeatEvent = new EventMsg<>(EventMsg.HEART_BEAT);
                 heartBeatEvent.setData(msgHeartBeat);
                 IEventBus.Companion.post(heartBeatEvent);
                 break;
             case UAV_EVALUATE_INFO:
                 Log.i(TAG, "MsgUavEvaluateInfo: " + msg);
                 UavEvaluateInfo uavEvaluateInfo = msg.fromMsgBody(UavEvaluateInfo.class);
-                EventMsg uavEvaluateInfoEventMsg = new EventMsg<>(308);
+                EventMsg uavEvaluateInfoEventMsg = new EventMsg<>(EventMsg.MSG_EVALUATE_INFO);
                 uavEvaluateInfoEventMsg.setData(uavEvaluateInfo);
                 IEventBus.Companion.post(uavEvaluateInfoEventMsg);
                 break;
             case UAV_ATTITUDE:
                 MsgUavState msgUavState = msg.fromMsgBody(MsgUavState.class);
-                EventMsg msgUavStateEventMsg = new EventMsg<>(300);
+                EventMsg msgUavStateEventMsg = new EventMsg<>(EventMsg.HANDLE_UAV_STATE_DATA);
                 msgUavStateEventMsg.setData(msgUavState);
                 Log.i(TAG, "收到姿态消息，" + msgUavState.toString());
                 IEventBus.Companion.post(msgUavStateEventMsg);
                 break;
             case UAV_ONLINE_LIST:
                 MsgUavOnlineList msgUavOnlineList = msg.fromMsgBody(MsgUavOnlineList.class);
-                EventMsg msgUavOnlineListEventMsg = new EventMsg<>(309);
+                EventMsg msgUavOnlineListEventMsg = new EventMsg<>(EventMsg.MSG_ONLINE_UAV_LIST);
                 msgUavOnlineListEventMsg.setData(msgUavOnlineList);
                 Log.i(TAG, "getOnlineUav msg, size=" + msgUavOnlineList.getUavSerials().size());
                 IEventBus.Companion.post(msgUavOnlineListEventMsg);
@@ -199,7 +199,7 @@ public class ClientHandler extends SimpleChannelInboundHandler<TextWebSocketFram
                     // a link that closed within the delay stays unconnected, so the next connectServer() opens a new one
                     if (!ctx.channel().isActive()) return;
                     NettyClient.getInstance().setConnectStatus(true);
-                    IEventBus.Companion.post(new EventMsg(302));
+                    IEventBus.Companion.post(new EventMsg(EventMsg.CONNECT_SUCCESS));
                 });
     }
 
@@ -210,7 +210,7 @@ public class ClientHandler extends SimpleChannelInboundHandler<TextWebSocketFram
         Log.e(TAG, "CONNECT_FAIL");
         super.channelInactive(ctx);
         NettyClient.getInstance().setConnectStatus(false);
-        IEventBus.Companion.post(new EventMsg(301));
+        IEventBus.Companion.post(new EventMsg(EventMsg.CONNECT_FAIL));
     }
 
     @Override
@@ -222,6 +222,6 @@ public class ClientHandler extends SimpleChannelInboundHandler<TextWebSocketFram
         // subscribers can see it twice for one failure.
         ctx.channel().close();
         NettyClient.getInstance().setConnectStatus(false);
-        IEventBus.Companion.post(new EventMsg(301));
+        IEventBus.Companion.post(new EventMsg(EventMsg.CONNECT_FAIL));
     }
 }

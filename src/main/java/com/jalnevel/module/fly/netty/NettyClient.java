@@ -148,7 +148,7 @@ public class NettyClient {
                 connect(mHost, mPort);
             }
         } else {
-            IEventBus.Companion.post(new EventMsg(303));
+            IEventBus.Companion.post(new EventMsg(EventMsg.NOT_CONNECT));
             disconnect();
         }
     }

@@ -132,25 +132,25 @@ open class BaseMonitorActivity<vb : ViewBinding>(override val isImmersionBar: Bo
                     mMapLoaded = true
                 }
                 // The heartbeat starts only once the socket reports that it is connected.
-                302 -> {
+                EventMsg.CONNECT_SUCCESS -> {
                     //socket状态连接成功，开始发心跳
                     LoadDialog.dismiss(this@BaseMonitorActivity)
                     MobileClient.sendHeartBeatInterval()
                 }
-                303->{
+                EventMsg.NOT_CONNECT->{
                     //socket连接失败，弹出提示！
                     LoadDialog.dismiss(this@BaseMonitorActivity)
                     ToastUtil.showToast(R.string.title_can_not_connect)
                 }
                 //socket断开，重连
-                301 -> {
+                EventMsg.CONNECT_FAIL -> {
                     // The flag is cleared before reconnecting so that state received before the
                     // drop is not treated as current.
                     mReceiveUavState = false
                     NettyClient.getInstance().connectServer()
                 }
 
-                307 -> {
+                EventMsg.RESPONSE_ACK_FROM_SERVER -> {
                     // For type 307, data must be a MsgAppAck, and for type 97 a UavEntity, or the
                     // cast throws.
                     ToastUtil.showToast((data as MsgAppAck).ackMsg)

@@ -340,14 +340,14 @@ open class BaseMonitorActivityV2 : BaseMonitorActivity<ActivityBringFlyBinding>(
                         mMapControl.setBlackBackground(Color.TRANSPARENT)
                     }
                 }
-                302 -> {
+                EventMsg.CONNECT_SUCCESS -> {
                     if (mMonitorInfoEntity != null && !mMonitorInfoEntity?.id.isNullOrBlank()) {
                         if (mMonitorEntity.uavEntity != null) { //mMonitorInfoEntity为null就不会执行这里了
                             MobileClient.getUavState(mMonitorEntity.uavEntity.sn, mMonitorEntity.trainRecordId)
                         }
                     }
                 }
-                304 -> {//无人机上下线
+                EventMsg.DRONE_CONNECT -> {//无人机上下线
                     val data = event.data as MsgConnectState
                     // Events for other drones are ignored. The return exits the whole handler.
                     if (data.uavSerial != mMonitorEntity.uavEntity?.sn) {
@@ -415,10 +415,10 @@ open class BaseMonitorActivityV2 : BaseMonitorActivity<ActivityBringFlyBinding>(
                         }
                     }
                 }
-                309 -> {//无人机上下线列表
+                EventMsg.MSG_ONLINE_UAV_LIST -> {//无人机上下线列表
                     event.data as MsgUavOnlineList
                 }
-                115 -> {//固件更新事件
+                EventMsg.UAV_FIRMWARE_UPDATE -> {//固件更新事件
                     val msg = event.data as UavUpdateInfoMsg
                     // The warning shows only for the selected drone with state 3. Any other update
                     // hides it, including one for a different drone.

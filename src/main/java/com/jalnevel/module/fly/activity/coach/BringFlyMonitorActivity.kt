@@ -1180,7 +1180,7 @@ class BringFlyMonitorActivity : BaseMonitorActivityV2() {
                     mMonitorEntity.licenseEntity = null
                     mMonitorEntity.trainRecordId = null
                 }
-                300 -> {
+                EventMsg.HANDLE_UAV_STATE_DATA -> {
                     val uavState = event.data as MsgUavState
                     val uavSerial = uavState.uavSerial
                     // State messages for any drone other than the selected one are ignored.
@@ -1234,7 +1234,7 @@ class BringFlyMonitorActivity : BaseMonitorActivityV2() {
                             .subscribe({ handleMonitorRefresh(it) }, { handleMessageError(it) })
                     }
                 }
-                305 -> {
+                EventMsg.HEART_BEAT -> {
                     // With no monitor entity and no state received yet, the drone list is fetched.
                     // The flag is set here so the fetch happens only once, even though this event
                     // repeats.
@@ -1258,7 +1258,7 @@ class BringFlyMonitorActivity : BaseMonitorActivityV2() {
                     binding.tvSignalLamp.visibility =
                         if (binding.tvSignalLamp.visibility == View.INVISIBLE) View.VISIBLE else View.INVISIBLE
                 }
-                308 -> {
+                EventMsg.MSG_EVALUATE_INFO -> {
                     val uavEvaluateInfo = event.data as UavEvaluateInfo
                     mUavEvaluateInfo = uavEvaluateInfo
                     // With no monitor entity, the name comes from the evaluate info. It falls back

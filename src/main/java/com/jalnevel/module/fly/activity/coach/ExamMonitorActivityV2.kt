@@ -721,7 +721,7 @@ class ExamMonitorActivityV2 : BaseMonitorActivity<ActivityBringFlyBinding>() {
         super.onMessageEvent(event)
         if (event is EventMsg<*>) {
             when (event.type) {
-                300 -> {//无人机实时状态
+                EventMsg.HANDLE_UAV_STATE_DATA -> {//无人机实时状态
                     val msgUavState = event.data as MsgUavState
                     // The return leaves onMessageEvent entirely, so state from any drone other
                     // than the selected one never touches the screen. When no drone is selected,
@@ -791,12 +791,12 @@ class ExamMonitorActivityV2 : BaseMonitorActivity<ActivityBringFlyBinding>() {
                                 it.printStackTrace()
                             })
                 }
-                302 -> {//重新获取无人机状态
+                EventMsg.CONNECT_SUCCESS -> {//重新获取无人机状态
                     if (mMonitorEntity.uavEntity != null) {
                         MobileClient.getUavState(mMonitorEntity.uavEntity.sn)
                     }
                 }
-                304 -> {//无人机连接状态
+                EventMsg.DRONE_CONNECT -> {//无人机连接状态
                     val msgConnectState = event.data as MsgConnectState
                     if (msgConnectState.uavSerial != mMonitorEntity.uavEntity?.sn) return
                     // The state is compared with the enum constant names as strings.
@@ -882,7 +882,7 @@ class ExamMonitorActivityV2 : BaseMonitorActivity<ActivityBringFlyBinding>() {
                     binding.layoutUav.visibleOrInvisible(vertical && binding.layoutShrinkUavAndField.visibility == View.INVISIBLE)
                     binding.layoutField.visibleOrInvisible(vertical && binding.layoutShrinkUavAndField.visibility == View.INVISIBLE)
                 }
-                305 -> {//无人机列表更新信息
+                EventMsg.HEART_BEAT -> {//无人机列表更新信息
                     // Only the first list update, when there is no bring-fly data and no state has
                     // been received yet, reselects an online drone. The flag stops this from
                     // repeating. A state message for the selected drone also sets the flag.
@@ -1010,13 +1010,13 @@ class ExamMonitorActivityV2 : BaseMonitorActivity<ActivityBringFlyBinding>() {
                     getStandardList(studentMsg.licenseId)
                 }
 
-                308 -> {//角度评估
+                EventMsg.MSG_EVALUATE_INFO -> {//角度评估
                     //不在前台时不处理
                     if (!mActivityVisible) return
                     val uavEvaluateInfo = event.data as UavEvaluateInfo
                     mUavEvaluateInfo = uavEvaluateInfo
                 }
-                115 -> {//固件升级状态
+                EventMsg.UAV_FIRMWARE_UPDATE -> {//固件升级状态
                     val uavUpdateInfo = event.data as UavUpdateInfoMsg
                     if (uavUpdateInfo.uavSerial == mMonitorEntity.uavEntity?.sn) {
                         // State 3 for the selected drone shows the warning and closes the firmware
@@ -1054,7 +1054,7 @@ class ExamMonitorActivityV2 : BaseMonitorActivity<ActivityBringFlyBinding>() {
                     val commonNoticeError = event.data as MsgCommonNotice
                     handleCommonNotice(commonNoticeError)
                 }
-                309 -> {
+                EventMsg.MSG_ONLINE_UAV_LIST -> {
                     val msg = event.data as MsgUavOnlineList
                     //在线无人机列表
                 }

@@ -136,7 +136,7 @@ class CreateFieldFenceActivity : BaseMonitorActivity<ActivityCreateFieldFenceBin
                 clickMapPoint(event.data as LatLng)
             }
             //连接状态改变
-            304 -> {
+            EventMsg.DRONE_CONNECT -> {
                 LoadDialog.dismiss(this)
                 val data = event.data as MsgConnectState
                 if (data.state == MsgConnectState.StateEnum.OFFLINE.name) {
@@ -147,7 +147,7 @@ class CreateFieldFenceActivity : BaseMonitorActivity<ActivityCreateFieldFenceBin
                 }
             }
             //飞机状态回传
-            300 -> {
+            EventMsg.HANDLE_UAV_STATE_DATA -> {
                 val aircraftState = event.data as MsgUavState
                 // Every UAV's state arrives here; states whose serial differs from this screen's
                 // UAV are ignored.
@@ -172,7 +172,7 @@ class CreateFieldFenceActivity : BaseMonitorActivity<ActivityCreateFieldFenceBin
                 }
             }
             // 未收到飞机状态时主动查询，超时仍无位置则提示飞机离线
-            305 -> {
+            EventMsg.HEART_BEAT -> {
                 // Keeps asking for the UAV state on each 305 tick until the first matching state
                 // arrives.
                 if (!mReceiveUavState) {

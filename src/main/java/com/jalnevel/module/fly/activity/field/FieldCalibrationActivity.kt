@@ -126,7 +126,7 @@ class FieldCalibrationActivity : BaseMonitorActivity<ActivityFieldCalibrationBin
                     setFieldData(mFieldEntity)
                 }
                 // 更新无人机当前经纬度
-                300 -> {
+                EventMsg.HANDLE_UAV_STATE_DATA -> {
                     val data = event.data as MsgUavState
                     // States from other drones are ignored entirely.
                     if (mDroneSerialNumber != data.uavSerial) return
@@ -144,7 +144,7 @@ class FieldCalibrationActivity : BaseMonitorActivity<ActivityFieldCalibrationBin
                     dismissUavOfflineDialog()
                 }
 
-                304 -> {
+                EventMsg.DRONE_CONNECT -> {
                     LoadDialog.dismiss(this)
                     val state = event.data as MsgConnectState
                     // 设备断开连接
@@ -157,7 +157,7 @@ class FieldCalibrationActivity : BaseMonitorActivity<ActivityFieldCalibrationBin
                     }
                 }
                 // 未收到无人机状态时重新请求，超时则提示离线
-                305 -> {
+                EventMsg.HEART_BEAT -> {
                     if (!mReceiveUavState) {
                         MobileClient.getUavState(mDroneSerialNumber ?: "")
                     }

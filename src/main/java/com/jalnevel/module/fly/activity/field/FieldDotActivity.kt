@@ -174,7 +174,7 @@ class FieldDotActivity : BaseMonitorActivity<ActivityFieldDotBinding>() {
         when (event) {
             is EventMsg<*> -> {
                 when (event.type) {
-                    304 -> { //apk连接到服务器的状态
+                    EventMsg.DRONE_CONNECT -> { //apk连接到服务器的状态
                         // The loading dialog is closed on any connection-state message, whether
                         // online or offline.
                         LoadDialog.dismiss(this)
@@ -188,7 +188,7 @@ class FieldDotActivity : BaseMonitorActivity<ActivityFieldDotBinding>() {
                         }
 
                     }
-                    300 -> {//apk接收上报的无人机状态
+                    EventMsg.HANDLE_UAV_STATE_DATA -> {//apk接收上报的无人机状态
                         val uavState = event.data as MsgUavState
                         // Reports for any other drone are dropped, so the position and preview
                         // follow only this serial number.
@@ -248,11 +248,11 @@ class FieldDotActivity : BaseMonitorActivity<ActivityFieldDotBinding>() {
                         }
 
                     }
-                    302 -> { //请求无人机状态
+                    EventMsg.CONNECT_SUCCESS -> { //请求无人机状态
                         // A missing serial number is sent as an empty string.
                         MobileClient.getUavState(mDroneSerialNumber ?: "")
                     }
-                    305 -> { //无人机是否离线
+                    EventMsg.HEART_BEAT -> { //无人机是否离线
                         // The offline prompt appears only if no position has arrived and the
                         // offline threshold has passed since entering.
                         if(mCurrentPosition == null && System.currentTimeMillis() - mFirstEnterTime > mUavOfflineThreshold){

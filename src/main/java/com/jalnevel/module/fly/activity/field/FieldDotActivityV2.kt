@@ -202,7 +202,7 @@ class FieldDotActivityV2 : BaseMonitorActivity<ActivityFieldDot2Binding>() {
             when (msg.type) {
                 // The offline dialog appears only if no position has arrived at all and the wait
                 // since entering exceeds the threshold.
-                305 -> {
+                EventMsg.HEART_BEAT -> {
                     //超过提示阈值
                     if (mCurrentPosition == null
                         && System.currentTimeMillis() - mFirstEnterTime > mUavOfflineThreshold
@@ -210,13 +210,13 @@ class FieldDotActivityV2 : BaseMonitorActivity<ActivityFieldDot2Binding>() {
                         showUavOfflineDialog()
                     }
                 }
-                302 -> {
+                EventMsg.CONNECT_SUCCESS -> {
                     MobileClient.getUavState(
                         mSelectedUav?.sn ?: ""
                     ) //确认无人机是否在线
                 }
                 //无人机连接状态实时推送
-                304 -> {
+                EventMsg.DRONE_CONNECT -> {
                     // Any connection-state push ends the loading dialog, whatever the state.
                     LoadDialog.dismiss(this)
                     val connectState: MsgConnectState = msg.data as MsgConnectState
@@ -231,7 +231,7 @@ class FieldDotActivityV2 : BaseMonitorActivity<ActivityFieldDot2Binding>() {
                     }
                 }
                 //无人机状态
-                300 -> {
+                EventMsg.HANDLE_UAV_STATE_DATA -> {
                     val uavState = msg.data as MsgUavState
                     // State pushes can arrive for any drone. Only the selected serial updates the
                     // position and drawing.

@@ -230,7 +230,7 @@ class StationExamMonitorActivity : BaseMonitorActivity<ActivityStationExamMonito
                     mMapLoaded = true
                     getStationExamStep(mCurrentStepCode)
                 }
-                300 -> { //无人机状态
+                EventMsg.HANDLE_UAV_STATE_DATA -> { //无人机状态
                     val uavState = msg.data as MsgUavState
                     mReceiveUavState = true
                     mMsgUavState = uavState
@@ -266,7 +266,7 @@ class StationExamMonitorActivity : BaseMonitorActivity<ActivityStationExamMonito
                         })
 
                 }
-                308 -> { //考核评价信息
+                EventMsg.MSG_EVALUATE_INFO -> { //考核评价信息
                     // Evaluation info is stored only between onResume and onPause. Messages
                     // arriving in the background are dropped.
                     if (!mActivityVisible) return
@@ -277,7 +277,7 @@ class StationExamMonitorActivity : BaseMonitorActivity<ActivityStationExamMonito
                     val contentBean = msg.data as MsgCommonNotice
                     handleCommonNotice(contentBean)
                 }
-                304 -> { //连接状态
+                EventMsg.DRONE_CONNECT -> { //连接状态
                     val connectState = msg.data as MsgConnectState
                     // Going offline removes the drone marker. Coming online refreshes the zoom
                     // after 500 ms.
@@ -293,7 +293,7 @@ class StationExamMonitorActivity : BaseMonitorActivity<ActivityStationExamMonito
                         }
                     }
                 }
-                305 -> { //心跳
+                EventMsg.HEART_BEAT -> { //心跳
                     // Each heartbeat toggles the lamp, so a steady blink shows that heartbeats are
                     // arriving.
                     if (!mReceiveUavState) mReceiveUavState = true

@@ -195,7 +195,7 @@ class StationPracticeMonitorActivity : BaseMonitorActivity<ActivityStationExamMo
                         getEmergencyReturnRecordDetail()
                     }
             }
-            300 -> {
+            EventMsg.HANDLE_UAV_STATE_DATA -> {
                 val state = event.data as MsgUavState
 
                 mReceiveUavState = true
@@ -233,7 +233,7 @@ class StationPracticeMonitorActivity : BaseMonitorActivity<ActivityStationExamMo
                         it.printStackTrace()
                     })
             }
-            305 -> {
+            EventMsg.HEART_BEAT -> {
                 // Each heartbeat flips the lamp between visible and invisible, so it blinks while
                 // heartbeats keep arriving.
                 if (!mReceiveUavState) {
@@ -243,7 +243,7 @@ class StationPracticeMonitorActivity : BaseMonitorActivity<ActivityStationExamMo
                     if (binding.tvSignalLamp.visibility == View.INVISIBLE) View.VISIBLE else View.INVISIBLE
             }
             310 -> handleCommonNotice(event.data as MsgCommonNotice)
-            304 -> {
+            EventMsg.DRONE_CONNECT -> {
                 val state = event.data as MsgConnectState
                 if (state.state == MsgConnectState.StateEnum.OFFLINE.name) {
                     // Clearing the last spoken result makes the next result be spoken after
@@ -268,13 +268,13 @@ class StationPracticeMonitorActivity : BaseMonitorActivity<ActivityStationExamMo
                     }
                 }
             }
-            308 -> { // 上报飞机状态
+            EventMsg.MSG_EVALUATE_INFO -> { // 上报飞机状态
                 // While paused, evaluation reports are dropped, so this keeps the last report
                 // received while the screen was visible.
                 if (!mActivityVisible) return
                 mUavEvaluateInfo = event.data as UavEvaluateInfo
             }
-            302 -> {
+            EventMsg.CONNECT_SUCCESS -> {
                 // Until a detail has loaded, the request goes out with an empty serial.
                 MobileClient.getUavState(mDetailEntity?.uavSerial ?: "")
             }

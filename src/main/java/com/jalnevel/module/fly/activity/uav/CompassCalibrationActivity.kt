@@ -113,17 +113,17 @@ class CompassCalibrationActivity : BaseBindingActivity<ActivityCompassCalibratio
     fun receiveData(event: EventMsg<*>) {
         when (event.type) {
             // connection failed: try again
-            301 -> {
+            EventMsg.CONNECT_FAIL -> {
                 connectNetty()
             }
 
             // connected: query the drone state and keep the link alive
-            302 -> {
+            EventMsg.CONNECT_SUCCESS -> {
                 MobileClient.getUavState(1, serialNumber, null)
                 MobileClient.sendHeartBeatInterval()
             }
 
-            303 -> {
+            EventMsg.NOT_CONNECT -> {
                 ToastUtil.showToast(R.string.title_can_not_connect)
             }
         }
@@ -137,7 +137,7 @@ class CompassCalibrationActivity : BaseBindingActivity<ActivityCompassCalibratio
             ACK_TIMER = null
         }
         // 32: calibration ack, 33: calibration progress message
-        if (event.type == 32) {
+        if (event.type == EventMsg.MSGCALIBRATEACK_FLAG) {
             val msg = event.data as MsgCalibrateAck
             if (msg.type == 0) {
                 active = msg.active

@@ -146,17 +146,17 @@ class FirmwareUpdateActivity : BaseBindingActivity<ActivityFirmwareUpdateBinding
   fun receiveData(event: EventMsg<*>) {
     when (event.type) {
       // Retries through connectNetty, which reconnects or, if already connected, queries.
-      301 -> {
+      EventMsg.CONNECT_FAIL -> {
         connectNetty()
       }
 
       // Starts the heartbeat before querying, on each 302 event.
-      302 -> {
+      EventMsg.CONNECT_SUCCESS -> {
         MobileClient.sendHeartBeatInterval()
         MobileClient.startFirmwareUpdate(mSn ?: "", UavUpdateStartCmd.CmdType.QUERY)
       }
 
-      303 -> {
+      EventMsg.NOT_CONNECT -> {
         ToastUtil.showToast(R.string.title_can_not_connect)
       }
 
@@ -169,7 +169,7 @@ class FirmwareUpdateActivity : BaseBindingActivity<ActivityFirmwareUpdateBinding
   @Subscribe(threadMode = ThreadMode.MAIN)
   fun onMessageEvent(event: EventMsg<*>) {
     when (event.type) {
-      115 -> {
+      EventMsg.UAV_FIRMWARE_UPDATE -> {
         // Throws ClassCastException if a type-115 event carries other data.
         val firmwareUpdateInfo = event.data as UavUpdateInfoMsg
         if (!firmwareUpdateInfo.subList.isNullOrEmpty()) {
@@ -313,7 +313,7 @@ class FirmwareUpdateActivity : BaseBindingActivity<ActivityFirmwareUpdateBinding
         }
       }
 
-      116 -> {
+      EventMsg.UAV_FIRMWARE_START -> {
         val firmwareUpdateStart = event.data as UavUpdateStartCmd
         // Blank or null error messages are not shown.
         if (!firmwareUpdateStart.getErrorMsg().isNullOrBlank()) {

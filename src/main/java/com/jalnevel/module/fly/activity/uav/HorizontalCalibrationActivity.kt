@@ -121,12 +121,12 @@ class HorizontalCalibrationActivity : BaseBindingActivity<ActivityHorizontalCali
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun receiveData(event: EventMsg<*>) {
         when (event.type) {
-            301 -> connectNetty()
-            302 -> {
+            EventMsg.CONNECT_FAIL -> connectNetty()
+            EventMsg.CONNECT_SUCCESS -> {
                 MobileClient.getUavState(1, serialNumber, null)
                 MobileClient.sendHeartBeatInterval()
             }
-            303 -> {
+            EventMsg.NOT_CONNECT -> {
                 ToastUtil.showToast(R.string.title_can_not_connect)
             }
 
@@ -139,7 +139,7 @@ class HorizontalCalibrationActivity : BaseBindingActivity<ActivityHorizontalCali
         // cannot leave the button reset to "start" mid-calibration.
         ACK_TIMER?.cancel()
         ACK_TIMER = null
-        if (event.type == 32) {
+        if (event.type == EventMsg.MSGCALIBRATEACK_FLAG) {
             val ack: MsgCalibrateAck = event.data as MsgCalibrateAck
             // Only type 0 acks update active; until one arrives active stays -1 and every click
             // shows the offline toast.

@@ -127,13 +127,13 @@ class RockerCalibrationActivity: BaseBindingActivity<ActivityRockerCalibrationBi
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun receiveData(event: EventMsg<*>) {
         when (event.type) {
-            301 -> connectNetty()
-            302 -> {
+            EventMsg.CONNECT_FAIL -> connectNetty()
+            EventMsg.CONNECT_SUCCESS -> {
                 // After connecting, query the device state and start the heartbeat.
                 MobileClient.getUavState(1.toByte(), serialNumber, null)
                 MobileClient.sendHeartBeatInterval()
             }
-            303 ->ToastUtil.showToast(R.string.title_can_not_connect)
+            EventMsg.NOT_CONNECT ->ToastUtil.showToast(R.string.title_can_not_connect)
             else -> {}
         }
     }
@@ -145,7 +145,7 @@ class RockerCalibrationActivity: BaseBindingActivity<ActivityRockerCalibrationBi
             ACK_TIMER!!.cancel()
             ACK_TIMER = null
         }
-        if (event.type == 32) {
+        if (event.type == EventMsg.MSGCALIBRATEACK_FLAG) {
             var ack = event.data as MsgCalibrateAck
             // Only type-0 acks update the active flag.
             if (ack.getType() == 0) {

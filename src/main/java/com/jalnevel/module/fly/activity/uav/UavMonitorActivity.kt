@@ -141,7 +141,7 @@ class UavMonitorActivity : BaseMonitorActivity<ActivityUavMonitorBinding>() {
         super.onMessageEvent(event)
         if (event is EventMsg<*>) {
             when (event.type) {
-                300 -> { //无人机状态回传
+                EventMsg.HANDLE_UAV_STATE_DATA -> { //无人机状态回传
                     val state = event.data as MsgUavState
                     // Any state message proves the UAV is reporting, so an offline dialog that is
                     // showing is closed.
@@ -165,10 +165,10 @@ class UavMonitorActivity : BaseMonitorActivity<ActivityUavMonitorBinding>() {
                     }
                     setUavStateData(state)
                 }
-                302 -> { //调用接口查询无人机状态
+                EventMsg.CONNECT_SUCCESS -> { //调用接口查询无人机状态
                     MobileClient.getUavState(mUavData.sn)
                 }
-                304 -> { //连接状态
+                EventMsg.DRONE_CONNECT -> { //连接状态
                     LoadDialog.dismiss(this)
                     val state = event.data as MsgConnectState
                     // The state arrives as a string and is compared with the enum names, not with
@@ -184,11 +184,11 @@ class UavMonitorActivity : BaseMonitorActivity<ActivityUavMonitorBinding>() {
                         MLog.e(TAG, getString(R.string.drone_connect_success))
                     }
                 }
-                308 -> { //无人机试题评估
+                EventMsg.MSG_EVALUATE_INFO -> { //无人机试题评估
                     val msg = event.data as UavEvaluateInfo
                     setEvaluateData(msg)
                 }
-                305 -> { //定时器
+                EventMsg.HEART_BEAT -> { //定时器
                     // The offline dialog shows only if no position has arrived since the screen
                     // opened and the threshold has passed. Once any fix arrives, this check never
                     // fires again.

@@ -132,12 +132,12 @@ class VerticalCalibrationActivity : BaseBindingActivity<ActivityVerticalCalibrat
         // 301 retries the connection, 302 sends the state query and starts heartbeats, 303 only
         // shows a toast.
         when (event.type) {
-            301 -> connectNetty()
-            302 -> {
+            EventMsg.CONNECT_FAIL -> connectNetty()
+            EventMsg.CONNECT_SUCCESS -> {
                 MobileClient.getUavState(1.toByte(), serialNumber, null)
                 MobileClient.sendHeartBeatInterval()
             }
-            303 -> ToastUtil.showToast(R.string.title_can_not_connect)
+            EventMsg.NOT_CONNECT -> ToastUtil.showToast(R.string.title_can_not_connect)
         }
     }
 
@@ -151,7 +151,7 @@ class VerticalCalibrationActivity : BaseBindingActivity<ActivityVerticalCalibrat
             ACK_TIMER!!.cancel()
             ACK_TIMER = null
         }
-        if (event.type == 32) { //接收无人机垂直校准状态回复
+        if (event.type == EventMsg.MSGCALIBRATEACK_FLAG) { //接收无人机垂直校准状态回复
             val msg: MsgCalibrateAck = event.data as MsgCalibrateAck
             if (msg.type == 0) { //检测校准是否可运行
                 this.active = msg.active
