@@ -36,7 +36,7 @@ class ClassLocationActivity : BaseMapActivity<ActivityClassLocationBinding>() {
         if (event is EventMsg<*>) {
             when (event.type) {
                 // refresh of the class data: show the class location
-                21 -> {
+                EventMsg.MAP_LOADED -> {
                     // Throws if the class has no position.
                     val loc = LatLng(mData.position!!.latitude, mData.position!!.longitude)
                     mMapControl.addMarker(R.mipmap.icon_locate2, loc)

@@ -224,10 +224,10 @@ class FieldMonitorActivity : BaseMonitorActivity<ActivityFieldMonitorBinding>() 
         if (event is EventMsg<*>) {
             val msg = event as EventMsg<Any>
             when (msg.type) {
-                21 -> {//刷新场地列表
+                EventMsg.MAP_LOADED -> {//刷新场地列表
                     getMyFieldListDetail()
                 }
-                43 -> {//切换选中的无人机
+                EventMsg.CLICK_MONITOR_UAV -> {//切换选中的无人机
                     val data = msg.data as String
                     switchUav(data)
                     for (i in mOnlineUavAdapter!!.data.indices) {

@@ -340,7 +340,7 @@ class FlyAloneActivity : BaseMonitorActivityV2() {
         when (event.type) {
             // Moving to the next stage stops the current practice without bringing back the start
             // button.
-            56 -> {//继续下一阶段
+            EventMsg.SWITCH_MONITOR_SUBJECT_AND_CHAPTER -> {//继续下一阶段
                 stopPractice(showStartButton = false)
                 val bean = event.data as SubjectChapterEntity
                 binding.tvStartPractice.visibleOrGone(bean.endPractice && !bean.autoNextPractice)
@@ -355,7 +355,7 @@ class FlyAloneActivity : BaseMonitorActivityV2() {
                 binding.ivLampInfo.visibleOrGone(bean.content.fieldCode != EnumFieldType.FIX_WING.type)
                 getSubjectLicense(bean.autoNextPractice)
             }
-            67 -> {
+            EventMsg.SWITCH_MONITOR_SUBJECT -> {
                 stopPractice()
                 val bean = event.data as SubjectContentEntity
                 binding.tvSubjectName.text = bean.name
@@ -364,10 +364,10 @@ class FlyAloneActivity : BaseMonitorActivityV2() {
                 binding.ivLampInfo.visibleOrGone(bean.fieldCode != EnumFieldType.FIX_WING.type)
                 getSubjectLicense()
             }
-            77 -> {
+            EventMsg.SWITCH_MONITOR_CHAPTER -> {
                 mMonitorEntity.subjectChapterEntity = event.data as SubjectChapterEntity
             }
-            79 -> {
+            EventMsg.STOP_PRACTICE -> {
                 stopPractice()
             }
             EventMsg.HANDLE_UAV_STATE_DATA -> {
@@ -428,7 +428,7 @@ class FlyAloneActivity : BaseMonitorActivityV2() {
                             e.printStackTrace()
                         })
             }
-            50 -> {
+            EventMsg.SWITCH_MONITOR_FIELD -> {
                 stopPractice()
                 val bean = event.data as FieldInfoEntity
                 binding.tvFieldName.text = bean.name
@@ -441,14 +441,14 @@ class FlyAloneActivity : BaseMonitorActivityV2() {
                 getFenceInfo()
                 calculateDistance()
             }
-            53 -> {
+            EventMsg.SWITCH_MONITOR_LICENSE -> {
                 stopPractice()
                 val bean = event.data as LicenseEntity
                 binding.tvStudentLicense.text = bean.name
                 mMonitorEntity.licenseEntity = bean
                 mLicenseId = bean.id
             }
-            52 -> {
+            EventMsg.SWITCH_MONITOR_STANDARD -> {
                 stopPractice()
                 // A null standard clears the selection without redrawing the field.
                 val bean = event.data as ExamStandardEntity?
@@ -459,7 +459,7 @@ class FlyAloneActivity : BaseMonitorActivityV2() {
                     mMonitorEntity.standardEntity = null
                 }
             }
-            62 -> {
+            EventMsg.RESET_SUBJECT_AND_FIELD -> {
                 binding.tvFieldName.text = getString(R.string.title_click_to_select_field)
                 binding.tvSubjectName.text = getString(R.string.title_click_to_select_subject)
                 mMonitorEntity.fieldEntity = null
@@ -491,7 +491,7 @@ class FlyAloneActivity : BaseMonitorActivityV2() {
                     }
                 }
             }
-            51 -> {
+            EventMsg.SWITCH_MONITOR_UAV -> {
                 // Order matters: stopPractice and stopUavState must run while
                 // mMonitorEntity.uavEntity still holds the old drone, because both use its entity
                 // or serial. The new drone is assigned only afterwards.
@@ -549,7 +549,7 @@ class FlyAloneActivity : BaseMonitorActivityV2() {
                     MobileClient.syncData2Ucloud(mMonitorEntity, 1)
                 }
             }
-            63 -> {
+            EventMsg.SHOW_MONITOR_RIGHT_ACTION -> {
                 val visible = event.data as Boolean
                 binding.layoutShrinkUavAndField.visibleOrInvisible(visible)
             }
@@ -566,7 +566,7 @@ class FlyAloneActivity : BaseMonitorActivityV2() {
                     mSendStartPractice = true
                     val chapter = mMonitorEntity.subjectChapterEntity
                     if (chapter != null && chapter.flyContentSourceType == EnumFlyContentSourceType.TASK.code) {
-                        IEventBus.post(EventMsg<Any>(42))
+                        IEventBus.post(EventMsg<Any>(EventMsg.STUDENT_START_FLY_TASK_ONESELF))
                     }
                 }
                 // Flips between visible and invisible on every 305 event, so the lamp blinks once

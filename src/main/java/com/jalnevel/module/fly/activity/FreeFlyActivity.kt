@@ -291,19 +291,19 @@ class FreeFlyActivity : BaseMonitorActivityV2() {
         if (event is EventMsg<*>) {
             when (event.type) {
                 // reset the selected field and subject
-                62 -> {
+                EventMsg.RESET_SUBJECT_AND_FIELD -> {
                     binding.tvFieldName.text = getString(R.string.title_click_to_select_field)
                     binding.tvSubjectName.text = getString(R.string.title_click_to_select_subject)
                     mMonitorEntity.fieldEntity = null
                     mMonitorEntity.subjectEntity = null
                     mMapControl.removeAllLayers()
                 }
-                63 -> {
+                EventMsg.SHOW_MONITOR_RIGHT_ACTION -> {
                     val showOverview = event.data as Boolean
                     binding.layoutShrinkUavAndField.visibleOrInvisible(showOverview)
                 }
                 // field selected
-                50 -> {
+                EventMsg.SWITCH_MONITOR_FIELD -> {
                     stopPractice()
                     val fieldInfo = event.data as FieldInfoEntity
                     binding.tvFieldName.text = fieldInfo.name
@@ -316,7 +316,7 @@ class FreeFlyActivity : BaseMonitorActivityV2() {
                     calculateDistance()
                 }
                 // license selected
-                53 -> {
+                EventMsg.SWITCH_MONITOR_LICENSE -> {
                     stopPractice()
                     val license = event.data as LicenseEntity
                     binding.tvStudentLicense.text = license.name
@@ -324,7 +324,7 @@ class FreeFlyActivity : BaseMonitorActivityV2() {
                     mLicenseId = license.id
                 }
                 // standard selected
-                52 -> {
+                EventMsg.SWITCH_MONITOR_STANDARD -> {
                     stopPractice()
                     // A null standard only clears the selection. A non-null standard also
                     // reapplies the current field.
@@ -337,7 +337,7 @@ class FreeFlyActivity : BaseMonitorActivityV2() {
                     }
                 }
                 // uav selected
-                51 -> {
+                EventMsg.SWITCH_MONITOR_UAV -> {
                     stopPractice()
                     // The previous drone's state stream is stopped before the selection is
                     // replaced. An empty serial is sent when none was selected.
@@ -385,7 +385,7 @@ class FreeFlyActivity : BaseMonitorActivityV2() {
                     binding.tvWarningTip.gone()
                 }
                 // free fly mode switched
-                93 -> {
+                EventMsg.SWITCH_FREE_FLY_MODE -> {
                     // 0 means MODE_WITHOUT_SUBJECT and 1 means MODE_WITH_SUBJECT. Any other value
                     // changes the mode but leaves the views as they were.
                     val manning = event.data as Int
@@ -407,7 +407,7 @@ class FreeFlyActivity : BaseMonitorActivityV2() {
                     }
                 }
                 // subject selected
-                67 -> {
+                EventMsg.SWITCH_MONITOR_SUBJECT -> {
                     stopPractice()
                     val subject = event.data as SubjectContentEntity
                     binding.tvSubjectName.text = subject.name
@@ -418,11 +418,11 @@ class FreeFlyActivity : BaseMonitorActivityV2() {
                     // list, then the field when needed.
                     getSubjectLicense()
                 }
-                77 -> {
+                EventMsg.SWITCH_MONITOR_CHAPTER -> {
                     val subjectChapter = event.data as SubjectChapterEntity
                     mMonitorEntity.subjectChapterEntity = subjectChapter
                 }
-                79 -> {
+                EventMsg.STOP_PRACTICE -> {
                     stopPractice()
                 }
                 // uav state received
@@ -515,7 +515,7 @@ class FreeFlyActivity : BaseMonitorActivityV2() {
                         mSendStartPractice = true
                         if (mMonitorEntity.subjectChapterEntity != null) {
                             if (mMonitorEntity.subjectChapterEntity!!.flyContentSourceType == EnumFlyContentSourceType.TASK.code) {
-                                IEventBus.post(EventMsg<Any>(42))
+                                IEventBus.post(EventMsg<Any>(EventMsg.STUDENT_START_FLY_TASK_ONESELF))
                             }
                         }
                     }
@@ -726,13 +726,13 @@ class FreeFlyActivity : BaseMonitorActivityV2() {
                             // Type 0 uses the last selected drone, or the first one if none is
                             // marked.
                             val first = list.find { it.lastSelect } ?: list[0]
-                            IEventBus.post(EventMsg(51, first))
+                            IEventBus.post(EventMsg(EventMsg.SWITCH_MONITOR_UAV, first))
                         }
                         1 -> { //在线无人机
                             // If no drone is online, nothing is selected.
                             val first = list.find { it.isOnline }
                             if (first != null) {
-                                IEventBus.post(EventMsg(51, first))
+                                IEventBus.post(EventMsg(EventMsg.SWITCH_MONITOR_UAV, first))
                             }
                         }
                         2 -> { //无人机不属于用户了
@@ -740,7 +740,7 @@ class FreeFlyActivity : BaseMonitorActivityV2() {
                                 val first = list.find { it.sn == uavEntity?.sn }
                                 // The contains check above guarantees that find returns a match
                                 // here.
-                                IEventBus.post(EventMsg(51, first))
+                                IEventBus.post(EventMsg(EventMsg.SWITCH_MONITOR_UAV, first))
                             } else {
                                 // The drone no longer belongs to this list, so it is cleared and
                                 // the user is offered the drone page.
@@ -794,7 +794,7 @@ class FreeFlyActivity : BaseMonitorActivityV2() {
                     // The last selected field is used, or the first one if none is marked. It is
                     // applied through event 50 before the practice continues.
                     val field = list.find { it.isLastSelect } ?: list[0]
-                    IEventBus.post(EventMsg(50, field))
+                    IEventBus.post(EventMsg(EventMsg.SWITCH_MONITOR_FIELD, field))
                     if (autoNext) startNextPractice()
                 } else {
                     mMonitorEntity.fieldEntity = null

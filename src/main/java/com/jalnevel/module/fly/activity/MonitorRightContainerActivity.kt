@@ -150,7 +150,7 @@ class MonitorRightContainerActivity : BaseBindingActivity<ActivityMonitorRightCo
         FragmentController.init(supportFragmentManager)
 
         //发送右侧容器状态事件
-        IEventBus.post(EventMsg<Any?>(63, false))
+        IEventBus.post(EventMsg<Any?>(EventMsg.SHOW_MONITOR_RIGHT_ACTION, false))
         //判断需要跳转的页面
         when (pageType) {
             // Only StudentContainerFragment is navigated to here; the bundle built on the next
@@ -260,11 +260,11 @@ class MonitorRightContainerActivity : BaseBindingActivity<ActivityMonitorRightCo
         // afterwards, so listeners receive it twice on this path.
         when(v){
             binding.view1 -> {
-                IEventBus.post(EventMsg(63,true))
+                IEventBus.post(EventMsg(EventMsg.SHOW_MONITOR_RIGHT_ACTION,true))
                 finish()
             }
             binding.view2 -> {
-                IEventBus.post(EventMsg(63,true))
+                IEventBus.post(EventMsg(EventMsg.SHOW_MONITOR_RIGHT_ACTION,true))
                 finish()
             }
         }
@@ -322,7 +322,7 @@ class MonitorRightContainerActivity : BaseBindingActivity<ActivityMonitorRightCo
     override fun onDestroy() {
         super.onDestroy()
         //发送右侧容器状态事件
-        IEventBus.post(EventMsg<Any?>(63, true))
+        IEventBus.post(EventMsg<Any?>(EventMsg.SHOW_MONITOR_RIGHT_ACTION, true))
         finish()
     }
 

@@ -185,7 +185,7 @@ class PracticeMonitorActivity : BaseMonitorActivity<ActivityPracticeMonitorBindi
         if (event is EventMsg<*>) {
             val msg=event
             when (msg.type) {
-                21->{
+                EventMsg.MAP_LOADED->{
                     // 开始飞行考核
                     initMapData()
                 }
@@ -218,7 +218,7 @@ class PracticeMonitorActivity : BaseMonitorActivity<ActivityPracticeMonitorBindi
                             mEntity.businessType==EnumStudentFlyMode.FLY_ONESELF.code&&
                             mEntity.subjectChapterEntity.flyContentSourceType==EnumFlyContentSourceType.TASK.code){
                             // 投送试飞
-                            IEventBus.post(EventMsg<Any>(42))
+                            IEventBus.post(EventMsg<Any>(EventMsg.STUDENT_START_FLY_TASK_ONESELF))
                         }
                     }
                     // Each 305 event flips the lamp between visible and invisible, so it blinks at

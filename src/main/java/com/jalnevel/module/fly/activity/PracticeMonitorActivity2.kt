@@ -835,7 +835,7 @@ class PracticeMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Bin
         super.onMessageEvent(event)
         if (event is EventMsg<*>) {
             when (event.type) {
-                21 -> {//地图已加载
+                EventMsg.MAP_LOADED -> {//地图已加载
                     mMapLoaded = true
                     // The map-loaded flag is set even when hidden; zoom, background and field
                     // drawing run only while visible.
@@ -851,7 +851,7 @@ class PracticeMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Bin
                     setField(mEntity.fieldEntity)
                 }
 
-                50 -> {//地图选择了场地
+                EventMsg.SWITCH_MONITOR_FIELD -> {//地图选择了场地
                     stopPractice()
                     val data = event.data as FieldInfoEntity
                     binding.layoutRightAction.visible()
@@ -865,7 +865,7 @@ class PracticeMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Bin
                     getFenceInfo()
                 }
 
-                51 -> {//无人机选择
+                EventMsg.SWITCH_MONITOR_UAV -> {//无人机选择
                     stopPractice()
                     val entity = event.data as UavEntity
                     mEntity.droneEntity = entity
@@ -900,7 +900,7 @@ class PracticeMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Bin
                     getFenceInfo()
                 }
 
-                52 -> {//地图选择考核标准
+                EventMsg.SWITCH_MONITOR_STANDARD -> {//地图选择考核标准
                     stopPractice()
                     val standardEntity = event.data as ExamStandardEntity?
                     if (standardEntity != null) {
@@ -911,14 +911,14 @@ class PracticeMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Bin
                     }
                 }
 
-                53 -> {//地图选择证照
+                EventMsg.SWITCH_MONITOR_LICENSE -> {//地图选择证照
                     stopPractice()
                     val licenseEntity = event.data as LicenseEntity
                     binding.tvStudentLicense.text = licenseEntity.name
                     mEntity.licenseEntity = licenseEntity
                 }
 
-                54 -> {//练习选择学生
+                EventMsg.SWITCH_MONITOR_STUDENT -> {//练习选择学生
                     stopPractice()
                     val data = event.data as ClassStudentEntity
                     binding.tvStudentName.text = data.realName
@@ -949,7 +949,7 @@ class PracticeMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Bin
                     }
                 }
 
-                56 -> {
+                EventMsg.SWITCH_MONITOR_SUBJECT_AND_CHAPTER -> {
                     // Unlike the other selection events, stopping here keeps the start button hidden.
                     stopPractice(showStartButton = false)
                     val data = event.data as SubjectChapterEntity
@@ -971,12 +971,12 @@ class PracticeMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Bin
                     )
                 }
 
-                57 -> {//音量
+                EventMsg.MONITOR_WHETHER_PLAY_VOICE -> {//音量
                     val open = event.data as Boolean
                     setParamVolume(open)
                 }
 
-                58 -> {
+                EventMsg.MONITOR_BG_TYPE -> {
                     val isDark = event.data as Boolean
                     if (isDark) {
                         mMapControl.setBlackBackground(Color.BLACK)
@@ -1013,7 +1013,7 @@ class PracticeMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Bin
                     getStandardList(0, mEntity.licenseEntity.id, mEntity.subjectEntity!!)
                 }
 
-                61 -> {
+                EventMsg.FIELD_CALIBRATION_FINISH -> {
                     val data = event.data as FieldInfoEntity
                     // An updated field replaces the current one only when the ids match.
                     if (mEntity.fieldEntity.id == data.id) {
@@ -1022,7 +1022,7 @@ class PracticeMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Bin
                     }
                 }
 
-                62 -> {//删除了场地
+                EventMsg.RESET_SUBJECT_AND_FIELD -> {//删除了场地
                     binding.tvField.text = getString(R.string.title_click_to_select_field)
                     binding.tvSubjectName.text = getString(R.string.title_click_to_select_subject)
                     mEntity.fieldEntity = null
@@ -1030,12 +1030,12 @@ class PracticeMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Bin
                     mMapControl.removeAllLayers()
                 }
 
-                63 -> {
+                EventMsg.SHOW_MONITOR_RIGHT_ACTION -> {
                     val enable = event.data as Boolean
                     binding.layoutRightAction.visibleOrInvisible(enable)
                 }
 
-                64 -> {
+                EventMsg.FIELD_DELETE_FINISH -> {
                     val id = event.data as String
                     // The map and label are cleared only when the removed field is the one in use.
                     if (mEntity.fieldEntity?.id == id) {
@@ -1045,7 +1045,7 @@ class PracticeMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Bin
                     }
                 }
 
-                55 -> {
+                EventMsg.SWITCH_MONITOR_RECENT_BRING_FLY_STUDENT -> {
                     stopPractice()
                     mBringFlyEntity = (event.data as TrainRecordDetailEntity)
                     binding.layoutRightAction.visible()
@@ -1073,7 +1073,7 @@ class PracticeMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Bin
                     handleRecentBringFly(mBringFlyEntity!!, true)
                 }
 
-                67 -> {//自由练习选择的科目
+                EventMsg.SWITCH_MONITOR_SUBJECT -> {//自由练习选择的科目
                     stopPractice()
                     val subject = event.data as SubjectContentEntity
                     binding.tvSubjectName.text = subject.name
@@ -1081,7 +1081,7 @@ class PracticeMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Bin
                     getStandardList(0, mEntity.licenseEntity?.id, subject, true)
                 }
 
-                68 -> {
+                EventMsg.RESET_STUDENT -> {
                     binding.tvStudentName.text = getString(R.string.title_click_to_select_student)
                     binding.tvStudentLicense.text = getString(R.string.title_click_to_select_license)
                     binding.ivAvatar.glidePortrait(mContext, null)
@@ -1091,12 +1091,12 @@ class PracticeMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Bin
                     mEntity.gradeId = null
                 }
 
-                77 -> {
+                EventMsg.SWITCH_MONITOR_CHAPTER -> {
                     val selectChapterEntity = event.data as SubjectChapterEntity
                     mEntity.subjectChapterEntity = selectChapterEntity
                 }
 
-                78 -> {
+                EventMsg.DRAW_FIELD_FENCE -> {
                     val data = event.data as UavFenceEntity
                     if (data.openStatus == 1) {
                         // An open fence (status 1) is drawn except on fixed-wing fields; status 0
@@ -1109,11 +1109,11 @@ class PracticeMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Bin
                     }
                 }
 
-                79 -> {//飞行科目已完成
+                EventMsg.STOP_PRACTICE -> {//飞行科目已完成
                     stopPractice()
                 }
 
-                80 -> {
+                EventMsg.SWITCH_EXTERNAL_STUDENT -> {
                     stopPractice()
                     val classStudent = event.data as ClassStudentEntity
                     binding.tvStudentName.text = classStudent.realName
@@ -1188,7 +1188,7 @@ class PracticeMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Bin
                                 mSendStartPractice = true
                                 if (mEntity.businessType == EnumStudentFlyMode.FLY_ONESELF.code) {
                                     if (mEntity.subjectChapterEntity.flyContentSourceType == EnumFlyContentSourceType.TASK.code) {
-                                        IEventBus.post(EventMsg<Any>(42))
+                                        IEventBus.post(EventMsg<Any>(EventMsg.STUDENT_START_FLY_TASK_ONESELF))
                                     }
                                 }
                             }
@@ -1750,7 +1750,7 @@ class PracticeMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Bin
                         showUavAction(true)
                     } else if (type == 1) {// 跳转至连接飞机页面
                         val entity = list.find { it.isOnline }
-                        if (entity != null) IEventBus.post(EventMsg(51, entity))
+                        if (entity != null) IEventBus.post(EventMsg(EventMsg.SWITCH_MONITOR_UAV, entity))
                     } else if (type == 2) {// 检查飞机
                         val snList = list.map { it.sn }
                         // A drone is switched to only if its serial is among the user's bound
@@ -1758,7 +1758,7 @@ class PracticeMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Bin
                         // it.
                         if (snList.contains(selUav?.sn)) {// 切换到已绑定无人设备
                             val entity = list.find { it.sn == selUav?.sn }
-                            IEventBus.post(EventMsg(51, entity))
+                            IEventBus.post(EventMsg(EventMsg.SWITCH_MONITOR_UAV, entity))
                         } else {
                             mEntity.droneEntity = null
                             binding.tvUavName.text = getString(R.string.title_click_to_select_uav)
@@ -1908,7 +1908,7 @@ class PracticeMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Bin
                     if (fenceEntity != null) {
                         // Subscribers get the fence through event 78 before the height tip is
                         // shown.
-                        IEventBus.post(EventMsg(78, fenceEntity))
+                        IEventBus.post(EventMsg(EventMsg.DRAW_FIELD_FENCE, fenceEntity))
                         //开启了电子围栏多边形要提示该地块最大飞行高度
                         if (fenceEntity.openStatus == 1) {
                             if (mEntity.fieldEntity.fieldCode == EnumFieldType.POLYGON.type) {
@@ -2164,7 +2164,7 @@ class PracticeMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Bin
             chapter.flyContentSourceType = mEntity.subjectChapterEntity.flyContentSourceType
             chapter.endPractice = false
             chapter.autoNextPractice = true
-            IEventBus.post(EventMsg(56, chapter))
+            IEventBus.post(EventMsg(EventMsg.SWITCH_MONITOR_SUBJECT_AND_CHAPTER, chapter))
         } else {
             ToastUtil.showToast(this, getString(com.jalnevel.module.common.R.string.title_pls_finish_previous_stage))
         }

@@ -626,7 +626,7 @@ class PracticeTracksActivity : BaseBDSpeechActivity<ActivityMapTracksBinding>() 
 
     override fun <T> onMessageEvent(event: T) {
         super.onMessageEvent(event)
-        if (event is EventMsg<*> && event.type == 21) {
+        if (event is EventMsg<*> && event.type == EventMsg.MAP_LOADED) {
             // Loading of the record starts only from this event.
             getFlyRecordDetail(mRecordId)
         }

@@ -533,13 +533,13 @@ class PracticeUavAndFieldConfirmActivity :
                         else ContextCompat.getColor(mContext, CommonR.color.color_707070)
                     )
                 }
-                66 -> { //重新获取围栏列表
+                EventMsg.FIELD_CREATE_FINISH -> { //重新获取围栏列表
                     getFieldListByCode()
                 }
-                47 -> {
+                EventMsg.BIND_DRONE_NUMER_SUCCESS -> {
                     getMyUavList(false)
                 }
-                21 -> { //地图加载完成
+                EventMsg.MAP_LOADED -> { //地图加载完成
                     // Fields can arrive before the map finishes loading. This flag defers drawing,
                     // and any field chosen meanwhile is drawn here.
                     mMapLoaded = true

@@ -500,7 +500,7 @@ class AppointmentConfigHomeFragment :
         if (event is EventMsg<*>) {
             when (event.type) {
                 // 76 reloads the config list from page 0; 109 reloads the licenses.
-                76 -> {
+                EventMsg.REFRESH_APPOINTMENT_CONFIG_LIST -> {
                     onRefresh(binding.refreshLayout)
                 }
 

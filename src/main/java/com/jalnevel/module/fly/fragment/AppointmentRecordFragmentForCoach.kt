@@ -526,7 +526,7 @@ class AppointmentRecordFragmentForCoach :
             is EventMsg<*> -> {
                 // Event type 111 carries the search keyword. The cast throws if its data is not a
                 // String.
-                if (t.type == 111) {
+                if (t.type == EventMsg.INPUT_APPOINT_KEYWORD) {
                     // 设置搜索关键字
                     mKeywords = t.data as String
                     // A new keyword restarts from page 0 and replaces the list.

@@ -561,7 +561,7 @@ class AppointmentRecordFragmentForStudent : BaseBindingFragment<FragmentAppointm
             when (event.type) {
                 // Event 111 carries a search keyword; its data must be a String or the cast
                 // throws.
-                111 -> {
+                EventMsg.INPUT_APPOINT_KEYWORD -> {
                     mKeywords = event.data as String
                     isLoadMore = false
                     mPageIndex = 0
@@ -575,7 +575,7 @@ class AppointmentRecordFragmentForStudent : BaseBindingFragment<FragmentAppointm
                     getData()
                 }
 
-                34 -> {
+                EventMsg.APPOINTMENT_PRACTICE_SUCCESS -> {
                     isLoadMore = false
                     mPageIndex = 0
                     getData()

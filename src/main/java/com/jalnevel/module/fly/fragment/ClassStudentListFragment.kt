@@ -484,7 +484,7 @@ class ClassStudentListFragment : BaseRightFragment<FragmentClassStudentListBindi
         }
         // The student is tagged with the class currently selected in the tab strip.
         entity.gradeId = mClassId
-        IEventBus.post(EventMsg(99, entity))
+        IEventBus.post(EventMsg(EventMsg.SWITCH_MONITOR_CLASS_STUDENT, entity))
         setStudent(entity)
         // With a subject already chosen, the host activity closes. Otherwise the flow continues to
         // choosing a fly type.
@@ -520,7 +520,7 @@ class ClassStudentListFragment : BaseRightFragment<FragmentClassStudentListBindi
             if (it.code == "0") {
                 it.data?.let {
                     // Posted only when data is present, but the activity closes on any success.
-                    IEventBus.post(EventMsg(55, it))
+                    IEventBus.post(EventMsg(EventMsg.SWITCH_MONITOR_RECENT_BRING_FLY_STUDENT, it))
                 }
                 (requireContext() as Activity).finish()
             } else {
@@ -557,7 +557,7 @@ class ClassStudentListFragment : BaseRightFragment<FragmentClassStudentListBindi
                             )
                         )
                         setSubject(null)
-                        IEventBus.post(EventMsg<Any>(62))
+                        IEventBus.post(EventMsg<Any>(EventMsg.RESET_SUBJECT_AND_FIELD))
                         val bundle = bundleOf("studentData" to student)
                         FragmentController.navigate(
                             R.id.frameContent,
@@ -586,7 +586,7 @@ class ClassStudentListFragment : BaseRightFragment<FragmentClassStudentListBindi
                         sourceData.flyContentSourceType = EnumFlyContentSourceType.COURSE.code
                         sourceData.courseId = course.id
                         sourceData.courseItemId = chapter?.id ?: ""
-                        IEventBus.post(EventMsg(77, sourceData))
+                        IEventBus.post(EventMsg(EventMsg.SWITCH_MONITOR_CHAPTER, sourceData))
                         (requireContext() as Activity).finish()
                     }
                 } else {

@@ -114,7 +114,7 @@ class CourseSubjectFragment : BaseRightFragment<FragmentTopicListBinding>(),
                             // entity. The hosting context is then cast to Activity and finished,
                             // so it must be one.
                             lastSubjectEntity.flyContentSourceType = EnumFlyContentSourceType.COURSE.code
-                            IEventBus.post(EventMsg(56, lastSubjectEntity))
+                            IEventBus.post(EventMsg(EventMsg.SWITCH_MONITOR_SUBJECT_AND_CHAPTER, lastSubjectEntity))
                             (requireContext() as Activity).finish()
                         }
                     }

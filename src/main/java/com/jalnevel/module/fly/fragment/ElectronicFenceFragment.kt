@@ -291,7 +291,7 @@ class ElectronicFenceFragment :
         } else if (v == binding.tvFenceLocate) {
             if (mFenceData != null && !mFenceData?.fencePoints.isNullOrEmpty()) {
                 // Event 103 is posted only when the fence has points.
-                IEventBus.post(EventMsg(103, mFenceData))
+                IEventBus.post(EventMsg(EventMsg.LOCATE_FENCE_CENTER, mFenceData))
             }
         } else if (v == binding.tvFenceModify) {
             getUav()?.let {
@@ -433,7 +433,7 @@ class ElectronicFenceFragment :
                     // Only an explicit save posts event 78 and finishes the host activity;
                     // background submits just refresh the shown data.
                     if (save) {
-                        IEventBus.post(EventMsg(78, data))
+                        IEventBus.post(EventMsg(EventMsg.DRAW_FIELD_FENCE, data))
                         (requireContext() as Activity).finish()
                         // For polygon fields, a height limit below the highest point of the field
                         // still saves, but the success toast adds a warning with that maximum
@@ -468,7 +468,7 @@ class ElectronicFenceFragment :
                 mFenceData = null
                 binding.btToCreateFence.visible()
                 binding.layoutDiyFence.gone()
-                IEventBus.post(EventMsg(102, it))
+                IEventBus.post(EventMsg(EventMsg.REMOVE_FIELD_FENCE, it))
             } else {
                 ToastUtil.showToast(requireContext(), it.msg ?: "")
             }
@@ -479,7 +479,7 @@ class ElectronicFenceFragment :
         super.onMessageEvent(msgEvent)
         // Event 78 is also posted by this fragment after a successful save, so any other instance
         // listening closes its activity as well.
-        if (msgEvent is EventMsg<*> && msgEvent.type == 78) {
+        if (msgEvent is EventMsg<*> && msgEvent.type == EventMsg.DRAW_FIELD_FENCE) {
             (requireContext() as Activity).finish()
         }
     }

@@ -52,7 +52,7 @@ class ExamMissionFragment : BaseRightFragment<FragmentExamMissionBinding>(), OnR
 
     override fun init(isRegister: Boolean) {
         super.init(isRegister)
-        IEventBus.post(EventMsg<Any>(86))
+        IEventBus.post(EventMsg<Any>(EventMsg.SHOW_EXAM_MISSION))
         initRecycler()
     }
 
@@ -84,11 +84,11 @@ class ExamMissionFragment : BaseRightFragment<FragmentExamMissionBinding>(), OnR
             val examId = data.examId
             // A null examId is stored as an empty string.
             setExamId(examId ?: "")
-            IEventBus.post(EventMsg(67, data.subject))
+            IEventBus.post(EventMsg(EventMsg.SWITCH_MONITOR_SUBJECT, data.subject))
             val bundle = Bundle()
             bundle.putBoolean("showPlaceHolder", true)
             FragmentController.navigate(R.id.frameContent, ExamineeStudentFragment::class.java, bundle)
-            IEventBus.post(EventMsg(82, data))
+            IEventBus.post(EventMsg(EventMsg.SWITCH_EXAM_MISSION, data))
         }
     }
 

@@ -142,8 +142,8 @@ class ExamineeAllFragment : BaseRightFragment<FragmentAllExamineeBinding>(), OnR
                     }
                     // The license (type 53) is posted before the student entity (type 54), and
                     // then the host activity is closed.
-                    IEventBus.post(EventMsg(53, data.studentLicenseList?.firstOrNull()))
-                    IEventBus.post(EventMsg(54, entity))
+                    IEventBus.post(EventMsg(EventMsg.SWITCH_MONITOR_LICENSE, data.studentLicenseList?.firstOrNull()))
+                    IEventBus.post(EventMsg(EventMsg.SWITCH_MONITOR_STUDENT, entity))
                     (requireContext() as Activity).finish()
                 }else{
                     ToastUtil.showToast(
@@ -243,7 +243,7 @@ class ExamineeAllFragment : BaseRightFragment<FragmentAllExamineeBinding>(), OnR
         if (event is EventMsg<*>) {
             when (event.type) {
                 // Event 88 reloads with the current filters from the first page.
-                88 -> {
+                EventMsg.ADD_TEMPORARY_EXAMINEE -> {
                     isLoadMore = false
                     mPageIndex = 0
                     getAllExaminee()

@@ -154,8 +154,8 @@ class ExamineeClassStudentFragment : BaseRightFragment<FragmentClassStudentListB
         entity.gradeId = mClassId
         // The license event (53) is posted before the student event (54), and the host activity is
         // closed only after both are posted, so listeners get the license first.
-        IEventBus.post(EventMsg<LicenseEntity>(53, licenseEntity))
-        IEventBus.post(EventMsg<ClassStudentEntity>(54, entity))
+        IEventBus.post(EventMsg<LicenseEntity>(EventMsg.SWITCH_MONITOR_LICENSE, licenseEntity))
+        IEventBus.post(EventMsg<ClassStudentEntity>(EventMsg.SWITCH_MONITOR_STUDENT, entity))
         (requireContext() as Activity).finish()
     }
 
@@ -339,7 +339,7 @@ class ExamineeClassStudentFragment : BaseRightFragment<FragmentClassStudentListB
         super.onMessageEvent(event)
         if (event is EventMsg<*>) {
             // Event type 81 reloads both the class tabs and the student list.
-            if (event.type == 81) {
+            if (event.type == EventMsg.ADD_CLASS_STUDENT) {
                 getMyClass()
             }
         }

@@ -114,7 +114,7 @@ class ExamineeStudentAppointmentFragment : BaseRightFragment<FragmentRecentBring
     private fun postStudent(data: TaskAppointmentStudentEntity) {
         // Event 83 carries the chosen entry. The host activity is closed right after posting, so
         // the selection only reaches other screens through this event.
-        IEventBus.post(EventMsg(83, data))
+        IEventBus.post(EventMsg(EventMsg.SWITCH_MONITOR_TASK_APPOINTMENT_STUDENT, data))
         (requireContext() as Activity).finish()
     }
 

@@ -235,7 +235,7 @@ class ExamineeTemporaryFragment :
     }
 
     private fun setLicense(classStudentEntity: ClassStudentEntity) {
-        IEventBus.post(EventMsg(80, classStudentEntity))
+        IEventBus.post(EventMsg(EventMsg.SWITCH_EXTERNAL_STUDENT, classStudentEntity))
         setStudent(classStudentEntity)
         // With a subject set, the host simply closes. Otherwise it navigates to
         // SubjectMenuFragment2 with the student under "studentData".

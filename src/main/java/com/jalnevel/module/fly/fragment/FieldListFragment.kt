@@ -285,7 +285,7 @@ class FieldListFragment(private val type: Int) : BaseRightFragment<FragmentField
             if (it) {
                 // Event 50 carries the chosen field to other listeners, and then the host activity
                 // is closed.
-                IEventBus.post(EventMsg(50, item))
+                IEventBus.post(EventMsg(EventMsg.SWITCH_MONITOR_FIELD, item))
                 (requireContext() as Activity).finish()
             }
         }
@@ -354,7 +354,7 @@ class FieldListFragment(private val type: Int) : BaseRightFragment<FragmentField
                 ToastUtil.showToast(it.msg)
                 // The list is not refreshed here. Event 64 is handled in onMessageEvent, which
                 // reloads this list and any other listener's.
-                IEventBus.post(EventMsg(64, id))
+                IEventBus.post(EventMsg(EventMsg.FIELD_DELETE_FINISH, id))
             } else {
                 ToastUtil.showToast(requireContext(), it.msg ?: "")
             }
@@ -381,7 +381,7 @@ class FieldListFragment(private val type: Int) : BaseRightFragment<FragmentField
                 tvTitle.setText(R.string.title_modify_name)
                 etName.isEnabled = false
                 etName.hideKeyBoard()
-                IEventBus.post(EventMsg(98, it.data))
+                IEventBus.post(EventMsg(EventMsg.UPDATE_FIELD_NAME, it.data))
             } else {
                 ToastUtil.showToast(requireContext(), it.msg ?: "")
             }
@@ -425,14 +425,14 @@ class FieldListFragment(private val type: Int) : BaseRightFragment<FragmentField
             when (t.type) {
                 // Event 66 carries a field. If it belongs to the selected type, the list is
                 // reloaded and switching to it is offered.
-                66 -> {
+                EventMsg.FIELD_CREATE_FINISH -> {
                     val sub = (t.data as FieldInfoEntity)
                     if (sub.fieldCode == mFieldCode) {
                         getFieldList()
                         showDialog(sub)
                     }
                 }
-                64 -> {
+                EventMsg.FIELD_DELETE_FINISH -> {
                     getFieldList()
                 }
             }

@@ -51,14 +51,14 @@ class FreeFlyModeFragment : BaseRightFragment<FragmentFreeFlyModeBinding>() {
             // Activity, otherwise it throws.
             v == binding.layoutCAAC -> {
                 mMode = 0
-                IEventBus.post(EventMsg(93, mMode)) //飞行模式
+                IEventBus.post(EventMsg(EventMsg.SWITCH_FREE_FLY_MODE, mMode)) //飞行模式
                 (requireContext() as Activity).finish()
             }
             // Unlike the other choices, this keeps the activity open and swaps the fragment in
             // frameContent, passing freeFly as true.
             v == binding.layoutSubjectPractice -> {
                 mMode = 1
-                IEventBus.post(EventMsg(93, mMode)) //飞行模式
+                IEventBus.post(EventMsg(EventMsg.SWITCH_FREE_FLY_MODE, mMode)) //飞行模式
                 setFreeFlyMode()
 
                 val bundle = Bundle()

@@ -84,7 +84,7 @@ class PracticalOperationSetFragment : BaseRightFragment<FragmentPracticalOperati
         // The event carries the checkbox state, while the stored value is the inverted mute flag
         // read back in init.
         binding.voicePlayCheck.setOnCheckedChangeListener { _, isChecked ->
-            IEventBus.post(EventMsg(57, isChecked))
+            IEventBus.post(EventMsg(EventMsg.MONITOR_WHETHER_PLAY_VOICE, isChecked))
             MMKVUtils.encode("key_monitor_mute_flag", !isChecked)
         }
         binding.cbStandardTip.setOnCheckedChangeListener { _, isChecked ->
@@ -108,13 +108,13 @@ class PracticalOperationSetFragment : BaseRightFragment<FragmentPracticalOperati
                 binding.meadowBgImg.setImageResource(R.mipmap.icon_choose_yes3)
                 binding.blankBgImg.setImageResource(R.mipmap.icon_not_check3)
                 MMKVUtils.encode("key_monitor_bg_flag", false)
-                IEventBus.post(EventMsg(58, false))
+                IEventBus.post(EventMsg(EventMsg.MONITOR_BG_TYPE, false))
             }
             binding.blankBgImg -> {
                 binding.meadowBgImg.setImageResource(R.mipmap.icon_not_check3)
                 binding.blankBgImg.setImageResource(R.mipmap.icon_choose_yes3)
                 MMKVUtils.encode("key_monitor_bg_flag", true)
-                IEventBus.post(EventMsg(58, true))
+                IEventBus.post(EventMsg(EventMsg.MONITOR_BG_TYPE, true))
             }
             binding.btPracticeCourse -> {
                 //课程

@@ -144,7 +144,7 @@ class RecentBringFlyFragment : BaseRightFragment<FragmentRecentBringFlyBinding>(
                 // Event 55 carries the monitor info, which may be null, to whoever is listening.
                 // The host activity then closes, which assumes this fragment's context is an
                 // Activity.
-                IEventBus.post(EventMsg(55, infoEntity))
+                IEventBus.post(EventMsg(EventMsg.SWITCH_MONITOR_RECENT_BRING_FLY_STUDENT, infoEntity))
                 (requireContext() as Activity).finish()
             } else {
                 ToastUtil.showToast(requireContext(), result.msg ?: "")

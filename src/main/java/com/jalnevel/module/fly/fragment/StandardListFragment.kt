@@ -143,7 +143,7 @@ class StandardListFragment : BaseRightFragment<FragmentStandardListBinding>(),
                     mSelectLicense = bean
                     binding.tvLicenseType.text = bean.name
                     // 通知更换执照（事件 53）
-                    IEventBus.post(EventMsg(53, bean))
+                    IEventBus.post(EventMsg(EventMsg.SWITCH_MONITOR_LICENSE, bean))
                     getStandardList()
 
                     // 学生设置执照
@@ -207,7 +207,7 @@ class StandardListFragment : BaseRightFragment<FragmentStandardListBinding>(),
                         binding.standardTypeTv.text = bean.name
                         binding.refreshLayout.autoRefresh()
                         // 通知更换标准（事件 52）
-                        IEventBus.post(EventMsg(52, bean))
+                        IEventBus.post(EventMsg(EventMsg.SWITCH_MONITOR_STANDARD, bean))
                     }
                 }
                 viewBinding.recyclerView.adapter = mStandardTypeAdapter
@@ -250,7 +250,7 @@ class StandardListFragment : BaseRightFragment<FragmentStandardListBinding>(),
                         } ?: mStandardList[0])
                         mSelectStandard = getStandard()
                         // 通知更换标准（事件 52）
-                        IEventBus.post(EventMsg(52, mSelectStandard))
+                        IEventBus.post(EventMsg(EventMsg.SWITCH_MONITOR_STANDARD, mSelectStandard))
                         binding.standardTypeTv.text = getStandard()?.name
                     } else {
                         val list = result.data!!.map { it.id }
@@ -263,7 +263,7 @@ class StandardListFragment : BaseRightFragment<FragmentStandardListBinding>(),
                             } ?: mStandardList[0])
                             mSelectStandard = getStandard()
                             // 通知更换标准（事件 52）
-                            IEventBus.post(EventMsg(52, mSelectStandard))
+                            IEventBus.post(EventMsg(EventMsg.SWITCH_MONITOR_STANDARD, mSelectStandard))
                             binding.standardTypeTv.text = getStandard()?.name
                         } else {
                             mSelectStandard = getStandard()
@@ -283,7 +283,7 @@ class StandardListFragment : BaseRightFragment<FragmentStandardListBinding>(),
                         ViewUtils.emptyDataView(com.jalnevel.module.common.R.string.no_data, requireContext())
                     )
                     mAdapterStandard.setNewInstance(ArrayList())
-                    IEventBus.post(EventMsg(52, null))
+                    IEventBus.post(EventMsg(EventMsg.SWITCH_MONITOR_STANDARD, null))
                 }
             } else {
                 ToastUtil.showToast(requireContext(), result.msg?:"")

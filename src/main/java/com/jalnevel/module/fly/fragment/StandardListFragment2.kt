@@ -157,7 +157,7 @@ class StandardListFragment2 : BaseRightFragment<FragmentStandardListBinding>(), 
                 } else {
                     mSelectLicense = bean
                     this.binding.tvLicenseType.text = bean.name
-                    IEventBus.post(EventMsg(53, bean))
+                    IEventBus.post(EventMsg(EventMsg.SWITCH_MONITOR_LICENSE, bean))
                     getStandardList()
                     (getExaminee())
                     setLicense(bean)
@@ -217,7 +217,7 @@ class StandardListFragment2 : BaseRightFragment<FragmentStandardListBinding>(), 
                     this.binding.standardTypeTv.text = bean.name
                     this.binding.refreshLayout.autoRefresh()
 
-                    IEventBus.post(EventMsg(52, bean))
+                    IEventBus.post(EventMsg(EventMsg.SWITCH_MONITOR_STANDARD, bean))
                 }
             }
             binding.recyclerView.adapter = mStandardTypeAdapter
@@ -251,7 +251,7 @@ class StandardListFragment2 : BaseRightFragment<FragmentStandardListBinding>(), 
                             (item.isLastSelect || item.id == getStandard()?.id)
                         } ?: mStandardList[0])
                         mSelectStandard = getStandard()
-                        IEventBus.post(EventMsg(52, mSelectStandard))
+                        IEventBus.post(EventMsg(EventMsg.SWITCH_MONITOR_STANDARD, mSelectStandard))
                         binding.standardTypeTv.text = getStandard()?.name
                     } else {
                         // A stored standard missing from the new list, e.g. after a license
@@ -261,7 +261,7 @@ class StandardListFragment2 : BaseRightFragment<FragmentStandardListBinding>(), 
                                 (item.isLastSelect || item.id == getStandard()?.id)
                             } ?: mStandardList[0])
                             mSelectStandard = getStandard()
-                            IEventBus.post(EventMsg(52, mSelectStandard))
+                            IEventBus.post(EventMsg(EventMsg.SWITCH_MONITOR_STANDARD, mSelectStandard))
                             binding.standardTypeTv.text = getStandard()?.name
                         } else {
                             binding.standardTypeTv.text = getStandard()!!.name
@@ -283,7 +283,7 @@ class StandardListFragment2 : BaseRightFragment<FragmentStandardListBinding>(), 
                         )
                     )
                     mAdapterStandard.setNewInstance(mutableListOf())
-                    IEventBus.post(EventMsg(52, null))
+                    IEventBus.post(EventMsg(EventMsg.SWITCH_MONITOR_STANDARD, null))
                 }
             } else {
                 ToastUtil.showToast(requireContext(), it.msg ?: "")

@@ -111,7 +111,7 @@ class StudentContainerFragment : BaseRightFragment<FragmentStudentBinding>() {
                     id = data.id
                     studentType = data.studentType
                 }
-                IEventBus.post(EventMsg(80,student))
+                IEventBus.post(EventMsg(EventMsg.SWITCH_EXTERNAL_STUDENT,student))
                 setStudent(student)
                 // If a subject is already set, the host activity finishes. Otherwise the new
                 // student is passed under "studentData" so a subject can be chosen next.

@@ -155,7 +155,7 @@ class SubjectCourseFragment: BaseRightFragment<FragmentSubjectListBinding>(),
                         }
                         // The selection is handed over through event 77 before the hosting
                         // activity closes.
-                        IEventBus.post(EventMsg(77, entity1))
+                        IEventBus.post(EventMsg(EventMsg.SWITCH_MONITOR_CHAPTER, entity1))
                         (requireContext() as Activity).finish()
                     }
                 }else{

@@ -118,7 +118,7 @@ class SubjectMenuFragment : BaseRightFragment<FragmentSubjectMenuBinding>(), OnR
 
                             // The chapter is posted and the host closed. The cast requires this
                             // fragment's context to be an Activity.
-                            IEventBus.post(EventMsg(56, item))
+                            IEventBus.post(EventMsg(EventMsg.SWITCH_MONITOR_SUBJECT_AND_CHAPTER, item))
                             (requireContext() as Activity).finish()
                         }
                         1 -> {
@@ -154,11 +154,11 @@ class SubjectMenuFragment : BaseRightFragment<FragmentSubjectMenuBinding>(), OnR
                                 courseItemId = timeTable.practiceTaskVo!!.courseItemId
                             }
 
-                            IEventBus.post(EventMsg(56, item))
+                            IEventBus.post(EventMsg(EventMsg.SWITCH_MONITOR_SUBJECT_AND_CHAPTER, item))
 
                             // Task entries post a second event that carries the timetable content
                             // as the task name.
-                            IEventBus.post(EventMsg(87, TaskParentBean().apply { name = timeTable.content }))
+                            IEventBus.post(EventMsg(EventMsg.SWITCH_TO_TASK_MODE, TaskParentBean().apply { name = timeTable.content }))
 
                             (requireContext() as Activity).finish()
                         }

@@ -184,7 +184,7 @@ class SubjectMenuFragment2(val showBlackBackground: Boolean = true) : BaseRightF
                         (requireContext() as Activity).finish()
                         // Hand the chosen subject back to the flying page
                         IEventBus.post(
-                            EventMsg<Any>(67, contentEntity)
+                            EventMsg<Any>(EventMsg.SWITCH_MONITOR_SUBJECT, contentEntity)
                         )
                     }
                 } else if (contentEntity.trainable == 1) {
@@ -211,7 +211,7 @@ class SubjectMenuFragment2(val showBlackBackground: Boolean = true) : BaseRightF
                     // The activity is finished before event 67 carries the chosen entity to its
                     // subscriber.
                     IEventBus.post(
-                        EventMsg<Any>(67, contentEntity)
+                        EventMsg<Any>(EventMsg.SWITCH_MONITOR_SUBJECT, contentEntity)
                     )
                 } else {
                     if (contentEntity.id == getSubject()?.id) {
@@ -219,7 +219,7 @@ class SubjectMenuFragment2(val showBlackBackground: Boolean = true) : BaseRightF
                     } else {
                         (requireContext() as Activity).finish()
                         IEventBus.post(
-                            EventMsg<Any>(67, contentEntity)
+                            EventMsg<Any>(EventMsg.SWITCH_MONITOR_SUBJECT, contentEntity)
                         )
                     }
                 }

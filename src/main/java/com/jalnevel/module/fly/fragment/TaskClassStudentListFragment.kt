@@ -394,7 +394,7 @@ class TaskClassStudentListFragment : BaseRightFragment<FragmentClassStudentListB
         data.selectLicense = it.selectLicense
         data.realName = it.studentName
         data.gradeId = mClassId
-        IEventBus.post(EventMsg(54, data))
+        IEventBus.post(EventMsg(EventMsg.SWITCH_MONITOR_STUDENT, data))
         (requireContext() as Activity).finish()
     }
 
@@ -455,7 +455,7 @@ class TaskClassStudentListFragment : BaseRightFragment<FragmentClassStudentListB
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     fun onReceiveEvent(event: EventMsg<*>) {
         when (event.type) {
-            90 -> {
+            EventMsg.POST_TASK_ID_QUESTION_ID -> {
                 val data = event.data as MonitorTaskAndQuestionEntity
                 // Only non-blank ids replace the ones taken from the arguments.
                 if (data.taskId != null && !data.taskId.isBlank())

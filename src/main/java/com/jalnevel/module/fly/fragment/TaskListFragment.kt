@@ -123,7 +123,7 @@ class TaskListFragment : BaseRightFragment<FragmentTaskListBinding>(), OnRefresh
                                 courseId = bean.practiceCourseVo!!.courseId
                                 courseItemId = bean.practiceCourseVo!!.courseItemId
                             }
-                            IEventBus.post(EventMsg(56, subjectChapterEntity))
+                            IEventBus.post(EventMsg(EventMsg.SWITCH_MONITOR_SUBJECT_AND_CHAPTER, subjectChapterEntity))
                             // 关闭页面
                             (requireContext() as Activity).finish()
                         }
@@ -154,7 +154,7 @@ class TaskListFragment : BaseRightFragment<FragmentTaskListBinding>(), OnRefresh
                                 courseId = bean.practiceTaskVo!!.courseId
                                 courseItemId = bean.practiceTaskVo!!.courseItemId
                             }
-                            IEventBus.post(EventMsg(56, subjectChapterEntity))
+                            IEventBus.post(EventMsg(EventMsg.SWITCH_MONITOR_SUBJECT_AND_CHAPTER, subjectChapterEntity))
                             // 关闭页面
                             (requireContext() as Activity).finish()
                         }

@@ -46,7 +46,7 @@ class TaskMissionFragment : BaseRightFragment<FragmentExamMissionBinding>(), OnR
 
     override fun init(isRegister: Boolean) {
         super.init(isRegister)
-        IEventBus.post(EventMsg<Any>(86))
+        IEventBus.post(EventMsg<Any>(EventMsg.SHOW_EXAM_MISSION))
         binding.title.text = getString(R.string.title_select_task)
         initRecycler()
     }
@@ -88,7 +88,7 @@ class TaskMissionFragment : BaseRightFragment<FragmentExamMissionBinding>(), OnR
             )
             // Event 82 carries the chosen mission to subscribers once navigation has been
             // requested.
-            IEventBus.post(EventMsg(82, missionBean))
+            IEventBus.post(EventMsg(EventMsg.SWITCH_EXAM_MISSION, missionBean))
         }
     }
 

@@ -118,7 +118,7 @@ class TaskMissionTopicFragment :
                 }
                 // Event 85 carries the chosen question, marked with the TASK source type, before
                 // the container fragment is opened.
-                IEventBus.post(EventMsg(85, subjectChapterEntity))
+                IEventBus.post(EventMsg(EventMsg.SWITCH_MONITOR_TASK_MISSION_TOPIC, subjectChapterEntity))
                 val bundle = Bundle()
                 bundle.putString("taskId", mTaskDetailsBean?.id ?: "")
                 bundle.putString("questionId", this.id ?: "")
@@ -172,7 +172,7 @@ class TaskMissionTopicFragment :
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     fun onReceiveEvent(event: EventMsg<*>) {
         when (event.type) {
-            84 -> {
+            EventMsg.SWITCH_MONITOR_TASK_MISSION -> {
                 mData = event.data as TaskParentBean
                 binding.title.text = mData?.name ?: ""
                 // This clears every sticky event on the default bus, not just this one, so none of

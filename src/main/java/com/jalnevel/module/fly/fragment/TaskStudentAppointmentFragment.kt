@@ -92,7 +92,7 @@ class TaskStudentAppointmentFragment : BaseRightFragment<FragmentRecentBringFlyB
             } else {
                 // The event goes out before the activity finishes, so subscribers receive the
                 // tapped item. The context must be an Activity or this cast throws.
-                IEventBus.post(EventMsg(83, item))
+                IEventBus.post(EventMsg(EventMsg.SWITCH_MONITOR_TASK_APPOINTMENT_STUDENT, item))
                 (requireContext() as Activity).finish()
             }
         }
@@ -150,7 +150,7 @@ class TaskStudentAppointmentFragment : BaseRightFragment<FragmentRecentBringFlyB
         // Sticky delivery means a type-90 event posted earlier still arrives when this fragment
         // registers. Only non-blank ids replace the ones from arguments. Nothing is refetched
         // here; the new ids take effect on the next load or pull-to-refresh.
-        if (event.type == 90) {
+        if (event.type == EventMsg.POST_TASK_ID_QUESTION_ID) {
             (event.data as MonitorTaskAndQuestionEntity).let {
                 if (!it.taskId.isNullOrBlank()) {
                     mTaskId = it.taskId

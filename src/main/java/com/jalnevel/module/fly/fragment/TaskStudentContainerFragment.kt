@@ -152,7 +152,7 @@ class TaskStudentContainerFragment : BaseRightFragment<FragmentStudentBinding>()
                 }
                 // The new student is broadcast as type 80 and stored in `student` before
                 // navigating. The subject menu then receives it under "studentData".
-                IEventBus.post(EventMsg(80, classStudent))
+                IEventBus.post(EventMsg(EventMsg.SWITCH_EXTERNAL_STUDENT, classStudent))
                 setStudent(classStudent)
                 ToastUtil.showToast(context, getString(R.string.title_pls_select_subject2))
                 val bundle = Bundle().apply {

@@ -152,7 +152,7 @@ class TemporaryStudentListFragment :
                 classStudentEntity.realName = entity.name
                 classStudentEntity.id = entity.id
                 classStudentEntity.studentType = entity.studentType
-                IEventBus.post(EventMsg(80, classStudentEntity))
+                IEventBus.post(EventMsg(EventMsg.SWITCH_EXTERNAL_STUDENT, classStudentEntity))
                 setStudent(classStudentEntity)
                 val bundle = Bundle()
                 bundle.putParcelable("studentData", classStudentEntity)
@@ -229,7 +229,7 @@ class TemporaryStudentListFragment :
         entity: ClassStudentEntity,
     ) {
         //发起切换学员请求
-        IEventBus.post(EventMsg(80, entity))
+        IEventBus.post(EventMsg(EventMsg.SWITCH_EXTERNAL_STUDENT, entity))
         setStudent(entity)
         // If a subject is already chosen, the activity just closes. Without one, the subject menu
         // opens with the student in "studentData" so a subject can be picked.
@@ -266,7 +266,7 @@ class TemporaryStudentListFragment :
                 // A successful result with null data still closes the activity, but event 55 is
                 // not posted.
                 val data = it.data
-                data?.let { info -> IEventBus.post(EventMsg(55, info)) }
+                data?.let { info -> IEventBus.post(EventMsg(EventMsg.SWITCH_MONITOR_RECENT_BRING_FLY_STUDENT, info)) }
                 (requireContext() as Activity).finish()
             } else {
                 ToastUtil.showToast(requireContext(), it.msg ?: "")

@@ -98,7 +98,7 @@ class TrainCourseListFragment(val subjectData: SubjectContentEntity): BaseRightF
                                 // Sends the matching chapter, marked as course-sourced, as event
                                 // 56, then closes the host activity; this assumes the context is
                                 // an Activity.
-                                IEventBus.post(EventMsg(56, entity))
+                                IEventBus.post(EventMsg(EventMsg.SWITCH_MONITOR_SUBJECT_AND_CHAPTER, entity))
 
                                 (requireContext() as Activity).finish()
                             }

@@ -141,7 +141,7 @@ class TrainTaskListFragment(val subjectData: SubjectContentEntity) : BaseRightFr
                                     courseItemId = subjectList[0].courseItemId
                                     taskName = subjectList[0].taskName
                                 }
-                                IEventBus.post(EventMsg(56, subjectChapterData))
+                                IEventBus.post(EventMsg(EventMsg.SWITCH_MONITOR_SUBJECT_AND_CHAPTER, subjectChapterData))
                                 (requireContext() as Activity).finish()
                             } else {
                                 // With several matches the user has to choose one, so the task

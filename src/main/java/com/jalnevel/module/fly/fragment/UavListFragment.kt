@@ -173,7 +173,7 @@ class UavListFragment : BaseRightFragment<FragmentUavListBinding>(), OnRefreshLi
                 // posted before any command is sent. Reset and reboot go straight to the module,
                 // and type 1 still opens the angle input.
                 if (it) {
-                    IEventBus.post(EventMsg<Any>(79))
+                    IEventBus.post(EventMsg<Any>(EventMsg.STOP_PRACTICE))
                     when (type) {
                         // Module commands target the UAV currently in use, not the clicked row.
                         // The serial is empty when none is set.
@@ -295,7 +295,7 @@ class UavListFragment : BaseRightFragment<FragmentUavListBinding>(), OnRefreshLi
                 // selection. Then the host activity closes.
                 setUav(entity)
                 entity.autoLocate = true
-                IEventBus.post(EventMsg(51, entity))
+                IEventBus.post(EventMsg(EventMsg.SWITCH_MONITOR_UAV, entity))
                 (requireContext() as Activity).finish()
             }
         }
@@ -366,14 +366,14 @@ class UavListFragment : BaseRightFragment<FragmentUavListBinding>(), OnRefreshLi
         super.onMessageEvent(event)
         if (event is EventMsg<*>) {
             when (event.type) {
-                47 -> {
+                EventMsg.BIND_DRONE_NUMER_SUCCESS -> {
                     getMyUavList(
                         showDialog = true,
                         newUavSn = event.data as String
                     )
                 }
 
-                97 -> {
+                EventMsg.SET_VOLTAGE_SUCC -> {
                     getMyUavList()
                 }
 

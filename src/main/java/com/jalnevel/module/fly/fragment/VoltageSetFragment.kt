@@ -145,7 +145,7 @@ class VoltageSetFragment : BaseRightFragment<FragmentVoltageSetBinding>() {
                 }
                 mUavEntity?.voltageWarningType = mType
 
-                IEventBus.post(EventMsg(97, mUavEntity))
+                IEventBus.post(EventMsg(EventMsg.SET_VOLTAGE_SUCC, mUavEntity))
                 FragmentController.popBackStack()
             } else {
                 ToastUtil.showToast(requireContext(), it.msg ?: "")

@@ -233,7 +233,7 @@ public class MapBoxControl implements MapView.OnMapChangedListener,MapboxMap.OnM
                     ToastUtil.showToast("Error initializing map: " + e.getMessage());
                 }
 
-                IEventBus.Companion.post(new EventMsg<>(21));
+                IEventBus.Companion.post(new EventMsg<>(EventMsg.MAP_LOADED));
             }
         });
     }
@@ -2459,7 +2459,7 @@ public class MapBoxControl implements MapView.OnMapChangedListener,MapboxMap.OnM
                 if (snapshot == null) {
                     return;
                 }
-                IEventBus.Companion.postSticky(new EventMsg<>(15, snapshot));
+                IEventBus.Companion.postSticky(new EventMsg<>(EventMsg.SHOT_MAP_SUCCUESS, snapshot));
             }
         });
     }
@@ -2467,6 +2467,6 @@ public class MapBoxControl implements MapView.OnMapChangedListener,MapboxMap.OnM
     @Override
     public void onMapClick(LatLng point) {
         // 发送地图点击位置事件
-        IEventBus.Companion.post(new EventMsg<>(101,point));
+        IEventBus.Companion.post(new EventMsg<>(EventMsg.CLICK_MAP_LOCATION,point));
     }
 }

@@ -165,7 +165,7 @@ public class MapBoxControl2 implements MapView.OnMapChangedListener {
                 addRasterLayer();
                 initMap();
                 // Posted only after listener, layers and UI settings are in place.
-                IEventBus.Companion.post(new EventMsg<>(21));
+                IEventBus.Companion.post(new EventMsg<>(EventMsg.MAP_LOADED));
 
             }
         });
@@ -890,7 +890,7 @@ public class MapBoxControl2 implements MapView.OnMapChangedListener {
             mMarkerViewManager.setOnMarkerViewClickListener(new MapboxMap.OnMarkerViewClickListener() {
                 @Override
                 public boolean onMarkerClick(Marker marker, View view, MapboxMap.MarkerViewAdapter adapter) {
-                    IEventBus.Companion.post(new EventMsg<>(43, marker.getSnippet()));
+                    IEventBus.Companion.post(new EventMsg<>(EventMsg.CLICK_MONITOR_UAV, marker.getSnippet()));
 
                     return true;
                 }

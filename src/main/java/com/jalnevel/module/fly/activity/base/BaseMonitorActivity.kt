@@ -127,7 +127,7 @@ open class BaseMonitorActivity<vb : ViewBinding>(override val isImmersionBar: Bo
         super.onMessageEvent(event)
         (event as? EventMsg<*>)?.apply {
             when (this.type) {
-                21 -> {
+                EventMsg.MAP_LOADED -> {
                     //mapBox加载完成callback
                     mMapLoaded = true
                 }
@@ -155,7 +155,7 @@ open class BaseMonitorActivity<vb : ViewBinding>(override val isImmersionBar: Bo
                     // cast throws.
                     ToastUtil.showToast((data as MsgAppAck).ackMsg)
                 }
-                97 -> {
+                EventMsg.SET_VOLTAGE_SUCC -> {
                     val uavEntity = data as UavEntity
                     // A new warning setting cancels any running warning loop before the new values
                     // are applied.

@@ -257,7 +257,7 @@ open class BaseMonitorActivityV2 : BaseMonitorActivity<ActivityBringFlyBinding>(
         super.onMessageEvent(event)
         if (event is EventMsg<*>) {
             when (event.type) {
-                21 -> {
+                EventMsg.MAP_LOADED -> {
                     mMapLoaded = true
                     // The map is marked loaded even while the page is in the background. Zoom,
                     // background and field drawing are skipped until a later setField call.
@@ -280,7 +280,7 @@ open class BaseMonitorActivityV2 : BaseMonitorActivity<ActivityBringFlyBinding>(
                     //画场地
                     setField(mMonitorEntity.fieldEntity)
                 }
-                61 -> {
+                EventMsg.FIELD_CALIBRATION_FINISH -> {
                     val data = event.data as FieldInfoEntity//场地信息
                     // Only an update for the field currently shown replaces it and redraws. Other
                     // fields are ignored.
@@ -289,7 +289,7 @@ open class BaseMonitorActivityV2 : BaseMonitorActivity<ActivityBringFlyBinding>(
                         setField(mMonitorEntity.fieldEntity)
                     }
                 }
-                98 -> { //场地信息修改
+                EventMsg.UPDATE_FIELD_NAME -> { //场地信息修改
                     val data = event.data as FieldInfoEntity
                     // Only the name is copied. The field's geometry and the map are left
                     // unchanged.
@@ -298,7 +298,7 @@ open class BaseMonitorActivityV2 : BaseMonitorActivity<ActivityBringFlyBinding>(
                         binding.tvFieldName.text = data.name
                     }
                 }
-                64 -> { //删除场地
+                EventMsg.FIELD_DELETE_FINISH -> { //删除场地
                     val fieldId = event.data as String
                     // Deleting the shown field clears all map layers and the selection.
                     if (null != mMonitorEntity.fieldEntity && mMonitorEntity.fieldEntity?.id == fieldId) {
@@ -308,7 +308,7 @@ open class BaseMonitorActivityV2 : BaseMonitorActivity<ActivityBringFlyBinding>(
                         mMonitorEntity.fieldEntity = null
                     }
                 }
-                78 -> { //围栏设置
+                EventMsg.DRAW_FIELD_FENCE -> { //围栏设置
                     val fence = event.data as UavFenceEntity
                     // openStatus 1 draws the fence and 0 removes it. Any other value leaves the
                     // map unchanged.
@@ -318,22 +318,22 @@ open class BaseMonitorActivityV2 : BaseMonitorActivity<ActivityBringFlyBinding>(
                         mMapControl.removeFence()
                     }
                 }
-                103 -> {//定位到围栏
+                EventMsg.LOCATE_FENCE_CENTER -> {//定位到围栏
                     val fence = event.data as UavFenceEntity
                     mMapControl.setCameraPosition(MapUtil.getCenterPointFromListOfLatlng(fence.fencePoints))
                 }
-                102 -> {
+                EventMsg.REMOVE_FIELD_FENCE -> {
                     mMapControl.removeFence()
                 }
-                91 -> {//强制结束训练
+                EventMsg.FORCE_END_UAV_MISSION -> {//强制结束训练
                     //展示评判等级，和评判的评语
                     val data = event.data as MsgUavEvaluateInfo
                     forceEndMission(data)
                 }
-                57 -> {
+                EventMsg.MONITOR_WHETHER_PLAY_VOICE -> {
                     setParamVolume(event.data as Boolean)
                 }
-                58 -> {//切换黑色背景
+                EventMsg.MONITOR_BG_TYPE -> {//切换黑色背景
                     if (event.data as Boolean) {
                         mMapControl.setBlackBackground(Color.BLACK)
                     } else {
@@ -871,16 +871,16 @@ open class BaseMonitorActivityV2 : BaseMonitorActivity<ActivityBringFlyBinding>(
                             // keeps the drone with the same sn or clears the selection. Type 3
                             // opens field dotting with the first drone.
                             val select = list.firstOrNull { it.lastSelect } ?: list[0]
-                            IEventBus.post(EventMsg(51, select))
+                            IEventBus.post(EventMsg(EventMsg.SWITCH_MONITOR_UAV, select))
                         } else if (type == 1) {
                             val uav = list.firstOrNull { it.isOnline == true }
                             if (uav != null) {
-                                IEventBus.post(EventMsg(51, uav))
+                                IEventBus.post(EventMsg(EventMsg.SWITCH_MONITOR_UAV, uav))
                             }
                         } else if (type == 2) {//    如果更新过程中的飞机被其他人绑定给他一个提示
                             if (list.map { it.sn }.contains(uavEntity?.sn)) {
                                 val select = list.firstOrNull { it.sn == uavEntity?.sn }
-                                IEventBus.post(EventMsg(51, select))
+                                IEventBus.post(EventMsg(EventMsg.SWITCH_MONITOR_UAV, select))
                             } else {
                                 mMonitorEntity.uavEntity = null
                                 binding.tvUavName.text =
@@ -928,7 +928,7 @@ open class BaseMonitorActivityV2 : BaseMonitorActivity<ActivityBringFlyBinding>(
                         // practice starts only after the selection event is posted and
                         // checkStandardTip passes.
                         val select = list.firstOrNull { it.isLastSelect } ?: list[0]
-                        IEventBus.post(EventMsg(50, select))
+                        IEventBus.post(EventMsg(EventMsg.SWITCH_MONITOR_FIELD, select))
                         if (autoNext) {//自动开始下一个训练
                             if (checkStandardTip(1)) {
                                 startNextPractice()
@@ -1447,7 +1447,7 @@ open class BaseMonitorActivityV2 : BaseMonitorActivity<ActivityBringFlyBinding>(
                 if (it.code == "0") {
                     val fenceInfo = it.data
                     if (fenceInfo != null) {
-                        IEventBus.post(EventMsg(78, fenceInfo))
+                        IEventBus.post(EventMsg(EventMsg.DRAW_FIELD_FENCE, fenceInfo))
                         if (fenceInfo.openStatus == 1) {
                             if (mMonitorEntity.fieldEntity != null && mMonitorEntity.fieldEntity?.fieldCode == EnumFieldType.POLYGON.type) {//如果现在画的是多边形场地
                                 // The fence tip reports the highest point height of the polygon

@@ -198,7 +198,7 @@ class AppointmentDateBatchConfigActivity : BaseBindingActivity<ActivityAddAppoin
             multiSelectDateList, mConfigSubjectType, mOpenType
         ).observe(this) {
             if (it.code == "0") {
-                IEventBus.post(EventMsg<Any>(76))
+                IEventBus.post(EventMsg<Any>(EventMsg.REFRESH_APPOINTMENT_CONFIG_LIST))
                 finish()
             } else {
                 ToastUtil.showToast(mContext, it.msg ?: "")

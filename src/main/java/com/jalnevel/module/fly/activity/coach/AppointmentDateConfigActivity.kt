@@ -255,7 +255,7 @@ class AppointmentDateConfigActivity :
                     mAdapter.notifyDataSetChanged()
                     // This screen is registered for events in onCreate, so this post also reloads
                     // it from page 0.
-                    IEventBus.post(EventMsg<Any>(76))
+                    IEventBus.post(EventMsg<Any>(EventMsg.REFRESH_APPOINTMENT_CONFIG_LIST))
                 } else {
                     ToastUtil.showToast(mContext, result.msg ?: "")
                 }
@@ -268,7 +268,7 @@ class AppointmentDateConfigActivity :
                 if (result.code == "0") {
                     // The deleted row is not removed here. The posted event makes this screen
                     // reload from the first page, which drops it.
-                    IEventBus.post(EventMsg<Any>(76))
+                    IEventBus.post(EventMsg<Any>(EventMsg.REFRESH_APPOINTMENT_CONFIG_LIST))
                 } else {
                     ToastUtil.showToast(mContext, result.msg ?: "")
                 }
@@ -294,7 +294,7 @@ class AppointmentDateConfigActivity :
         super.onMessageEvent(event)
         // The same event type this screen posts after a create or delete. Any sender of it forces
         // a full reload.
-        if (event is EventMsg<*> && event.type == 76) {
+        if (event is EventMsg<*> && event.type == EventMsg.REFRESH_APPOINTMENT_CONFIG_LIST) {
             onRefresh(binding.refreshLayout)
         }
     }

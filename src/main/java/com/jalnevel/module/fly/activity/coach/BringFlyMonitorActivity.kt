@@ -1029,7 +1029,7 @@ class BringFlyMonitorActivity : BaseMonitorActivityV2() {
         val tid = mMonitorEntity.subjectChapterEntity?.taskId ?: ""
         val qid = mMonitorEntity.subjectChapterEntity?.questionId ?: ""
         val mqEntity = MonitorTaskAndQuestionEntity(tid, qid)
-        IEventBus.postSticky(EventMsg(90, mqEntity))
+        IEventBus.postSticky(EventMsg(EventMsg.POST_TASK_ID_QUESTION_ID, mqEntity))
         Routes.startActivity(
             mContext,
             "/module_fly/activity/MonitorRightContainerActivity",
@@ -1045,7 +1045,7 @@ class BringFlyMonitorActivity : BaseMonitorActivityV2() {
         super.onMessageEvent(event)
         if (event is EventMsg<*>) {
             when (event.type) {
-                50 -> {
+                EventMsg.SWITCH_MONITOR_FIELD -> {
                     stopPractice()
                     val fieldInfoEntity = event.data as FieldInfoEntity
                     // The radius is half the distance between c1 and c2, formatted to one decimal.
@@ -1074,7 +1074,7 @@ class BringFlyMonitorActivity : BaseMonitorActivityV2() {
                     getFenceInfo()
                     calculateDistance()
                 }
-                51 -> {
+                EventMsg.SWITCH_MONITOR_UAV -> {
                     stopPractice()
                     //先停止之前的无人机
                     MobileClient.stopUavState(mMonitorEntity.uavEntity?.sn ?: "")
@@ -1112,7 +1112,7 @@ class BringFlyMonitorActivity : BaseMonitorActivityV2() {
                     }
                     binding.tvWarningTip.gone()
                 }
-                52 -> {
+                EventMsg.SWITCH_MONITOR_STANDARD -> {
                     stopPractice()
                     val standardEntity = event.data as ExamStandardEntity?
                     if (standardEntity != null) {
@@ -1122,13 +1122,13 @@ class BringFlyMonitorActivity : BaseMonitorActivityV2() {
                         mMonitorEntity.standardEntity = null
                     }
                 }
-                53 -> {
+                EventMsg.SWITCH_MONITOR_LICENSE -> {
                     stopPractice()
                     val licenseEntity = event.data as LicenseEntity
                     binding.tvStudentLicense.text = licenseEntity.name
                     mMonitorEntity.licenseEntity = licenseEntity
                 }
-                62 -> {
+                EventMsg.RESET_SUBJECT_AND_FIELD -> {
                     binding.tvFieldName.text = getString(R.string.title_click_to_select_field)
                     binding.tvSubjectName.text = getString(R.string.title_click_to_select_subject)
                     mMonitorEntity.fieldEntity = null
@@ -1136,7 +1136,7 @@ class BringFlyMonitorActivity : BaseMonitorActivityV2() {
                     mMonitorEntity.subjectChapterEntity = null
                     mMapControl.removeAllLayers()
                 }
-                63 -> {
+                EventMsg.SHOW_MONITOR_RIGHT_ACTION -> {
                     // The data must be a Boolean, otherwise the cast throws. The sync layout is
                     // never shown in exam mode.
                     val isCamera = event.data as Boolean
@@ -1162,7 +1162,7 @@ class BringFlyMonitorActivity : BaseMonitorActivityV2() {
                             ?: getString(R.string.title_no_license)
                     handleRecentBringFly(monitorInfoEntity, true)
                 }
-                67 -> {
+                EventMsg.SWITCH_MONITOR_SUBJECT -> {
                     stopPractice()
                     val subjectContentEntity = event.data as SubjectContentEntity
                     binding.tvSubjectName.text = subjectContentEntity.name
@@ -1172,7 +1172,7 @@ class BringFlyMonitorActivity : BaseMonitorActivityV2() {
                     binding.ivLampInfo.visibleOrGone(subjectContentEntity.fieldCode != EnumFieldType.FIX_WING.type)
                     getSubjectLicense()
                 }
-                68 -> {
+                EventMsg.RESET_STUDENT -> {
                     binding.tvStudentName.text = getString(R.string.title_click_to_select_student)
                     binding.tvStudentLicense.text = getString(R.string.title_click_to_select_license)
                     binding.ivAvatar.glidePortrait(mContext, null)
@@ -1249,7 +1249,7 @@ class BringFlyMonitorActivity : BaseMonitorActivityV2() {
                         if (mMonitorInfoEntity != null && mMonitorInfoEntity!!.id.isNotBlank() && mMonitorInfoEntity!!.status == 1){
                             mSendStartPractice = true
                             if (mMonitorEntity.businessType == EnumStudentFlyMode.FLY_ONESELF.code && mMonitorEntity.subjectChapterEntity.flyContentSourceType == EnumFlyContentSourceType.TASK.code){
-                                IEventBus.post(EventMsg<Any>(42))
+                                IEventBus.post(EventMsg<Any>(EventMsg.STUDENT_START_FLY_TASK_ONESELF))
                             }
                         }
                     }
@@ -1291,10 +1291,10 @@ class BringFlyMonitorActivity : BaseMonitorActivityV2() {
                         setUcloudTip(ucloudTimeMessage)
                     }
                 }
-                79 -> {
+                EventMsg.STOP_PRACTICE -> {
                     stopPractice()
                 }
-                80 -> {
+                EventMsg.SWITCH_EXTERNAL_STUDENT -> {
                     stopPractice()
                     val studentEntity = event.data as ClassStudentEntity
                     binding.tvStudentName.text = studentEntity.realName
@@ -1334,11 +1334,11 @@ class BringFlyMonitorActivity : BaseMonitorActivityV2() {
                     }
                     getSubjectLicense()
                 }
-                77 -> {
+                EventMsg.SWITCH_MONITOR_CHAPTER -> {
                     val subjectChapterEntity = event.data as SubjectChapterEntity
                     mMonitorEntity.subjectChapterEntity = subjectChapterEntity
                 }
-                54 -> {
+                EventMsg.SWITCH_MONITOR_STUDENT -> {
                     val studentEntity = event.data as ClassStudentEntity
                     stopPractice()
                     binding.tvStudentName.text = studentEntity.realName
@@ -1360,7 +1360,7 @@ class BringFlyMonitorActivity : BaseMonitorActivityV2() {
                     // Selection changes are pushed with argument 0. Events 55 and 99 do the same.
                     MobileClient.syncData2Ucloud(mMonitorEntity, 0)
                 }
-                55 -> {
+                EventMsg.SWITCH_MONITOR_RECENT_BRING_FLY_STUDENT -> {
                     stopPractice()
                     val monitorInfoEntity = event.data as MonitorInfoEntity
                     mMonitorInfoEntity = monitorInfoEntity
@@ -1384,7 +1384,7 @@ class BringFlyMonitorActivity : BaseMonitorActivityV2() {
                     }
                     MobileClient.syncData2Ucloud(mMonitorEntity, 0)
                 }
-                56 -> {
+                EventMsg.SWITCH_MONITOR_SUBJECT_AND_CHAPTER -> {
                     // Practice is stopped without showing the start button.
                     stopPractice(showStartButton = false)
                     val subjectChapterEntity = event.data as SubjectChapterEntity
@@ -1397,10 +1397,10 @@ class BringFlyMonitorActivity : BaseMonitorActivityV2() {
                     binding.ivLampInfo.visibleOrGone(subjectChapterEntity.content.fieldCode != EnumFieldType.FIX_WING.type)
                     getSubjectLicense(subjectChapterEntity.autoNextPractice)
                 }
-                86 -> {
+                EventMsg.SHOW_EXAM_MISSION -> {
                     binding.tvExamMissionName.visible()
                 }
-                85 -> {
+                EventMsg.SWITCH_MONITOR_TASK_MISSION_TOPIC -> {
                     val subjectChapterEntity = event.data as SubjectChapterEntity
                     // Only an existing chapter is updated. If none is set, just the subject and
                     // its name change.
@@ -1415,7 +1415,7 @@ class BringFlyMonitorActivity : BaseMonitorActivityV2() {
                     binding.tvSubjectName.text = subjectChapterEntity.content.name
                     getSubjectLicense()
                 }
-                87 -> {
+                EventMsg.SWITCH_TO_TASK_MODE -> {
                     mMonitorModel = MONITOR_TASK
                     val taskParentBean = event.data as TaskParentBean
                     binding.tvExamMissionName.text = getString(R.string.title_current_task_name,taskParentBean.name)
@@ -1433,7 +1433,7 @@ class BringFlyMonitorActivity : BaseMonitorActivityV2() {
                     }
                     mTaskParentBean?.name = taskParentBean.name ?: ""
                 }
-                91 -> {
+                EventMsg.FORCE_END_UAV_MISSION -> {
                     val msgUavEvaluateInfo = event.data as MsgUavEvaluateInfo
                     forceEndMission(msgUavEvaluateInfo)
                 }
@@ -1443,7 +1443,7 @@ class BringFlyMonitorActivity : BaseMonitorActivityV2() {
                     mMonitorEntity.subjectChapterEntity?.taskRecordId =
                         answerEntity.taskRecordId
                 }
-                99 -> {
+                EventMsg.SWITCH_MONITOR_CLASS_STUDENT -> {
                     val studentEntity = event.data as ClassStudentEntity
                     stopPractice()
                     binding.tvStudentName.text = studentEntity.realName
@@ -1458,7 +1458,7 @@ class BringFlyMonitorActivity : BaseMonitorActivityV2() {
                     mMonitorEntity.subjectChapterEntity = null
                     MobileClient.syncData2Ucloud(mMonitorEntity, 0)
                 }
-                82 -> {
+                EventMsg.SWITCH_EXAM_MISSION -> {
                     binding.tvExamMissionName.visible()
                     // In exam mode the data must be a CoachExamBean, and in task mode a
                     // TaskParentBean. In practice mode this event only shows the label.
@@ -1485,7 +1485,7 @@ class BringFlyMonitorActivity : BaseMonitorActivityV2() {
                         resetStudentInfo()
                     }
                 }
-                83 -> {
+                EventMsg.SWITCH_MONITOR_TASK_APPOINTMENT_STUDENT -> {
                     stopPractice()
                     val taskAppointmentStudentEntity = event.data as TaskAppointmentStudentEntity
                     binding.tvStudentName.text = taskAppointmentStudentEntity.studentName
@@ -2105,7 +2105,7 @@ class BringFlyMonitorActivity : BaseMonitorActivityV2() {
                                 mMonitorEntity.subjectChapterEntity.flyContentSourceType
                             it.endPractice = false
                             it.autoNextPractice = true
-                            IEventBus.post(EventMsg(56, it))
+                            IEventBus.post(EventMsg(EventMsg.SWITCH_MONITOR_SUBJECT_AND_CHAPTER, it))
                         } else {
                             ToastUtil.showToast(
                                 this,

@@ -263,7 +263,7 @@ class ExamMonitorActivity : BaseMonitorActivity<ActivityPracticeMonitorBinding>(
                         }
                     }
                 }
-                21 -> {
+                EventMsg.MAP_LOADED -> {
                     if (mType == TYPE_SELECT_UAV_AND_FIELD) {
                         initFieldData(mExamMonitorEntity!!.fieldEntity)
                     } else if (mType == TYPE_DIRECT_SEE_MONITOR) {

@@ -443,14 +443,14 @@ class ExamMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Binding
         super.onMessageEvent(event)
         if (event !is EventMsg<*>) return
         when (event.type) {
-            21 -> {
+            EventMsg.MAP_LOADED -> {
                 // Field drawing waits for this event, because setField returns early until the map
                 // is loaded. While the page is hidden, only the flag is set.
                 mMapLoaded = true
                 if (!mActivityVisible) return
                 setField(mExamEntity.fieldEntity)
             }
-            50 -> {
+            EventMsg.SWITCH_MONITOR_FIELD -> {
                 val fieldInfoEntity = event.data as FieldInfoEntity
                 binding.layoutRightAction.visible()
                 binding.tvField.text = fieldInfoEntity.name
@@ -458,7 +458,7 @@ class ExamMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Binding
                 showFieldAction(true)
                 setField(fieldInfoEntity)
             }
-            61 -> {
+            EventMsg.FIELD_CALIBRATION_FINISH -> {
                 val fieldInfoEntity = event.data as FieldInfoEntity
                 // A field edited elsewhere is redrawn only if it is the field currently selected.
                 if (mExamEntity.fieldEntity?.id == fieldInfoEntity.id) {
@@ -466,7 +466,7 @@ class ExamMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Binding
                     setField(fieldInfoEntity)
                 }
             }
-            51 -> {
+            EventMsg.SWITCH_MONITOR_UAV -> {
                 val uavEntity = event.data as UavEntity
                 mExamEntity.uavEntity = uavEntity
                 //默认自动定位
@@ -495,13 +495,13 @@ class ExamMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Binding
                 resetUavInfo()
             }
 
-            53 -> {
+            EventMsg.SWITCH_MONITOR_LICENSE -> {
                 val licenseEntity = event.data as LicenseEntity
                 binding.tvStudentLicense.text = licenseEntity.name
                 mExamEntity.licenceEntity = licenseEntity
                 getStandardList(licenseEntity.id)
             }
-            52 -> {
+            EventMsg.SWITCH_MONITOR_STANDARD -> {
                 // A null standard clears the selection and leaves the map as drawn.
                 val standardEntity: ExamStandardEntity? = event.data as ExamStandardEntity?
                 standardEntity?.let {
@@ -511,7 +511,7 @@ class ExamMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Binding
                     mExamEntity.standardEntity = null
                 }
             }
-            81 -> {
+            EventMsg.ADD_CLASS_STUDENT -> {
                 val studentBean = event.data as CoachExamStudentBean
                 binding.tvStudentName.text = studentBean.studentName
                 binding.ivAvatar.glidePortrait(mContext, studentBean.studentHeadPic)
@@ -521,7 +521,7 @@ class ExamMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Binding
                 mExamEntity.examStudentId = studentBean.examStudentId
                 mExamEntity.examRecordId = studentBean.examRecordId
             }
-            64 -> {
+            EventMsg.FIELD_DELETE_FINISH -> {
                 val fieldCode = event.data as String
                 if (mExamEntity.fieldEntity != null) {
                     if (mExamEntity.fieldEntity.id == fieldCode) {
@@ -531,7 +531,7 @@ class ExamMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Binding
                     }
                 }
             }
-            78 -> { //空中围栏
+            EventMsg.DRAW_FIELD_FENCE -> { //空中围栏
                 val fenceEntity = event.data as UavFenceEntity
                 if (fenceEntity.openStatus == 1) {
                     // The air fence is never drawn on a fixed-wing field. Status values other than
@@ -543,10 +543,10 @@ class ExamMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Binding
                     mMapControl.removeFence()
                 }
             }
-            79 -> {
+            EventMsg.STOP_PRACTICE -> {
                 forceEndExam()
             }
-            102 -> {
+            EventMsg.REMOVE_FIELD_FENCE -> {
                 if (mExamEntity.uavEntity != null) {
                     MobileClient.getUavState(mExamEntity.uavEntity.sn)
                 }
@@ -662,7 +662,7 @@ class ExamMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Binding
             110 -> {
                 handleCommonNotice(event.data as MsgCommonNotice)
             }
-            63 -> {
+            EventMsg.SHOW_MONITOR_RIGHT_ACTION -> {
                 val show = event.data as Boolean
                 binding.layoutRightAction.visibleOrInvisible(show)
             }
@@ -961,7 +961,7 @@ class ExamMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Binding
                             // If no drone is online, nothing is selected and the heartbeat path
                             // does not retry.
                             onlineUav?.let {
-                                IEventBus.post(EventMsg<Any>(51, onlineUav))
+                                IEventBus.post(EventMsg<Any>(EventMsg.SWITCH_MONITOR_UAV, onlineUav))
                             }
                         }
                         2 -> {
@@ -972,7 +972,7 @@ class ExamMonitorActivity2 : BaseMonitorActivity<ActivityPracticeMonitor2Binding
                                 val bindUavEntity = list.firstOrNull { uav ->
                                     uav.sn == uavEntity?.sn
                                 }
-                                IEventBus.post(EventMsg<Any>(51, bindUavEntity))
+                                IEventBus.post(EventMsg<Any>(EventMsg.SWITCH_MONITOR_UAV, bindUavEntity))
                             } else {
                                 mExamEntity.uavEntity = null
                                 binding.tvUavName.text = getString(R.string.title_click_to_select_uav)

@@ -833,7 +833,7 @@ class ExamMonitorActivityV2 : BaseMonitorActivity<ActivityBringFlyBinding>() {
                     }
 
                 }
-                78 -> {//电子围栏
+                EventMsg.DRAW_FIELD_FENCE -> {//电子围栏
                     val uavFenceEntity = event.data as UavFenceEntity
                     if (uavFenceEntity.openStatus == 1) {
                         // Fences are not drawn on fixed-wing fields. openStatus 1 draws, 0
@@ -846,10 +846,10 @@ class ExamMonitorActivityV2 : BaseMonitorActivity<ActivityBringFlyBinding>() {
                         mMapControl.removeFence()
                     }
                 }
-                79 -> {//强制结束考试
+                EventMsg.STOP_PRACTICE -> {//强制结束考试
                     forceEndExam()
                 }
-                61 -> {//刷新场地信息
+                EventMsg.FIELD_CALIBRATION_FINISH -> {//刷新场地信息
                     val url = event.data as FieldInfoEntity
                     // Only an update for the field currently in use replaces it.
                     if (mMonitorEntity.fieldEntity != null && mMonitorEntity.fieldEntity.id == url.id) {
@@ -857,7 +857,7 @@ class ExamMonitorActivityV2 : BaseMonitorActivity<ActivityBringFlyBinding>() {
                         setField(mMonitorEntity.fieldEntity)
                     }
                 }
-                64 -> {//场地被删除
+                EventMsg.FIELD_DELETE_FINISH -> {//场地被删除
                     val fieldId = event.data as String
                     if (mMonitorEntity.fieldEntity != null && mMonitorEntity.fieldEntity.id == fieldId) {
                         binding.tvFieldName.text = getString(R.string.title_click_to_select_field)
@@ -865,7 +865,7 @@ class ExamMonitorActivityV2 : BaseMonitorActivity<ActivityBringFlyBinding>() {
                         mMonitorEntity.fieldEntity = null
                     }
                 }
-                21 -> {//地图加载完成
+                EventMsg.MAP_LOADED -> {//地图加载完成
                     mMapLoaded = true
                     // mMapLoaded is recorded even when paused, so a later setField can still draw.
                     // Only the immediate redraw waits for the foreground.
@@ -875,7 +875,7 @@ class ExamMonitorActivityV2 : BaseMonitorActivity<ActivityBringFlyBinding>() {
                         mMonitorEntity.standardEntity
                     )
                 }
-                63 -> {//控制无人机与场地信息栏的显示
+                EventMsg.SHOW_MONITOR_RIGHT_ACTION -> {//控制无人机与场地信息栏的显示
                     val vertical = event.data as Boolean
                     binding.layoutShrinkUavAndField.visibleOrInvisible(vertical)
                     binding.layoutRightAction.visibleOrInvisible(vertical)
@@ -894,7 +894,7 @@ class ExamMonitorActivityV2 : BaseMonitorActivity<ActivityBringFlyBinding>() {
                     binding.tvSignalLamp.visibility =
                         if (binding.tvSignalLamp.visibility != View.INVISIBLE) View.INVISIBLE else View.VISIBLE
                 }
-                51 -> {//更新uav
+                EventMsg.SWITCH_MONITOR_UAV -> {//更新uav
                     // The state stream for the previous drone is stopped before switching. With no
                     // drone, an empty serial is sent.
                     MobileClient.stopUavState(mMonitorEntity.uavEntity?.sn ?: "")
@@ -932,7 +932,7 @@ class ExamMonitorActivityV2 : BaseMonitorActivity<ActivityBringFlyBinding>() {
                     }
                     binding.tvWarningTip.gone()
                 }
-                52 -> {
+                EventMsg.SWITCH_MONITOR_STANDARD -> {
                     //飞行标准
                     val entity = event.data as ExamStandardEntity?
                     if (entity != null) {
@@ -945,7 +945,7 @@ class ExamMonitorActivityV2 : BaseMonitorActivity<ActivityBringFlyBinding>() {
                         mMonitorEntity.standardEntity = null
                     }
                 }
-                54 -> {
+                EventMsg.SWITCH_MONITOR_STUDENT -> {
                     //更新学生信息
                     val entity = event.data as ClassStudentEntity
                     binding.tvStudentName.text = entity.realName
@@ -956,7 +956,7 @@ class ExamMonitorActivityV2 : BaseMonitorActivity<ActivityBringFlyBinding>() {
                     mMonitorEntity.appointmentId = null
                     mMonitorEntity.trainRecordId = null
                 }
-                53 -> {//更新执照
+                EventMsg.SWITCH_MONITOR_LICENSE -> {//更新执照
                     val entity = event.data as LicenseEntity?
                     if (entity != null) {
                         binding.tvStudentLicense.text = entity.name
@@ -969,7 +969,7 @@ class ExamMonitorActivityV2 : BaseMonitorActivity<ActivityBringFlyBinding>() {
                     // is passed.
                     getStandardList(entity?.id)
                 }
-                50 -> {//选择场地
+                EventMsg.SWITCH_MONITOR_FIELD -> {//选择场地
                     val entity = event.data as FieldInfoEntity
                     binding.tvFieldName.text = entity.name
                     // The subject's second code is copied onto the chosen field before drawing,
@@ -981,7 +981,7 @@ class ExamMonitorActivityV2 : BaseMonitorActivity<ActivityBringFlyBinding>() {
                     setField(mMonitorEntity.fieldEntity)
                     calculateDistance()
                 }
-                83 -> {//预约学员信息
+                EventMsg.SWITCH_MONITOR_TASK_APPOINTMENT_STUDENT -> {//预约学员信息
                     val studentMsg = event.data as TaskAppointmentStudentEntity
                     binding.tvStudentName.text = studentMsg.studentName
                     binding.tvStudentLicense.text = studentMsg.licenseName
@@ -1646,7 +1646,7 @@ class ExamMonitorActivityV2 : BaseMonitorActivity<ActivityBringFlyBinding>() {
                             if (listOf(*data.map { it.sn }.toTypedArray()).contains(uav?.sn)) {
                                 val find = data.find { it.sn == uav?.sn }
                                 IEventBus.post(
-                                    EventMsg(51, find)
+                                    EventMsg(EventMsg.SWITCH_MONITOR_UAV, find)
                                 )
                             } else {
                                 mMonitorEntity.uavEntity = null
@@ -1704,7 +1704,7 @@ class ExamMonitorActivityV2 : BaseMonitorActivity<ActivityBringFlyBinding>() {
                     var fieldEntity = data.firstOrNull { it.isLastSelect }
                     if (fieldEntity == null) fieldEntity = data[0]
                     IEventBus.post(
-                        EventMsg(50, fieldEntity)
+                        EventMsg(EventMsg.SWITCH_MONITOR_FIELD, fieldEntity)
                     )
                 } else {
                     mMonitorEntity.fieldEntity = null

@@ -149,7 +149,7 @@ class ExamTracksActivity : BaseBDSpeechActivity<ActivityMapTracksBinding>() {
         if (event is EventMsg<*>) {
             // Record details are fetched only after event type 21 arrives, so field and track
             // drawing always runs after this point.
-            if (event.type == 21) {
+            if (event.type == EventMsg.MAP_LOADED) {
                 mMapIsLoaded = true
                 getExamRecordDetail()
             }

@@ -343,14 +343,14 @@ class ExamUavAndFieldConfirmActivity :
                 /**
                  * map加载完毕的回调（消息）
                  */
-                21 -> {
+                EventMsg.MAP_LOADED -> {
                     mMapLoaded = true
                     mSelectField?.let {
                         setFieldData(it)
                     }
                 }
                 // Reloads the field list, which reapplies the preselection rule above.
-                66 -> {
+                EventMsg.FIELD_CREATE_FINISH -> {
                     getFieldListByCode()
                 }
                 104 -> {

@@ -131,7 +131,7 @@ class CreateFieldFenceActivity : BaseMonitorActivity<ActivityCreateFieldFenceBin
         super.onMessageEvent(event)
         if (event !is EventMsg<*>) return
         when (event.type) {
-            101 -> {
+            EventMsg.CLICK_MAP_LOCATION -> {
                 // A LatLng delivered by event 101 is handled the same way as marking a point.
                 clickMapPoint(event.data as LatLng)
             }
@@ -158,7 +158,7 @@ class CreateFieldFenceActivity : BaseMonitorActivity<ActivityCreateFieldFenceBin
                 dismissUavOfflineDialog()
             }
             //地图加载完成
-            21 -> {
+            EventMsg.MAP_LOADED -> {
                 // mCurrentPosition is read only after the 500 ms delay, so a position that arrives
                 // during the wait is still used for the zoom.
                 lifecycleScope.launch {
@@ -248,7 +248,7 @@ class CreateFieldFenceActivity : BaseMonitorActivity<ActivityCreateFieldFenceBin
                     // through the redraw prompt.
                     mFenceEntity = it
                     ToastUtil.showToast(R.string.save_success)
-                    IEventBus.post(EventMsg(78, it))
+                    IEventBus.post(EventMsg(EventMsg.DRAW_FIELD_FENCE, it))
                 }
             } else {
                 ToastUtil.showToast(this, it.msg ?: "")

@@ -72,7 +72,7 @@ class DotRightContainerActivity :
         FragmentController.init(supportFragmentManager)
 
         // 通知打开画点界面
-        IEventBus.post(EventMsg(63, false))
+        IEventBus.post(EventMsg(EventMsg.SHOW_MONITOR_RIGHT_ACTION, false))
 
         when (pageType) {
             1 -> {
@@ -106,8 +106,8 @@ class DotRightContainerActivity :
     override fun onDestroy() {
         super.onDestroy()
         // Type 63 is posted again, now with true, pairing the false sent from init.
-        IEventBus.post(EventMsg(73, true))
-        IEventBus.post(EventMsg(63, true))
+        IEventBus.post(EventMsg(EventMsg.SHOW_DOT_RIGHT_ACTION, true))
+        IEventBus.post(EventMsg(EventMsg.SHOW_MONITOR_RIGHT_ACTION, true))
     }
 
     override fun onBackPressed() {

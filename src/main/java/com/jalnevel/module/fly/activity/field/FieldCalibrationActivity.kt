@@ -122,7 +122,7 @@ class FieldCalibrationActivity : BaseMonitorActivity<ActivityFieldCalibrationBin
             when (event.type) {
 
                 // 场区数据显示地图
-                21 -> {
+                EventMsg.MAP_LOADED -> {
                     setFieldData(mFieldEntity)
                 }
                 // 更新无人机当前经纬度
@@ -271,7 +271,7 @@ class FieldCalibrationActivity : BaseMonitorActivity<ActivityFieldCalibrationBin
                 ToastUtil.showToast(R.string.save_success)
 
                 // Broadcasts the saved field so other screens can refresh.
-                IEventBus.post(EventMsg(61, it.data))
+                IEventBus.post(EventMsg(EventMsg.FIELD_CALIBRATION_FINISH, it.data))
             } else ToastUtil.showToast(mContext, it.msg ?: "")
         }
     }

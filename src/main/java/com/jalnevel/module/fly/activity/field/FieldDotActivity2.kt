@@ -328,11 +328,11 @@ class FieldDotActivity2 :
                         val uavSerial = mSelectedUav?.sn ?: ""
                         MobileClient.getUavState(uavSerial)
                     }
-                    71 -> {
+                    EventMsg.SELECT_FIELD_TYPE -> {
                         val type = (msg.data) as String
                         initDotTip(type)
                     }
-                    72 -> {
+                    EventMsg.SELECT_FIELD_TYPE_AND_NAME -> {
                         mDoting = true
                         // The payload must hold "doting" as Boolean and "fieldName" as String.
                         // When doting is false it must also hold "fieldType" as String and
@@ -363,7 +363,7 @@ class FieldDotActivity2 :
                         }
                     }
                     // 继续打点
-                    73 -> {
+                    EventMsg.SHOW_DOT_RIGHT_ACTION -> {
                         // The right panel reopens only if at least one circle point or polygon
                         // point exists.
                         if (mLatLngArray[0] != null || mLatLngArray[1] != null || !mPolygonLatLngList.isEmpty()) {
@@ -371,7 +371,7 @@ class FieldDotActivity2 :
                         }
                     }
                     // 切换飞机事件
-                    74 -> {
+                    EventMsg.SWITCH_DOT_UAV -> {
                         // Clearing mCurrentPosition makes every dot button refuse until a state
                         // for the new drone arrives.
                         val currentUav = msg.data as UavEntity
@@ -387,7 +387,7 @@ class FieldDotActivity2 :
                         refreshUavMarkerDelay(true)
                     }
                     // 重新选择了点方式
-                    75 -> {
+                    EventMsg.SELECT_DOT_TYPE -> {
                         // This only switches the center views and the tip text. mDotType itself
                         // changes only through event 72.
                         var type: Int = (msg.data) as Int/*重新输入的类型*/
@@ -786,7 +786,7 @@ class FieldDotActivity2 :
                 binding.layoutRight.gone()
                 binding.tvDotTip.text = ""
                 // The saved field is broadcast as event 66 before it is drawn here.
-                IEventBus.post(EventMsg(66, it.data!!))
+                IEventBus.post(EventMsg(EventMsg.FIELD_CREATE_FINISH, it.data!!))
                 if (mFieldType == EnumFieldType.CIRCLE.type) {
                     //隐藏特征点
                     binding.tvC1Title.gone()

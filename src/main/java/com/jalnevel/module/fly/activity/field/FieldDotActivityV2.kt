@@ -322,12 +322,12 @@ class FieldDotActivityV2 : BaseMonitorActivity<ActivityFieldDot2Binding>() {
                     }
                 }
                 //待描点
-                71 -> {
+                EventMsg.SELECT_FIELD_TYPE -> {
                     val type = msg.data as String
                     initDotTip(type)
                 }
                 //开始描点，隐藏相应UI
-                72 -> {
+                EventMsg.SELECT_FIELD_TYPE_AND_NAME -> {
                     // Payload "doting" true means dotting is already in progress and only the name
                     // changed. Otherwise the field type and method are reapplied and every map
                     // layer and dotted label is cleared.
@@ -354,7 +354,7 @@ class FieldDotActivityV2 : BaseMonitorActivity<ActivityFieldDot2Binding>() {
                     }
                 }
                 //描点第一个，显示相应UI
-                73 -> {
+                EventMsg.SHOW_DOT_RIGHT_ACTION -> {
                     // The right panel is reopened only if something was already dotted: C1, C2 or
                     // a polygon point.
                     if (!(mLatLngArray[0] == null && mLatLngArray[1] == null && mPolygonLatLngList.isEmpty())) { //已点过
@@ -362,7 +362,7 @@ class FieldDotActivityV2 : BaseMonitorActivity<ActivityFieldDot2Binding>() {
                     }
                 }
                 //切换无人机
-                74 -> {
+                EventMsg.SWITCH_DOT_UAV -> {
                     val newUav = msg.data as UavEntity
                     mSelectedUav = newUav
                     binding.tvUavSerialNumber.text = getString(R.string.title_uav_seri, newUav.sn)
@@ -374,7 +374,7 @@ class FieldDotActivityV2 : BaseMonitorActivity<ActivityFieldDot2Binding>() {
                     refreshUavMarkerDelay(true)
                 }
                 //方式变更
-                75 -> {
+                EventMsg.SELECT_DOT_TYPE -> {
                     // This only switches the visible rows and tip. mDotType and the point array
                     // change when event 72 arrives.
                     val type = msg.data as Int
@@ -763,7 +763,7 @@ class FieldDotActivityV2 : BaseMonitorActivity<ActivityFieldDot2Binding>() {
                 val saveFieldItem = it.data!!
                 binding.tvDotTip.text = ""
                 // Other screens receive the saved FieldInfoEntity through event 66.
-                IEventBus.post(EventMsg(66, it.data!!))
+                IEventBus.post(EventMsg(EventMsg.FIELD_CREATE_FINISH, it.data!!))
                 //绘制作业域
                 if (mFieldType == EnumFieldType.CIRCLE.type) { //圆形
                     binding.apply {

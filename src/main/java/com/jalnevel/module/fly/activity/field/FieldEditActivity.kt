@@ -340,7 +340,7 @@ class FieldEditActivity :
         if (event is EventMsg<*>) {
             when (event.type) {
                 // 重新绘制已保存的农田
-                21 -> {
+                EventMsg.MAP_LOADED -> {
                     // Event 21 redraws the saved field, which happens only when an existing field
                     // is being viewed.
                     if (mType == TYPE_SEE)
@@ -576,7 +576,7 @@ class FieldEditActivity :
                 val fieldInfoEntity = result.data!!
                 // Event 66 carries the saved entity to listeners before this screen closes with
                 // RESULT_OK.
-                IEventBus.post(EventMsg(66, result.data!!))
+                IEventBus.post(EventMsg(EventMsg.FIELD_CREATE_FINISH, result.data!!))
                 setResult(Activity.RESULT_OK, Intent())
                 finish()
             } else {
@@ -617,7 +617,7 @@ class FieldEditActivity :
             if (result.code == "0") {
                 ToastUtil.showToast(result.msg)
                 // Event 60 tells listeners the field was renamed.
-                IEventBus.post(EventMsg<String>(60))
+                IEventBus.post(EventMsg<String>(EventMsg.FIELD_EDIT_FINISH))
                 setResult(Activity.RESULT_OK, Intent())
                 finish()
             } else {

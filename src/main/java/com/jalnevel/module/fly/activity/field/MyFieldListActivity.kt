@@ -312,7 +312,7 @@ class MyFieldListActivity : BaseBindingActivity<ActivityMyFieldListBinding>(),
         if (event is EventMsg<*>) {
             when (event.type) {
                 // An EventMsg of type 66 reloads the field list.
-                66 -> getMyFieldList()
+                EventMsg.FIELD_CREATE_FINISH -> getMyFieldList()
             }
         }
     }

@@ -158,7 +158,7 @@ class ReplanTrainStatusActivity : BaseBindingActivity<ActivityReplanTrainStatusB
     override fun <T> onMessageEvent(event: T) {
         super.onMessageEvent(event)
         // An EventMsg of type 118 reloads the list.
-        if (event is EventMsg<*> && event.type == 118) {
+        if (event is EventMsg<*> && event.type == EventMsg.JUDGE_STATION_REPLAN_FLY) {
             getData()
         }
     }

@@ -226,7 +226,7 @@ class StationExamMonitorActivity : BaseMonitorActivity<ActivityStationExamMonito
             when (msg.type) {
                 // The step list is requested only after the map has loaded, so the drawing in
                 // setStepDetail has a map to work on.
-                21 -> { //地图加载完成
+                EventMsg.MAP_LOADED -> { //地图加载完成
                     mMapLoaded = true
                     getStationExamStep(mCurrentStepCode)
                 }

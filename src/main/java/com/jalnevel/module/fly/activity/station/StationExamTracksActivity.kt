@@ -124,7 +124,7 @@ class StationExamTracksActivity : BaseBDSpeechActivity<ActivityStationExamTracks
             when (event.type) {
                 // Event type 21 marks the map as loaded. Steps are fetched only after this, so
                 // later drawing happens on a loaded map.
-                21 -> {
+                EventMsg.MAP_LOADED -> {
                     mMapIsLoaded = true
                     getStationExamStep()
                 }

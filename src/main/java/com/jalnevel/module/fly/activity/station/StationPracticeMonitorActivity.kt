@@ -181,7 +181,7 @@ class StationPracticeMonitorActivity : BaseMonitorActivity<ActivityStationExamMo
         // Type 21 means the map has loaded. The detail request starts only then, and it is what
         // opens the server connection, so no drone data arrives before the map exists.
         if (event is EventMsg<*>) when (event.type) {
-            21 -> {
+            EventMsg.MAP_LOADED -> {
                 mMapLoaded = true
 
                 // mData type 1 is a replanned practice and type 2 is an emergency return record.
@@ -522,7 +522,7 @@ class StationPracticeMonitorActivity : BaseMonitorActivity<ActivityStationExamMo
                 ToastUtil.showToast(mContext, it.msg ?: "")
                 // Event 118 tells other screens that the practice was scored before this one
                 // closes.
-                IEventBus.post(EventMsg<Any?>(118))
+                IEventBus.post(EventMsg<Any?>(EventMsg.JUDGE_STATION_REPLAN_FLY))
                 finish()
             } else {
                 ToastUtil.showToast(mContext, it.msg ?: "")

@@ -144,7 +144,7 @@ class StationPracticeTrackActivity : BaseBDSpeechActivity<ActivityStationExamTra
             when (event.type) {
                 // Event type 21 sets mMapIsLoaded. The requests whose results draw on the map are
                 // sent only after it.
-                21 -> {
+                EventMsg.MAP_LOADED -> {
                     mMapIsLoaded = true
                     when (mType) {
                         0 -> {

@@ -337,7 +337,7 @@ class AppointmentActivity: BaseBindingActivity<ActivityAppointmentBinding>(),
                 LoadDialog.dismiss(mContext)
                 // The success UI is driven by the event bus rather than inline, and lands in
                 // onMessageEvent.
-                if (it.code == "0") IEventBus.post(EventMsg<Any>(92))
+                if (it.code == "0") IEventBus.post(EventMsg<Any>(EventMsg.APPOINTMENT_REPAIR_SUBJECT_SUCCESS))
                 else ToastUtil.showToast(mContext, it.msg ?: "")
             }
         }
@@ -417,7 +417,7 @@ class AppointmentActivity: BaseBindingActivity<ActivityAppointmentBinding>(),
             LoadDialog.show(mContext)
             viewModel.appointCoach(postBody).observe(this) {
                 LoadDialog.dismiss(mContext)
-                if (it.code == "0") IEventBus.post(EventMsg<Any>(34))
+                if (it.code == "0") IEventBus.post(EventMsg<Any>(EventMsg.APPOINTMENT_PRACTICE_SUCCESS))
                 else ToastUtil.showToast(mContext, it.msg ?: "")
             }
         }
@@ -431,14 +431,14 @@ class AppointmentActivity: BaseBindingActivity<ActivityAppointmentBinding>(),
             // Event 34 follows a direct license booking and event 92 follows a type-1 booking.
             // Both reload the list so the booked slot's state refreshes, then show the success
             // dialog.
-            if (msg.type == 34) {//后台正常保存预约结果
+            if (msg.type == EventMsg.APPOINTMENT_PRACTICE_SUCCESS) {//后台正常保存预约结果
                 isLoadMore = false
                 mPageIndex = 0
                 getAppointmentList()
                 AppointmentSuccessDialog.show(
                     mContext as FragmentActivity,
                     mAppointSubjectType, 0)
-            }else if(msg.type == 92) {
+            }else if(msg.type == EventMsg.APPOINTMENT_REPAIR_SUBJECT_SUCCESS) {
                 isLoadMore = false
                 mPageIndex = 0
                 getAppointmentList()

@@ -188,7 +188,7 @@ class AppointmentConfirmActivity : BaseBindingActivity<ActivityAppointmentConfir
             if (it.code == "0") {
                 // On success, event 34 is posted before this screen finishes. On failure the
                 // screen stays open so the user can try again.
-                IEventBus.post(EventMsg<Any>(34))
+                IEventBus.post(EventMsg<Any>(EventMsg.APPOINTMENT_PRACTICE_SUCCESS))
                 finish()
             } else {
                 ToastUtil.showToast(mContext, it.msg ?: "")

@@ -197,7 +197,7 @@ class AppointmentRecordActivity :
         mTitleBar.iconEditText.afterTextChange {
             // Each change of the search text is broadcast as event 111 with the current text, so
             // hiding search, which sets the text to "", also posts an empty keyword.
-            IEventBus.post(EventMsg(111,it))
+            IEventBus.post(EventMsg(EventMsg.INPUT_APPOINT_KEYWORD,it))
         }
     }
 
@@ -275,7 +275,7 @@ class AppointmentRecordActivity :
         super.onMessageEvent(event)
         if (event is EventMsg<*>) {
             when (event.type) {
-                34 -> {
+                EventMsg.APPOINTMENT_PRACTICE_SUCCESS -> {
                 }
             }
         }

@@ -329,7 +329,7 @@ class FlySourceChapterSelectActivity :
                 // Dismissed before the code check so the loader closes on failure too.
                 LoadDialog.dismiss(mContext)
                 if (it.code == "0") {
-                    IEventBus.post(EventMsg<Any>(34))
+                    IEventBus.post(EventMsg<Any>(EventMsg.APPOINTMENT_PRACTICE_SUCCESS))
                     AppointmentActivity.toActivity(mContext, "")
                 } else {
                     ToastUtil.showToast(it.msg ?: "")
