@@ -521,8 +521,8 @@ class ScanCaptureActivity :
                     )
                 } else {
                     ToastUtil.showToast(baseContext, it.msg)
-                    // Event 47 carries the newly bound serial number.
-                    IEventBus.post(EventMsg(47, serialNumber))
+                    // This event carries the newly bound serial number.
+                    IEventBus.post(EventMsg(EventMsg.BIND_DRONE_NUMER_SUCCESS, serialNumber))
                     if (mType == TYPE_UAV) {
                         // When opened from monitoring, the page only closes. Otherwise it opens
                         // the drone list and the scanner stays in the back stack.

@@ -399,13 +399,13 @@ class WebFragment : BaseBindingFileFragment<WebFragmentBinding>() {
                         )
                     }
                 }
-                // 1002 means empty file content. The progress dialog is closed before the toast.
-                1002 -> {
+                // CONTENT_NULL means empty file content. The progress dialog is closed before the toast.
+                WebViewModel.CONTENT_NULL -> {
                     ProgressDialog.dismiss(requireContext())
                     ToastUtil.showToast(requireContext(), getString(com.jalnevel.module.common.R.string.file_content_null))
                 }
-                // For 1010, t[0] holds the message text.
-                1010 -> {
+                // For QINIU_UP_ERROR, t[0] holds the message text.
+                WebViewModel.QINIU_UP_ERROR -> {
                     ProgressDialog.dismiss(requireContext())
                     ToastUtil.showToast(
                         requireContext(),
