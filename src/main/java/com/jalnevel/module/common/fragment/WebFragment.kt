@@ -16,7 +16,6 @@ import android.widget.Toast
 
 import com.google.android.exoplayer2.util.Log
 import com.google.gson.GsonBuilder
-import com.jalnevel.module.common.bean.AviationNoticeBean
 import com.jalnevel.module.common.bean.IMessageEvent
 import com.jalnevel.module.common.databinding.WebFragmentBinding
 import com.jalnevel.module.common.impl.DialogCancelListener
@@ -308,7 +307,7 @@ class WebFragment : BaseBindingFileFragment<WebFragmentBinding>() {
                 binding.webView.layoutParams = layoutParams
                 binding.webView.webView?.apply {
                     settings.textZoom=250
-                    val bean = it.data as AviationNoticeBean?
+                    val bean = it.data
                     loadData(
                         Base64.encodeToString((bean?.contentText ?: "").toByteArray(), Base64.DEFAULT),
                         "text/html; charset=utf-8", "base64"

@@ -186,7 +186,7 @@ class ImageTextEditor : LinearLayout {
                 } else if (preView is EditText) {
                     // 光标EditText 与上一个相邻EditText进行合并
                     val str1 = editTxt!!.text.toString()
-                    val str2 = (preView as EditText)!!.text.toString()
+                    val str2 = preView!!.text.toString()
                     // 关闭 transition, 否则在UI处理队列中,对EditText的判断会出错.
                     allLayout.layoutTransition = null
 
@@ -886,7 +886,7 @@ class ImageTextEditor : LinearLayout {
                         }
                         val tag2 = stateView.getTag() as Array<Any>
                         tag2[1] = false
-                        val imageView = lastPlayView as ImageView?
+                        val imageView = lastPlayView
                         imageView!!.setImageDrawable(
                             ContextCompat.getDrawable(
                                 context,

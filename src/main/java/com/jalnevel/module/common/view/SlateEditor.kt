@@ -482,7 +482,7 @@ class SlateEditor : LinearLayout {
                     )
                     if (prevNode?.text?.isNullOrEmpty() == false && prevNode?.type == null) {
                         if (prevView is TextView && childView is TextView) {
-                            val prevSpannableString = SpannableStringBuilder((prevView as TextView).text)
+                            val prevSpannableString = SpannableStringBuilder(prevView.text)
                             val test = childView.text
                             prevSpannableString.append(test)
                             // In edit mode the text listener is already attached at this point, so

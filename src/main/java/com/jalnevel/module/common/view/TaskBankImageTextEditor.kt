@@ -854,7 +854,7 @@ public class TaskBankImageTextEditor : LinearLayout {
                                     if (type == 0) {
                                         seekBar.setProgress(currentPosition)
                                     } else if (type == 1) {
-                                        (view as ImageView).setImageDrawable(
+                                        view.setImageDrawable(
                                             ContextCompat.getDrawable(
                                                 this@TaskBankImageTextEditor.getContext(),
                                                 R.mipmap.play_img
