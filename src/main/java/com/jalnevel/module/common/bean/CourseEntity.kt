@@ -206,7 +206,7 @@ class CourseEntity constructor() : Parcelable {
         parcel.writeInt(top)
         parcel.writeInt(platform)
         parcel.writeByte(if (enableReceive) 1 else 0)
-        parcel.writeDouble(progress.toDouble())
+        parcel.writeDouble(progress)
         parcel.writeInt(status)
         parcel.writeValue(clientType)
     }

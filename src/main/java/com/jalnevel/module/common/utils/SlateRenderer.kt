@@ -302,7 +302,7 @@ fun convertObjectToSlateList(bean: ImageTextContentBean?): MutableList<SlateNode
 
             // Size is set only for type 3, width and height only for images and videos, and the
             // thumbnail only for video. The rest stay null.
-            val size_ = if(fb.type == 3) fb.fileSize?.toLong() else null
+            val size_ = if(fb.type == 3) fb.fileSize else null
             // Truncates after dividing by 1000, so 65400 becomes 65. Only audio (type 1) carries
             // it.
             val timeLength_ =  if (fb.type == 1)(fb.timeLength / 1000f).toLong() else null

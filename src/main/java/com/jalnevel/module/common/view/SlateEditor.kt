@@ -701,7 +701,7 @@ class SlateEditor : LinearLayout {
                 lastPlayView = imageView
             }
         })
-        audioBind.timeTv.text = TimeUtils.computingTime5(childNode.duration?.toLong()?.times(1000) ?: 0)
+        audioBind.timeTv.text = TimeUtils.computingTime5(childNode.duration?.times(1000) ?: 0)
         return audioBind.root
     }
 
@@ -867,7 +867,7 @@ class SlateEditor : LinearLayout {
             params["fileUrl"] = node.url ?: ""
             params["fileName"] = node.name ?: ""
             // A missing size is passed as 0.
-            params["fileSize"] = node.size?.toLong() ?: 0L
+            params["fileSize"] = node.size ?: 0L
             Routes.startActivity(
                 context,
                 "/module_common/activity/ChatFileActivity", params
