@@ -483,8 +483,7 @@ class SlateEditor : LinearLayout {
                     if (prevNode?.text?.isNullOrEmpty() == false && prevNode?.type == null) {
                         if (prevView is TextView && childView is TextView) {
                             val prevSpannableString = SpannableStringBuilder(prevView.text)
-                            val test = childView.text
-                            prevSpannableString.append(test)
+                            prevSpannableString.append(childView.text)
                             // In edit mode the text listener is already attached at this point, so
                             // this assignment also writes the combined text into the current leaf
                             // node.
