@@ -205,8 +205,7 @@ class ScanCaptureActivity :
             if (fileType == 0 && MyTextUtil.isValidate(list)) {
                 val path = list!![0].path
                 LoadDialog.show(mContext, getString(R.string.title_qr_code_scaning))
-                val photoUri = Uri.fromFile(File(path))
-                parsePhoto(photoUri)
+                parsePhoto(Uri.fromFile(File(path)))
             }
         }
     }

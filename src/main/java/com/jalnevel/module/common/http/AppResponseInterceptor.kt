@@ -124,8 +124,7 @@ class AppResponseInterceptor : Interceptor {
                     .build()
             }
 
-            val responseBody = ResponseBody.create(mediaType, string)
-            return response.newBuilder().body(responseBody).build()
+            return response.newBuilder().body(ResponseBody.create(mediaType, string)).build()
         }
 
         if ("POST" == method || "PUT" == method) {

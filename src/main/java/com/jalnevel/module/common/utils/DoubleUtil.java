@@ -24,8 +24,7 @@ public class DoubleUtil {
         // places, e.g. 1.005 + 0 gives 1.01.
         BigDecimal b1 = new BigDecimal(Double.toString(v1));
         BigDecimal b2 = new BigDecimal(Double.toString(v2));
-        BigDecimal newD = b1.add(b2).setScale(def_div_scale, BigDecimal.ROUND_HALF_UP);
-        return newD.doubleValue();
+        return b1.add(b2).setScale(def_div_scale, BigDecimal.ROUND_HALF_UP).doubleValue();
     }
 
     /**
@@ -38,8 +37,7 @@ public class DoubleUtil {
     public static double sub(Double v1, Double v2) {
         BigDecimal b1 = new BigDecimal(Double.toString(v1));
         BigDecimal b2 = new BigDecimal(Double.toString(v2));
-        BigDecimal newD = b1.subtract(b2).setScale(def_div_scale, BigDecimal.ROUND_HALF_UP);
-        return newD.doubleValue();
+        return b1.subtract(b2).setScale(def_div_scale, BigDecimal.ROUND_HALF_UP).doubleValue();
     }
 
     public static BigDecimal sub2(Double v1, Double v2) {
@@ -59,8 +57,7 @@ public class DoubleUtil {
     public static Double mul(Double v1, Double v2) {
         BigDecimal b1 = new BigDecimal(Double.toString(v1));
         BigDecimal b2 = new BigDecimal(Double.toString(v2));
-        BigDecimal newD = b1.multiply(b2).setScale(def_div_scale, BigDecimal.ROUND_HALF_UP);
-        return newD.doubleValue();
+        return b1.multiply(b2).setScale(def_div_scale, BigDecimal.ROUND_HALF_UP).doubleValue();
     }
 
     /**
@@ -75,8 +72,7 @@ public class DoubleUtil {
         BigDecimal b2 = new BigDecimal(Double.toString(divisor));
         // A zero divisor throws ArithmeticException. Otherwise the quotient is rounded half-up to
         // 2 places, e.g. 10 / 3 gives 3.33.
-        BigDecimal newD = b1.divide(b2, def_div_scale.intValue(), RoundingMode.HALF_UP);
-        return newD.doubleValue();
+        return b1.divide(b2, def_div_scale.intValue(), RoundingMode.HALF_UP).doubleValue();
     }
 
     /**

@@ -85,8 +85,7 @@ public class LoadDialog extends Dialog {
     }
 
     public static void show(Context act, int msg) {
-        String str = act.getResources().getString(msg);
-        show(act, str, false, true);
+        show(act, act.getResources().getString(msg), false, true);
     }
 
     public static void show(Context act, String msg, boolean canNotCancel, boolean canTouchOutsideCancelable) {
