@@ -254,10 +254,10 @@ class ImageTextEditor : LinearLayout {
     /**
      * 生成文本输入框
      */
-    private fun createEditText(hint: String?, isFrist: Boolean = true): EditText {
+    private fun createEditText(hint: String?, minOneLine: Boolean = true): EditText {
         val editText = inflater!!.inflate(R.layout.rich_edittext2, null) as EditText
-        // isFrist true gives a one-line box. False gives rtTextLine lines, which is 8 unless set.
-        if (isFrist) {
+        // minOneLine true gives a one-line box. False gives rtTextLine lines, which is 8 unless set.
+        if (minOneLine) {
             editText.minLines = 1
         } else {
             editText.minLines = rtTextLine
@@ -291,17 +291,17 @@ class ImageTextEditor : LinearLayout {
      */
     private fun addEditTextAtIndex(index: Int, editStr: CharSequence?) {
         try {
-            var isFrist = false
-            // Only an empty EditText created into an empty layout gets isFrist false and the
+            var minOneLine = false
+            // Only an empty EditText created into an empty layout gets minOneLine false and the
             // rtTextLine minimum. Every other one starts at one line.
             if (allLayout.childCount > 0) {
-                isFrist = true
+                minOneLine = true
             } else if (MyTextUtil.isValidate((editStr ?: "").toString())) {
-                isFrist = true
+                minOneLine = true
             }
             val editText3 = createEditText(
                 getContext().getString(R.string.inset_str),
-                isFrist
+                minOneLine
             )
             // When keywords are set, the text always passes through highlight, even when it is
             // empty.
