@@ -267,7 +267,7 @@ class TimeUtils {
             val second = time / 1000
             val min = time / (60 * 1000)
             val hour = time / (60 * 60 * 1000)
-            val day = time / (24 * 60 * 60 * 1000)
+            val day = time / ONE_DAY_MS
             // Branches are tested in order. Over 365 days shows the full date, 0..9 s shows "刚刚",
             // so the seconds branch only sees 10..59. Example: 45_000 ms gives "45秒前" and 200_000
             // ms gives "3分钟前". From 24h up to 365 days, hour exceeds 23 and the else branch shows
@@ -408,7 +408,7 @@ class TimeUtils {
             if (time <= 0) {
                 return "00:00"
             }
-            val day = time / (1000 * 60 * 60 * 24)
+            val day = time / ONE_DAY_MS
             val hours = time / (1000 * 60 * 60)
             val minutes = time % (1000 * 60 * 60) / (1000 * 60)
             val seconds = time % (1000 * 60 * 60) % (1000 * 60) / 1000
