@@ -536,7 +536,7 @@ class CourseHomeActivity : BaseBindingActivity<ActivityCourseHomeBinding>() {
                 29 -> {
                     getData()
                 }
-                49 -> {
+                EventMsg.UPDATE_COURSE_STUDY_PROGRESS -> {
                     getData(true)
                 }
             }

@@ -226,7 +226,7 @@ class FileViewActivity : BaseBindingFileActivity<ActivityFileViewBinding>() {
             // PDFs post event 46, which this activity handles itself by finishing and routing to
             // the PDF viewer with mFileDownloadPath.
             if (FileUtil.getFileType(f.absolutePath ?: "") == "pdf") {
-                IEventBus.post(EventMsg<Any>(46))
+                IEventBus.post(EventMsg<Any>(EventMsg.OPEN_PDF_FILE_VIEW))
             } else {
                 try {
                     val intent = Intent()
@@ -346,7 +346,7 @@ class FileViewActivity : BaseBindingFileActivity<ActivityFileViewBinding>() {
             }
         }.start()
         // Event 49 is posted after the activity has begun finishing.
-        IEventBus.post(EventMsg<Any>(49))
+        IEventBus.post(EventMsg<Any>(EventMsg.UPDATE_COURSE_STUDY_PROGRESS))
     }
 
     override fun onResume() {
@@ -384,7 +384,7 @@ class FileViewActivity : BaseBindingFileActivity<ActivityFileViewBinding>() {
         if (any is EventMsg<*>) {
             // Event 39 is a chapter picked in the directory; only the flags on the picked node's
             // level are recomputed before the new chapter detail is loaded.
-            if (any.type == 39) {
+            if (any.type == EventMsg.SWITCH_COURSE_DOC) {
                 val data = any.data
                 if (data is CourseParentEntityItem) {
                     mChapterId = data.id
@@ -414,7 +414,7 @@ class FileViewActivity : BaseBindingFileActivity<ActivityFileViewBinding>() {
                 getCourseItemDetail()
             } else if (any.type == 24) {
                 onBackPressed()
-            } else if (any.type == 46) {
+            } else if (any.type == EventMsg.OPEN_PDF_FILE_VIEW) {
                 // Finishing first leaves only the PDF screen on the stack for this file.
                 finish()
                 val treeMap = HashMap<String, String>()

@@ -347,20 +347,20 @@ class MicroVideoDetailsActivity: BaseBindingActivity<ActivityMicroVideoDetailsBi
             }
         }else if (event is EventMsg<*>){
             when(event.type){
-                7->{//退出微课更改播放进度
+                EventMsg.VIDEO_PLAY_COMPLETE->{//退出微课更改播放进度
                     // Type 7 always reports progress. Every sticky event is removed, not only this
                     // one.
                     EventBus.getDefault().removeAllStickyEvents()
                     postData()
                 }
-                13->{//关闭应用微课更改播放进度
+                EventMsg.VIDEO_PLAY_PAUSE->{//关闭应用微课更改播放进度
                     // Type 13 reports only when a start time was received after the last report.
                     if(mStartTime != 0L){
                         postData()
                     }
                     EventBus.getDefault().removeAllStickyEvents()
                 }
-                12->{//微课起始时间
+                EventMsg.VIDEO_PLAY_START->{//微课起始时间
                     // Throws ClassCastException if data is not a Long.
                     mStartTime = event.data as Long
                 }
@@ -422,7 +422,7 @@ class MicroVideoDetailsActivity: BaseBindingActivity<ActivityMicroVideoDetailsBi
         viewModel.getMicroCourseDetail(mId).observe(this@MicroVideoDetailsActivity) {
             if (it.code == "0") {
                 val microCourse = it.data
-                IEventBus.post(EventMsg(117, mId))
+                IEventBus.post(EventMsg(EventMsg.MICRO_COURSE_PLAY_FLAG, mId))
                 binding.mJzVideo.posterImageView.scaleType = ImageView.ScaleType.CENTER_CROP
                 binding.mJzVideo.posterImageView.glide(mContext, microCourse?.cover)
                 if(microCourse?.currentTime!= null &&

@@ -166,7 +166,7 @@ class MicroVideoListActivity : BaseBindingActivity<ActivityMicroVideoListBinding
             is EventMsg<*> -> {
                 // The event data is compared with item ids, and only the first matching item is
                 // updated; null data matches only items whose id is null.
-                if (event.type == 117) {
+                if (event.type == EventMsg.MICRO_COURSE_PLAY_FLAG) {
                     (event.data as String?).apply {
                         for (index in 0 until mAdapter.data.size) {
                             val entity = mAdapter.data[index]

@@ -329,7 +329,7 @@ class VideoViewActivity : BaseBindingActivity<ActivityVideoViewBinding>() {
         when (eventMsg.type) {
             // Closes the current timing span, adds it to the study time and posts it with a
             // catalogue refresh. Like type 13, it adds nothing when no start time was recorded.
-            7 -> {
+            EventMsg.VIDEO_PLAY_COMPLETE -> {
                 mEndTime = eventMsg.data as Long
                 if (mStartTime != 0L) mNewStudyTime += TimeUtils.time2_Sec(mEndTime - mStartTime)
                 Log.e("zzz", "mNewStudyTime(单位 秒)：$mNewStudyTime")
@@ -337,13 +337,13 @@ class VideoViewActivity : BaseBindingActivity<ActivityVideoViewBinding>() {
                 postData(mNewStudyTime, true)
             }
             // Only records the span start; nothing is posted until a type 7 or 13 event arrives.
-            12 -> {
+            EventMsg.VIDEO_PLAY_START -> {
                 mStartTime = eventMsg.data as Long
                 EventBus.getDefault().removeAllStickyEvents()
             }
             // Skipped when no start time is set, so an end event without a start adds nothing. The
             // post does not refresh the catalogue.
-            13 -> {
+            EventMsg.VIDEO_PLAY_PAUSE -> {
                 if (mStartTime != 0L) {
                     mEndTime = eventMsg.data as Long
                     mNewStudyTime += TimeUtils.time2_Sec(mEndTime - mStartTime)
@@ -354,7 +354,7 @@ class VideoViewActivity : BaseBindingActivity<ActivityVideoViewBinding>() {
             }
             // A tapped catalogue node selects that chapter. Parent and child nodes are both
             // re-marked, then the chapter detail is reloaded.
-            38 -> {
+            EventMsg.SWITCH_COURSE_VIDEO -> {
                 when (val data = eventMsg.data) {
                     is CourseParentEntityItem -> {
                         mChapterId = data.id
@@ -414,7 +414,7 @@ class VideoViewActivity : BaseBindingActivity<ActivityVideoViewBinding>() {
                     // Set by onBackPressed; once the user is leaving, a successful post also
                     // broadcasts event 49.
                     if (mOnBack) {
-                        IEventBus.post(EventMsg<Any>(49))
+                        IEventBus.post(EventMsg<Any>(EventMsg.UPDATE_COURSE_STUDY_PROGRESS))
                     }
                 } else {
                     ToastUtil.showToast(mContext, it.msg ?: "")

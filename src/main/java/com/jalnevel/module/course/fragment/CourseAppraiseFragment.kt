@@ -119,7 +119,7 @@ class CourseAppraiseFragment : BaseBindingFragment<FragmentCourseAppraiseBinding
                 val data = it.data as CourseAppraiseEntity
                 if (sendEvent) {
                     // Sent only after a submit or a pull-to-refresh, never on the first load.
-                    IEventBus.post(EventMsg(48, data.avgStars))
+                    IEventBus.post(EventMsg(EventMsg.UPDATE_COURSE_RATING, data.avgStars))
                 }
                 binding.tvCourseRating.text = "${data.avgStars}"
                 binding.tvCourseRatingNum.text =

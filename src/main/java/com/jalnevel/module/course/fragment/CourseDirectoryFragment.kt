@@ -74,7 +74,7 @@ class CourseDirectoryFragment : BaseBindingFragment<FragmentCourseDirectoryBindi
         if (event is EventMsg<*>) {
             // An event of type 49 reloads the tree. onResume also reloads it, so the list
             // refreshes on every return to this screen.
-            if (event.type == 49) {
+            if (event.type == EventMsg.UPDATE_COURSE_STUDY_PROGRESS) {
                 getData()
             }
         }

@@ -163,7 +163,7 @@ class CourseIntroduceFragment : BaseBindingFragment<FragmentCourseIntroduceBindi
             when(it.code){
                 "0" -> {
                     ToastUtil.showToast(requireContext(),it.msg)
-                    IEventBus.post(EventMsg<Any>(44))
+                    IEventBus.post(EventMsg<Any>(EventMsg.COLLECT_COURSE))
                     // The state is flipped locally instead of refetched, so it stays in step with
                     // the server only if each successful call toggles it.
                     mCollected =!mCollected
@@ -181,7 +181,7 @@ class CourseIntroduceFragment : BaseBindingFragment<FragmentCourseIntroduceBindi
         if (event is EventMsg<*>) {
             val msg = event as EventMsg<Any>
             when (msg.type) {
-                48 -> {
+                EventMsg.UPDATE_COURSE_RATING -> {
                     // Type 48 must carry a Float, or the cast throws. Its rating text uses the
                     // formatted string, unlike the raw avgStars that setData shows.
                     val stars = msg.data as Float

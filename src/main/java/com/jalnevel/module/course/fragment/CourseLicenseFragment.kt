@@ -104,7 +104,7 @@ class CourseLicenseFragment : BaseBindingFragment<FragmentCourseLicenseBinding>(
     override fun <T> onEventBusMessage(event: T) {
         super.onEventBusMessage(event)
         // Only event type 36 triggers a reload. Every event still reaches the base handler first.
-        if (event is EventMsg<*> && event.type == 36)
+        if (event is EventMsg<*> && event.type == EventMsg.LICENSE_APPLY_SUCC)
             getData()
     }
 

@@ -120,7 +120,7 @@ class AuditStudentDetailActivity : BaseBindingActivity<ActivityAuditStudentDetai
             LoadDialog.dismiss(mContext)
             if (it.code == "0") {
                 //通过或拒绝学员申请
-                IEventBus.post(EventMsg<Any>(41))
+                IEventBus.post(EventMsg<Any>(EventMsg.STUDENT_AUDIT_PASS))
                 ToastUtil.showToast(mContext, it.msg)
                 // The list screen refreshes only when the returned Intent is non-null, so this
                 // empty Intent is required, not just RESULT_OK.

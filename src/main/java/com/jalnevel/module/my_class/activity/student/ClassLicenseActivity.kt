@@ -94,10 +94,10 @@ class ClassLicenseActivity : BaseBindingActivity<ActivityClassLicenseBinding>(),
         if (event is EventMsg<*>) {
             // Event types 36 and 37 both reload the list the same way.
             when {
-                event.type == 36 -> {
+                event.type == EventMsg.LICENSE_APPLY_SUCC -> {
                     getData()
                 }
-                event.type == 37 -> {
+                event.type == EventMsg.MAJOR_APPLY_SUCC -> {
                     getData()
                 }
             }

@@ -233,7 +233,7 @@ class ClassPreviewActivity : BaseBindingActivity<ActivityClassPreviewBinding>() 
         if (event is EventMsg<*>) {
             when (event.type) {
                 // Event type 69 closes this preview.
-                69 -> {
+                EventMsg.CLASS_APPLY_SUCC -> {
                     finish()
                 }
                 else -> {

@@ -159,7 +159,7 @@ class ExchangeClassActivity : BaseBindingActivity<ActivityExchangeClassBinding>(
         viewModel.exchangeClass(param).observe(this) {
             LoadDialog.dismiss(mContext)
             if (it.code == "0") {
-                IEventBus.post(EventMsg<Any>(40))
+                IEventBus.post(EventMsg<Any>(EventMsg.LICENSE_EXCHANGE_CLASS_SUCCESS))
                 ToastUtil.showToast(mContext, it.msg)
                 // On success the list returned by the switch call replaces the rows shown.
                 mAdapter.setNewInstance(it.data as MutableList<ClassEntity>)
