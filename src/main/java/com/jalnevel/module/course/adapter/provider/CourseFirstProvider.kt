@@ -20,6 +20,7 @@ import com.jalnevel.module.course.activity.CourseSubjectDetailActivity
 import com.jalnevel.module.course.activity.FileViewActivity
 import com.jalnevel.module.course.activity.ImageViewActivity
 import com.jalnevel.module.course.activity.VideoViewActivity
+import com.jalnevel.module.course.adapter.CourseNodeTreeAdapter
 import com.jalnevel.module.lib_base.utils.Routes
 
 /**
@@ -139,7 +140,7 @@ class CourseFirstProvider : BaseNodeProvider() {
      */
     override fun convert(helper: BaseViewHolder, data: BaseNode, payloads: List<Any>) {
         for (payload in payloads) {
-            if (payload is Int && payload == 110) {
+            if (payload is Int && payload == CourseNodeTreeAdapter.EXPAND_COLLAPSE_PAYLOAD) {
                 setArrowSpin(helper, data, true)
             }
         }
@@ -252,7 +253,7 @@ class CourseFirstProvider : BaseNodeProvider() {
         } else {
             // Passing 110 as the payload makes the adapter call the partial convert, so only the
             // arrow animates instead of the whole row being rebound.
-            getAdapter()!!.expandOrCollapse(position, animate = true, notify = true, 110)
+            getAdapter()!!.expandOrCollapse(position, animate = true, notify = true, CourseNodeTreeAdapter.EXPAND_COLLAPSE_PAYLOAD)
         }
     }
 

@@ -20,6 +20,7 @@ import com.jalnevel.module.course.activity.CourseSubjectDetailActivity
 import com.jalnevel.module.course.activity.FileViewActivity
 import com.jalnevel.module.course.activity.ImageViewActivity
 import com.jalnevel.module.course.activity.VideoViewActivity
+import com.jalnevel.module.course.adapter.CourseNodeTreeAdapter
 import com.jalnevel.module.lib_base.utils.Routes
 
 /**
@@ -113,7 +114,7 @@ class CourseFirstProviderForHome : BaseNodeProvider() {
      */
     override fun convert(helper: BaseViewHolder, data: BaseNode, payloads: List<Any>) {
         for (payload in payloads) {
-            if (payload is Int && payload == 110) {
+            if (payload is Int && payload == CourseNodeTreeAdapter.EXPAND_COLLAPSE_PAYLOAD) {
                 setArrowSpin(helper, data, true)
             }
         }
@@ -219,7 +220,7 @@ class CourseFirstProviderForHome : BaseNodeProvider() {
             }
         } else {
             // Payload 110 makes the adapter rebind only the arrow, with animation.
-            getAdapter()!!.expandOrCollapse(position, animate = true, notify = true, 110)
+            getAdapter()!!.expandOrCollapse(position, animate = true, notify = true, CourseNodeTreeAdapter.EXPAND_COLLAPSE_PAYLOAD)
         }
     }
 
