@@ -11,7 +11,6 @@ import android.widget.LinearLayout
 import androidx.lifecycle.ViewModelProvider
 import com.jalnevel.module.common.bean.EnumAppointmentType
 import com.jalnevel.module.common.bean.EnumFlyContentSourceType
-import com.jalnevel.module.common.bean.StudentInfoEntity
 import com.jalnevel.module.common.bean.SubjectChapterEntity
 import com.jalnevel.module.common.ktx.gone
 import com.jalnevel.module.common.ktx.visibleOrGone
@@ -182,7 +181,7 @@ class CourseCustomSubjectDetailActivity : BaseBindingActivity<ActivityCourseCust
             if (it.code == "0") {
                 // The student flag only decides whether the fly-alone option is shown in the
                 // dialog.
-                showDialog((it.data!! as StudentInfoEntity).enableFlyAlone())
+                showDialog(it.data!!.enableFlyAlone())
             } else {
                 ToastUtil.showToast(mContext, it.msg ?: "")
             }

@@ -247,7 +247,7 @@ class CourseListActivity : BaseBindingActivity<ActivityCourseListBinding>(),
                 bean.checked = true
                 mTypeAdapter1.notifyItemChanged(position)
                 if (oldType1Index != -1) {
-                    (mTypeAdapter1.data[oldType1Index] as CourseCategoryEntity).checked =
+                    mTypeAdapter1.data[oldType1Index].checked =
                         false
                     mTypeAdapter1.notifyItemChanged(oldType1Index)
                 }
@@ -274,7 +274,7 @@ class CourseListActivity : BaseBindingActivity<ActivityCourseListBinding>(),
                 bean.checked = true
                 mTypeAdapter2.notifyItemChanged(position)
                 if (oldType2Index != -1) {
-                    (mTypeAdapter2.data[oldType2Index] as CourseCategoryEntity).checked =
+                    mTypeAdapter2.data[oldType2Index].checked =
                         false
                     mTypeAdapter2.notifyItemChanged(oldType2Index)
                 }
@@ -530,7 +530,7 @@ class CourseListActivity : BaseBindingActivity<ActivityCourseListBinding>(),
                 // The response decides whether another page exists. This turns the load-more
                 // footer on or off for the next swipe.
                 binding.refreshLayout.setEnableLoadMore(backList.loadMoreEnable())
-                val list = backList.records as MutableList<CourseEntity>
+                val list = backList.records
                 if (list.isNotEmpty()) {
                     if (isLoadMore) {
                         mAdapter.addData(list)

@@ -224,7 +224,7 @@ class CustomSubjectRemarkActivity :
         viewModel.getCourseItemDetailForSubject(courseItemId).observe(this) { result ->
             LoadDialog.dismiss(mContext)
             if (result.code == "0") {
-                mChapterDetail = result.data as SubjectChapterEntity?
+                mChapterDetail = result.data
                 // showData runs only when the detail has content. Otherwise the title and editor
                 // stay unfilled.
                 result.data?.content?.let {

@@ -9,7 +9,6 @@ import com.jalnevel.module.common.ktx.showList
 import com.jalnevel.module.common.view.loading.LoadingAndRetryManager
 import com.jalnevel.module.common.view.loading.OnLoadingAndRetryListener
 import com.jalnevel.module.course.adapter.TrainingRecordListAdapter
-import com.jalnevel.module.course.bean.TrainingRecordExtData
 import com.jalnevel.module.course.databinding.ActivityCustomSubjectTrainingRecordBinding
 import com.jalnevel.module.course.viewmodel.CourseViewModel
 import com.jalnevel.module.lib_base.activity.BaseBindingActivity
@@ -93,7 +92,7 @@ class CustomSubjectTrainingRecordActivity : BaseBindingActivity<ActivityCustomSu
             adapter.showList(mContext, mLoadingManager, binding.refreshLayout, it, isLoadMore)
             // Summary figures come from extData, not from the list items. If data or extData is
             // missing, the record count shows 0.
-            val extData = it.data?.extData as TrainingRecordExtData?
+            val extData = it.data?.extData
 
             binding.trainingRecordNumTv.text = (extData?.total ?: 0).toString()
             binding.aveScore.text = (extData?.avgScore ?: 0).toString()

@@ -163,7 +163,7 @@ class CourseAppraiseFragment : BaseBindingFragment<FragmentCourseAppraiseBinding
             if (it.code == "0") {
                 val list = it.data as BaseResponseList<CommentEntity>
                 binding.refreshLayout.setEnableLoadMore(list.loadMoreEnable())
-                val records = list.records as MutableList<CommentEntity>
+                val records = list.records
                 if (records.isNotEmpty()) {
                     // Load-more appends the page, while a refresh or first load replaces the list.
                     if (isLoadMore) {

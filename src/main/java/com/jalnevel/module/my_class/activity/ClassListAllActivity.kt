@@ -197,7 +197,7 @@ class ClassListAllActivity: BaseBindingActivity<ActivityClassListAllBinding>(), 
                         // The server's paging data decides whether another page can be pulled, so
                         // load more turns itself off on the last page.
                         binding.refreshLayout.setEnableLoadMore(listEntity.loadMoreEnable())
-                        val dataList = listEntity.records as MutableList<ClassEntity>
+                        val dataList = listEntity.records
                         // An empty page clears the list, unless it came from load more. The
                         // empty view names mContentResource when one was passed in.
                         if (dataList.isEmpty()) {

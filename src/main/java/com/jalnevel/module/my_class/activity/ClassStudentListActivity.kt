@@ -83,7 +83,7 @@ class ClassStudentListActivity : BaseBindingActivity<ActivityClassStudentListBin
         binding.recycler.adapter = mAdapter
 
         mAdapter.setOnItemClickListener { _, _, position ->
-            val entity = mAdapter.data[position] as ClassStudentEntity
+            val entity = mAdapter.data[position]
             // Only type 2 returns the tapped student to the caller, under the "student" extra. For
             // other types a row tap does nothing.
             if (mType == 2) {
@@ -98,7 +98,7 @@ class ClassStudentListActivity : BaseBindingActivity<ActivityClassStudentListBin
         // the row listener.
         mAdapter.addChildClickViewIds(R.id.iv_mobile_phone)
         mAdapter.setOnItemChildClickListener { _, view, position ->
-            val entity = mAdapter.data[position] as ClassStudentEntity
+            val entity = mAdapter.data[position]
             if (view.id == R.id.iv_mobile_phone) {
                 // ACTION_DIAL only opens the dialer with the number filled in, so no call
                 // permission is needed.

@@ -7,7 +7,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
-import com.jalnevel.module.common.bean.MyClassRecourseEntity
 import com.jalnevel.module.common.event.EventMsg
 import com.jalnevel.module.common.ktx.gone
 import com.jalnevel.module.lib_base.activity.BaseBindingActivity
@@ -73,7 +72,7 @@ class ClassLicenseActivity : BaseBindingActivity<ActivityClassLicenseBinding>(),
         // Only contentType 1 opens a screen; it passes the item's content id together with this
         // class id.
         mAdapter.setOnItemClickListener { adapter, view, position ->
-            val data = mAdapter.data[position] as MyClassRecourseEntity
+            val data = mAdapter.data[position]
             when (data.contentType) {
                 0 -> {
 

@@ -5,7 +5,6 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.jalnevel.module.common.bean.ClassEntity
 import com.jalnevel.module.common.bean.IMessageEvent
-import com.jalnevel.module.common.bean.SwitchTenantsBean
 import com.jalnevel.module.common.event.EventMsg
 import com.jalnevel.module.common.ktx.timestampToString
 import com.jalnevel.module.common.utils.IEventBus
@@ -97,17 +96,17 @@ class ClassPreviewActivity : BaseBindingActivity<ActivityClassPreviewBinding>() 
                         if (mData.tenantId != AccountUtil.user!!.basicUserBrief?.currentTenantId) {
                             val user = AccountUtil.user
                             user?.basicUserBrief?.mobileRole?.currentRole =
-                                (result.data as SwitchTenantsBean?)?.currentRole
+                                result.data?.currentRole
                             user?.basicUserBrief?.currentTenantId =
-                                (result.data as SwitchTenantsBean?)?.currentTenantId
+                                result.data?.currentTenantId
                             val findSchool =
-                                (result.data as SwitchTenantsBean?)?.optionVos
+                                result.data?.optionVos
                                     ?: ArrayList()
                             // The name and logo come from the first option whose id matches the
                             // new tenant id. If none matches, the old name and logo stay as they
                             // were.
                             for (index in findSchool.indices) {
-                                if (findSchool[index].id == (result.data as SwitchTenantsBean?)?.currentTenantId) {
+                                if (findSchool[index].id == result.data?.currentTenantId) {
                                     user?.basicUserBrief?.tenantName =
                                         findSchool[index].name
                                     user?.basicUserBrief?.tenantLogo =
@@ -117,7 +116,7 @@ class ClassPreviewActivity : BaseBindingActivity<ActivityClassPreviewBinding>() 
                             }
                             // A null roleSet is stored as the string form of an empty list.
                             user?.roleSetString =
-                                MyTextUtil.listToString((result.data as SwitchTenantsBean?)?.roleSet ?: ArrayList())
+                                MyTextUtil.listToString(result.data?.roleSet ?: ArrayList())
                             // The user is saved first, and then both events carry this same
                             // updated user object.
                             AccountUtil.saveUser(user)
@@ -182,14 +181,14 @@ class ClassPreviewActivity : BaseBindingActivity<ActivityClassPreviewBinding>() 
                 when (result.code) {
                     "0" -> {
                         user?.basicUserBrief?.mobileRole?.currentRole =
-                            (result.data as SwitchTenantsBean?)?.currentRole
+                            result.data?.currentRole
                         user?.basicUserBrief?.currentTenantId =
-                            (result.data as SwitchTenantsBean?)?.currentTenantId
+                            result.data?.currentTenantId
                         val findSchool =
-                            (result.data as SwitchTenantsBean?)?.optionVos
+                            result.data?.optionVos
                                 ?: ArrayList()
                         for (index in findSchool.indices) {
-                            if (findSchool[index].id == (result.data as SwitchTenantsBean?)?.currentTenantId) {
+                            if (findSchool[index].id == result.data?.currentTenantId) {
                                 user?.basicUserBrief?.tenantName =
                                     findSchool[index].name
                                 user?.basicUserBrief?.tenantLogo =
@@ -198,7 +197,7 @@ class ClassPreviewActivity : BaseBindingActivity<ActivityClassPreviewBinding>() 
                             }
                         }
                         user?.roleSetString =
-                            MyTextUtil.listToString((result.data as SwitchTenantsBean?)?.roleSet ?: ArrayList())
+                            MyTextUtil.listToString(result.data?.roleSet ?: ArrayList())
                         AccountUtil.saveUser(user)
                         IEventBus.post(
                             IMessageEvent(
