@@ -110,7 +110,7 @@ class CustomSubjectRemarkActivity :
         binding.tvSubmit.setOnClickListener(this)
         binding.etSuggestion.setOnTouchListener(this)
         binding.etGiveScore.afterTextChange {
-            if(it.isNotBlank() && (it.toString().toDoubleOrNull() ?: 0.0) > 100.0){
+            if(it.isNotBlank() && (it.toDoubleOrNull() ?: 0.0) > 100.0){
                 ToastUtil.showToast(R.string.title_pls_input_score2)
                 // A value over 100 loses its last typed character. For example, "1005" becomes
                 // "100", and the cursor is moved to the end of the shorter text.
