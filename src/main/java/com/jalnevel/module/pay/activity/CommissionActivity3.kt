@@ -397,7 +397,7 @@ class CommissionActivity3 : BaseBindingActivity<ActivityCommission3Binding>(fals
             }
 
             if (it.code == "0") {
-                classList = it.data as List<ClassEntity>?
+                classList = it.data
                 if (isToPage) {
                     // The filter page opens only when the user asked for it.
                     toFilterPage()

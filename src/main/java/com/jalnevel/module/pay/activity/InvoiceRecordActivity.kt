@@ -49,10 +49,9 @@ class InvoiceRecordActivity : BaseBindingActivity<ActivityInvoiceRecordBinding>(
         mAdapter = InvoiceRecordAdapter(this)
         binding.recycler.layoutManager = LinearLayoutManager(this)
         binding.recycler.adapter = mAdapter
-        // index points into mAdapter.data, and the cast assumes every row there is an
-        // InvoiceRecordEntity.
+        // index points into mAdapter.data.
         mAdapter.setOnItemClickListener { _, _, index ->
-            val item = mAdapter.data[index] as InvoiceRecordEntity
+            val item = mAdapter.data[index]
 
             // 0: invoice being created, 1: invoice file ready, 2: creation failed
             when (item.status) {

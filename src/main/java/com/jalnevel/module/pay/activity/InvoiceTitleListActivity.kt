@@ -43,7 +43,7 @@ class InvoiceTitleListActivity : BaseBindingActivity<ActivityInvoiceTitleListBin
         binding.recycler.adapter = mAdapter
 
         mAdapter.setOnItemClickListener { _, _, position ->
-            val entity = mAdapter.data[position] as CommonInvoiceTitleEntity
+            val entity = mAdapter.data[position]
             InvoiceTitleEditActivity.toActivity(this, entity.id)
         }
     }

@@ -19,7 +19,6 @@ import com.jalnevel.module.lib_base.adapter.BaseViewPagerAdapter
 import com.jalnevel.module.lib_base.view.LoadDialog
 import com.jalnevel.module.pay.R
 import com.jalnevel.module.pay.bean.EnumQueryOrderStatus
-import com.jalnevel.module.pay.bean.OrderNumEntity
 import com.jalnevel.module.pay.databinding.ActivityPayRecordBinding
 import com.jalnevel.module.pay.fragment.MyOrderFragment
 import com.jalnevel.module.pay.fragment.MyRefundOrderFragment
@@ -124,7 +123,7 @@ class MyOrderActivity :
             LoadDialog.dismiss(this)
             // A code of "0" means success; a null data then leaves the tabs as they are.
             if (response.code == "0") {
-                response.data?.let { it as OrderNumEntity
+                response.data?.let {
                     // Re-attaching rebuilds every tab from the adapter, this time with badge
                     // counts. Positions follow listTitles: 1 uses count1, 2 uses count2, 3 uses
                     // count3 and 5 (refund) uses count4; 0 and 4 never show a badge.

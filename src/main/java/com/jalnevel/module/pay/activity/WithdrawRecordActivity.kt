@@ -57,7 +57,7 @@ class WithdrawRecordActivity : BaseBindingActivity<ActivityWithdrawRecordBinding
         binding.recycler.layoutManager = LinearLayoutManager(this)
         binding.recycler.adapter = mAdapter
         mAdapter.setOnItemClickListener { _, _, i ->
-            val data = mAdapter.data[i] as WithdrawRecordEntity
+            val data = mAdapter.data[i]
             // Each record must carry an id; !! throws otherwise.
             WithdrawRecordDetailActivity.toActivity(this, data.id!!)
         }
