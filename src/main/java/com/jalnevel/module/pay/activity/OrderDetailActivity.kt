@@ -386,22 +386,22 @@ class OrderDetailActivity : BaseBindingActivity<ActivityOrderDetailBinding>() {
             // entity. Missing values are passed as empty strings.
             binding.layoutAddress -> {
                 if (mOrderDetailEntity != null) {
-                    val map11 = HashMap<String, Any?>()
-                    map11["type"] = 0
-                    map11["orderNo"] = mOrderNo ?: ""
-                    map11["businessId"] = mBusinessId ?: ""
-                    map11["businessIdSourceType"] = mBusinessIdSourceType
-                    Routes.startActivity(this, "/module_pay/activity/ExpressDetailActivity", map11)
+                    val map = HashMap<String, Any?>()
+                    map["type"] = 0
+                    map["orderNo"] = mOrderNo ?: ""
+                    map["businessId"] = mBusinessId ?: ""
+                    map["businessIdSourceType"] = mBusinessIdSourceType
+                    Routes.startActivity(this, "/module_pay/activity/ExpressDetailActivity", map)
                 }
             }
             binding.tvApplyRefund -> {
                 mOrderDetailEntity?.let {
-                    val map13 = HashMap<String, Any?>()
-                    map13["data"] = it
+                    val map = HashMap<String, Any?>()
+                    map["data"] = it
                     Routes.startActivity(
                         this,
                         "/module_pay/activity/ChooseAfterSaleTypeActivity",
-                        map13
+                        map
                     )
                 }
             }
