@@ -75,7 +75,7 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
                     }
                 }
                 // 26: 打开业务视图
-                26 -> {
+                ConstantsAPI.COMMAND_OPEN_BUSINESS_VIEW -> {
                     if (resp is WXOpenBusinessView.Resp) {
                         val username = resp.businessType == "requestMerchantTransfer"
                     }
@@ -107,7 +107,7 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
             ConstantsAPI.COMMAND_SENDAUTH -> {
                 resp.errCode
             }
-            26 ->
+            ConstantsAPI.COMMAND_OPEN_BUSINESS_VIEW ->
                 resp.errCode
             ConstantsAPI.COMMAND_PAY_BY_WX ->
                 resp.errCode
