@@ -77,7 +77,7 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
                 // 26: 打开业务视图
                 ConstantsAPI.COMMAND_OPEN_BUSINESS_VIEW -> {
                     if (resp is WXOpenBusinessView.Resp) {
-                        val username = resp.businessType == "requestMerchantTransfer"
+                        val isMerchantTransfer = resp.businessType == "requestMerchantTransfer"
                     }
                 }
                 ConstantsAPI.COMMAND_PAY_BY_WX -> {
