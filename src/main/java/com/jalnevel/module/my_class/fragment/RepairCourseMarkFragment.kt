@@ -26,6 +26,7 @@ import com.jalnevel.module.common.view.loading.OnLoadingAndRetryListener
 import com.jalnevel.module.lib_base.utils.DensityUtil
 import com.jalnevel.module.lib_base.utils.MyTextUtil
 import com.jalnevel.module.my_class.R
+import com.jalnevel.module.my_class.activity.coach.RepairCourseMarkActivity
 import com.jalnevel.module.my_class.adapter.ChapterChooseListAdapter
 import com.jalnevel.module.my_class.adapter.ClassStudentAdapter2
 import com.jalnevel.module.my_class.adapter.CourseChooseListAdapter
@@ -148,7 +149,7 @@ class RepairCourseMarkFragment : DialogFragment(), OnRefreshListener {
                             val classStudentEntity = data[position]
                             // 100001 marks a student pick; course and chapter picks use 100002 and
                             // 100003 so receivers can tell them apart.
-                            IEventBus.post(IMessageEvent(100001, classStudentEntity))
+                            IEventBus.post(IMessageEvent(RepairCourseMarkActivity.REPAIR_STUDENT3, classStudentEntity))
                             this@RepairCourseMarkFragment.dismiss()
                         }
                     }
@@ -181,7 +182,7 @@ class RepairCourseMarkFragment : DialogFragment(), OnRefreshListener {
                     recyclerView.itemAnimator = null
                     courseChooseListAdapter = CourseChooseListAdapter(requireContext()) {
                         courseEntity, _, _, _ ->
-                        IEventBus.post(IMessageEvent(100002, courseEntity))
+                        IEventBus.post(IMessageEvent(RepairCourseMarkActivity.REPAIR_COURSE3, courseEntity))
                         this@RepairCourseMarkFragment.dismiss()
                     }
                     recyclerView.adapter = courseChooseListAdapter
@@ -209,7 +210,7 @@ class RepairCourseMarkFragment : DialogFragment(), OnRefreshListener {
                     recyclerView.itemAnimator = null
                     chapterChooseListAdapter = ChapterChooseListAdapter(requireContext()) {
                         subjectChapterEntity, _, _, _ ->
-                        IEventBus.post(IMessageEvent(100003, subjectChapterEntity))
+                        IEventBus.post(IMessageEvent(RepairCourseMarkActivity.REPAIR_CHAPTER3, subjectChapterEntity))
                         this@RepairCourseMarkFragment.dismiss()
                     }
                     recyclerView.adapter = chapterChooseListAdapter
