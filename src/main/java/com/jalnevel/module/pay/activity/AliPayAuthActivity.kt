@@ -8,7 +8,6 @@ import com.jalnevel.module.common.utils.IEventBus
 import com.jalnevel.module.common.utils.ToastUtil
 import com.jalnevel.module.lib_base.activity.BaseBindingActivity
 import com.jalnevel.module.pay.R
-import com.jalnevel.module.pay.bean.WithdrawAccountEntity
 import com.jalnevel.module.pay.databinding.ActivityAliPayAuthBinding
 import com.jalnevel.module.pay.utils.AliPayUtil
 import com.jalnevel.module.pay.viewmodel.WithdrawViewModel
@@ -81,7 +80,7 @@ class AliPayAuthActivity : BaseBindingActivity<ActivityAliPayAuthBinding>()
             if (result.code == "0") {
                 // The data is the auth info string handed to AliPayUtil.auth. When it is null, a
                 // toast is shown and no authorization starts.
-                val data = result.data as String?
+                val data = result.data
                 if (data != null) {
                     //支付宝授权
                     AliPayUtil.auth(this@AliPayAuthActivity, data, object : AliPayUtil.OnAuthListener {
@@ -132,7 +131,7 @@ class AliPayAuthActivity : BaseBindingActivity<ActivityAliPayAuthBinding>()
             if (result.code == "0") {
                 // A null or empty list leaves mAccountList unchanged, so it stays null until a
                 // non-empty list arrives.
-                val dataList = result.data as List<WithdrawAccountEntity>?
+                val dataList = result.data
                 if (dataList != null && dataList.isNotEmpty()) {
 
                     mAccountList = dataList.map {

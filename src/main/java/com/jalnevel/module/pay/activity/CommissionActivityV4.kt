@@ -316,7 +316,7 @@ class CommissionActivityV4 : BaseBindingActivity<ActivityCommission4Binding>(),
             .observe(this, { result ->
                 LoadDialog.dismiss(this)
                 if (result.code == "0") {
-                    val entity = result.data as? CommissionCountEntity
+                    val entity = result.data
                     // Only the totals request updates the header amounts, but every success
                     // refreshes the current tab's chart.
                     if (isTotalData) {
