@@ -23,9 +23,9 @@ class VideoChapterAdapter(  private val mContext: Context) : BaseBindingQuickAda
         item: CourseChapterEntity
     ) {
         // Title reads as number, dash and name, e.g. node 3 named Intro gives "3 - Intro".
-        holder.binding_2.tvName.text=item.nodeNumber.toString()+" - "+item.name
+        holder.binding_2.tvName.text=item.nodeNumber+" - "+item.name
 
-        holder.binding_2.tvType.text=item.typeLabel.toString()
+        holder.binding_2.tvType.text=item.typeLabel
 
         // The background is chosen from isChoose on every bind, so recycled rows lose a stale
         // highlight; changing the selection needs the row rebound.
