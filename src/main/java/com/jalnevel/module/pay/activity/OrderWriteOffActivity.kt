@@ -144,10 +144,9 @@ class OrderWriteOffActivity : BaseBindingActivity<ActivityOrderWriteOffBinding>(
         // size from the layout.
         ss.setSpan(AbsoluteSizeSpan(12, true), 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         binding.itemPrice.text = ss
-        // A null discount hides the total and discount rows together with their titles. Otherwise
-        // the discount goes through toInt before it is formatted.
+        // A null discount hides the total and discount rows together with their titles.
         data.orderItemVos[0].discountAmount?.let {
-            val out = it.toInt()
+            val out = it
             binding.tvTotalAmout.text = DoubleUtil.getYuanPrice(data.orderItemVos[0].totalAmount)
             binding.tvDiscountAmout.text = DoubleUtil.getYuanPrice(out)
         } ?: kotlin.run {

@@ -125,7 +125,7 @@ class RefundOrderDetailActivity : BaseBindingActivity<ActivityRefundOrderDetailB
         // With no discount amount, the total and discount rows and their titles are hidden.
         data.orderItemVos[0].discountAmount?.let {
             binding.tvTotalAmout.text = DoubleUtil.getYuanPrice(data.orderItemVos[0].totalAmount)
-            binding.tvDiscountAmout.text = DoubleUtil.getYuanPrice(it.toInt())
+            binding.tvDiscountAmout.text = DoubleUtil.getYuanPrice(it)
             binding.tvTotalAmout.visible()
             binding.titleTotalAmout.visible()
             binding.tvDiscountAmout.visible()
