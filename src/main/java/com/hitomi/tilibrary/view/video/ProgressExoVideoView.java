@@ -2,7 +2,6 @@ package com.hitomi.tilibrary.view.video;
 
 import android.content.Context;
 import android.content.res.TypedArray;
-import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.AttributeSet;
@@ -107,8 +106,7 @@ public class ProgressExoVideoView extends RelativeLayout {
             public void onStartTrackingTouch(SeekBar seekBar) {
                 mTouchingProgressBar = true;
                 showControlView();
-                Drawable drawable = ContextCompat.getDrawable(mContext, R.drawable.jz_bottom_seek_poster_max);
-                seekBar.setThumb(drawable);
+                seekBar.setThumb(ContextCompat.getDrawable(mContext, R.drawable.jz_bottom_seek_poster_max));
             }
 
             @Override
@@ -116,10 +114,8 @@ public class ProgressExoVideoView extends RelativeLayout {
                 mTouchingProgressBar = false;
                 // Maps the 0–100 bar back onto the duration in long arithmetic. For example,
                 // progress 25 with duration 200000 seeks to 50000.
-                long time = seekBar.getProgress() * exoVideoView.getDuration() / 100;
-                exoVideoView.seekTo(time);
-                Drawable drawable = ContextCompat.getDrawable(mContext, R.drawable.jz_bottom_seek_poster);
-                seekBar.setThumb(drawable);
+                exoVideoView.seekTo(seekBar.getProgress() * exoVideoView.getDuration() / 100);
+                seekBar.setThumb(ContextCompat.getDrawable(mContext, R.drawable.jz_bottom_seek_poster));
 
                 // Time labels hide again 2500 ms after the drag ends.
                 startDismissControlViewTimer();

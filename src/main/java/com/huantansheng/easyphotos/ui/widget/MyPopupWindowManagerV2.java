@@ -1,7 +1,6 @@
 package com.huantansheng.easyphotos.ui.widget;
 
 import android.graphics.drawable.BitmapDrawable;
-import android.graphics.drawable.Drawable;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,8 +38,7 @@ public class MyPopupWindowManagerV2 {
         popupWindow.setOutsideTouchable(clickOutsideDismiss);
         // A non-null background lets outside touches reach the popup, so outside-touchable
         // dismissal can take effect.
-        Drawable drawable = new BitmapDrawable();
-        popupWindow.setBackgroundDrawable(drawable);
+        popupWindow.setBackgroundDrawable(new BitmapDrawable());
         //设置点击窗口外边窗口消失
         popupWindow.setFocusable(true);
         view.setFocusable(focusable);

@@ -89,8 +89,7 @@ public class MyPopupWindowV2 extends PopupWindow {
         int resourceId = localResources
                 .getIdentifier("status_bar_height", "dimen", "android");
         if (resourceId > 0) {
-            int statusBarHeight = localResources.getDimensionPixelSize(resourceId);
-            return statusBarHeight;
+            return localResources.getDimensionPixelSize(resourceId);
         }
         // -1 when the status bar dimension is missing, so callers adding it lose one pixel.
         return -1;
