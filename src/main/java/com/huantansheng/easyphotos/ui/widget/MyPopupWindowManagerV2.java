@@ -66,9 +66,9 @@ public class MyPopupWindowManagerV2 {
      * anchor at y=200 with height 48 gives 248.
      */
     public PopupWindow showDropDown(View anchor) {
-        int[] arrayOfInt = new int[2];
-        anchor.getLocationOnScreen(arrayOfInt);
-        int anchorY = arrayOfInt[1];
+        int[] location = new int[2];
+        anchor.getLocationOnScreen(location);
+        int anchorY = location[1];
 
         popupWindow.showAtLocation(anchor,
                 Gravity.NO_GRAVITY,
@@ -82,9 +82,9 @@ public class MyPopupWindowManagerV2 {
      * window does not start at the screen top.
      */
     public PopupWindow showDropDown2(View anchor) {
-        int[] arrayOfInt = new int[2];
-        anchor.getLocationInWindow(arrayOfInt);
-        int anchorY = arrayOfInt[1];
+        int[] location = new int[2];
+        anchor.getLocationInWindow(location);
+        int anchorY = location[1];
 
         popupWindow.showAtLocation(anchor,
                 Gravity.NO_GRAVITY,
