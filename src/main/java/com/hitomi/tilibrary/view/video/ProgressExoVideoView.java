@@ -75,7 +75,7 @@ public class ProgressExoVideoView extends RelativeLayout {
 
         view = LayoutInflater.from(context).inflate(R.layout.video_item, this);
         exoVideoView = view.findViewById(R.id.exoVideoView);
-        videoThumbImg = (ImageView) view.findViewById(R.id.videoThumbImg);
+        videoThumbImg = view.findViewById(R.id.videoThumbImg);
         LinearLayout layoutBottom = view.findViewById(R.id.layout_bottom);
         // Without progress, the thumbnail shows, the bottom bar is hidden and the player is muted.
         if (isShowProgress) {
@@ -87,9 +87,9 @@ public class ProgressExoVideoView extends RelativeLayout {
             exoVideoView.setVolume(0f, 0f);
         }
 
-        seekBar = (SeekBar) view.findViewById(R.id.bottom_seek_progress);
-        currentTimeTv = (TextView) view.findViewById(R.id.current);
-        totalTimeTv = (TextView) view.findViewById(R.id.total);
+        seekBar = view.findViewById(R.id.bottom_seek_progress);
+        currentTimeTv = view.findViewById(R.id.current);
+        totalTimeTv = view.findViewById(R.id.total);
 
         seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override

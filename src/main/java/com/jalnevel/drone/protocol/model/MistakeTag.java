@@ -31,7 +31,7 @@ public class MistakeTag implements Serializable {
         if (o == this) return true;
         if (!(o instanceof MistakeTag)) return false;
         final MistakeTag other = (MistakeTag) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$tag = this.getTag();
         final Object other$tag = other.getTag();
         if (this$tag == null ? other$tag != null : !this$tag.equals(other$tag)) return false;

@@ -30,7 +30,7 @@ public class UavSubUpdateInfoMsg {
         final UavSubUpdateInfoMsg other = (UavSubUpdateInfoMsg) o;
         // Lets a subclass that overrides canEqual refuse equality, so a.equals(b) and b.equals(a)
         // agree.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$cpuId = this.getCpuId();
         final Object other$cpuId = other.getCpuId();
         if (this$cpuId == null ? other$cpuId != null : !this$cpuId.equals(other$cpuId)) return false;
