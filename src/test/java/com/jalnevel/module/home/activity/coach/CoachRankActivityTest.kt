@@ -1,6 +1,5 @@
 package com.jalnevel.module.home.activity.coach
 
-import com.jalnevel.module.common.bean.ClassCoachEntity
 import com.jalnevel.module.lib_base.utils.Routes
 import com.jalnevel.ved.RouteNav
 import okhttp3.mockwebserver.MockResponse
@@ -38,6 +37,6 @@ class CoachRankActivityTest {
         assertEquals("0", request.requestUrl!!.queryParameter("page"))
         val adapter = activity.binding.recycler.adapter as com.jalnevel.module.home.adapter.CoachRankAdapter
         RouteNav.idleUntil { adapter.data.isNotEmpty() }
-        assertEquals("Wang Li", (adapter.data[0] as ClassCoachEntity).realName)
+        assertEquals("Wang Li", adapter.data[0].realName)
     }
 }
