@@ -134,16 +134,16 @@ public class MsgUavState  implements Serializable {
         // Only 1 to 10 have names; 0 and any other value, including negatives, read as manual.
         // Mode defines only 0 to 4.
         switch (this.flyMode) {
-            case 1:
+            case Mode.ATTITUDE:
                 flyType = "姿态";
                 break;
-            case 2:
+            case Mode.GPS:
                 flyType = "GPS";
                 break;
-            case 3:
+            case Mode.AUTO:
                 flyType = "自动";
                 break;
-            case 4:
+            case Mode.HOMEWARD:
                 flyType = "返航";
                 break;
             case 5:
