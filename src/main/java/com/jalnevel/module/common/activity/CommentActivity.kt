@@ -14,6 +14,7 @@ import com.hitomi.tilibrary.transfer.Transferee
 import com.hitomi.tilibrary.utils.GlideImageLoader
 import com.jalnevel.module.common.R
 import com.jalnevel.module.common.adapter.AddImgGridAdapter
+import com.jalnevel.module.common.bean.CommonModuleConfig
 import com.jalnevel.module.common.bean.IMessageEvent
 import com.jalnevel.module.common.bean.PostCommentBody
 import com.jalnevel.module.common.bean.TopicType
@@ -267,7 +268,7 @@ class CommentActivity : BaseBindingFileActivity<ActivityCommentBinding>() {
             // out before the screen closes.
             if (result.code == "0") {
                 ToastUtil.showToast(R.string.comment_success)
-                IEventBus.post(IMessageEvent(7006, commentEntity, topicType.toString()))
+                IEventBus.post(IMessageEvent(CommonModuleConfig.COMMENT_SUCCESS_FLAG, commentEntity, topicType.toString()))
                 finish()
             } else {
                 ToastUtil.showToast(result.msg)

@@ -11,6 +11,7 @@ import com.hitomi.tilibrary.style.progress.ProgressBarIndicator
 import com.hitomi.tilibrary.transfer.TransferConfig
 import com.hitomi.tilibrary.transfer.Transferee
 import com.hitomi.tilibrary.utils.GlideImageLoader
+import com.jalnevel.module.common.bean.CommonModuleConfig
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.jalnevel.module.common.R
@@ -166,7 +167,7 @@ class CommentDetailsActivity :
         if (event is IMessageEvent<*>) {
             // Only posts whose msg matches this screen's topicType are shown here, so a comment
             // posted elsewhere is not inserted into this list.
-            if (event.code == 7006) {
+            if (event.code == CommonModuleConfig.COMMENT_SUCCESS_FLAG) {
                 val tChange: PostCommentBody? = event.t as PostCommentBody?
                 if (tChange != null && event.msg == topicType.toString()) {
                     val content: String? = tChange.content

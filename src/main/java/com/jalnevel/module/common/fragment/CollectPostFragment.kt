@@ -12,6 +12,7 @@ import com.hitomi.tilibrary.style.progress.ProgressBarIndicator
 import com.hitomi.tilibrary.transfer.TransferConfig
 import com.hitomi.tilibrary.transfer.Transferee
 import com.hitomi.tilibrary.utils.GlideImageLoader
+import com.jalnevel.module.common.bean.CommonModuleConfig
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.jalnevel.module.common.R
@@ -239,7 +240,7 @@ class CollectPostFragment : BaseBindingFragment<PostListFragmentBinding>(), OnRe
         super.onMessageEvent(e)
         if (e is IMessageEvent<*>) {
             // An 8004 event switches tenantId to the event payload and reloads from page 0.
-            if (e.code == 8004) {
+            if (e.code == CommonModuleConfig.MINE_SCHOOL_SWITCH_FLAG) {
                 tenantId = e.t as String?
                 refreshData()
             }

@@ -10,6 +10,7 @@ import com.hitomi.tilibrary.style.progress.ProgressBarIndicator
 import com.hitomi.tilibrary.transfer.TransferConfig
 import com.hitomi.tilibrary.transfer.Transferee
 import com.hitomi.tilibrary.utils.GlideImageLoader
+import com.jalnevel.module.common.bean.CommonModuleConfig
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import com.jalnevel.module.common.R
@@ -105,10 +106,10 @@ class PostChildListFragment : BaseBindingFragment<FragmentPostChildListBinding>(
             // bumps its comment count. 7003 and 7004 carry a post id in msg and the new state in
             // t. 8003 carries a tab position in t.
             when (event.code) {
-                7001 -> {
+                CommonModuleConfig.RELEASE_POST_SUCCESS_FLAG -> {
                     refreshData()
                 }
-                7002 -> {
+                CommonModuleConfig.POST_COMMENT_SUCCESS_FLAG -> {
                     val postId = event.t as String?
                     var position = -1
                     // Only the first row with a matching id is updated. An id not in the list
@@ -124,7 +125,7 @@ class PostChildListFragment : BaseBindingFragment<FragmentPostChildListBinding>(
                         mAdapter.notifyItemChanged(position)
                     }
                 }
-                7003 -> {
+                CommonModuleConfig.POST_COLLECT_SUCCESS_FLAG -> {
                     val id = event.msg
                     val isCollected = event.t as Boolean
                     var position = -1
@@ -145,7 +146,7 @@ class PostChildListFragment : BaseBindingFragment<FragmentPostChildListBinding>(
                         mAdapter.notifyItemChanged(position)
                     }
                 }
-                7004 -> {
+                CommonModuleConfig.POST_APPROVE_SUCCESS_FLAG -> {
                     val id = event.msg
                     val isApproved = event.t as Boolean
                     var position = -1
@@ -165,7 +166,7 @@ class PostChildListFragment : BaseBindingFragment<FragmentPostChildListBinding>(
                         mAdapter.notifyItemChanged(position)
                     }
                 }
-                8003 -> {
+                CommonModuleConfig.NOTICE_UPDATE_FLAG -> {
                     val position = event.t as Int
                     // Scrolls to the top and refreshes only for position 3 with an empty msg.
                     if (position == 3) {
@@ -350,7 +351,7 @@ class PostChildListFragment : BaseBindingFragment<FragmentPostChildListBinding>(
             viewModel.getPostList(pageIndex, 20, topicId, mType, mKeyword).observe(viewLifecycleOwner) {
                 // Broadcasts every response as event 7007 before the success check, including
                 // failures.
-                IEventBus.post(IMessageEvent(7007, it))
+                IEventBus.post(IMessageEvent(CommonModuleConfig.POST_REFRESH_COMPLETE_FLAG, it))
                 binding.refreshLayout.finishLoadMore()
                 // Load-more follows the server's flag and stays enabled when the response has no
                 // data.

@@ -10,6 +10,7 @@ import com.hitomi.tilibrary.style.progress.ProgressBarIndicator
 import com.hitomi.tilibrary.transfer.TransferConfig
 import com.hitomi.tilibrary.transfer.Transferee
 import com.hitomi.tilibrary.utils.GlideImageLoader
+import com.jalnevel.module.common.bean.CommonModuleConfig
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.jalnevel.module.common.R
@@ -200,7 +201,7 @@ class PostListFragment : BaseBindingFragment<PostListFragmentBinding>(), OnRefre
         super.onMessageEvent(event)
         if (event is IMessageEvent<*>) {
             when (event.code) {
-                8003 -> {
+                CommonModuleConfig.NOTICE_UPDATE_FLAG -> {
                     // The Int cast throws if this event carries any other type. The list scrolls
                     // to the top before autoRefresh starts.
                     if ((event.t as Int) == 3) {
@@ -211,11 +212,11 @@ class PostListFragment : BaseBindingFragment<PostListFragmentBinding>(), OnRefre
                     }
                 }
 
-                7001 -> {
+                CommonModuleConfig.RELEASE_POST_SUCCESS_FLAG -> {
                     refreshData()
                 }
 
-                7002 -> {
+                CommonModuleConfig.POST_COMMENT_SUCCESS_FLAG -> {
                     // t holds the id of the post that got a new comment. Only the first matching
                     // post is counted.
                     val id = event.t as String?
@@ -235,7 +236,7 @@ class PostListFragment : BaseBindingFragment<PostListFragmentBinding>(), OnRefre
                     }
                 }
 
-                7003 -> {
+                CommonModuleConfig.POST_COLLECT_SUCCESS_FLAG -> {
                     // For 7003 and 7004, msg is the post id and t the new Boolean state. The count
                     // moves by one in the direction of that state.
                     val id = event.msg
@@ -260,7 +261,7 @@ class PostListFragment : BaseBindingFragment<PostListFragmentBinding>(), OnRefre
                     }
                 }
 
-                7004 -> {
+                CommonModuleConfig.POST_APPROVE_SUCCESS_FLAG -> {
                     val id = event.msg
                     val flag = event.t as Boolean
 

@@ -8,6 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import com.jalnevel.module.common.bean.CommonModuleConfig
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.jalnevel.module.common.R
@@ -153,7 +154,7 @@ class PostListFragmentV2 : BaseBindingFragment<FragmentPostListV2Binding>(),
         if (event is IMessageEvent<*>){
             // Code 7007 is the only event that ends the pull-to-refresh state. onRefresh never
             // calls finishRefresh itself.
-            if (event.code == 7007){
+            if (event.code == CommonModuleConfig.POST_REFRESH_COMPLETE_FLAG){
                 finishRefresh()
             }
         }

@@ -21,6 +21,7 @@ import com.hitomi.tilibrary.style.progress.ProgressBarIndicator
 import com.hitomi.tilibrary.transfer.TransferConfig
 import com.hitomi.tilibrary.transfer.Transferee
 import com.hitomi.tilibrary.utils.GlideImageLoader
+import com.jalnevel.module.common.bean.CommonModuleConfig
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.jalnevel.module.common.adapter.CommentListAdapterV2
@@ -303,7 +304,7 @@ class MicroVideoDetailsActivity: BaseBindingActivity<ActivityMicroVideoDetailsBi
     override fun <T> onMessageEvent(event: T) {
         super.onMessageEvent(event)
         if(event is IMessageEvent<*>){
-            if (event.code == 7006) {
+            if (event.code == CommonModuleConfig.COMMENT_SUCCESS_FLAG) {
                 val postCommentBody = event.t as PostCommentBody?
                 if (postCommentBody != null) {
                     // Only comments whose topic type matches the micro-course code are inserted

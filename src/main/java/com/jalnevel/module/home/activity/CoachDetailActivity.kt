@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.jalnevel.module.common.bean.CommonModuleConfig
 import com.jalnevel.module.common.bean.MyLocation
 import com.baidu.mapapi.model.LatLng
 import com.google.gson.GsonBuilder
@@ -293,7 +294,7 @@ class CoachDetailActivity : BaseBindingActivity<ActivityCoachDetail2Binding>(fal
         super.onMessageEvent(event)
         if (event is IMessageEvent<*>) {
             when (event.code) {
-                7006 -> {
+                CommonModuleConfig.COMMENT_SUCCESS_FLAG -> {
                     val temp = event.t as PostCommentBody?
                     if (temp != null && event.msg == TopicType.COACH.code.toString()) {
                         val commentContent: CommentContent? = temp.content?.let {

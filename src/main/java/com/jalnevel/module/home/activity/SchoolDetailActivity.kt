@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.jalnevel.module.common.bean.CommonModuleConfig
 import com.jalnevel.module.common.bean.MyLocation
 import com.baidu.mapapi.model.LatLng
 import com.google.android.material.tabs.TabLayout
@@ -657,7 +658,7 @@ class SchoolDetailActivity :
             // A comment was just posted. It is only handled when msg matches the ORG topic code as
             // a string. A local entry is built from the current user so the list updates without
             // refetching.
-            if (event.code == 7006) {
+            if (event.code == CommonModuleConfig.COMMENT_SUCCESS_FLAG) {
                 val commentBody = event.t as PostCommentBody?
                 if (commentBody != null && event.msg == TopicType.ORG.code.toString()) {
                     val contentData = if (commentBody.content != null) {

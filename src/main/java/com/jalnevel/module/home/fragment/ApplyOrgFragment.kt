@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.gson.reflect.TypeToken
+import com.jalnevel.module.common.bean.CommonModuleConfig
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.jalnevel.module.common.bean.IMessageEvent
@@ -478,7 +479,7 @@ class ApplyOrgFragment : BaseBindingFileFragment<FragmentApplyOrgBinding>(), OnR
                     locationManager?.release()
                 }
 
-                8003 -> {
+                CommonModuleConfig.NOTICE_UPDATE_FLAG -> {
                     // Event 8003 triggers a refresh only when its payload is 0 and its message is
                     // empty.
                     if ((event.t as Int) == 0 && event.msg == "") {

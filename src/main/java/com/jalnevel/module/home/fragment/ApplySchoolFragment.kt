@@ -12,6 +12,7 @@ import androidx.core.view.forEachIndexed
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.jalnevel.module.common.bean.CommonModuleConfig
 import com.jalnevel.module.common.bean.MyLocation
 import com.baidu.mapapi.SDKInitializer
 import com.baidu.mapapi.map.MapStatus
@@ -633,7 +634,7 @@ class ApplySchoolFragment : BaseBindingFileFragment<FragmentApplySchoolBinding>(
                     //获取承接的机构数据
                     onRefresh()
                 }
-                8003 -> {
+                CommonModuleConfig.NOTICE_UPDATE_FLAG -> {
                     // Triggers a pull-to-refresh only when the event carries 0 and an empty
                     // message.
                     if (event.t as Int == 0 && event.msg == ""){

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
+import com.jalnevel.module.common.bean.CommonModuleConfig
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.jalnevel.module.common.bean.AviationNoticeBean
@@ -488,7 +489,7 @@ class HomeEnterpriseFragment : BaseBindingFragment<FragmentEnterpriseHomeBinding
                     onRefresh()
                 }
 
-                8003 -> {
+                CommonModuleConfig.NOTICE_UPDATE_FLAG -> {
                     val type = event.t as Int
                     // Only type 0 with an empty message triggers a pull-down refresh.
                     if (type == 0 && event.msg == "") {

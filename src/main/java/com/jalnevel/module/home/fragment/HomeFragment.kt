@@ -7,6 +7,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.gson.GsonBuilder
+import com.jalnevel.module.common.bean.CommonModuleConfig
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.jalnevel.module.common.bean.AviationNoticeBean
@@ -428,7 +429,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>(), OnRefreshListen
                 9005 -> {
                     onRefresh()
                 }
-                8003 -> {
+                CommonModuleConfig.NOTICE_UPDATE_FLAG -> {
                     // For code 8003, event.t must be an Int. Auto-refresh happens only when it is
                     // 0 and the message is empty.
                     if (event.t as Int == 0 && event.msg == "") {

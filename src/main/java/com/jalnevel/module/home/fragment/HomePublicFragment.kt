@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.google.gson.GsonBuilder
+import com.jalnevel.module.common.bean.CommonModuleConfig
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.jalnevel.module.common.bean.AviationNoticeBean
@@ -420,7 +421,7 @@ class HomePublicFragment : BaseBindingFragment<FragmentPublicHomeBinding>(), OnR
                         userBean = t.t as LoginEntity?
                         onRefresh()
                     }
-                    8003 -> {
+                    CommonModuleConfig.NOTICE_UPDATE_FLAG -> {
                         val payType = t.t as Int
                         // Only payType 0 with an empty message triggers autoRefresh, which reaches
                         // onRefresh through the listener registered in initListener.

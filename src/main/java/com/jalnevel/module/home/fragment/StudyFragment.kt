@@ -4,6 +4,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.jalnevel.module.common.bean.CommonModuleConfig
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.jalnevel.module.common.bean.AppointmentRecordEntity
@@ -422,14 +423,14 @@ class StudyFragment : BaseBindingFragment<FragmentStudyBinding>(), OnRefreshList
 
             is IMessageEvent<*> -> {
                 when (event.code) {
-                    8003 -> {
+                    CommonModuleConfig.NOTICE_UPDATE_FLAG -> {
                         // 8003 expects an Int payload. Only 2 triggers an animated pull refresh.
                         if (event.t as Int == 2) {
                             binding.refreshLayout.autoRefresh()
                         }
                     }
 
-                    8007 -> {
+                    CommonModuleConfig.NOTICE_STUDENT_UPDATE_FLAG -> {
                         val type = event.msg
                         if (MyTextUtil.isValidate(type)) {
                             onRefreshData()

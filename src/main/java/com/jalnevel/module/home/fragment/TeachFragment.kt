@@ -6,6 +6,7 @@ import android.content.Intent
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.jalnevel.module.common.bean.CommonModuleConfig
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.jalnevel.module.common.activity.ScanCaptureActivity
@@ -309,12 +310,12 @@ class TeachFragment : BaseBindingFragment<FragmentTeachBinding>(), OnRefreshList
         9007 -> {
           coachDetailInfo = (event1.t as CoachDetailEntity?)
         }
-        8006 -> {
+        CommonModuleConfig.NOTICE_TEACHER_UPDATE_FLAG -> {
           if (MyTextUtil.isValidate(event1.msg)) {
             onRefreshData()
           }
         }
-        8003 -> {
+        CommonModuleConfig.NOTICE_UPDATE_FLAG -> {
           // The payload must be an Int, or the cast throws. Only 1 triggers a refresh.
           if ((event1.t as Int) == 1) {
             binding.refreshLayout.autoRefresh()

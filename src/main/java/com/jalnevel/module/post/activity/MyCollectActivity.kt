@@ -12,6 +12,7 @@ import com.hitomi.tilibrary.style.progress.ProgressBarIndicator
 import com.hitomi.tilibrary.transfer.TransferConfig
 import com.hitomi.tilibrary.transfer.Transferee
 import com.hitomi.tilibrary.utils.GlideImageLoader
+import com.jalnevel.module.common.bean.CommonModuleConfig
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.jalnevel.module.common.adapter.PostListAdapter
@@ -186,7 +187,7 @@ class MyCollectActivity : BaseBindingActivity<MyCollectActivityBinding>(), OnRef
             is IMessageEvent<*> -> {
                 when (event.code) {
                     // Event code 7001 reloads the list from the first page.
-                    7001 -> {
+                    CommonModuleConfig.RELEASE_POST_SUCCESS_FLAG -> {
                         refreshData()
                     }
                 }

@@ -13,6 +13,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.appbar.AppBarLayout
 import com.google.gson.GsonBuilder
+import com.jalnevel.module.common.bean.CommonModuleConfig
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.jalnevel.module.common.bean.ApproveDTO
@@ -271,7 +272,7 @@ class PostDetailsActivity :
             // Only code "0" posts event 7003, which carries the response data and postId. Any
             // other code is ignored with no message.
             if (it.code == "0") {
-                IEventBus.post(IMessageEvent(7003, it.data, postId))
+                IEventBus.post(IMessageEvent(CommonModuleConfig.POST_COLLECT_SUCCESS_FLAG, it.data, postId))
             }
         }
     }
@@ -303,7 +304,7 @@ class PostDetailsActivity :
                 // Only post likes ("2") broadcast event 7004. Comment likes ("3") from the adapter
                 // post nothing.
                 if (type == "2"){
-                    IEventBus.post(IMessageEvent(7004, it.data, postId))
+                    IEventBus.post(IMessageEvent(CommonModuleConfig.POST_APPROVE_SUCCESS_FLAG, it.data, postId))
                 }
             }
         }
@@ -395,7 +396,7 @@ class PostDetailsActivity :
                 }
                 // Posted after every successful comment or reply. The comment list itself is not
                 // reloaded here.
-                val messageEvent = IMessageEvent(7002, postId)
+                val messageEvent = IMessageEvent(CommonModuleConfig.POST_COMMENT_SUCCESS_FLAG, postId)
                 IEventBus.post(messageEvent)
             } else {
                 ToastUtil.showToast(mContext, it.msg ?: "")

@@ -14,6 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.gson.GsonBuilder
 import com.hitomi.tilibrary.utils.FileUtils
+import com.jalnevel.module.common.bean.CommonModuleConfig
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.jalnevel.module.common.bean.EventType
@@ -551,7 +552,7 @@ class ReleasePostActivity : BaseBindingFileActivity<ReleasePostActivityBinding>(
                     // changed post.
                     IEventBus.post(
                         IMessageEvent(
-                            7001, ""
+                            CommonModuleConfig.RELEASE_POST_SUCCESS_FLAG, ""
                         )
                     )
                     finish()
@@ -569,7 +570,7 @@ class ReleasePostActivity : BaseBindingFileActivity<ReleasePostActivityBinding>(
                 if (baseBean.code == "0") {
                     delFiles(mContext)
                     ToastUtil.showToast(mContext, R.string.update_success)
-                    IEventBus.post(IMessageEvent(7001, ""))
+                    IEventBus.post(IMessageEvent(CommonModuleConfig.RELEASE_POST_SUCCESS_FLAG, ""))
                     finish()
                 } else {
                     ToastUtil.showToast(mContext, baseBean.msg ?: "")

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayoutMediator
+import com.jalnevel.module.common.bean.CommonModuleConfig
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.jalnevel.module.common.bean.IMessageEvent
@@ -90,7 +91,7 @@ class TopicDetailsActivity : BaseBindingActivity<ActivityTopicDetailsBinding>(fa
             when (event.code) {
                 // Event code 7007 is the only signal that ends the pull-to-refresh spinner;
                 // onRefresh itself never finishes it.
-                7007 -> {
+                CommonModuleConfig.POST_REFRESH_COMPLETE_FLAG -> {
                     finishRefresh()
                 }
             }

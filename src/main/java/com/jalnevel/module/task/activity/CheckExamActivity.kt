@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import com.google.gson.GsonBuilder
+import com.jalnevel.module.common.bean.CommonModuleConfig
 import com.jalnevel.module.common.bean.IMessageEvent
 import com.jalnevel.module.common.bean.SlateNode
 import com.jalnevel.module.common.bean.TaskBean
@@ -269,7 +270,7 @@ class CheckExamActivity : BaseBindingActivity<ActivityCheckTaskBinding>() {
                     ToastUtil.showToast(mContext, R.string.check_complete)
                     // Event 2013 is posted before finish so listeners receive it while this screen
                     // still exists.
-                    IEventBus.post(IMessageEvent<Any>(2013, ""))
+                    IEventBus.post(IMessageEvent<Any>(CommonModuleConfig.CHECK_EXAM_SUBMIT_SUCCESS_FLAG, ""))
                     finish()
                 }
                 "-20" -> {

@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayoutMediator
+import com.jalnevel.module.common.bean.CommonModuleConfig
 import com.quaviren.popwindow.PopWindow
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
@@ -252,7 +253,7 @@ class ExamMemberListActivity : BaseBindingActivity<ActivityExamMemberListBinding
         if (event is IMessageEvent<*>) {
             when (event.code) {
                 // Reloads the exam details, which also rebuilds every page.
-                2013 -> {
+                CommonModuleConfig.CHECK_EXAM_SUBMIT_SUCCESS_FLAG -> {
                     refreshCurrentPageData()
                 }
 

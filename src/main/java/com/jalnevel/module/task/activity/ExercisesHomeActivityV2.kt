@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bigkoo.pickerview.builder.TimePickerBuilder
 import com.bigkoo.pickerview.view.TimePickerView
+import com.jalnevel.module.common.bean.CommonModuleConfig
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.jalnevel.module.common.R
@@ -473,7 +474,7 @@ class ExercisesHomeActivityV2 :
                         onRefreshData()
                     }
 
-                    4004 -> {
+                    CommonModuleConfig.SAVE_RANDOM_TEST_SUCCESS_FLAG -> {
                         (t as Array<Any?>).run {
                             // Payload 4004 carries the random-test record id at index 1. The
                             // stored id is only replaced when the new one passes isValidate, so

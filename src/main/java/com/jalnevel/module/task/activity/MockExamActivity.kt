@@ -20,6 +20,7 @@ import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
 import com.jalnevel.module.common.bean.AnswerListBean
 import com.jalnevel.module.common.bean.ChooseChildBean
+import com.jalnevel.module.common.bean.CommonModuleConfig
 import com.jalnevel.module.common.bean.IMessageEvent
 import com.jalnevel.module.common.bean.SlateNode
 import com.jalnevel.module.common.bean.SubmitRandomTestBean
@@ -101,7 +102,7 @@ class MockExamActivity : BaseBindingActivity<ActivityMockExamBinding>() {
         if (MyTextUtil.isValidate(brushQuestionRecordId)) {
             continueMockExam(brushQuestionRecordId)
         } else {
-            IEventBus.post(IMessageEvent(3002, ""))
+            IEventBus.post(IMessageEvent(CommonModuleConfig.START_MOCK_EXAM_FLAG, ""))
             startMockExam(mockPaperId)
         }
         mTitleBar.setLeftClickListener {
@@ -466,7 +467,7 @@ class MockExamActivity : BaseBindingActivity<ActivityMockExamBinding>() {
                     ToastUtil.showToast(mContext, R.string.save_success)
                     IEventBus.post(
                         IMessageEvent(
-                            3005, arrayOf(
+                            CommonModuleConfig.SAVE_MOCK_EXAM_SUCCESS_FLAG, arrayOf(
                                 brushQuestionRecordId, name
                             )
                         )
@@ -475,7 +476,7 @@ class MockExamActivity : BaseBindingActivity<ActivityMockExamBinding>() {
                     ToastUtil.showToast(mContext, R.string.submit_success)
                     IEventBus.post(
                         IMessageEvent(
-                            3001, brushQuestionRecordId
+                            CommonModuleConfig.SUBMIT_MOCK_EXAM_SUCCESS_FLAG, brushQuestionRecordId
                         )
                     )
                     delLocData()

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.jalnevel.module.common.bean.CommonModuleConfig
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.jalnevel.module.common.bean.IMessageEvent
@@ -179,7 +180,7 @@ class MockExamDetailsActivity : BaseBindingActivity<ActivityMockExamDetailsBindi
         if (event is IMessageEvent<*>){
             when(event.code){
                 // Event 3001 closes this screen.
-                3001 -> finish()
+                CommonModuleConfig.SUBMIT_MOCK_EXAM_SUCCESS_FLAG -> finish()
                 2005 ->{
                     // The id is stored before it is checked, so a null or empty value from event
                     // 2005 clears the record id. The button text and the restart button stay as

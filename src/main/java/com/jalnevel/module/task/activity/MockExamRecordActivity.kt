@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.jalnevel.module.common.bean.CommonModuleConfig
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.jalnevel.module.common.bean.IMessageEvent
@@ -95,7 +96,7 @@ class MockExamRecordActivity : BaseBindingActivity<ActivityMockExamRecordBinding
         if (event is IMessageEvent<*>) {
             when(event.code){
                 // Events 3001 and 3005 reload the list from page 0.
-                3001,3005 -> {
+                CommonModuleConfig.SUBMIT_MOCK_EXAM_SUCCESS_FLAG,CommonModuleConfig.SAVE_MOCK_EXAM_SUCCESS_FLAG -> {
                     onRefreshData()
                 }
             }

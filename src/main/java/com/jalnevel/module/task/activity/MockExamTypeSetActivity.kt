@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.jalnevel.module.common.bean.CommonModuleConfig
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.jalnevel.module.common.bean.EventType
@@ -463,7 +464,7 @@ class MockExamTypeSetActivity : BaseBindingActivity<ActivityMockExamTypeSetBindi
             when (event.code) {
                 // Code 3001 reloads the last-exam banner and the paper list for the current
                 // category.
-                3001 -> {
+                CommonModuleConfig.SUBMIT_MOCK_EXAM_SUCCESS_FLAG -> {
                     getLastMockExam(categoryId)
                     mockExamPaperList(categoryId ?: "")
                 }
@@ -472,7 +473,7 @@ class MockExamTypeSetActivity : BaseBindingActivity<ActivityMockExamTypeSetBindi
                     finish()
                 }
                 // 事件数据为 [答题记录 id, 试卷名称]
-                3005 -> {
+                CommonModuleConfig.SAVE_MOCK_EXAM_SUCCESS_FLAG -> {
                     // The cast throws if the event payload is not an array. The record id and
                     // name fields are updated here, and the end
                     // time shown is the current time rather than a server value.

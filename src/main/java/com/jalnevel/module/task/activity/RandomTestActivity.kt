@@ -19,6 +19,7 @@ import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
 import com.jalnevel.module.common.bean.AnswerListBean
 import com.jalnevel.module.common.bean.ChooseChildBean
+import com.jalnevel.module.common.bean.CommonModuleConfig
 import com.jalnevel.module.common.bean.IMessageEvent
 import com.jalnevel.module.common.bean.SlateNode
 import com.jalnevel.module.common.bean.SubmitRandomTestBean
@@ -94,7 +95,7 @@ class RandomTestActivity : BaseBindingActivity<ActivityRandomTestBinding>() {
         if (MyTextUtil.isValidate(recordId)) {
             continueRandomTest(recordId)
         } else {
-            IEventBus.post(IMessageEvent(4002, ""))
+            IEventBus.post(IMessageEvent(CommonModuleConfig.START_RANDOM_TEST_FLAG, ""))
             getRandomTestData(knowledgePointCategoryId ?: "")
         }
 
@@ -452,7 +453,7 @@ class RandomTestActivity : BaseBindingActivity<ActivityRandomTestBinding>() {
                         // 10 questions and 3 unanswered it sends 7 and 10.
                         IEventBus.post(
                             IMessageEvent(
-                                4004, arrayOf<Any?>(
+                                CommonModuleConfig.SAVE_RANDOM_TEST_SUCCESS_FLAG, arrayOf<Any?>(
                                     knowledgePointCategoryId,
                                     brushQuestionRecordId,
                                     taskList.size - noCompleteNum,
@@ -462,7 +463,7 @@ class RandomTestActivity : BaseBindingActivity<ActivityRandomTestBinding>() {
                         )
                     } else {
                         ToastUtil.showToast(mContext, R.string.submit_success)
-                        IEventBus.post(IMessageEvent(4001, ""))
+                        IEventBus.post(IMessageEvent(CommonModuleConfig.SUBMIT_RANDOM_TEST_SUCCESS_FLAG, ""))
                         // Only a final submit clears the local cache, so a saved draft can be
                         // resumed later.
                         delLocData()

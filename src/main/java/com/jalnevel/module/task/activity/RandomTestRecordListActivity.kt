@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.jalnevel.module.common.bean.CommonModuleConfig
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.jalnevel.module.common.bean.IMessageEvent
@@ -107,10 +108,10 @@ class RandomTestRecordListActivity : BaseBindingActivity<ActivityRandomTestRecor
         if (event is IMessageEvent<*>) {
             // event codes that require reloading the list
             when (event.code) {
-                4001 -> {
+                CommonModuleConfig.SUBMIT_RANDOM_TEST_SUCCESS_FLAG -> {
                     onRefreshData()
                 }
-                4004 -> {
+                CommonModuleConfig.SAVE_RANDOM_TEST_SUCCESS_FLAG -> {
                     onRefreshData()
                 }
             }

@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
+import com.jalnevel.module.common.bean.CommonModuleConfig
 import com.jalnevel.module.common.bean.IMessageEvent
 import com.jalnevel.module.common.bean.MockExamInfoBean
 import com.jalnevel.module.common.bean.RandomPreTestInfoBean
@@ -150,8 +151,8 @@ class RandomTestTypeSetActivityV2 : BaseBindingActivity<ActivityRandomTestTypeSe
         if (event is IMessageEvent<*>) {
             when (event.code) {
                 // Reloads the last-test banner from the server.
-                4001 -> getLastRandomTest(categoryId)
-                4004 -> {
+                CommonModuleConfig.SUBMIT_RANDOM_TEST_SUCCESS_FLAG -> getLastRandomTest(categoryId)
+                CommonModuleConfig.SAVE_RANDOM_TEST_SUCCESS_FLAG -> {
                     // Expects an array where index 1 is the record id, index 2 the answered count
                     // and index 3 the item count. Index 0 is not read. The cast throws if t is not
                     // an array.

@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayoutMediator
+import com.jalnevel.module.common.bean.CommonModuleConfig
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.jalnevel.module.common.activity.ScanCaptureActivity
@@ -256,7 +257,7 @@ class RepairExamMemberListActivity : BaseBindingActivity<ActivityRepairExamMembe
                         (examMemberFragmentList.get(examMemberFragmentList.size - 1) as RepairExamMemberListFragment).refreshData()
                     }
                 }
-                2013 -> {
+                CommonModuleConfig.CHECK_EXAM_SUBMIT_SUCCESS_FLAG -> {
                     refreshCurrentPageData()
                 }
             }

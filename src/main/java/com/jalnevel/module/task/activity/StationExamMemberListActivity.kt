@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayoutMediator
+import com.jalnevel.module.common.bean.CommonModuleConfig
 import com.quaviren.popwindow.PopWindow
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
@@ -223,7 +224,7 @@ class StationExamMemberListActivity : BaseBindingActivity<ActivityStationExamMem
         super.onMessageEvent(event)
         if (event is IMessageEvent<*>) {
             when (event.code) {
-                2013 -> {
+                CommonModuleConfig.CHECK_EXAM_SUBMIT_SUCCESS_FLAG -> {
                     refreshCurrentPageData()
                 }
                 // Only the last page is refreshed. For type 1 with classes, that is the "Other"

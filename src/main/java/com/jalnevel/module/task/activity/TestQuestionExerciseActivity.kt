@@ -20,6 +20,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
 import com.jalnevel.module.common.bean.ChooseChildBean
+import com.jalnevel.module.common.bean.CommonModuleConfig
 import com.jalnevel.module.common.bean.IMessageEvent
 import com.jalnevel.module.common.bean.SlateNode
 import com.jalnevel.module.common.bean.SubjectChapterEntity
@@ -479,7 +480,7 @@ class TestQuestionExerciseActivity : BaseBindingActivity<ActivityTestQuestionExe
             ProgressDialog.dismiss(mContext)
             if (it.code == "0") {
                 ToastUtil.showToast(mContext, R.string.submit_success)
-                IEventBus.post(IMessageEvent(6003, ""))
+                IEventBus.post(IMessageEvent(CommonModuleConfig.SUBMIT_TEST_QUESTION_SUCCESS_FLAG, ""))
                 // Local answers are cleared only after the server accepts the submission.
                 delLocData()
                 val map = HashMap<String, Any>()

@@ -20,6 +20,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import com.jalnevel.module.common.R
+import com.jalnevel.module.common.bean.CommonModuleConfig
 import com.jalnevel.module.common.bean.IMessageEvent
 import com.jalnevel.module.common.ktx.gone
 import com.jalnevel.module.common.ktx.visibleOrGone
@@ -546,7 +547,7 @@ class PwdLoginActivity : BaseBindingActivity<ActivityPwdLoginBinding>(false, tru
             1 -> {//mainActivity打开
                 IEventBus.post(
                     IMessageEvent(
-                        8008,
+                        CommonModuleConfig.EXIT_APP_FLAG,
                         ""
                     )
                 )

@@ -18,6 +18,7 @@ import com.hitomi.tilibrary.style.progress.ProgressBarIndicator
 import com.hitomi.tilibrary.transfer.TransferConfig
 import com.hitomi.tilibrary.transfer.Transferee
 import com.hitomi.tilibrary.utils.GlideImageLoader
+import com.jalnevel.module.common.bean.CommonModuleConfig
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.jalnevel.module.common.adapter.AppointmentTimeForStudentAdapter
@@ -507,7 +508,7 @@ class CoachDetailActivity : BaseBindingActivity<ActivityCoachDetail2Binding>(fal
             }
         } else if (event is IMessageEvent<*>) {
             when (event.code) {
-                7006 -> {
+                CommonModuleConfig.COMMENT_SUCCESS_FLAG -> {
                     // Only comments whose msg matches the coach topic code are handled, so posts
                     // for other topic types leave this page alone.
                     val postCommentBody = event.t as PostCommentBody?

@@ -19,6 +19,7 @@ import com.hitomi.tilibrary.style.progress.ProgressBarIndicator
 import com.hitomi.tilibrary.transfer.TransferConfig
 import com.hitomi.tilibrary.transfer.Transferee
 import com.hitomi.tilibrary.utils.GlideImageLoader
+import com.jalnevel.module.common.bean.CommonModuleConfig
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.jalnevel.module.common.adapter.CommentListAdapterV2
@@ -739,7 +740,7 @@ class OrgDetailActivity :
         if (messageEvent is IMessageEvent<*>) {
             // Only comments posted on an ORG topic are handled. The topic code arrives as a string
             // in msg.
-            if (messageEvent.code == 7006) { //评论成功
+            if (messageEvent.code == CommonModuleConfig.COMMENT_SUCCESS_FLAG) { //评论成功
                 val content = messageEvent.t as PostCommentBody?
                 if (content != null && messageEvent.msg == TopicType.ORG.code.toString()) {
                     val body = content.content
