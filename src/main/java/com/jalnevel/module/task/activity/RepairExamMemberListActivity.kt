@@ -402,12 +402,12 @@ class RepairExamMemberListActivity : BaseBindingActivity<ActivityRepairExamMembe
         // Both views show only when makeUpExam is exactly 0. A null value hides them.
         binding.makeUpExamTv.visibility = if (data?.makeUpExam == 0) View.VISIBLE else View.GONE
         binding.makeUpExamTimeTv.visibility = if (data?.makeUpExam == 0) View.VISIBLE else View.GONE
-        val semakeUpStartTime = data?.makeUpStartTime?.timestampToString()
-        val semakeUpEndTime = data?.makeUpEndTime?.timestampToString()
+        val strMakeUpStartTime = data?.makeUpStartTime?.timestampToString()
+        val strMakeUpEndTime = data?.makeUpEndTime?.timestampToString()
         binding.makeUpExamTimeTv.text = String.format(
             getString(R.string.make_up_exam_time2),
-            semakeUpStartTime,
-            semakeUpEndTime
+            strMakeUpStartTime,
+            strMakeUpEndTime
         )
         // Status values outside 1 to 5, including a null status, leave stateTv as it was.
         when (data?.status) {
