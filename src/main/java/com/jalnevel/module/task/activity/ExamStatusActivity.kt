@@ -378,7 +378,7 @@ class ExamStatusActivity : BaseBindingActivity<ActivityExamStatusBinding>(false)
             // EventMsg type 29 moves the loaded exam to WAIT_EXAM (2) locally and redraws the
             // buttons without reloading.
             if (messageEvent.type == 29) {
-                examStatusBean?.status = 2
+                examStatusBean?.status = WAIT_EXAM
                 setBtnStatus(examStatusBean)
             }
         }

@@ -80,7 +80,7 @@ class RepairExamActivity : BaseBindingFileActivity<ActivityRepairExamBinding>(fa
     private var currentOnlineState = true//当前飞机状态
 
     //当前操作进度状态
-    private var currentHandleState = 0
+    private var currentHandleState = NO_HANDLE
 
     //当前同步任务的进度状态 0:教练未同步故障列表  1:教练同步故障列表 2:学生开始排故  3:学生结束排故
     private var currentSendStatus = 0
@@ -449,7 +449,7 @@ class RepairExamActivity : BaseBindingFileActivity<ActivityRepairExamBinding>(fa
             if (it.code == "0") {
                 // A successful sync locks the send button and item triggers, and shows the cached
                 // trainingNum as sent.
-                currentHandleState = 1
+                currentHandleState = HANDING
                 ToastUtil.showToast(R.string.handle_success)
 
                 updateBotSend(currentHandleState)
@@ -882,7 +882,7 @@ class RepairExamActivity : BaseBindingFileActivity<ActivityRepairExamBinding>(fa
                                 // the state to 0 and shows the result, whatever the action was.
                                 if (msgTrainBoxAction.isAnswerCompleted) {//学生回答完成
                                     binding.sendBtnLinear.gone()
-                                    currentHandleState = 0//学生回答完成
+                                    currentHandleState = NO_HANDLE//学生回答完成
                                     currentSendStatus = 0
                                     exerciseCompleteHint(msgTrainBoxAction)
                                 }
