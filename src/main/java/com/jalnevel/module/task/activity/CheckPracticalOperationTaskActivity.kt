@@ -140,17 +140,14 @@ class CheckPracticalOperationTaskActivity : BaseBindingActivity<ActivityCheckTas
             val taskBean = taskList[i]
             val map: MutableMap<String, Any> = LinkedHashMap()
             // Null ids and comments are sent as empty strings so every entry has all three keys.
-            val answerId = taskBean.answerId ?: ""
-            map["answerId"] = answerId
-            val correctComment = taskBean.correctComment ?: ""
-            map["correctComment"] = correctComment
+            map["answerId"] = taskBean.answerId ?: ""
+            map["correctComment"] = taskBean.correctComment ?: ""
             // An ungraded question has giveScore -1.0f. It is sent as 0 and adds nothing to the
             // total.
             val score = if (taskBean.giveScore == -1.0f) 0f else taskBean.giveScore
             // Going through toString keeps the decimal text of the float, so 0.1f adds exactly 0.1
             // and not the float's longer binary value.
-            val bd1 = BigDecimal(score.toString())
-            totalScore = totalScore.add(bd1)
+            totalScore = totalScore.add(BigDecimal(score.toString()))
             map["giveScore"] = score
             questionList.add(map)
         }

@@ -223,8 +223,7 @@ class CheckTheoryTaskActivity : BaseBindingActivity<ActivityCheckTaskBinding>() 
         )
         LoadDialog.show(mContext)
         val gson = GsonBuilder().create()
-        val json = gson.toJson(check)
-        viewModel.correctTask(json).observe(this) {
+        viewModel.correctTask(gson.toJson(check)).observe(this) {
             LoadDialog.dismiss(mContext)
             when (it.code) {
                 "0" -> {
@@ -289,8 +288,7 @@ class CheckTheoryTaskActivity : BaseBindingActivity<ActivityCheckTaskBinding>() 
                     if (!MyTextUtil.isValidate(option.richTextValue)) {
                         option.imgs?.let { imgs ->
                             for (img in imgs) {
-                                val imgBean = SlateNode(type = "paragraph", children = mutableListOf(SlateNode(type = "image", url = img)))
-                                slateBeans.add(imgBean)
+                                slateBeans.add(SlateNode(type = "paragraph", children = mutableListOf(SlateNode(type = "image", url = img))))
                             }
                         }
                     }

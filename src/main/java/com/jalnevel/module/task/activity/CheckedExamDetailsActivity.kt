@@ -236,8 +236,7 @@ class CheckedExamDetailsActivity : BaseBindingActivity<ActivityCheckedTaskDetail
     private fun showMenuDialog() {
         val dialog = BottomDialog(mContext, R.layout.topic_menu_dialog, dialogHeight / 2)
         dialog.show()
-        val linearLayout = dialog.findViewById<LinearLayout>(R.id.linearLayout)
-        linearLayout.setOnClickListener { dialog.dismiss() }
+        dialog.findViewById<LinearLayout>(R.id.linearLayout).setOnClickListener { dialog.dismiss() }
         val indexNumTv = dialog.findViewById<TextView>(R.id.index_num_tv)
         val allNumTv = dialog.findViewById<TextView>(R.id.all_num_tv)
         val recyclerView = dialog.findViewById<RecyclerView>(R.id.recyclerView)

@@ -365,8 +365,7 @@ class CheckedTheoryTaskDetailsActivity :
                             // The pages are filled here from the first record, and the loading
                             // dialog stays up until this nested call returns.
                             if (isHiddenRedo) {
-                                val firstId = correctTaskDetailsBean?.taskRecordList?.get(0)?.id
-                                getTaskDetail(firstId ?: "", true, true)
+                                getTaskDetail(correctTaskDetailsBean?.taskRecordList?.get(0)?.id ?: "", true, true)
                             }
                         } else {
                             binding.recordTv.gone()

@@ -229,8 +229,7 @@ class DataReportActivity : BaseBindingActivity<ActivityDataReportBinding>(), OnC
         leftAxis.setDrawLimitLinesBehindData(true)
 
         setData()
-        val legend = binding.lineChart.legend
-        legend.form = Legend.LegendForm.LINE
+        binding.lineChart.legend.form = Legend.LegendForm.LINE
     }
 
     private fun setData() {

@@ -199,8 +199,7 @@ class DoTheoryTaskActivity : BaseBindingActivity<DoTheoryTaskActivityBinding>() 
         LoadDialog.show(mContext, R.string.loading)
         viewModel.getStudentTaskDetail(taskRecordId).observe(this) {
             if (it.code == "0") {
-                val studentTaskDetailsBean = it.data
-                questionAnswerList = studentTaskDetailsBean?.questionAnswerList
+                questionAnswerList = it.data?.questionAnswerList
                 getCacheData()
             } else {
                 LoadDialog.dismiss(mContext)
@@ -324,8 +323,7 @@ class DoTheoryTaskActivity : BaseBindingActivity<DoTheoryTaskActivityBinding>() 
         addTaskViewModel.uploadTaskData(false, taskList).observe(this) {
             when (it.code) {
                 1010 -> {
-                    val errorMsg = (it.t as Array<*>?)?.get(0) as String?
-                    ToastUtil.showToast(mContext, errorMsg ?: "")
+                    ToastUtil.showToast(mContext, (it.t as Array<*>?)?.get(0) as String? ?: "")
                 }
                 0 -> {
                     val t = it.t as Array<Any?>?

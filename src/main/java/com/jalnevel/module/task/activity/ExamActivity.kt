@@ -385,16 +385,14 @@ class ExamActivity : BaseBindingActivity<ActivityExamBinding>() {
                         progress = t?.get(0) as Int
                         onePictureUploadSize * overallRate
                     } else {
-                        val onePictureUpload = (t?.get(1) ?: 0) as Long
-                        onePictureUpload * 1f
+                        ((t?.get(1) ?: 0) as Long) * 1f
                     }
                     MLog.d("上传文件进度 " + t!![0] + " " + t[1] + " " + uploadSize.toInt())
                     val content = mContext.resources.getString(R.string.upload_size)
                     val uploadSize_ = uploadSize * 1.0f / (1024 * 1024)
                     val totalSize =
                         (t[1] as Long * 1.0f / (1024 * 1024)).toFloat()
-                    val uploadMsg = String.format(content, uploadSize_, totalSize)
-                    ProgressDialog.setTipMsg(progress, uploadMsg)
+                    ProgressDialog.setTipMsg(progress, String.format(content, uploadSize_, totalSize))
                     // The answer sheet is sent only after the upload reports 1001. Earlier events
                     // just move the progress bar.
                     if ((t[0] as Int) == 1001) {
@@ -502,8 +500,7 @@ class ExamActivity : BaseBindingActivity<ActivityExamBinding>() {
         // Cached files are removed on a background thread, while the stored questions are removed
         // through the view model.
         Thread {
-            val file = File(FileUtil.getExternalCacheDir(this) + packageName + "/press/exam/" + examRecordId + "/")
-            FileUtil.deleteDir(file)
+            FileUtil.deleteDir(File(FileUtil.getExternalCacheDir(this) + packageName + "/press/exam/" + examRecordId + "/"))
         }.start()
 
         val user = AccountUtil.getUser()
@@ -708,8 +705,7 @@ class ExamActivity : BaseBindingActivity<ActivityExamBinding>() {
             // Saves the page being left before currentPosition moves. Reversing these steps would
             // save the new page instead.
             cachePagerData(currentPosition)
-            val nowTaskBean = taskList[currentPosition]
-            nowTaskBean!!.select = false
+            taskList[currentPosition]!!.select = false
             val taskBean = taskList[position]
             currentTaskBean = taskBean
             if (currentTaskBean != null) {

@@ -161,8 +161,7 @@ class ExamStatusActivity : BaseBindingActivity<ActivityExamStatusBinding>(false)
             binding.imgBack, binding.imgBack2 -> finish()
             binding.addressTv -> {
                 val cmb = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-                val clip = ClipData.newPlainText("addressUrl", binding.addressTv.text)
-                cmb.setPrimaryClip(clip)
+                cmb.setPrimaryClip(ClipData.newPlainText("addressUrl", binding.addressTv.text))
                 ToastUtil.showToast(CommonR.string.already_copy)
             }
             binding.examRecordBtn -> {
@@ -420,8 +419,7 @@ class ExamStatusActivity : BaseBindingActivity<ActivityExamStatusBinding>(false)
     private fun showDialog() {
         val dialog = BottomDialog(mContext, R.layout.sign_in_type_dialog)
         dialog.show()
-        val lin = dialog.findViewById<LinearLayout>(R.id.linearLayout)
-        lin.setOnClickListener {
+        dialog.findViewById<LinearLayout>(R.id.linearLayout).setOnClickListener {
             dialog.dismiss()
         }
         val btn1 = dialog.findViewById<Button>(R.id.btn1)

@@ -204,11 +204,9 @@ class KnowledgePointExerciseListActivity: BaseBindingActivity<ActivityKnowledgeP
                 if (records.isNotEmpty()) {
                     mLoadingManager?.showContent()
                     if (isLoadMore) {
-                        val records1 = it.data?.records ?: arrayListOf<KnowledgePointExerciseListBean>()
-                        mExerciseAdapter.addData(records1)
+                        mExerciseAdapter.addData(it.data?.records ?: arrayListOf<KnowledgePointExerciseListBean>())
                     } else {
-                        val records2 = it.data?.records ?: arrayListOf<KnowledgePointExerciseListBean>()
-                        mExerciseAdapter.setNewInstance(records2)
+                        mExerciseAdapter.setNewInstance(it.data?.records ?: arrayListOf<KnowledgePointExerciseListBean>())
                     }
                 } else {
                     mLoadingManager?.showEmpty()

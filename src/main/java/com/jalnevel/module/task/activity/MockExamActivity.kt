@@ -165,8 +165,7 @@ class MockExamActivity : BaseBindingActivity<ActivityMockExamBinding>() {
         val bottomDialog =
             BottomDialog(mContext, R.layout.topic_menu_dialog, dialogHeight / 2)
         bottomDialog.show()
-        val linearLayout = bottomDialog.findViewById<LinearLayout>(R.id.linearLayout)
-        linearLayout.setOnClickListener {
+        bottomDialog.findViewById<LinearLayout>(R.id.linearLayout).setOnClickListener {
             bottomDialog.dismiss()
         }
         val indexNumTv = bottomDialog.findViewById<TextView>(R.id.index_num_tv)

@@ -126,10 +126,8 @@ class RandomTestDetailsActivity : BaseBindingActivity<ActivityRandomTestDetailsB
         val allNumTv = menuDialog.findViewById<TextView>(R.id.all_num_tv)
         val recyclerView = menuDialog.findViewById<RecyclerView>(R.id.recyclerView)
         // Positions are 0-based, so the label shows index 0 as 1.
-        val formatString = String.format(getString(R.string.d), currentPosition + 1)
-        indexNumTv.text = formatString
-        val format = String.format(getString(com.jalnevel.module.common.R.string.x2), taskList.size)
-        allNumTv.text = format
+        indexNumTv.text = String.format(getString(R.string.d), currentPosition + 1)
+        allNumTv.text = String.format(getString(com.jalnevel.module.common.R.string.x2), taskList.size)
         val adapter = TopicMenuAdapter(mContext, true, isShowNoAnswer) { _, position, _, _ ->
             menuDialog.dismiss()
             // The click callback's position is assumed non-null here.
@@ -211,8 +209,7 @@ class RandomTestDetailsActivity : BaseBindingActivity<ActivityRandomTestDetailsB
                 val options = it.options
                 // Options are stored again as a JSON string next to the list. Every question is
                 // marked undone with topicType 2.
-                val optionsString = GsonBuilder().create().toJson(options)
-                it.optionsString = optionsString
+                it.optionsString = GsonBuilder().create().toJson(options)
                 it.topicType = 2
             }
         }

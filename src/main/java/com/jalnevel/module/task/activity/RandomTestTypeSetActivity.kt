@@ -93,8 +93,7 @@ class RandomTestTypeSetActivity:BaseBindingActivity<ActivityRandomTestTypeSetBin
         getKnowledgePointCategoryTree()
     }
     private fun initNumView() {
-        val numArraySize = numIdArray.size
-        for (i in 0 until numArraySize) {
+        for (i in 0 until numIdArray.size) {
             val numTxt = getString(numIdArray[i])
             addNumChildView(i,numTxt)
         }
@@ -122,8 +121,7 @@ class RandomTestTypeSetActivity:BaseBindingActivity<ActivityRandomTestTypeSetBin
             // The tag is used as an index into numChildViews, so it must be renumbered whenever
             // views are inserted or removed.
             checkNumPosition = it.tag as Int
-            val numChildListSize = numChildViews.size
-            for (i in 0 until numChildListSize) {
+            for (i in 0 until numChildViews.size) {
                 numChildViews[i].numTv.setBackgroundResource(R.drawable.gray_fill_shape4)
                 numChildViews[i].checkImg.gone()
             }

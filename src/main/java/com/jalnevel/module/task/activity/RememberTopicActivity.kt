@@ -53,8 +53,7 @@ class RememberTopicActivity : BaseBindingActivity<ActivityRememberTopicBinding>(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val channelTitle = this.intent?.getStringExtra("knowledgePointName") ?: ""
-        init(channelTitle)
+        init(this.intent?.getStringExtra("knowledgePointName") ?: "")
     }
 
     override fun init(title: String?, isRegisterEventBus: Boolean, isFullStatus: Boolean) {
@@ -313,8 +312,7 @@ class RememberTopicActivity : BaseBindingActivity<ActivityRememberTopicBinding>(
                     op.valueSlateBean = list
                 }
             }
-            val f = DoTopicChildFragment.newInstance(exerciseIndex, 1)
-            taskFragmentList.add(f)
+            taskFragmentList.add(DoTopicChildFragment.newInstance(exerciseIndex, 1))
         }
         // This must run before the notify call below so that containsItem and getItemId agree on
         // the new fragment set.

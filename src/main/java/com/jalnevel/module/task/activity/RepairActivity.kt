@@ -91,8 +91,7 @@ class RepairActivity : BaseBindingActivity<ActivityRepairBinding>(), View.OnClic
         initViewPager()
         when (pageType) {
             2 -> {
-                val line = binding.line
-                line.visible()
+                binding.line.visible()
                 if (isTeacher) {
                     binding.constraintLayout.gone()
                     binding.constraintLayout2.visible()

@@ -1102,8 +1102,7 @@ class RepairActivityV2 : BaseBindingFileActivity<ActivityRepairV2Binding>(false)
     }
 
     private fun initRecycler() {
-        val behavior = ViewPagerBottomSheetBehavior.from(binding.bottomSheet)
-        behavior.setBottomSheetCallback(object : ViewPagerBottomSheetBehavior.BottomSheetCallback() {
+        ViewPagerBottomSheetBehavior.from(binding.bottomSheet).setBottomSheetCallback(object : ViewPagerBottomSheetBehavior.BottomSheetCallback() {
             override fun onStateChanged(bottomSheet: View, newState: Int) {
                 when (newState) {
                     ViewPagerBottomSheetBehavior.STATE_COLLAPSED -> {

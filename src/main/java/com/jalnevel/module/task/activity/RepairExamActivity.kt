@@ -1190,8 +1190,7 @@ class RepairExamActivity : BaseBindingFileActivity<ActivityRepairExamBinding>(fa
             .subscribe(object : Observer<Long> {
 
                 override fun onNext(doTime: Long) {
-                    val l = countDown - doTime
-                    binding.surplusTimeTv.text = TimeUtils.getTime(l)
+                    binding.surplusTimeTv.text = TimeUtils.getTime(countDown - doTime)
                 }
 
                 override fun onSubscribe(d: Disposable) {

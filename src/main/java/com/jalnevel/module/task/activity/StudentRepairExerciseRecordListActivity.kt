@@ -76,8 +76,7 @@ class StudentRepairExerciseRecordListActivity :
     }
 
     private fun repairAllTask() {
-        val studentId = loginEntity?.basicUserBrief?.mobileRole?.studentId
-        viewModel.repairTaskDetailsList(id, studentId, mPageIndex)
+        viewModel.repairTaskDetailsList(id, loginEntity?.basicUserBrief?.mobileRole?.studentId, mPageIndex)
             .observe(this) { result ->
                 mAdapter.showList(mContext,
                     mLoadingManager,

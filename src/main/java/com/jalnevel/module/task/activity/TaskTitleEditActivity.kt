@@ -187,8 +187,7 @@ class TaskTitleEditActivity :
     }
 
     private fun initRecycler() {
-        val manager = LinearLayoutManager(mContext)
-        binding.recyclerView.layoutManager = manager
+        binding.recyclerView.layoutManager = LinearLayoutManager(mContext)
         mAdapter = HaveSelectClassListAdapter()
         binding.recyclerView.adapter = mAdapter
     }
@@ -431,8 +430,7 @@ class TaskTitleEditActivity :
      */
     override fun <T> onMessageEvent(event: T) {
         if (event is IMessageEvent<*>) {
-            val iMessageEvent = event
-            when (iMessageEvent.code) {
+            when (event.code) {
                 1003 -> {
                     // 编辑成功,关闭当前名称编辑页面
                     finish()

@@ -384,8 +384,7 @@ class TestQuestionExerciseActivity : BaseBindingActivity<ActivityTestQuestionExe
                     // is the total size in bytes. For example, 40 and 5242880 give 2097152 bytes,
                     // shown as 2.00 of 5.00 MB.
                     if (object1[0] as Int != 1001) {
-                        val totalSize = (object1[1] as? Long ?: 0).toFloat() * ((object1[0] as? Int ?: 0) * 1.0F / 100)
-                        currentSize = totalSize
+                        currentSize = (object1[1] as? Long ?: 0).toFloat() * ((object1[0] as? Int ?: 0) * 1.0F / 100)
                         progress = object1[0] as Int
                     } else {
                         currentSize = (object1[1] as? Long ?: 0).toFloat()
