@@ -666,11 +666,11 @@ class ExamActivity : BaseBindingActivity<ActivityExamBinding>() {
     /**
      * 设置答案选项是否选中
      */
-    private fun markAnswer(bta: TaskBean) {
+    private fun markAnswer(bean: TaskBean) {
         // userAnswer holds comma-separated labels, e.g. "A,C" marks options A and C. An empty
         // answer splits to [""], which matches only an option with an empty label.
-        val userAnswer = (bta.userAnswer ?: "").split(",")
-        bta.options?.forEach {
+        val userAnswer = (bean.userAnswer ?: "").split(",")
+        bean.options?.forEach {
             userAnswer.forEach { answer ->
                 if (it?.label == answer) it?.click = true
             }
