@@ -165,7 +165,7 @@ class RepairExamFrontActivity : BaseBindingActivity<ActivityRepairExamFrontBindi
                     val latLngOld1 = MapUtil.gcj02_To_Gps84(
                         locations.latitude.toDouble(), locations.longitude.toDouble(),
                     )
-                    val lat =
+                    val examLoc =
                         MapUtil.gcj02_To_Gps84(
                             examStatusBean!!.examSignLatitude,
                             examStatusBean!!.examSignLongitude,
@@ -173,17 +173,17 @@ class RepairExamFrontActivity : BaseBindingActivity<ActivityRepairExamFrontBindi
 
                     // The converted arrays are read as [latitude, longitude], while
                     // Point.fromLngLat takes longitude first, hence index 1 before index 0.
-                    val sd =
+                    val distance =
                         TurfMeasurement
                             .distance(
                                 Point.fromLngLat(latLngOld1[1], latLngOld1[0]),
-                                Point.fromLngLat(lat[1], lat[0]),
+                                Point.fromLngLat(examLoc[1], examLoc[0]),
                                 TurfConstants.UNIT_METRES,
                             )
                     // Sign-in is accepted only when the device is under 100 metres from the exam's
                     // sign-in point. Both points are converted to WGS-84 first, so the distance is
                     // not skewed by the GCJ-02 offset.
-                    if (sd < 100) {
+                    if (distance < 100) {
                         studentExamSignIn()
                     } else {
                         ToastUtil.showToast(mContext, R.string.sign_in_address_error)
