@@ -340,13 +340,13 @@ class RandomTestActivity : BaseBindingActivity<ActivityRandomTestBinding>() {
                     // For code 0, t holds [percent, total bytes]; the value 1001 in the first slot
                     // means the upload has finished.
                     val arrayOf: Array<Any?>? = it.t as Array<Any?>?
-                    var pa = 100
+                    var progress = 100
                     val v: Float
                     if ((arrayOf?.get(0) as Int) != 1001) {
                         // Uploaded bytes are estimated from the percentage: 50 of 2,097,152 bytes
                         // gives 1,048,576, shown as 1.00 of 2.00 MB.
                         v = ((arrayOf?.get(1) ?: 0) as Long) * ((arrayOf?.get(0) as Int? ?: 0) * 1.0f / 100)
-                        pa = arrayOf?.get(0) as Int
+                        progress = arrayOf?.get(0) as Int
                     } else {
                         // On completion the bar stays at 100 and the uploaded size equals the
                         // total.
@@ -354,7 +354,7 @@ class RandomTestActivity : BaseBindingActivity<ActivityRandomTestBinding>() {
                     }
                     MLog.d("上传文件进度 ${arrayOf!![0]} ${arrayOf[1]} ${v.toInt()}")
                     ProgressDialog.setTipMsg(
-                        pa,
+                        progress,
                         String.format(
                             mContext.resources.getString(R.string.upload_size),
                             1.0f * v / (1024 * 1024),
