@@ -187,7 +187,7 @@ class AddCandidateParentFragment : BaseBindingFragment<AddCandidateParentFrammen
      * Index is a row position in mAdapter.data, the same as the page index.
      */
     fun updateSelectNum(selectNum: Int, index: Int) {
-        (mAdapter.data[index] as ClassBean).selectNum = selectNum
+        mAdapter.data[index].selectNum = selectNum
         mAdapter.notifyItemChanged(index)
     }
 

@@ -539,7 +539,7 @@ class AddTaskActivity : BaseBindingActivity<AddTaskActivityBinding>() {
                     var percent = 100
                     // The payload is an array whose first element is either a percent or 1001 for
                     // a finished upload, and whose second element is the total size in bytes.
-                    val progress = it.t as Array<Any>?
+                    val progress = it.t
                     // 1001 表示上传完成
                     if (progress?.get(0) as Int != 1001) {
                         // While uploading, sent bytes are estimated from the percent: at 50 of
@@ -570,7 +570,7 @@ class AddTaskActivity : BaseBindingActivity<AddTaskActivityBinding>() {
                     ProgressDialog.dismiss(mContext)
                     val title = String.format(
                         mContext.getString(R.string.task_choose_null),
-                        (it.t as Array<Any>?)?.get(0) ?: 0
+                        it.t?.get(0) ?: 0
                     )
                     ToastUtil.showToast(mContext, title)
                 }
@@ -578,7 +578,7 @@ class AddTaskActivity : BaseBindingActivity<AddTaskActivityBinding>() {
                     ProgressDialog.dismiss(mContext)
                     val title = String.format(
                         mContext.getString(R.string.task_label_null),
-                        (it.t as Array<Any>?)?.get(0) ?: 0
+                        it.t?.get(0) ?: 0
                     )
                     ToastUtil.showToast(mContext, title)
                 }
@@ -586,7 +586,7 @@ class AddTaskActivity : BaseBindingActivity<AddTaskActivityBinding>() {
                     ProgressDialog.dismiss(mContext)
                     val title = String.format(
                         mContext.getString(R.string.task_choose_error),
-                        (it.t as Array<Any>?)?.get(0) ?: 0
+                        it.t?.get(0) ?: 0
                     )
                     ToastUtil.showToast(mContext, title)
                 }
@@ -594,7 +594,7 @@ class AddTaskActivity : BaseBindingActivity<AddTaskActivityBinding>() {
                     ProgressDialog.dismiss(mContext)
                     val title = String.format(
                         mContext.getString(R.string.task_title_null2),
-                        (it.t as Array<Any>?)?.get(0) ?: 0
+                        it.t?.get(0) ?: 0
                     )
                     ToastUtil.showToast(mContext, title)
                 }
@@ -603,7 +603,7 @@ class AddTaskActivity : BaseBindingActivity<AddTaskActivityBinding>() {
                     ToastUtil.showToast(
                         mContext, String.format(
                             mContext.getString(R.string.task_subject_id_null),
-                            (it.t as Array<Any>?)?.get(0) ?: 0
+                            it.t?.get(0) ?: 0
                         )
                     )
                 }
@@ -612,7 +612,7 @@ class AddTaskActivity : BaseBindingActivity<AddTaskActivityBinding>() {
                     ToastUtil.showToast(
                         mContext, String.format(
                             mContext.getString(R.string.task_avg_score_null),
-                            (it.t as Array<Any>?)?.get(0) ?: 0
+                            it.t?.get(0) ?: 0
                         )
                     )
                 }
@@ -620,7 +620,7 @@ class AddTaskActivity : BaseBindingActivity<AddTaskActivityBinding>() {
                     ProgressDialog.dismiss(mContext)
                     val title = String.format(
                         mContext.getString(R.string.task_fly_count_null),
-                        (it.t as Array<Any>?)?.get(0) ?: 0
+                        it.t?.get(0) ?: 0
                     )
                     ToastUtil.showToast(mContext, title)
                 }
@@ -629,14 +629,14 @@ class AddTaskActivity : BaseBindingActivity<AddTaskActivityBinding>() {
                     ToastUtil.showToast(
                         mContext, String.format(
                             mContext.getString(R.string.task_score_null),
-                            (it.t as Array<Any>?)?.get(0) ?: 0
+                            it.t?.get(0) ?: 0
                         )
                     )
                 }
                 // This code closes the progress dialog and shows the message.
                 1010 -> {
                     ProgressDialog.dismiss(mContext)
-                    ToastUtil.showToast(mContext, (it.t as Array<Any>?)?.get(0) as String? ?: "")
+                    ToastUtil.showToast(mContext, it.t?.get(0) as String? ?: "")
                 }
                 else -> {
 
@@ -757,8 +757,8 @@ class AddTaskActivity : BaseBindingActivity<AddTaskActivityBinding>() {
                     delLocTaskData(mId, taskId)
                     // On create the server returns the new id in data. It becomes this screen's
                     // taskId, so a later submit edits the task instead of creating it again.
-                    parentBean.id = it.data as String?
-                    this.taskId = it.data as String? ?: ""
+                    parentBean.id = it.data
+                    this.taskId = it.data ?: ""
                     showCreateCompleteHint(parentBean)
                 } else {
                     ToastUtil.showToast(mContext, it.msg ?: "")
@@ -790,7 +790,7 @@ class AddTaskActivity : BaseBindingActivity<AddTaskActivityBinding>() {
         viewModel.tasksDetails(taskId).observe(this) {
             when (it.code) {
                 "0" -> {
-                    serverTaskDetailsBean = it.data as TaskDetailsBean?
+                    serverTaskDetailsBean = it.data
                     taskTitle = serverTaskDetailsBean?.name ?: ""
                     taskId = serverTaskDetailsBean?.id ?: ""
                     taskParentType = serverTaskDetailsBean?.type ?: 0
@@ -801,7 +801,7 @@ class AddTaskActivity : BaseBindingActivity<AddTaskActivityBinding>() {
                     // from the server details.
                     submitViewAnswer = intent?.getIntExtra("submitViewAnswer", 0) ?: 0
                     val taskList: List<TaskBean>? =
-                        (it.data as TaskDetailsBean?)?.questionList
+                        it.data?.questionList
                     if (MyTextUtil.isValidate(taskList)) {
                         // Server questions are written to the local cache first and shown once the
                         // insert completes.

@@ -216,7 +216,7 @@ class CheckPracticalOperationTaskActivity : BaseBindingActivity<ActivityCheckTas
             LoadDialog.dismiss(mContext)
             when (it.code) {
                 "0" -> {
-                    val data = it.data as CorrectTaskDetailsBean?
+                    val data = it.data
                     val questionList: List<TaskBean> = data?.questionAnswerList ?: ArrayList()
                     notifyAdapter(questionList)
                 }

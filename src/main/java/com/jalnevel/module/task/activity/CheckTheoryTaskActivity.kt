@@ -254,7 +254,7 @@ class CheckTheoryTaskActivity : BaseBindingActivity<ActivityCheckTaskBinding>() 
             when (it.code) {
                 "0" -> {
                     // If the question list is null, the pager is built with no pages.
-                    taskDetailsBean = it.data as CorrectTaskDetailsBean?
+                    taskDetailsBean = it.data
                     initViewPager(((taskDetailsBean?.questionAnswerList ?: arrayListOf()) as MutableList<TaskBean>))
                 }
 

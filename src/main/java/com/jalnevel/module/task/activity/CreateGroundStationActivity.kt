@@ -196,7 +196,7 @@ class CreateGroundStationActivity :
         ).observe(this) { result ->
             if (result.code == "0") {
                 // The returned id replaces mId, and later saves of every step send it.
-                mId = result.data as String?
+                mId = result.data
                 oldName = name
                 oldStartTime = startTime
                 oldEndTime = endTime
@@ -334,7 +334,7 @@ class CreateGroundStationActivity :
                 if (result.code == "0") {
                     // If data is null, mId is cleared and the base info and settings fall back to
                     // null, 0 or empty defaults.
-                    val data = result.data as StationExamDetailsBean?
+                    val data = result.data
                     mId = data?.id
                     oldName = data?.name
                     oldStartTime = data?.startTime ?: 0

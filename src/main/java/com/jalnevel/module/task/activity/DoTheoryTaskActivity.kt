@@ -656,7 +656,7 @@ class DoTheoryTaskActivity : BaseBindingActivity<DoTheoryTaskActivityBinding>() 
                     }
 
                     taskList = (it as MutableList<TaskBean>)
-                loadUI((it as MutableList<TaskBean>))
+                loadUI(it)
             } else {
                 // If the cache is empty, the server list is inserted and the query is run once
                 // more. queryResult stops a second empty result from inserting again and looping.

@@ -571,17 +571,17 @@ class ExamMemberListActivity : BaseBindingActivity<ActivityExamMemberListBinding
                     binding.goExamTv.isEnabled = (it.data as CoachExamDetailsBean).status == 4
                     // showData resets type from the response, so the type checks below use the
                     // server's type.
-                    showData(it.data as CoachExamDetailsBean?)
-                    mSubjectContentData = (it.data as CoachExamDetailsBean?)?.content
+                    showData(it.data)
+                    mSubjectContentData = it.data?.content
                     //有班级时按班级添加考生列表
-                    if (MyTextUtil.isValidate((it.data as CoachExamDetailsBean?)?.gradeList)) {
+                    if (MyTextUtil.isValidate(it.data?.gradeList)) {
                         // Cleared before rebuilding so repeated reloads (onRestart, events) do not
                         // stack duplicate pages.
                         examMemberFragmentList.clear()
                         // Copied into a new mutable list because the "All" and "other" entries are
                         // added to it afterwards.
                         classList =
-                            ((it.data as CoachExamDetailsBean?)?.gradeList ?: ArrayList()).toMutableList()
+                            (it.data?.gradeList ?: ArrayList()).toMutableList()
                         addExamMemberListFragment()
                     } else {
                         //1X 考试不显示班级，只有一个fragment

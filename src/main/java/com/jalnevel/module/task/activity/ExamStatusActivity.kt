@@ -459,7 +459,7 @@ class ExamStatusActivity : BaseBindingActivity<ActivityExamStatusBinding>(false)
             binding.titleLinear.gone()
             if (result.code == "0") {
                 mLoadingManager.showContent()
-                showData(result.data as ExamStatusBean?)
+                showData(result.data)
             } else {
                 binding.titleLinear.visible()
                 mLoadingManager.showRetry()

@@ -255,7 +255,7 @@ class ExerciseActivity : BaseBindingActivity<ActivityExerciseBinding>() {
             .observe(this) { result ->
                 if (result.code == "0") {
                     // The server's returned state wins. A null result counts as not collected.
-                    taskBean?.collect = result.data as Boolean? ?: false
+                    taskBean?.collect = result.data ?: false
                 } else {
                     // A failed request restores the flag that was flipped locally.
                     taskBean?.collect = !(taskBean?.collect ?: true)

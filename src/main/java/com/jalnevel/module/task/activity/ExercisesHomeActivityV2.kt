@@ -428,7 +428,7 @@ class ExercisesHomeActivityV2 :
                         var position = -1
                         (t as Array<Any?>).run args@{
                             mExerciseAdapter.data.forEachIndexed { index, it ->
-                                (it as KnowledgePointExerciseListBean).run {
+                                it.run {
                                     if (knowledgePointId == this@args[0] as String) {
                                         brushQuestionRecordId =
                                             this@args[4] as String
@@ -456,7 +456,7 @@ class ExercisesHomeActivityV2 :
                         var position = -1
                         (t as Array<Any?>).run args@{
                             mExerciseAdapter.data.forEachIndexed { index, it ->
-                                (it as KnowledgePointExerciseListBean).run {
+                                it.run {
                                     if (knowledgePointId == this@args[0] as String) {
                                         brushQuestionRecordId =
                                             this@args[1] as String

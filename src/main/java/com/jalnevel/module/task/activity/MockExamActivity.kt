@@ -735,7 +735,7 @@ class MockExamActivity : BaseBindingActivity<ActivityMockExamBinding>() {
                     }
                 }
                 taskList = (list as MutableList<TaskBean>)
-                loadUI((list as MutableList<TaskBean>))
+                loadUI(list)
             } else if (queryResult) {
                 queryResult = false
                 viewModel.insetTaskList(questionAnswerList ?: arrayListOf()).observe(this) {

@@ -215,7 +215,7 @@ class PracticalOperationTaskConfirmActivity : BaseBindingActivity<ActivityPracti
             binding.refreshLayout.finishRefresh()
             when (result.code) {
                 "0" -> {
-                    val detailsBean = result.data as StudentTaskDetailsBean?
+                    val detailsBean = result.data
                     taskList = detailsBean?.questionAnswerList ?: ArrayList()
                     taskList.forEach {
                         // A title that fails to convert is skipped and keeps its current

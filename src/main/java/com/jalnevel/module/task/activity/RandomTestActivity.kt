@@ -141,7 +141,7 @@ class RandomTestActivity : BaseBindingActivity<ActivityRandomTestBinding>() {
             if (it.code == "0") {
                 // The server's returned state wins over the local toggle, and the flag makes
                 // cachePagerData() write the change to the local store.
-                taskBean?.collect = it.data as Boolean? ?: false
+                taskBean?.collect = it.data ?: false
                 taskBean?.collectStateChange = true
             } else if (taskBean != null) {
                 taskBean.collect = !taskBean.collect

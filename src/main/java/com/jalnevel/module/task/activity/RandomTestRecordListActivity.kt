@@ -141,7 +141,7 @@ class RandomTestRecordListActivity : BaseBindingActivity<ActivityRandomTestRecor
      */
     private fun getRandomTestPage() {
         (if (isEnterprise) viewModel.getEnterpriseRandomTestPage(mPageIndex, 20) else viewModel.getRandomTestPage(mPageIndex, 20)).observe(this) { result ->
-            var records = (result.data as BaseResponseList<RandomTestPageBean>?)?.records ?: arrayListOf()
+            var records = result.data?.records ?: arrayListOf()
             // If data or records is null, records is an empty list. The loop is then skipped, but
             // showList still receives the result and the isLoadMore flag.
             if (MyTextUtil.isValidate(records)) {

@@ -110,7 +110,7 @@ class RandomTestResultActivity : BaseBindingActivity<ActivityRandomTestResultBin
             // a toast, empty if msg is null.
             if (result.code == "0") {
                 mLoadingManager.showContent()
-                var bean = result.data as RandomTestInfoBean?
+                var bean = result.data
                 if (bean != null) {
                     showData(bean)
                 }

@@ -472,7 +472,7 @@ class RepairExamActivity : BaseBindingFileActivity<ActivityRepairExamBinding>(fa
             snId
         ).observe(this) {
             if (it.code == "0") {
-                val repairExamUserInfo = it.data as RepairExamUserInfo?
+                val repairExamUserInfo = it.data
                 snId = repairExamUserInfo?.snId
                 currentSendStatus = repairExamUserInfo?.troubleshootingStatus ?: 0
                 studentName = repairExamUserInfo?.studentName

@@ -271,7 +271,7 @@ class RepairExamFrontActivity : BaseBindingActivity<ActivityRepairExamFrontBindi
                 mLoadingManager.showContent()
                 // A null payload is allowed. showData then clears the name, and setBtnStatus
                 // leaves the button as it was.
-                showData(result.data as ExamStatusBean?)
+                showData(result.data)
             } else {
                 mLoadingManager.showRetry()
                 ToastUtil.showToast(mContext, result.msg ?: "")

@@ -194,7 +194,7 @@ class TaskInfoActivity : BaseBindingActivity<ActivityTaskInfoBinding>(), OnRefre
                     put("taskRecordId", infoBean?.taskRecordId ?: "")
                     put("taskName", taskName)
                     // Null student data counts as flying alone not allowed.
-                    put("enableSingleFly", (result.data as StudentInfoEntity?)?.enableFlyAlone() ?: false)
+                    put("enableSingleFly", result.data?.enableFlyAlone() ?: false)
                 }
                 Routes.startActivity(
                     mContext,
@@ -225,7 +225,7 @@ class TaskInfoActivity : BaseBindingActivity<ActivityTaskInfoBinding>(), OnRefre
                 if (result.code == "0") {
                     mLoadingManager?.showContent()
                     // With code "0" but no data, the content view shows and the placeholders stay.
-                    infoBean = result.data as StudentTaskInfoBean?
+                    infoBean = result.data
                     taskId = infoBean?.taskId
                     infoBean?.let {
                         // The action button appears only once a record exists.

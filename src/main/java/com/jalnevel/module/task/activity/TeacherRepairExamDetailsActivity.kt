@@ -75,7 +75,7 @@ class TeacherRepairExamDetailsActivity : BaseBindingActivity<ActivityTeacherRepa
             binding.refreshLayout.finishRefresh()
             when (it.code) {
                 "0" -> {
-                    val bean = it.data as TaskDetailsBean?
+                    val bean = it.data
                     showTopData(bean)
                     // questionList is dereferenced with !! only after this check passes, and each
                     // entry's subjectInfo must be non-null.
