@@ -391,7 +391,7 @@ class ExamActivity : BaseBindingActivity<ActivityExamBinding>() {
                     val content = mContext.resources.getString(R.string.upload_size)
                     val uploadSize_ = uploadSize * 1.0f / (1024 * 1024)
                     val totalSize =
-                        (t[1] as Long * 1.0f / (1024 * 1024)).toFloat()
+                        t[1] as Long * 1.0f / (1024 * 1024)
                     ProgressDialog.setTipMsg(progress, String.format(content, uploadSize_, totalSize))
                     // The answer sheet is sent only after the upload reports 1001. Earlier events
                     // just move the progress bar.

@@ -163,7 +163,7 @@ class RepairExamFrontActivity : BaseBindingActivity<ActivityRepairExamFrontBindi
 
                     // 将高德坐标转换为Gps 84坐标系统
                     val latLngOld1 = MapUtil.gcj02_To_Gps84(
-                        locations.latitude.toDouble(), locations.longitude.toDouble(),
+                        locations.latitude, locations.longitude,
                     )
                     val examLoc =
                         MapUtil.gcj02_To_Gps84(
