@@ -101,9 +101,8 @@ class CheckTaskStudentListActivity : BaseBindingActivity<ActivityCheckTaskStuden
         val fragment = fm.findFragmentByTag(key)
         if (null == fragment) {
             if (null == mmap[key]) {
-                val clazz = t
                 // Needs a public no-argument constructor.
-                val instance = clazz.newInstance()
+                val instance = t.newInstance()
                 mmap[key] = instance
                 transaction.add(parentId, instance, key)
             }
