@@ -265,11 +265,9 @@ class RandomTestDetailsActivity : BaseBindingActivity<ActivityRandomTestDetailsB
             taskList = it
         }
         binding.allNumTv.run{
-            val format = String.format(getString(com.jalnevel.module.common.R.string.x2), taskList.size)
-            text = format
+            text = String.format(getString(com.jalnevel.module.common.R.string.x2), taskList.size)
         }
 
-        val supportFragmentManager = supportFragmentManager
         // The adapter is bound to its own registry held at RESUMED instead of the activity's
         // lifecycle, so the adapter's lifecycle does not follow the activity's state changes.
         val registry = LifecycleRegistry(this)
