@@ -295,10 +295,10 @@ class MockExamActivity : BaseBindingActivity<ActivityMockExamBinding>() {
         }
         val spannable = SpannableStringBuilder()
         spannable.append(String.format(getString(R.string.sure_submit_task6), result))
-        val blueSpan = ForegroundColorSpan(Color.parseColor("#E34D59"))
+        val redSpan = ForegroundColorSpan(Color.parseColor("#E34D59"))
         // 未完成题数在提示文本中从第 3 个字符开始
         spannable.setSpan(
-            blueSpan,
+            redSpan,
             3,
             3 + result.toString().length,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
