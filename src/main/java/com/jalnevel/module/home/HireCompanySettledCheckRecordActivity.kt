@@ -5,6 +5,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.jalnevel.module.common.bean.HomeModuleConfig
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.jalnevel.module.common.bean.IMessageEvent
@@ -91,7 +92,7 @@ class HireCompanySettledCheckRecordActivity :
         if (event is IMessageEvent<*>) {
             when (event.code) {
                 // 收到该事件时重新加载列表
-                9013 -> {
+                HomeModuleConfig.HIRE_SETTLED_COMPANY_FLAG -> {
                     onRefreshData()
                 }
             }

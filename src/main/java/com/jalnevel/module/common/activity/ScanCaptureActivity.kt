@@ -31,6 +31,7 @@ import com.google.gson.reflect.TypeToken
 import com.google.mlkit.vision.barcode.BarcodeScanner
 import com.google.mlkit.vision.barcode.BarcodeScanning
 import com.google.mlkit.vision.common.InputImage
+import com.jalnevel.module.common.bean.HomeModuleConfig
 import com.king.zxing.CameraScan
 import com.jalnevel.module.common.R
 import com.jalnevel.module.common.bean.ClassEntity
@@ -657,8 +658,8 @@ class ScanCaptureActivity :
 
                 // The updated user is saved before the events are posted, so listeners that read
                 // AccountUtil see the new tenant and role.
-                IEventBus.post(IMessageEvent(9002, user, "1"))
-                IEventBus.post(IMessageEvent(9001, user))
+                IEventBus.post(IMessageEvent(HomeModuleConfig.SCHOOL_SWITCH_FLAG, user, "1"))
+                IEventBus.post(IMessageEvent(HomeModuleConfig.UPDATE_USER_INFO_SUCCESS_FLAG, user))
 
                 val params = HashMap<String, Any?>()
                 params["classId"] = classEntity.id

@@ -18,6 +18,7 @@ import com.jalnevel.module.common.bean.AreaBeanV2
 import com.jalnevel.module.common.bean.AreaV2
 import com.jalnevel.module.common.bean.CityBean2
 import com.jalnevel.module.common.bean.CityBeanV2
+import com.jalnevel.module.common.bean.HomeModuleConfig
 import com.jalnevel.module.common.bean.IMessageEvent
 import com.jalnevel.module.common.bean.M_AREA
 import com.jalnevel.module.common.bean.M_CITY
@@ -212,7 +213,7 @@ class AddAddressActivity : BaseBindingActivity<ActivityAddAddressBinding>() {
                             // other code shows the server message and keeps the form.
                             if (it.code == "0") {
                                 // 通知刷新地址列表
-                                IEventBus.post(IMessageEvent(9009, null))
+                                IEventBus.post(IMessageEvent(HomeModuleConfig.UPDATE_ADDRESS_SUCCESS_FLAG, null))
                                 finish()
                             } else {
                                 ToastUtil.showToast(it.msg)
@@ -226,7 +227,7 @@ class AddAddressActivity : BaseBindingActivity<ActivityAddAddressBinding>() {
                                 LoadDialog.dismiss(mContext)
                                 if (it.code == "0") {
                                     // 通知刷新地址列表
-                                    IEventBus.post(IMessageEvent(9008, null))
+                                    IEventBus.post(IMessageEvent(HomeModuleConfig.ADD_ADDRESS_SUCCESS_FLAG, null))
                                     finish()
                                 } else {
                                     ToastUtil.showToast(it.msg)

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.jalnevel.module.common.bean.HomeModuleConfig
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.jalnevel.module.common.bean.IMessageEvent
@@ -164,7 +165,7 @@ class AddressListActivity : BaseBindingActivity<ActivityAddressListBinding>(),
         if (event is IMessageEvent<*>) {
             when (event.code) {
                 // Either event code reloads the whole list from the server.
-                9008, 9009 -> {
+                HomeModuleConfig.ADD_ADDRESS_SUCCESS_FLAG, HomeModuleConfig.UPDATE_ADDRESS_SUCCESS_FLAG -> {
                     userShippingAddressList()
                 }
             }

@@ -4,6 +4,7 @@ import android.os.Build
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
+import com.jalnevel.module.common.bean.HomeModuleConfig
 import com.jalnevel.module.common.bean.IMessageEvent
 import com.jalnevel.module.common.databinding.HintPopViewBinding
 import com.jalnevel.module.common.http.QiNiuUploadManager
@@ -236,7 +237,7 @@ class EditInfoActivity : BaseBindingFileActivity<ActivityEditInfoBinding>() {
                     if (MyTextUtil.isValidate(avatar)) userBean?.basicUserBrief?.avatar = avatar
                     if (MyTextUtil.isValidate(identity)) userBean?.basicUserBrief?.identity = identity
                     AccountUtil.saveUser(userBean)
-                    IEventBus.post(IMessageEvent(9001, userBean))
+                    IEventBus.post(IMessageEvent(HomeModuleConfig.UPDATE_USER_INFO_SUCCESS_FLAG, userBean))
                 }
                 "-20" -> ToastUtil.showToast(mContext, resources.getString(R.string.server_error))
                 else -> ToastUtil.showToast(mContext, it.msg ?: "")

@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import com.jalnevel.module.common.bean.ClassEntity
+import com.jalnevel.module.common.bean.HomeModuleConfig
 import com.jalnevel.module.common.bean.IMessageEvent
 import com.jalnevel.module.common.bean.PostLicensePersonalFile
 import com.jalnevel.module.common.bean.SwitchTenantsBean
@@ -311,8 +312,8 @@ class FillInSignInfoActivity : BaseBindingActivity<ActivityFillInSignInfoBinding
                     // The user is saved before the events are posted, so the stored user already
                     // reflects the new tenant when they fire.
                     AccountUtil.saveUser(user)
-                    IEventBus.post(IMessageEvent(9002, user, "1"))
-                    IEventBus.post(IMessageEvent(9001, user))
+                    IEventBus.post(IMessageEvent(HomeModuleConfig.SCHOOL_SWITCH_FLAG, user, "1"))
+                    IEventBus.post(IMessageEvent(HomeModuleConfig.UPDATE_USER_INFO_SUCCESS_FLAG, user))
 
                     val pMap = HashMap<String, Any?>()
                     pMap["classId"] = mClassData!!.id

@@ -9,6 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
+import com.jalnevel.module.common.bean.HomeModuleConfig
 import com.mapbox.mapboxsdk.geometry.LatLng
 import com.jalnevel.module.common.bean.IMessageEvent
 import com.jalnevel.module.common.databinding.HintPopViewBinding
@@ -284,7 +285,7 @@ class HireCompanySettledActivity :
             LoadDialog.dismiss(mContext)
             if (it?.code == "0") {
                 // Subscribers get event 9013 before this screen finishes.
-                IEventBus.post(IMessageEvent(9013, ""))
+                IEventBus.post(IMessageEvent(HomeModuleConfig.HIRE_SETTLED_COMPANY_FLAG, ""))
                 ToastUtil.showToast(com.jalnevel.module.common.R.string.submit_join_org_success)
                 // The list screen opens only when no companyId was passed in.
                 // FLAG_ACTIVITY_CLEAR_TOP brings an existing list instance forward and closes the

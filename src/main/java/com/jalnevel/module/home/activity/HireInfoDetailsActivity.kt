@@ -9,6 +9,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.lifecycle.Observer
+import com.jalnevel.module.common.bean.HomeModuleConfig
 import com.mapbox.mapboxsdk.geometry.LatLng
 import com.jalnevel.module.common.bean.IMessageEvent
 import com.jalnevel.module.common.databinding.HintPopViewBinding
@@ -276,13 +277,13 @@ class HireInfoDetailsActivity : BaseBindingActivity<ActivityHireInfoDetailsBindi
             when (event.code) {
                 // Event 9014 puts the page into the under-review state. status is cleared,
                 // auditStatus set to 0, and the status UI drawn again.
-                9014 -> {
+                HomeModuleConfig.RELEASE_POST_SUCCESS_FLAG -> {
                     status = null
                     auditStatus = 0//0-审核中
                     showStatusInfo()
                 }
 
-                9016 -> {
+                HomeModuleConfig.REVOKE_HIRE_POST_FLAG -> {
                     finish()
                 }
             }
@@ -323,7 +324,7 @@ class HireInfoDetailsActivity : BaseBindingActivity<ActivityHireInfoDetailsBindi
             LoadDialog.dismiss(mContext)
             if (result.code == "0") {
                 // The deleted post id is posted as event 9015 before finish().
-                IEventBus.post(IMessageEvent(9015, mPostId))//职位删除
+                IEventBus.post(IMessageEvent(HomeModuleConfig.DELETE_HIRE_INFO_FLAG, mPostId))//职位删除
                 ToastUtil.showToast(R.string.delete_address_success)
                 finish()
             } else {

@@ -7,6 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.jalnevel.module.common.bean.HomeModuleConfig
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.jalnevel.module.common.bean.IMessageEvent
@@ -154,7 +155,7 @@ class HireSettleProgressActivity : BaseBindingActivity<ActivityHireSettleProgres
         super.onMessageEvent(event)
         if (event is IMessageEvent<*>) {
             // Event 9013 closes this screen. A successful revoke posts 9017 instead.
-            if (event.code == 9013) {
+            if (event.code == HomeModuleConfig.HIRE_SETTLED_COMPANY_FLAG) {
                 finish()
             }
         }
@@ -174,7 +175,7 @@ class HireSettleProgressActivity : BaseBindingActivity<ActivityHireSettleProgres
                     // The revoke call returns an id that replaces applyId, so the next refresh
                     // queries that id instead of the original one.
                     applyId = it.data
-                    IEventBus.post(IMessageEvent(9017, ""))
+                    IEventBus.post(IMessageEvent(HomeModuleConfig.CANCEL_CHANGE_SETTLE_FLAG, ""))
                     // Set locally so the bean matches the re-submit label without fetching again.
                     companySettleBean?.auditStatus = 2
                     binding.reSubmit.text = getString(R.string.re_submit)

@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.jalnevel.module.common.bean.HomeModuleConfig
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.jalnevel.module.common.bean.IMessageEvent
@@ -228,10 +229,10 @@ class HireSettledCompanyListActivity :BaseBindingActivity<ActivityHireSettledCom
         super.onMessageEvent(event)
         if (event is IMessageEvent<*>) {
             when (event.code) {
-                9013 -> {
+                HomeModuleConfig.HIRE_SETTLED_COMPANY_FLAG -> {
                     onRefreshData()
                 }
-                9017 -> {
+                HomeModuleConfig.CANCEL_CHANGE_SETTLE_FLAG -> {
                     onRefreshData(1)
                 }
             }

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.reflect.TypeToken
+import com.jalnevel.module.common.bean.HomeModuleConfig
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.jalnevel.module.common.adapter.MicroVideoListAdapter
@@ -426,7 +427,7 @@ class LicenseTrainActivity : BaseBindingActivity<ActivityLicenseTrainBinding>(fa
                 }
 
                 // 9006 asks for the cloud sync state and flight time to be fetched again.
-                9006 -> {
+                HomeModuleConfig.SYNC_UCLOUD_FLAG -> {
                     uCloudCheck()
                     getUcloudFlyTime()
                 }

@@ -8,6 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import com.jalnevel.module.common.adapter.MicroVideoListAdapter
+import com.jalnevel.module.common.bean.HomeModuleConfig
 import com.jalnevel.module.common.bean.IMessageEvent
 import com.jalnevel.module.common.ktx.invisible
 import com.jalnevel.module.common.utils.IEventBus
@@ -205,7 +206,7 @@ class LicenseTrainTypeActivity : BaseBindingActivity<ActivityLicenseTrainTypeBin
            // The caller receives the updated bean, and event 9012 carries the same bean to bus
            // subscribers.
            setResult(RESULT_OK,Intent().putExtras(Bundle().apply{putParcelable("LicenseTrainTypeBean",licenseTrainTypeBean)}))
-                IEventBus.post(IMessageEvent(9012, licenseTrainTypeBean))
+                IEventBus.post(IMessageEvent(HomeModuleConfig.SWITCH_LICENSE_TYPE_FLAG, licenseTrainTypeBean))
                 finish()
             } else {
                 ToastUtil.showToast(it.msg)

@@ -18,6 +18,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationItemView
 import com.google.android.material.bottomnavigation.BottomNavigationMenuView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.jalnevel.module.common.bean.CommonModuleConfig
+import com.jalnevel.module.common.bean.HomeModuleConfig
 import com.jalnevel.module.common.bean.IMessageEvent
 import com.jalnevel.module.common.ktx.visibleOrGone
 import com.jalnevel.module.common.utils.ApkUpdateManager
@@ -250,7 +251,7 @@ class MainEnterpriseFragment : BaseBindingFileFragment<ActivityMainEnterpriseBin
         super.onMessageEvent(event)
         if (event is IMessageEvent<*>) {
             when ((event as IMessageEvent<*>).code) {
-                9002 -> { // 切换学校
+                HomeModuleConfig.SCHOOL_SWITCH_FLAG -> { // 切换学校
                     val loginBean = event.t as LoginEntity?
                     val role = loginBean?.basicUserBrief?.mobileRole?.currentRole ?: ""
                     //切换角色 Tab
@@ -280,7 +281,7 @@ class MainEnterpriseFragment : BaseBindingFileFragment<ActivityMainEnterpriseBin
                     }
                 }
 
-                9001 -> { // 退出登录
+                HomeModuleConfig.UPDATE_USER_INFO_SUCCESS_FLAG -> { // 退出登录
                     // A non-null cast, so a 9001 event must carry a LoginEntity payload.
                     userBean = event.t as LoginEntity
                     // 切换tab

@@ -13,6 +13,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationItemView
 import com.google.android.material.bottomnavigation.BottomNavigationMenuView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.jalnevel.module.common.bean.CommonModuleConfig
+import com.jalnevel.module.common.bean.HomeModuleConfig
 import com.jalnevel.module.common.bean.IMessageEvent
 import com.jalnevel.module.common.ktx.visibleOrGone
 import com.jalnevel.module.common.utils.ApkUpdateManager
@@ -270,7 +271,7 @@ class MainNotLogInFragment : BaseBindingFileFragment<FragmentMainNotLoginInBindi
                     }
                 }
 
-                9002 -> {
+                HomeModuleConfig.SCHOOL_SWITCH_FLAG -> {
                     userBean = event.t as LoginEntity?
                     val basicUserBrief = userBean?.basicUserBrief
                     val loginRole = basicUserBrief?.mobileRole?.currentRole ?: ""
@@ -286,7 +287,7 @@ class MainNotLogInFragment : BaseBindingFileFragment<FragmentMainNotLoginInBindi
                         }
                     }
                 }
-                9001 -> {
+                HomeModuleConfig.UPDATE_USER_INFO_SUCCESS_FLAG -> {
                     // A non-null cast: an event with a null t throws here.
                     userBean = event.t as LoginEntity
                     switchTab(userBean?.basicUserBrief?.mobileRole?.currentRole ?: "")

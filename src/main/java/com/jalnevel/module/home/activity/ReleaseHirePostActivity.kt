@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import com.jalnevel.module.common.bean.HomeModuleConfig
 import com.mapbox.mapboxsdk.annotations.IconFactory
 import com.mapbox.mapboxsdk.annotations.Marker
 import com.mapbox.mapboxsdk.geometry.LatLng
@@ -218,7 +219,7 @@ class ReleaseHirePostActivity: BaseBindingActivity<ActivityReleaseHirePostBindin
                     if (it.code == "0") {
                         // 9014 is posted after a successful save or submit, and 9015 carries the
                         // deleted id.
-                        IEventBus.post(IMessageEvent(9014, ""))
+                        IEventBus.post(IMessageEvent(HomeModuleConfig.RELEASE_POST_SUCCESS_FLAG, ""))
                         ToastUtil.showToast(R.string.save_join_org_draft_success)
                         finish()
                     } else {
@@ -296,7 +297,7 @@ class ReleaseHirePostActivity: BaseBindingActivity<ActivityReleaseHirePostBindin
                 data.observe(this) {
                     LoadDialog.dismiss(mContext)
                     if (it.code == "0") {
-                        IEventBus.post(IMessageEvent(9014, ""))
+                        IEventBus.post(IMessageEvent(HomeModuleConfig.RELEASE_POST_SUCCESS_FLAG, ""))
                         ToastUtil.showToast(com.jalnevel.module.common.R.string.submit_join_org_success)
                         val map = hashMapOf<String, Any>()
                         // The response data is passed on as the post id for the progress screen.
@@ -410,7 +411,7 @@ class ReleaseHirePostActivity: BaseBindingActivity<ActivityReleaseHirePostBindin
         viewModel.deleteHire(id ?: "").observe(this) {
             LoadDialog.dismiss(mContext)
             if (it.code == "0") {
-                IEventBus.post(IMessageEvent(9015, id))
+                IEventBus.post(IMessageEvent(HomeModuleConfig.DELETE_HIRE_INFO_FLAG, id))
                 ToastUtil.showToast(R.string.delete_address_success)
                 finish()
             } else {

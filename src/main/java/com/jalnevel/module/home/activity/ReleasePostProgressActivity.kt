@@ -6,6 +6,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.jalnevel.module.common.bean.HomeModuleConfig
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.jalnevel.module.common.bean.IMessageEvent
@@ -153,7 +154,7 @@ class ReleasePostProgressActivity : BaseBindingActivity<ActivityReleasePostProgr
         if (event is IMessageEvent<*>) {
             when (event.code) {
                 // Events 9014 and 9015 close this screen.
-                9014, 9015 -> {
+                HomeModuleConfig.RELEASE_POST_SUCCESS_FLAG, HomeModuleConfig.DELETE_HIRE_INFO_FLAG -> {
                     finish()
                 }
             }
@@ -228,7 +229,7 @@ class ReleasePostProgressActivity : BaseBindingActivity<ActivityReleasePostProgr
 
             if (result.code == "0") {
                 // Event 9016 is sent before the local state changes.
-                IEventBus.post(IMessageEvent(9016, ""))
+                IEventBus.post(IMessageEvent(HomeModuleConfig.REVOKE_HIRE_POST_FLAG, ""))
 
                 // The status is changed locally without reloading. The next tap therefore takes
                 // the resubmit branch, while the list rows still show the old data.

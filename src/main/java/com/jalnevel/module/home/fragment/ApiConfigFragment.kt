@@ -13,6 +13,7 @@ import android.view.View
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
+import com.jalnevel.module.common.bean.HomeModuleConfig
 import com.jalnevel.module.common.bean.IMessageEvent
 import com.jalnevel.module.common.http.HttpManager
 import com.jalnevel.module.common.utils.IEventBus
@@ -190,7 +191,7 @@ class ApiConfigFragment : DialogFragment(), View.OnClickListener {
         // Dismiss first, then post event 9005, then drop the binding. Any binding access after
         // reset() throws.
         dismiss()
-        IEventBus.post(IMessageEvent<Any>(9005, ""))
+        IEventBus.post(IMessageEvent<Any>(HomeModuleConfig.LOAD_SWITCH_FLAG, ""))
         reset()
     }
 

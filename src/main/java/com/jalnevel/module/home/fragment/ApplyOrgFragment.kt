@@ -12,6 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.gson.reflect.TypeToken
 import com.jalnevel.module.common.bean.CommonModuleConfig
+import com.jalnevel.module.common.bean.HomeModuleConfig
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.jalnevel.module.common.bean.IMessageEvent
@@ -453,7 +454,7 @@ class ApplyOrgFragment : BaseBindingFileFragment<FragmentApplyOrgBinding>(), OnR
             when (event.code) {
                 // Both login events replace userBean, so later token checks and the notice key use
                 // the new account.
-                1001, 9001 -> {
+                1001, HomeModuleConfig.UPDATE_USER_INFO_SUCCESS_FLAG -> {
                     val user = event.t as LoginEntity
                     userBean = user
                 }

@@ -13,6 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.jalnevel.module.common.bean.CommonModuleConfig
+import com.jalnevel.module.common.bean.HomeModuleConfig
 import com.jalnevel.module.common.bean.MyLocation
 import com.baidu.mapapi.SDKInitializer
 import com.baidu.mapapi.map.MapStatus
@@ -609,7 +610,7 @@ class ApplySchoolFragment : BaseBindingFileFragment<FragmentApplySchoolBinding>(
                 }
                 // The map view is added here if privacy consent arrived after init. addMapView
                 // does nothing when a map already exists.
-                9005 -> {
+                HomeModuleConfig.LOAD_SWITCH_FLAG -> {
                     addMapView()
                     // The location prompt repeats until the user denies it once. The denial is
                     // stored in MMKV, and after that this event never asks again.
@@ -641,7 +642,7 @@ class ApplySchoolFragment : BaseBindingFileFragment<FragmentApplySchoolBinding>(
                         binding.refreshLayout.autoRefresh()
                     }
                 }
-                9001 -> {
+                HomeModuleConfig.UPDATE_USER_INFO_SUCCESS_FLAG -> {
                     // Replaces the cached user that updateUserInfo writes into.
                     userBean = event.t as LoginEntity
                 }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.jalnevel.module.common.bean.HomeModuleConfig
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.jalnevel.module.common.bean.CourseEntity
@@ -100,7 +101,7 @@ class CollectionCourseFragment : BaseBindingFragment<FragmentCollectionCourseBin
         if (event is IMessageEvent<*>) {
             // Events with this code carry a tenant id as their payload. A payload that is not a
             // String makes the cast throw.
-            if (event.code == 9004) {
+            if (event.code == HomeModuleConfig.MINE_SCHOOL_SWITCH_FLAG) {
                 tenantId = event.t as String?
                 onRefreshData()
             }

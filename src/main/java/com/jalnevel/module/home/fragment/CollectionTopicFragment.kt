@@ -3,6 +3,7 @@ package com.jalnevel.module.home.fragment
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.jalnevel.module.common.bean.HomeModuleConfig
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.jalnevel.module.common.bean.EventType
@@ -123,7 +124,7 @@ class CollectionTopicFragment : BaseBindingFragment<FragmentCollectionTopicBindi
         super.onMessageEvent(event)
         if (event is IMessageEvent<*>) {
             // Events with this code carry a tenant id. A non-String payload makes the cast throw.
-            if (event.code == 9004) {
+            if (event.code == HomeModuleConfig.MINE_SCHOOL_SWITCH_FLAG) {
                 tenantId = event.t as String?
                 onRefreshData()
             }

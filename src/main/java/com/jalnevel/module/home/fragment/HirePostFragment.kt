@@ -5,6 +5,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.jalnevel.module.common.bean.HomeModuleConfig
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.jalnevel.module.common.bean.IMessageEvent
@@ -194,11 +195,11 @@ class HirePostFragment : BaseBindingFileFragment<HirePostFragmentBinding>(),OnRe
         if(event is IMessageEvent<*>){
             when (event.code) {
                 // Both codes trigger a full reload from the server.
-                9014, 9016 -> {
+                HomeModuleConfig.RELEASE_POST_SUCCESS_FLAG, HomeModuleConfig.REVOKE_HIRE_POST_FLAG -> {
                     getHireList()
                 }
                 // a post was removed; the event carries its id
-                9015 -> if (pageType == 1) {
+                HomeModuleConfig.DELETE_HIRE_INFO_FLAG -> if (pageType == 1) {
                     // Removes the post locally instead of reloading the list. The tab title then
                     // shows the remaining count, or no count once the list is empty.
                     val i = (event.t as String?)

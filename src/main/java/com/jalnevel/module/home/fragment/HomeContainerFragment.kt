@@ -4,6 +4,7 @@ import android.content.Intent
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
+import com.jalnevel.module.common.bean.HomeModuleConfig
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.jalnevel.module.common.bean.EventType
@@ -189,7 +190,7 @@ class HomeContainerFragment : BaseBindingFragment<FragmentHomeContainerBinding>(
                         userBean = event.t as LoginEntity?
                         onRefresh()
                     }
-                    9005 -> {
+                    HomeModuleConfig.LOAD_SWITCH_FLAG -> {
                         onRefresh()
                     }
 

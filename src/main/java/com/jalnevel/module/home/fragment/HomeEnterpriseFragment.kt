@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
 import com.jalnevel.module.common.bean.CommonModuleConfig
+import com.jalnevel.module.common.bean.HomeModuleConfig
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.jalnevel.module.common.bean.AviationNoticeBean
@@ -471,11 +472,11 @@ class HomeEnterpriseFragment : BaseBindingFragment<FragmentEnterpriseHomeBinding
         super.onMessageEvent(event)
         if (event is IMessageEvent<*>) {
             when (event.code) {
-                9001 -> {
+                HomeModuleConfig.UPDATE_USER_INFO_SUCCESS_FLAG -> {
                     userBean = event.t as LoginEntity
                 }
 
-                9002 -> {
+                HomeModuleConfig.SCHOOL_SWITCH_FLAG -> {
                     userBean = event.t as LoginEntity?
                     binding.schoolLogoImg.glide(
                         requireContext(),
@@ -485,7 +486,7 @@ class HomeEnterpriseFragment : BaseBindingFragment<FragmentEnterpriseHomeBinding
                     onRefresh()
                 }
 
-                9005 -> {
+                HomeModuleConfig.LOAD_SWITCH_FLAG -> {
                     onRefresh()
                 }
 
@@ -929,7 +930,7 @@ class HomeEnterpriseFragment : BaseBindingFragment<FragmentEnterpriseHomeBinding
                 userBean = updateUserInfo(it.data)
                 // 9002 is the same code onMessageEvent handles to redraw the school logo and name
                 // and to call onRefresh.
-                IEventBus.post(IMessageEvent(9002, userBean, "2"))
+                IEventBus.post(IMessageEvent(HomeModuleConfig.SCHOOL_SWITCH_FLAG, userBean, "2"))
 
                 // Uses currentTenantType, which updateUserInfo has just set from the switch
                 // response.

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.PopupWindow
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.jalnevel.module.common.bean.HomeModuleConfig
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.jalnevel.module.common.bean.AviationNoticeBean
@@ -403,7 +404,7 @@ class HomeExamFragment : BaseBindingFileFragment<HomeExamFragmentBinding>(), OnR
         super.onMessageEvent(event)
         if (event is IMessageEvent<*>) {
             when (event.code) {
-                9006 -> {
+                HomeModuleConfig.SYNC_UCLOUD_FLAG -> {
                     uCloudCheck()
                     getUcloudFlyTime()
                 }
@@ -421,7 +422,7 @@ class HomeExamFragment : BaseBindingFileFragment<HomeExamFragmentBinding>(), OnR
                     onRefreshData()
                 }
 
-                9005 -> {
+                HomeModuleConfig.LOAD_SWITCH_FLAG -> {
                     isLoadComplete = true
                     // The second permission callback stores the flag, and after that the location
                     // prompt is skipped on every later 9005 event.
@@ -443,7 +444,7 @@ class HomeExamFragment : BaseBindingFileFragment<HomeExamFragmentBinding>(), OnR
                     getNotice()
                 }
 
-                9012 -> {//选择专业
+                HomeModuleConfig.SWITCH_LICENSE_TYPE_FLAG -> {//选择专业
                     // The nullable cast lets a null selection through, and setLicenseType then
                     // shows index 0 for both parts.
                     licenseTrainTypeBean = event.t as LicenseTrainTypeBean?

@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.gson.GsonBuilder
 import com.jalnevel.module.common.bean.CommonModuleConfig
+import com.jalnevel.module.common.bean.HomeModuleConfig
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.jalnevel.module.common.bean.AviationNoticeBean
@@ -426,7 +427,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>(), OnRefreshListen
         super.onMessageEvent(event)
         if (event is IMessageEvent<*>) {
             when (event.code) {
-                9005 -> {
+                HomeModuleConfig.LOAD_SWITCH_FLAG -> {
                     onRefresh()
                 }
                 CommonModuleConfig.NOTICE_UPDATE_FLAG -> {

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.google.gson.GsonBuilder
 import com.jalnevel.module.common.bean.CommonModuleConfig
+import com.jalnevel.module.common.bean.HomeModuleConfig
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.jalnevel.module.common.bean.AviationNoticeBean
@@ -427,7 +428,7 @@ class HomePublicFragment : BaseBindingFragment<FragmentPublicHomeBinding>(), OnR
                         // onRefresh through the listener registered in initListener.
                         if (payType == 0 && t.msg == "") binding.refreshLayout.autoRefresh()
                     }
-                    9005 -> onRefresh()
+                    HomeModuleConfig.LOAD_SWITCH_FLAG -> onRefresh()
                 }
             }
             is EventMsg<*> -> {

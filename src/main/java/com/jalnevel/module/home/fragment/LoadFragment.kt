@@ -11,6 +11,7 @@ import android.view.Gravity
 import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import com.jalnevel.module.common.bean.HomeModuleConfig
 import com.mapbox.mapboxsdk.Mapbox
 import com.tencent.bugly.crashreport.CrashReport
 import com.jalnevel.module.common.app.App
@@ -67,7 +68,7 @@ class LoadFragment : BaseBindingFragment<LoadFragmentBinding>() {
         if (event is IMessageEvent<*>) {
             // This is the same code posted after consent or on a repeat launch. Dropping the
             // reference makes the next debug init build a fresh dialog.
-            if (event.code == 9005) {
+            if (event.code == HomeModuleConfig.LOAD_SWITCH_FLAG) {
                 mApiConfigFragment = null
             }
         }
@@ -82,7 +83,7 @@ class LoadFragment : BaseBindingFragment<LoadFragmentBinding>() {
             }, 200)
         } else {
             binding.loadImg.postDelayed({
-                IEventBus.post(IMessageEvent(9005, ""))
+                IEventBus.post(IMessageEvent(HomeModuleConfig.LOAD_SWITCH_FLAG, ""))
             }, 200)
         }
     }
@@ -165,7 +166,7 @@ class LoadFragment : BaseBindingFragment<LoadFragmentBinding>() {
                 saveAgainEnterApp(true)
                 initSdk()
                 dialog.cancel()
-                IEventBus.post(IMessageEvent(9005, ""))
+                IEventBus.post(IMessageEvent(HomeModuleConfig.LOAD_SWITCH_FLAG, ""))
                 UDataUpManager.post(lifecycle,  EventType.APP_START.eventId)
             }
         }

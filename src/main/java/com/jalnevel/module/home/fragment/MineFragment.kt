@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.jalnevel.module.common.activity.ScanCaptureActivity
 import com.jalnevel.module.common.bean.CommonModuleConfig
 import com.jalnevel.module.common.bean.EnumCourseLisType
+import com.jalnevel.module.common.bean.HomeModuleConfig
 import com.jalnevel.module.common.bean.IMessageEvent
 import com.jalnevel.module.common.bean.Param
 import com.jalnevel.module.common.bean.SocialCountVO
@@ -444,21 +445,21 @@ class MineFragment : BaseBindingFragment<FragmentMineBinding>() {
                     showUserInfo(userBean)
                 }
 
-                9001 ->{  //用户信息更新后改变
+                HomeModuleConfig.UPDATE_USER_INFO_SUCCESS_FLAG ->{  //用户信息更新后改变
                     // A non-null cast, so a null payload with code 9001 throws. 1001 and 9002
                     // accept null.
                     userBean = messageEvent.t as LoginEntity
                     showUserInfo(userBean)
                 }
 
-                9006 -> {//当用户资质状态更新或者同步状态需要更新时
+                HomeModuleConfig.SYNC_UCLOUD_FLAG -> {//当用户资质状态更新或者同步状态需要更新时
                     // Sets needAuth from the event, then marks the account as synced with UCloud.
                     userBean?.basicUserBrief?.isNeedAuth = messageEvent.t as Boolean
                     saveUCloudState(false)
 
                 }
 
-                9002 -> {
+                HomeModuleConfig.SCHOOL_SWITCH_FLAG -> {
                     //用户信息更新
                     when(messageEvent.msg){
                         "2" -> {
@@ -574,7 +575,7 @@ class MineFragment : BaseBindingFragment<FragmentMineBinding>() {
                     notifyData(userBean)
                     // Posted with msg "1" so other listeners refresh, while this fragment's
                     // "2"-only branch skips it.
-                    IEventBus.post(IMessageEvent(9002,userBean,"1"))
+                    IEventBus.post(IMessageEvent(HomeModuleConfig.SCHOOL_SWITCH_FLAG,userBean,"1"))
 
                 }
 

@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.jalnevel.module.common.activity.ScanCaptureActivity
 import com.jalnevel.module.common.bean.CommonModuleConfig
 import com.jalnevel.module.common.bean.EnumCourseLisType
+import com.jalnevel.module.common.bean.HomeModuleConfig
 import com.jalnevel.module.common.bean.IMessageEvent
 import com.jalnevel.module.common.bean.Param
 import com.jalnevel.module.common.bean.SocialCountVO
@@ -71,7 +72,7 @@ class MineFragmentV2 : BaseBindingFragment<FragmentMineV2Binding>() {
                     showMsgNum(approveCount + commentCount)
                 }
 
-                9006 -> {
+                HomeModuleConfig.SYNC_UCLOUD_FLAG -> {
                     // The payload must be a Boolean or this cast throws. The flag is dropped when
                     // there is no user or no basicUserBrief.
                     userBean?.basicUserBrief?.let { it.isNeedAuth = any.t as Boolean }
@@ -81,14 +82,14 @@ class MineFragmentV2 : BaseBindingFragment<FragmentMineV2Binding>() {
                     binding.noEmpowerTv.gone()
                 }
 
-                9001 -> {
+                HomeModuleConfig.UPDATE_USER_INFO_SUCCESS_FLAG -> {
                     // Unlike 1001, this cast is non-null, so a 9001 event whose payload is null or
                     // not a LoginEntity throws here.
                     userBean = any.t as LoginEntity
                     showUserInfo(userBean)
                 }
 
-                9002 -> {
+                HomeModuleConfig.SCHOOL_SWITCH_FLAG -> {
                     // switchRole posts 9002 with msg "1" after it has already updated this
                     // fragment, so only the "2" variant reloads the user here.
                     if (data.msg == "2") { //单独一个切换身份才去请求这个接口
@@ -385,7 +386,7 @@ class MineFragmentV2 : BaseBindingFragment<FragmentMineV2Binding>() {
                     AccountUtil.saveUser(userBean)
                     isBasic(userBean?.basicUserBrief?.baseTenant() == true)
                     // msg "1" makes this fragment's own 9002 handler skip the event.
-                    IEventBus.post(IMessageEvent(9002, userBean, "1"))
+                    IEventBus.post(IMessageEvent(HomeModuleConfig.SCHOOL_SWITCH_FLAG, userBean, "1"))
                 }
                 showRole(role)
                 //检查友云图

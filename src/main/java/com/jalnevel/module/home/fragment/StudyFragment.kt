@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.jalnevel.module.common.bean.CommonModuleConfig
+import com.jalnevel.module.common.bean.HomeModuleConfig
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.jalnevel.module.common.bean.AppointmentRecordEntity
@@ -447,7 +448,7 @@ class StudyFragment : BaseBindingFragment<FragmentStudyBinding>(), OnRefreshList
                         }
                     }
 
-                    9002 -> {
+                    HomeModuleConfig.SCHOOL_SWITCH_FLAG -> {
                         // 9002 always redraws the header, but reloads only for the STUDENT role.
                         // Msg "1" reloads silently, and "2" runs the pull-refresh animation.
                         userBean = event.t as LoginEntity?
@@ -461,7 +462,7 @@ class StudyFragment : BaseBindingFragment<FragmentStudyBinding>(), OnRefreshList
                         }
                     }
 
-                    9001 -> {
+                    HomeModuleConfig.UPDATE_USER_INFO_SUCCESS_FLAG -> {
                         // 9001 only swaps the stored user. It does not redraw or reload, and the
                         // cast requires a non-null payload.
                         userBean = event.t as LoginEntity

@@ -7,6 +7,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.jalnevel.module.common.bean.CommonModuleConfig
+import com.jalnevel.module.common.bean.HomeModuleConfig
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.jalnevel.module.common.activity.ScanCaptureActivity
@@ -307,7 +308,7 @@ class TeachFragment : BaseBindingFragment<FragmentTeachBinding>(), OnRefreshList
             onRefreshData()
           }
         }
-        9007 -> {
+        HomeModuleConfig.UPDATE_COACH_INFO_FLAG -> {
           coachDetailInfo = (event1.t as CoachDetailEntity?)
         }
         CommonModuleConfig.NOTICE_TEACHER_UPDATE_FLAG -> {
@@ -321,10 +322,10 @@ class TeachFragment : BaseBindingFragment<FragmentTeachBinding>(), OnRefreshList
             binding.refreshLayout.autoRefresh()
           }
         }
-        9001 -> {
+        HomeModuleConfig.UPDATE_USER_INFO_SUCCESS_FLAG -> {
           userBean = (event1.t as LoginEntity)
         }
-        9002 -> {
+        HomeModuleConfig.SCHOOL_SWITCH_FLAG -> {
           userBean = (event1.t as LoginEntity?)
           showSchoolInfo(event1.t as LoginEntity?)
           if (userBean?.basicUserBrief?.mobileRole?.currentRole == "COACH") {
@@ -581,7 +582,7 @@ class TeachFragment : BaseBindingFragment<FragmentTeachBinding>(), OnRefreshList
         userBean = updateUserInfo(switchTenantsBean)
         // Posts event 9002 with msg "2". Where the current role is COACH, onMessageEvent handles
         // that with a pull-to-refresh animation rather than a silent reload.
-        IEventBus.post(IMessageEvent(9002, userBean, "2"))
+        IEventBus.post(IMessageEvent(HomeModuleConfig.SCHOOL_SWITCH_FLAG, userBean, "2"))
         isBasic(currentTenantType == 2)
         // Replaces the cached list with the options returned by the switch.
         schoolList = switchTenantsBean?.optionVos?.toMutableList() ?: mutableListOf()

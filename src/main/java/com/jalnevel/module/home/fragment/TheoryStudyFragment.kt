@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bigkoo.pickerview.builder.TimePickerBuilder
 import com.bigkoo.pickerview.view.TimePickerView
 import com.jalnevel.module.common.bean.CommonModuleConfig
+import com.jalnevel.module.common.bean.HomeModuleConfig
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.jalnevel.module.common.R
@@ -603,7 +604,7 @@ class TheoryStudyFragment : BaseBindingFileFragment<FragmentTheoryStudyBinding>(
                         }
                     }
 
-                    9005 -> {
+                    HomeModuleConfig.LOAD_SWITCH_FLAG -> {
                         onRefresh()
                     }
                 }

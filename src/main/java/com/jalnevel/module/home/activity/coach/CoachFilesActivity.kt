@@ -13,6 +13,7 @@ import androidx.activity.viewModels
 
 import com.jalnevel.module.common.bean.CoachDetailEntity
 import com.jalnevel.module.common.bean.CoachLabelEntity
+import com.jalnevel.module.common.bean.HomeModuleConfig
 import com.jalnevel.module.common.bean.IMessageEvent
 import com.jalnevel.module.common.http.QiNiuUploadManager
 import com.jalnevel.module.common.impl.QiNiuUploadListener
@@ -344,7 +345,7 @@ class CoachFilesActivity : BaseBindingFileActivity<ActivityCoachFilesBinding>() 
                 "0" -> {
                     // Subscribers to event code 9007 receive the returned data before this screen
                     // closes.
-                    IEventBus.post(IMessageEvent<Any>(9007, it.data))
+                    IEventBus.post(IMessageEvent<Any>(HomeModuleConfig.UPDATE_COACH_INFO_FLAG, it.data))
                     //修改成功
                     ToastUtil.showToast(R.string.change_success)
                     finish()

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.jalnevel.module.common.bean.HomeModuleConfig
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.jalnevel.module.common.bean.EventType
@@ -125,7 +126,7 @@ class CollectTopicActivity : BaseBindingActivity<ActivityCollectTopicBinding>(fa
         super.onMessageEvent(event)
         if (event is IMessageEvent<*>) {
             //多租户改变时
-            if (event.code == 9004) {
+            if (event.code == HomeModuleConfig.MINE_SCHOOL_SWITCH_FLAG) {
                 // Code 9004 marks a tenant change. The new id, which may be null, is used by every
                 // later fetch and by toDetails, and the list reloads from the first page.
                 tenantId = event.t as String?

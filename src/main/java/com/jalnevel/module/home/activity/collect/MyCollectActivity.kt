@@ -6,6 +6,7 @@ import android.widget.RelativeLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.tabs.TabLayoutMediator
+import com.jalnevel.module.common.bean.HomeModuleConfig
 import com.jalnevel.module.common.bean.IMessageEvent
 import com.jalnevel.module.common.bean.TenantsBean
 import com.jalnevel.module.common.fragment.CollectPostFragment
@@ -98,7 +99,7 @@ class MyCollectActivity :BaseBindingActivity<ActivityMyCollectBinding>(){
                             oldSchoolPosition = options1
                             // Broadcasts the selected tenant (null for all) so the tabs can
                             // reload; a bare Unit event is posted after it.
-                            IEventBus.post(IMessageEvent(9004, tenantId))
+                            IEventBus.post(IMessageEvent(HomeModuleConfig.MINE_SCHOOL_SWITCH_FLAG, tenantId))
                             IEventBus.post(Unit)
                         }
                     }

@@ -6,6 +6,7 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
 import com.google.android.material.tabs.TabLayoutMediator
+import com.jalnevel.module.common.bean.HomeModuleConfig
 import com.jalnevel.module.common.bean.IMessageEvent
 import com.jalnevel.module.common.databinding.HintPopViewBinding
 import com.jalnevel.module.common.impl.PopClickListener
@@ -197,10 +198,10 @@ class CompanyDetailsActivityV2 : BaseBindingActivity<ActivityCompanyDetailsV2Bin
         if (event is IMessageEvent<*>) {
             when (event.code) {
                 // 9017 reloads the details and 9013 closes this screen.
-                9017 -> {//重新获取数据
+                HomeModuleConfig.CANCEL_CHANGE_SETTLE_FLAG -> {//重新获取数据
                     getData()
                 }
-                9013 -> {
+                HomeModuleConfig.HIRE_SETTLED_COMPANY_FLAG -> {
                     finish()
                 }
             }
@@ -269,7 +270,7 @@ class CompanyDetailsActivityV2 : BaseBindingActivity<ActivityCompanyDetailsV2Bin
                 // The new applyId from the response replaces the old one before event 9017 is
                 // posted. The same code is handled in onMessageEvent to reload the details.
                 mDetailData?.applyId = result.data
-                IEventBus.post(IMessageEvent(9017, ""))//刷新数据
+                IEventBus.post(IMessageEvent(HomeModuleConfig.CANCEL_CHANGE_SETTLE_FLAG, ""))//刷新数据
             }
         }
     }

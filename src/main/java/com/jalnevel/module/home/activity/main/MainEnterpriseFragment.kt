@@ -22,6 +22,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationItemView
 import com.google.android.material.bottomnavigation.BottomNavigationMenuView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.jalnevel.module.common.bean.CommonModuleConfig
+import com.jalnevel.module.common.bean.HomeModuleConfig
 import com.jalnevel.module.common.bean.IMessageEvent
 import com.jalnevel.module.common.bean.Label
 import com.jalnevel.module.common.bean.SocialCountVO
@@ -757,13 +758,13 @@ class MainEnterpriseFragment : BaseBindingFileFragment<FragmentMainEnterpriseBin
             event as IMessageEvent<*>
             when (event.code) {
                 // 切换身份
-                9001 -> {
+                HomeModuleConfig.UPDATE_USER_INFO_SUCCESS_FLAG -> {
                     // Throws if t is null or is not a LoginEntity.
                     this.userBean = event.t as LoginEntity
                     switchTab(userBean?.basicUserBrief?.mobileRole?.currentRole ?: "")
                 }
                 // 切换机构
-                9002 -> {
+                HomeModuleConfig.SCHOOL_SWITCH_FLAG -> {
                     val userT: LoginEntity? = event.t as LoginEntity?
                     val basicUserBrief = userT?.basicUserBrief
                     val role = basicUserBrief?.mobileRole?.currentRole ?: ""

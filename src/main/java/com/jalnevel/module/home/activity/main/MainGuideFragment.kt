@@ -17,6 +17,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationItemView
 import com.google.android.material.bottomnavigation.BottomNavigationMenuView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.jalnevel.module.common.bean.CommonModuleConfig
+import com.jalnevel.module.common.bean.HomeModuleConfig
 import com.jalnevel.module.common.bean.IMessageEvent
 import com.jalnevel.module.common.bean.Label
 import com.jalnevel.module.common.ktx.gone
@@ -459,7 +460,7 @@ class MainGuideFragment : BaseBindingFileFragment<FragmentMainGuideBinding>() {
         super.onMessageEvent(event)
         if (event is IMessageEvent<*>) {
             when (event.code) {
-                9001 ->  //接收到账户信息变更
+                HomeModuleConfig.UPDATE_USER_INFO_SUCCESS_FLAG ->  //接收到账户信息变更
                     userBean = event.t as LoginEntity
                 1001 -> { //接收到登录消息
                     // The cast is nullable, so a login event without a user still switches to tab

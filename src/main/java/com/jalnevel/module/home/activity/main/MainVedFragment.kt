@@ -24,6 +24,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationItemView
 import com.google.android.material.bottomnavigation.BottomNavigationMenuView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.jalnevel.module.common.bean.CommonModuleConfig
+import com.jalnevel.module.common.bean.HomeModuleConfig
 import com.jalnevel.module.common.bean.IMessageEvent
 import com.jalnevel.module.common.bean.Label
 import com.jalnevel.module.common.bean.SocialCountVO
@@ -557,12 +558,12 @@ private fun selectEduItem(item: HireFilterBean, index: Int){
 						uCloudCheck(userBean?.basicUserBrief?.mobileRole?.currentRole ?: "STUDENT")
 					}
 				}
-				9001 -> {
+				HomeModuleConfig.UPDATE_USER_INFO_SUCCESS_FLAG -> {
 					userBean = t as LoginEntity
 					val role = userBean?.basicUserBrief?.mobileRole?.currentRole ?:""
 					switchTab(role)
 				}
-				9002 -> {
+				HomeModuleConfig.SCHOOL_SWITCH_FLAG -> {
 					userBean = t as LoginEntity?
 					val user = userBean
 					val role = user?.basicUserBrief?.mobileRole?.currentRole ?: ""

@@ -9,6 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
+import com.jalnevel.module.common.bean.HomeModuleConfig
 import com.mapbox.mapboxsdk.geometry.LatLng
 import com.jalnevel.module.common.bean.IMessageEvent
 import com.jalnevel.module.common.databinding.HintPopViewBinding
@@ -228,7 +229,7 @@ class JoinOrgActivity : BaseBindingFileActivity<ActivityJoinOrgBinding>() {
         ).observe(this) { result ->
             LoadDialog.dismiss(mContext)
             if (result?.code == "0") {
-                IEventBus.post(IMessageEvent(9010, ""))
+                IEventBus.post(IMessageEvent(HomeModuleConfig.JOIN_ORG_FLAG, ""))
                 ToastUtil.showToast(com.jalnevel.module.common.R.string.submit_join_org_success)
                 // With no tenant id, the list screen is opened with CLEAR_TOP before this screen
                 // finishes.

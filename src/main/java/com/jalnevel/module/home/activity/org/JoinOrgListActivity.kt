@@ -13,6 +13,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.jalnevel.module.common.bean.HomeModuleConfig
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.jalnevel.module.common.bean.IMessageEvent
@@ -280,7 +281,7 @@ class JoinOrgListActivity : BaseBindingActivity<ActivityJoinOrgListBinding>(),
         super.onMessageEvent(t)
         // Only IMessageEvent instances with code 9010 reload the list. Other events are passed to
         // the base class only.
-        if (t is IMessageEvent<*> && t.code == 9010) {
+        if (t is IMessageEvent<*> && t.code == HomeModuleConfig.JOIN_ORG_FLAG) {
             onRefreshData()
         }
     }

@@ -6,6 +6,7 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.jalnevel.module.common.bean.HomeModuleConfig
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.jalnevel.module.common.R
@@ -153,7 +154,7 @@ class JoinOrgProgressActivity : BaseBindingActivity<ActivityJoinOrgProgressBindi
     override fun <T> onMessageEvent(event: T) {
         super.onMessageEvent(event)
         // Event code 9010 closes this screen.
-        if (event is IMessageEvent<*> && event.code == 9010) {
+        if (event is IMessageEvent<*> && event.code == HomeModuleConfig.JOIN_ORG_FLAG) {
             finish()
         }
     }

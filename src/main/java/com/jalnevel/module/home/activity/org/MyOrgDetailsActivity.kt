@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
+import com.jalnevel.module.common.bean.HomeModuleConfig
 import com.jalnevel.module.common.bean.IMessageEvent
 import com.jalnevel.module.common.ktx.glide
 import com.jalnevel.module.common.ktx.gone
@@ -290,7 +291,7 @@ class MyOrgDetailsActivity : BaseBindingActivity<ActivityMyOrgDetailsBinding>() 
             when (event.code) {
                 // Each of these event codes triggers a full reload of the details and all status
                 // rows.
-                9010, 9013, 9017, 9018 -> {
+                HomeModuleConfig.JOIN_ORG_FLAG, HomeModuleConfig.HIRE_SETTLED_COMPANY_FLAG, HomeModuleConfig.CANCEL_CHANGE_SETTLE_FLAG, 9018 -> {
                     onRefreshData()
                 }
             }

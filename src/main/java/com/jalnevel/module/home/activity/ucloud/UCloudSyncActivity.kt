@@ -24,6 +24,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 
 import com.jalnevel.module.common.bean.EnumPackageType
+import com.jalnevel.module.common.bean.HomeModuleConfig
 import com.jalnevel.module.common.bean.IMessageEvent
 import com.jalnevel.module.common.bean.Param
 import com.jalnevel.module.common.bean.UCloudCheckBean2
@@ -413,7 +414,7 @@ class UCloudSyncActivity : BaseBindingActivity<ActivityUcloudSyncBinding>() {
             // other listeners are told through event 9006 whether auth is still needed.
             isNeedSyncUCloud = false
 
-            IEventBus.post(IMessageEvent(9006, needAuth))
+            IEventBus.post(IMessageEvent(HomeModuleConfig.SYNC_UCLOUD_FLAG, needAuth))
             setView()
 
         }

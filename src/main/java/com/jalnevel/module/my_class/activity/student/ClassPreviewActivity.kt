@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.jalnevel.module.common.bean.ClassEntity
+import com.jalnevel.module.common.bean.HomeModuleConfig
 import com.jalnevel.module.common.bean.IMessageEvent
 import com.jalnevel.module.common.event.EventMsg
 import com.jalnevel.module.common.ktx.timestampToString
@@ -122,14 +123,14 @@ class ClassPreviewActivity : BaseBindingActivity<ActivityClassPreviewBinding>() 
                             AccountUtil.saveUser(user)
                             IEventBus.post(
                                 IMessageEvent(
-                                    9002,
+                                    HomeModuleConfig.SCHOOL_SWITCH_FLAG,
                                     user,
                                     "1"
                                 )
                             )
                             IEventBus.post(
                                 IMessageEvent(
-                                    9001,
+                                    HomeModuleConfig.UPDATE_USER_INFO_SUCCESS_FLAG,
                                     user
                                 )
                             )
@@ -201,14 +202,14 @@ class ClassPreviewActivity : BaseBindingActivity<ActivityClassPreviewBinding>() 
                         AccountUtil.saveUser(user)
                         IEventBus.post(
                             IMessageEvent(
-                                9002,
+                                HomeModuleConfig.SCHOOL_SWITCH_FLAG,
                                 user,
                                 "1"
                             )
                         )
                         IEventBus.post(
                             IMessageEvent(
-                                9001,
+                                HomeModuleConfig.UPDATE_USER_INFO_SUCCESS_FLAG,
                                 user
                             )
                         )
