@@ -2,7 +2,6 @@ package com.hitomi.tilibrary.view.video;
 
 import android.content.Context;
 import android.content.res.TypedArray;
-import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.AttributeSet;
@@ -76,7 +75,7 @@ public class ProgressExoVideoView extends RelativeLayout {
 
         view = LayoutInflater.from(context).inflate(R.layout.video_item, this);
         exoVideoView = view.findViewById(R.id.exoVideoView);
-        videoThumbImg = (ImageView) view.findViewById(R.id.videoThumbImg);
+        videoThumbImg = view.findViewById(R.id.videoThumbImg);
         LinearLayout layoutBottom = view.findViewById(R.id.layout_bottom);
         // Without progress, the thumbnail shows, the bottom bar is hidden and the player is muted.
         if (isShowProgress) {
@@ -88,9 +87,9 @@ public class ProgressExoVideoView extends RelativeLayout {
             exoVideoView.setVolume(0f, 0f);
         }
 
-        seekBar = (SeekBar) view.findViewById(R.id.bottom_seek_progress);
-        currentTimeTv = (TextView) view.findViewById(R.id.current);
-        totalTimeTv = (TextView) view.findViewById(R.id.total);
+        seekBar = view.findViewById(R.id.bottom_seek_progress);
+        currentTimeTv = view.findViewById(R.id.current);
+        totalTimeTv = view.findViewById(R.id.total);
 
         seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
@@ -107,8 +106,7 @@ public class ProgressExoVideoView extends RelativeLayout {
             public void onStartTrackingTouch(SeekBar seekBar) {
                 mTouchingProgressBar = true;
                 showControlView();
-                Drawable drawable = ContextCompat.getDrawable(mContext, R.drawable.jz_bottom_seek_poster_max);
-                seekBar.setThumb(drawable);
+                seekBar.setThumb(ContextCompat.getDrawable(mContext, R.drawable.jz_bottom_seek_poster_max));
             }
 
             @Override
@@ -116,10 +114,8 @@ public class ProgressExoVideoView extends RelativeLayout {
                 mTouchingProgressBar = false;
                 // Maps the 0–100 bar back onto the duration in long arithmetic. For example,
                 // progress 25 with duration 200000 seeks to 50000.
-                long time = seekBar.getProgress() * exoVideoView.getDuration() / 100;
-                exoVideoView.seekTo(time);
-                Drawable drawable = ContextCompat.getDrawable(mContext, R.drawable.jz_bottom_seek_poster);
-                seekBar.setThumb(drawable);
+                exoVideoView.seekTo(seekBar.getProgress() * exoVideoView.getDuration() / 100);
+                seekBar.setThumb(ContextCompat.getDrawable(mContext, R.drawable.jz_bottom_seek_poster));
 
                 // Time labels hide again 2500 ms after the drag ends.
                 startDismissControlViewTimer();

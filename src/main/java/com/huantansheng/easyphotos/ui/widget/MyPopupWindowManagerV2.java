@@ -1,7 +1,6 @@
 package com.huantansheng.easyphotos.ui.widget;
 
 import android.graphics.drawable.BitmapDrawable;
-import android.graphics.drawable.Drawable;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,8 +38,7 @@ public class MyPopupWindowManagerV2 {
         popupWindow.setOutsideTouchable(clickOutsideDismiss);
         // A non-null background lets outside touches reach the popup, so outside-touchable
         // dismissal can take effect.
-        Drawable drawable = new BitmapDrawable();
-        popupWindow.setBackgroundDrawable(drawable);
+        popupWindow.setBackgroundDrawable(new BitmapDrawable());
         //设置点击窗口外边窗口消失
         popupWindow.setFocusable(true);
         view.setFocusable(focusable);
@@ -68,9 +66,9 @@ public class MyPopupWindowManagerV2 {
      * anchor at y=200 with height 48 gives 248.
      */
     public PopupWindow showDropDown(View anchor) {
-        int[] arrayOfInt = new int[2];
-        anchor.getLocationOnScreen(arrayOfInt);
-        int anchorY = arrayOfInt[1];
+        int[] location = new int[2];
+        anchor.getLocationOnScreen(location);
+        int anchorY = location[1];
 
         popupWindow.showAtLocation(anchor,
                 Gravity.NO_GRAVITY,
@@ -84,9 +82,9 @@ public class MyPopupWindowManagerV2 {
      * window does not start at the screen top.
      */
     public PopupWindow showDropDown2(View anchor) {
-        int[] arrayOfInt = new int[2];
-        anchor.getLocationInWindow(arrayOfInt);
-        int anchorY = arrayOfInt[1];
+        int[] location = new int[2];
+        anchor.getLocationInWindow(location);
+        int anchorY = location[1];
 
         popupWindow.showAtLocation(anchor,
                 Gravity.NO_GRAVITY,

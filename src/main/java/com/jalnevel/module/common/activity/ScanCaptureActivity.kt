@@ -31,6 +31,7 @@ import com.google.gson.reflect.TypeToken
 import com.google.mlkit.vision.barcode.BarcodeScanner
 import com.google.mlkit.vision.barcode.BarcodeScanning
 import com.google.mlkit.vision.common.InputImage
+import com.jalnevel.module.common.bean.HomeModuleConfig
 import com.king.zxing.CameraScan
 import com.jalnevel.module.common.R
 import com.jalnevel.module.common.bean.ClassEntity
@@ -205,8 +206,7 @@ class ScanCaptureActivity :
             if (fileType == 0 && MyTextUtil.isValidate(list)) {
                 val path = list!![0].path
                 LoadDialog.show(mContext, getString(R.string.title_qr_code_scaning))
-                val photoUri = Uri.fromFile(File(path))
-                parsePhoto(photoUri)
+                parsePhoto(Uri.fromFile(File(path)))
             }
         }
     }
@@ -521,8 +521,8 @@ class ScanCaptureActivity :
                     )
                 } else {
                     ToastUtil.showToast(baseContext, it.msg)
-                    // Event 47 carries the newly bound serial number.
-                    IEventBus.post(EventMsg(47, serialNumber))
+                    // This event carries the newly bound serial number.
+                    IEventBus.post(EventMsg(EventMsg.BIND_DRONE_NUMER_SUCCESS, serialNumber))
                     if (mType == TYPE_UAV) {
                         // When opened from monitoring, the page only closes. Otherwise it opens
                         // the drone list and the scanner stays in the back stack.
@@ -658,8 +658,8 @@ class ScanCaptureActivity :
 
                 // The updated user is saved before the events are posted, so listeners that read
                 // AccountUtil see the new tenant and role.
-                IEventBus.post(IMessageEvent(9002, user, "1"))
-                IEventBus.post(IMessageEvent(9001, user))
+                IEventBus.post(IMessageEvent(HomeModuleConfig.SCHOOL_SWITCH_FLAG, user, "1"))
+                IEventBus.post(IMessageEvent(HomeModuleConfig.UPDATE_USER_INFO_SUCCESS_FLAG, user))
 
                 val params = HashMap<String, Any?>()
                 params["classId"] = classEntity.id

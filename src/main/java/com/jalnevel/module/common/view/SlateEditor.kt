@@ -482,9 +482,8 @@ class SlateEditor : LinearLayout {
                     )
                     if (prevNode?.text?.isNullOrEmpty() == false && prevNode?.type == null) {
                         if (prevView is TextView && childView is TextView) {
-                            val prevSpannableString = SpannableStringBuilder((prevView as TextView).text)
-                            val test = childView.text
-                            prevSpannableString.append(test)
+                            val prevSpannableString = SpannableStringBuilder(prevView.text)
+                            prevSpannableString.append(childView.text)
                             // In edit mode the text listener is already attached at this point, so
                             // this assignment also writes the combined text into the current leaf
                             // node.
@@ -701,7 +700,7 @@ class SlateEditor : LinearLayout {
                 lastPlayView = imageView
             }
         })
-        audioBind.timeTv.text = TimeUtils.computingTime5(childNode.duration?.toLong()?.times(1000) ?: 0)
+        audioBind.timeTv.text = TimeUtils.computingTime5(childNode.duration?.times(1000) ?: 0)
         return audioBind.root
     }
 
@@ -867,7 +866,7 @@ class SlateEditor : LinearLayout {
             params["fileUrl"] = node.url ?: ""
             params["fileName"] = node.name ?: ""
             // A missing size is passed as 0.
-            params["fileSize"] = node.size?.toLong() ?: 0L
+            params["fileSize"] = node.size ?: 0L
             Routes.startActivity(
                 context,
                 "/module_common/activity/ChatFileActivity", params

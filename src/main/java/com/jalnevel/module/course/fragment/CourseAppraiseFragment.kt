@@ -119,7 +119,7 @@ class CourseAppraiseFragment : BaseBindingFragment<FragmentCourseAppraiseBinding
                 val data = it.data as CourseAppraiseEntity
                 if (sendEvent) {
                     // Sent only after a submit or a pull-to-refresh, never on the first load.
-                    IEventBus.post(EventMsg(48, data.avgStars))
+                    IEventBus.post(EventMsg(EventMsg.UPDATE_COURSE_RATING, data.avgStars))
                 }
                 binding.tvCourseRating.text = "${data.avgStars}"
                 binding.tvCourseRatingNum.text =
@@ -163,7 +163,7 @@ class CourseAppraiseFragment : BaseBindingFragment<FragmentCourseAppraiseBinding
             if (it.code == "0") {
                 val list = it.data as BaseResponseList<CommentEntity>
                 binding.refreshLayout.setEnableLoadMore(list.loadMoreEnable())
-                val records = list.records as MutableList<CommentEntity>
+                val records = list.records
                 if (records.isNotEmpty()) {
                     // Load-more appends the page, while a refresh or first load replaces the list.
                     if (isLoadMore) {

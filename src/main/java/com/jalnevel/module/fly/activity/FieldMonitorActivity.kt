@@ -104,7 +104,7 @@ class FieldMonitorActivity : BaseMonitorActivity<ActivityFieldMonitorBinding>() 
 
             // This is single selection: only the clicked row stays checked.
             for (i in adapter.data.indices) {
-                (mOnlineUavAdapter!!.data[i] as MonitorOnlineUavEntity).check =
+                mOnlineUavAdapter!!.data[i].check =
                     i == position
             }
             mOnlineUavAdapter?.notifyDataSetChanged()
@@ -166,7 +166,7 @@ class FieldMonitorActivity : BaseMonitorActivity<ActivityFieldMonitorBinding>() 
         binding.checkboxSelectAllField.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) {
                 for (i in mFieldAdapter!!.data.indices) {
-                    val entity = mFieldAdapter!!.data[i] as FieldInfoEntity
+                    val entity = mFieldAdapter!!.data[i]
                     // Already-checked fields are drawn on the map, so they are skipped to avoid
                     // drawing the same fence twice.
                     if (entity.isCheck) continue
@@ -181,7 +181,7 @@ class FieldMonitorActivity : BaseMonitorActivity<ActivityFieldMonitorBinding>() 
                 // case, the remaining fences must stay on the map.
                 if (mFieldAdapter!!.data.all { it.isCheck }) {
                     for (i in mFieldAdapter!!.data.indices) {
-                        val entity = mFieldAdapter!!.data[i] as FieldInfoEntity
+                        val entity = mFieldAdapter!!.data[i]
                         mMapControl2.removeField(entity.fieldCode, i)
                     }
                     mFieldAdapter!!.data.forEach { it.isCheck = false }
@@ -224,19 +224,19 @@ class FieldMonitorActivity : BaseMonitorActivity<ActivityFieldMonitorBinding>() 
         if (event is EventMsg<*>) {
             val msg = event as EventMsg<Any>
             when (msg.type) {
-                21 -> {//刷新场地列表
+                EventMsg.MAP_LOADED -> {//刷新场地列表
                     getMyFieldListDetail()
                 }
-                43 -> {//切换选中的无人机
+                EventMsg.CLICK_MONITOR_UAV -> {//切换选中的无人机
                     val data = msg.data as String
                     switchUav(data)
                     for (i in mOnlineUavAdapter!!.data.indices) {
-                        val entity = mOnlineUavAdapter!!.data[i] as MonitorOnlineUavEntity
-                        entity.check = data == (mOnlineUavAdapter!!.data[i] as MonitorOnlineUavEntity).uavSn
+                        val entity = mOnlineUavAdapter!!.data[i]
+                        entity.check = data == mOnlineUavAdapter!!.data[i].uavSn
                     }
                     mOnlineUavAdapter!!.notifyDataSetChanged()
                 }
-                309 -> { //在线无人机
+                EventMsg.MSG_ONLINE_UAV_LIST -> { //在线无人机
                     val onlineUavList = msg.data as MsgUavOnlineList
                     mOnlineUavList = onlineUavList.onlineUavDtos
                     mMapControl2.setOnlineUavList(onlineUavList.uavSerials)
@@ -300,7 +300,7 @@ class FieldMonitorActivity : BaseMonitorActivity<ActivityFieldMonitorBinding>() 
                         })
                     }
                 }
-                304 -> {//无人机连接状态
+                EventMsg.DRONE_CONNECT -> {//无人机连接状态
                     val msgConnectState = msg.data as MsgConnectState
                     if (msgConnectState.state == MsgConnectState.StateEnum.OFFLINE.name) {
                         ToastUtil.showToast(
@@ -321,7 +321,7 @@ class FieldMonitorActivity : BaseMonitorActivity<ActivityFieldMonitorBinding>() 
                         )
                     }
                 }
-                305 -> {
+                EventMsg.HEART_BEAT -> {
                     // The full state request is sent at most once, until mReceiveUavState is true.
                     // After that, 305 only toggles the signal lamp, so the lamp blinks once per
                     // 305 message.
@@ -337,7 +337,7 @@ class FieldMonitorActivity : BaseMonitorActivity<ActivityFieldMonitorBinding>() 
                             View.INVISIBLE
                         }
                 }
-                308 -> { //  收到无人机评分数据
+                EventMsg.MSG_EVALUATE_INFO -> { //  收到无人机评分数据
 
                     val data = msg.data as UavEvaluateInfo
                 }
@@ -363,7 +363,7 @@ class FieldMonitorActivity : BaseMonitorActivity<ActivityFieldMonitorBinding>() 
      */
     @Subscribe(threadMode = ThreadMode.ASYNC)
     fun receiveData(msg: EventMsg<*>) {
-        if (msg.type == 300) {
+        if (msg.type == EventMsg.HANDLE_UAV_STATE_DATA) {
             val uavMsg = msg.data as MsgUavState
             synchronized(mCurrentPositionMap) { mCurrentPositionMap[uavMsg.uavSerial] = LatLng(uavMsg.lat, uavMsg.lon) }
             IEventBus.post(uavMsg)

@@ -44,7 +44,6 @@ import com.jalnevel.module.fly.activity.uav.UavCalibrationSelectActivity
 import com.jalnevel.module.fly.bean.EnumFieldType
 import com.jalnevel.module.fly.bean.FieldInfoEntity
 import com.jalnevel.module.fly.bean.MonitorEntity
-import com.jalnevel.module.fly.bean.NextStepEntity
 import com.jalnevel.module.fly.bean.OperatingDroneMsg
 import com.jalnevel.module.fly.bean.UavEvaluateInfo
 import com.jalnevel.module.fly.databinding.ExerciseHintPopViewBinding
@@ -341,7 +340,7 @@ class FlyAloneActivity : BaseMonitorActivityV2() {
         when (event.type) {
             // Moving to the next stage stops the current practice without bringing back the start
             // button.
-            56 -> {//继续下一阶段
+            EventMsg.SWITCH_MONITOR_SUBJECT_AND_CHAPTER -> {//继续下一阶段
                 stopPractice(showStartButton = false)
                 val bean = event.data as SubjectChapterEntity
                 binding.tvStartPractice.visibleOrGone(bean.endPractice && !bean.autoNextPractice)
@@ -356,7 +355,7 @@ class FlyAloneActivity : BaseMonitorActivityV2() {
                 binding.ivLampInfo.visibleOrGone(bean.content.fieldCode != EnumFieldType.FIX_WING.type)
                 getSubjectLicense(bean.autoNextPractice)
             }
-            67 -> {
+            EventMsg.SWITCH_MONITOR_SUBJECT -> {
                 stopPractice()
                 val bean = event.data as SubjectContentEntity
                 binding.tvSubjectName.text = bean.name
@@ -365,13 +364,13 @@ class FlyAloneActivity : BaseMonitorActivityV2() {
                 binding.ivLampInfo.visibleOrGone(bean.fieldCode != EnumFieldType.FIX_WING.type)
                 getSubjectLicense()
             }
-            77 -> {
+            EventMsg.SWITCH_MONITOR_CHAPTER -> {
                 mMonitorEntity.subjectChapterEntity = event.data as SubjectChapterEntity
             }
-            79 -> {
+            EventMsg.STOP_PRACTICE -> {
                 stopPractice()
             }
-            300 -> {
+            EventMsg.HANDLE_UAV_STATE_DATA -> {
                 val state = event.data as MsgUavState
                 // State messages for any serial other than the selected drone are dropped,
                 // including leftovers from a drone that was just replaced.
@@ -429,7 +428,7 @@ class FlyAloneActivity : BaseMonitorActivityV2() {
                             e.printStackTrace()
                         })
             }
-            50 -> {
+            EventMsg.SWITCH_MONITOR_FIELD -> {
                 stopPractice()
                 val bean = event.data as FieldInfoEntity
                 binding.tvFieldName.text = bean.name
@@ -442,14 +441,14 @@ class FlyAloneActivity : BaseMonitorActivityV2() {
                 getFenceInfo()
                 calculateDistance()
             }
-            53 -> {
+            EventMsg.SWITCH_MONITOR_LICENSE -> {
                 stopPractice()
                 val bean = event.data as LicenseEntity
                 binding.tvStudentLicense.text = bean.name
                 mMonitorEntity.licenseEntity = bean
                 mLicenseId = bean.id
             }
-            52 -> {
+            EventMsg.SWITCH_MONITOR_STANDARD -> {
                 stopPractice()
                 // A null standard clears the selection without redrawing the field.
                 val bean = event.data as ExamStandardEntity?
@@ -460,7 +459,7 @@ class FlyAloneActivity : BaseMonitorActivityV2() {
                     mMonitorEntity.standardEntity = null
                 }
             }
-            62 -> {
+            EventMsg.RESET_SUBJECT_AND_FIELD -> {
                 binding.tvFieldName.text = getString(R.string.title_click_to_select_field)
                 binding.tvSubjectName.text = getString(R.string.title_click_to_select_subject)
                 mMonitorEntity.fieldEntity = null
@@ -472,7 +471,7 @@ class FlyAloneActivity : BaseMonitorActivityV2() {
                 val msg = event.data as UcloudTimeMessage
                 setUcloudTip(msg)
             }
-            308 -> {
+            EventMsg.MSG_EVALUATE_INFO -> {
                 // Evaluation info is ignored while the screen is not visible. With a record passed
                 // in, the start button is hidden only for the same student when the record status
                 // is 0, and it is shown for any other student.
@@ -492,7 +491,7 @@ class FlyAloneActivity : BaseMonitorActivityV2() {
                     }
                 }
             }
-            51 -> {
+            EventMsg.SWITCH_MONITOR_UAV -> {
                 // Order matters: stopPractice and stopUavState must run while
                 // mMonitorEntity.uavEntity still holds the old drone, because both use its entity
                 // or serial. The new drone is assigned only afterwards.
@@ -539,7 +538,7 @@ class FlyAloneActivity : BaseMonitorActivityV2() {
                 }
                 binding.tvWarningTip.gone()
             }
-            304 -> {
+            EventMsg.DRONE_CONNECT -> {
                 val msg = event.data as MsgConnectState
                 if (msg.uavSerial != mMonitorEntity.uavEntity?.sn) {
                     return
@@ -550,11 +549,11 @@ class FlyAloneActivity : BaseMonitorActivityV2() {
                     MobileClient.syncData2Ucloud(mMonitorEntity, 1)
                 }
             }
-            63 -> {
+            EventMsg.SHOW_MONITOR_RIGHT_ACTION -> {
                 val visible = event.data as Boolean
                 binding.layoutShrinkUavAndField.visibleOrInvisible(visible)
             }
-            305 -> {
+            EventMsg.HEART_BEAT -> {
                 // On the first heartbeat with no record passed in, the drone list is loaded once.
                 // Setting mReceiveUavState prevents reloading on later heartbeats.
                 if (mMonitorInfoEntity == null && !mReceiveUavState) {
@@ -567,7 +566,7 @@ class FlyAloneActivity : BaseMonitorActivityV2() {
                     mSendStartPractice = true
                     val chapter = mMonitorEntity.subjectChapterEntity
                     if (chapter != null && chapter.flyContentSourceType == EnumFlyContentSourceType.TASK.code) {
-                        IEventBus.post(EventMsg<Any>(42))
+                        IEventBus.post(EventMsg<Any>(EventMsg.STUDENT_START_FLY_TASK_ONESELF))
                     }
                 }
                 // Flips between visible and invisible on every 305 event, so the lamp blinks once
@@ -912,7 +911,7 @@ class FlyAloneActivity : BaseMonitorActivityV2() {
         viewModel.getNextSubject(mMonitorEntity.trainRecordId!!)
                 .observe(this@FlyAloneActivity) { result ->
                     if (result.code == "0") {
-                        val nexStep = result.data as NextStepEntity?
+                        val nexStep = result.data
                         val nextCourse = nexStep?.nextStep
                         if (nexStep != null && nextCourse != null) {
                             tv.text = getString(

@@ -349,7 +349,7 @@ class PracticeUavAndFieldConfirmActivity :
             }
             binding.tvToSeeFull -> { //去看全部
                 if (mFlyMode == EnumStudentFlyMode.FLY_ONESELF.code) {
-                    FlySourceSelectActivity.toActivity(mContext, 2, null, null)
+                    FlySourceSelectActivity.toActivity(mContext, FlySourceSelectActivity.FROM_FLY_ALONE, null, null)
                 } else {
                     mStudentData?.let {
                         BringFlySourceSelectActivity.toActivity(
@@ -519,7 +519,7 @@ class PracticeUavAndFieldConfirmActivity :
         super.onMessageEvent(event)
         if (event is EventMsg<*>) {
             when (event.type) {
-                304 -> { //无人机连接状态
+                EventMsg.DRONE_CONNECT -> { //无人机连接状态
                     // Type 304 carries MsgConnectState, and only ONLINE counts as online.
                     val state = event.data as MsgConnectState
                     val online = state.state == MsgConnectState.StateEnum.ONLINE.name
@@ -533,13 +533,13 @@ class PracticeUavAndFieldConfirmActivity :
                         else ContextCompat.getColor(mContext, CommonR.color.color_707070)
                     )
                 }
-                66 -> { //重新获取围栏列表
+                EventMsg.FIELD_CREATE_FINISH -> { //重新获取围栏列表
                     getFieldListByCode()
                 }
-                47 -> {
+                EventMsg.BIND_DRONE_NUMER_SUCCESS -> {
                     getMyUavList(false)
                 }
-                21 -> { //地图加载完成
+                EventMsg.MAP_LOADED -> { //地图加载完成
                     // Fields can arrive before the map finishes loading. This flag defers drawing,
                     // and any field chosen meanwhile is drawn here.
                     mMapLoaded = true
@@ -867,7 +867,7 @@ class PracticeUavAndFieldConfirmActivity :
             viewModel.createTrainRecordId(map).observe(this) { result ->
                 when (result.code) {
                     "0" -> {
-                        (result.data as String?)?.let {
+                        result.data?.let {
                             mRecentBringRecordId = it
                             buildPracticeData(it)
                         }

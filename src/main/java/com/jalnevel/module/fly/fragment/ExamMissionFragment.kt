@@ -52,7 +52,7 @@ class ExamMissionFragment : BaseRightFragment<FragmentExamMissionBinding>(), OnR
 
     override fun init(isRegister: Boolean) {
         super.init(isRegister)
-        IEventBus.post(EventMsg<Any>(86))
+        IEventBus.post(EventMsg<Any>(EventMsg.SHOW_EXAM_MISSION))
         initRecycler()
     }
 
@@ -84,11 +84,11 @@ class ExamMissionFragment : BaseRightFragment<FragmentExamMissionBinding>(), OnR
             val examId = data.examId
             // A null examId is stored as an empty string.
             setExamId(examId ?: "")
-            IEventBus.post(EventMsg(67, data.subject))
+            IEventBus.post(EventMsg(EventMsg.SWITCH_MONITOR_SUBJECT, data.subject))
             val bundle = Bundle()
             bundle.putBoolean("showPlaceHolder", true)
             FragmentController.navigate(R.id.frameContent, ExamineeStudentFragment::class.java, bundle)
-            IEventBus.post(EventMsg(82, data))
+            IEventBus.post(EventMsg(EventMsg.SWITCH_EXAM_MISSION, data))
         }
     }
 
@@ -108,7 +108,7 @@ class ExamMissionFragment : BaseRightFragment<FragmentExamMissionBinding>(), OnR
                 val list = it.data!!.records
                 // An empty result clears the adapter and courseList, then shows the empty view.
                 if (list.isNotEmpty()) {
-                    courseList = list as MutableList<CoachExamBean>
+                    courseList = list
                     mAdapterChapter.setList(list)
                 }else{
                     courseList = null

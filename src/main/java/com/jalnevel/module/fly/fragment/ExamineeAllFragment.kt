@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.jalnevel.module.common.bean.ClassStudentEntity
-import com.jalnevel.module.common.bean.CoachExamStudentBean
 import com.jalnevel.module.common.event.EventMsg
 import com.jalnevel.module.common.ktx.afterTextChange
 import com.jalnevel.module.common.ktx.gone
@@ -25,7 +24,6 @@ import com.jalnevel.module.fly.bean.ExamineeStatusEntity
 import com.jalnevel.module.fly.databinding.ClassNameItemBinding
 import com.jalnevel.module.fly.databinding.FragmentAllExamineeBinding
 import com.jalnevel.module.fly.viewmodel.MonitorViewModel
-import com.jalnevel.module.network.bean.BaseResponseList
 import org.json.JSONException
 
 class ExamineeAllFragment : BaseRightFragment<FragmentAllExamineeBinding>(), OnRefreshLoadMoreListener {
@@ -64,7 +62,7 @@ class ExamineeAllFragment : BaseRightFragment<FragmentAllExamineeBinding>(), OnR
         for (i in 0 until list.size) {
             val item = list[i]
             val classNameItemBinding = ClassNameItemBinding.inflate(layoutInflater)
-            classNameItemBinding.classNameTv.text = item.name.toString()
+            classNameItemBinding.classNameTv.text = item.name
             // The first chip ("all") starts highlighted, so the status filter is cleared and the
             // list loads to match it.
             if (i == 0) {
@@ -122,7 +120,7 @@ class ExamineeAllFragment : BaseRightFragment<FragmentAllExamineeBinding>(), OnR
         mAdapterClassStudent = ExamTemporaryStudentAdapter(requireContext(),getStudent()?.id?: "")
         binding.recyclerView.adapter = mAdapterClassStudent
         mAdapterClassStudent.setOnItemClickListener{ _, _, position ->
-            val data = mAdapterClassStudent.data[position] as CoachExamStudentBean
+            val data = mAdapterClassStudent.data[position]
             // The examinee currently being flown cannot be picked again.
             if (data.examStudentId == getExaminee()?.id) {
                 ToastUtil.showToast(
@@ -144,8 +142,8 @@ class ExamineeAllFragment : BaseRightFragment<FragmentAllExamineeBinding>(), OnR
                     }
                     // The license (type 53) is posted before the student entity (type 54), and
                     // then the host activity is closed.
-                    IEventBus.post(EventMsg(53, data.studentLicenseList?.firstOrNull()))
-                    IEventBus.post(EventMsg(54, entity))
+                    IEventBus.post(EventMsg(EventMsg.SWITCH_MONITOR_LICENSE, data.studentLicenseList?.firstOrNull()))
+                    IEventBus.post(EventMsg(EventMsg.SWITCH_MONITOR_STUDENT, entity))
                     (requireContext() as Activity).finish()
                 }else{
                     ToastUtil.showToast(
@@ -195,7 +193,7 @@ class ExamineeAllFragment : BaseRightFragment<FragmentAllExamineeBinding>(), OnR
             binding.refreshLayout.finishRefresh()
             binding.refreshLayout.finishLoadMore()
             if (it.code == "0"){
-                val data = it.data!! as BaseResponseList<CoachExamStudentBean>
+                val data = it.data!!
                 binding.refreshLayout.setEnableLoadMore(data.loadMoreEnable())
                 val records = data.records
                 if (records.isNotEmpty()) {
@@ -245,7 +243,7 @@ class ExamineeAllFragment : BaseRightFragment<FragmentAllExamineeBinding>(), OnR
         if (event is EventMsg<*>) {
             when (event.type) {
                 // Event 88 reloads with the current filters from the first page.
-                88 -> {
+                EventMsg.ADD_TEMPORARY_EXAMINEE -> {
                     isLoadMore = false
                     mPageIndex = 0
                     getAllExaminee()

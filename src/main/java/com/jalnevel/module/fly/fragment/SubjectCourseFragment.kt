@@ -93,7 +93,7 @@ class SubjectCourseFragment: BaseRightFragment<FragmentSubjectListBinding>(),
         mAdapterCourse = FlyCourseAdapter2(requireContext())
         binding.recyclerView.adapter = mAdapterCourse
         mAdapterCourse.setOnItemClickListener { adapter, view, position ->
-            val entity= mAdapterCourse.data[position] as CourseEntity
+            val entity= mAdapterCourse.data[position]
             // Set: open the subject picker for this course. Cleared: the subject is already
             // chosen, so the chapter is resolved here.
             if(mNeedSelectSubject){
@@ -155,7 +155,7 @@ class SubjectCourseFragment: BaseRightFragment<FragmentSubjectListBinding>(),
                         }
                         // The selection is handed over through event 77 before the hosting
                         // activity closes.
-                        IEventBus.post(EventMsg(77, entity1))
+                        IEventBus.post(EventMsg(EventMsg.SWITCH_MONITOR_CHAPTER, entity1))
                         (requireContext() as Activity).finish()
                     }
                 }else{

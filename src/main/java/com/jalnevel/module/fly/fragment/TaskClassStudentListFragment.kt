@@ -13,7 +13,6 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.jalnevel.module.common.bean.ClassStudentEntity
 import com.jalnevel.module.common.bean.CoachGradeBean
 import com.jalnevel.module.common.bean.LicenseEntity
-import com.jalnevel.module.common.bean.MonitorInfoEntity
 import com.jalnevel.module.common.bean.TaskStateStudentChildBean
 import com.jalnevel.module.common.event.EventMsg
 import com.jalnevel.module.common.ktx.afterTextChange
@@ -187,7 +186,7 @@ class TaskClassStudentListFragment : BaseRightFragment<FragmentClassStudentListB
         )
         binding.recyclerView.adapter = mAdapter
         mAdapter.setOnItemClickListener { adapter, view, position ->
-            val item = mAdapter.data[position] as TaskStateStudentChildBean
+            val item = mAdapter.data[position]
             // The current student cannot be chosen again; a toast is shown instead of the switch
             // dialog.
             if (item.id == getStudent()?.id)
@@ -395,7 +394,7 @@ class TaskClassStudentListFragment : BaseRightFragment<FragmentClassStudentListB
         data.selectLicense = it.selectLicense
         data.realName = it.studentName
         data.gradeId = mClassId
-        IEventBus.post(EventMsg(54, data))
+        IEventBus.post(EventMsg(EventMsg.SWITCH_MONITOR_STUDENT, data))
         (requireContext() as Activity).finish()
     }
 
@@ -413,7 +412,7 @@ class TaskClassStudentListFragment : BaseRightFragment<FragmentClassStudentListB
     private fun getMonitorInfo(id: String) {
         viewModel.getMonitorInfo(id).observe(this) {
             if (it.code == "0") {
-                val entity = it.data as MonitorInfoEntity?
+                val entity = it.data
                 if (entity != null) {
                     IEventBus.post(
                         EventMsg(
@@ -456,7 +455,7 @@ class TaskClassStudentListFragment : BaseRightFragment<FragmentClassStudentListB
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     fun onReceiveEvent(event: EventMsg<*>) {
         when (event.type) {
-            90 -> {
+            EventMsg.POST_TASK_ID_QUESTION_ID -> {
                 val data = event.data as MonitorTaskAndQuestionEntity
                 // Only non-blank ids replace the ones taken from the arguments.
                 if (data.taskId != null && !data.taskId.isBlank())

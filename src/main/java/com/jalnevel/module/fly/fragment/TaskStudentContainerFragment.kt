@@ -144,7 +144,7 @@ class TaskStudentContainerFragment : BaseRightFragment<FragmentStudentBinding>()
             if (it.code == "0") {
                 // A code of "0" is expected to carry a TemporaryStudentEntity; null data throws
                 // here.
-                val temporaryStudentEntity = it.data!! as TemporaryStudentEntity
+                val temporaryStudentEntity = it.data!!
                 val classStudent = ClassStudentEntity().apply {
                     this.realName = temporaryStudentEntity.name
                     this.id = temporaryStudentEntity.id
@@ -152,7 +152,7 @@ class TaskStudentContainerFragment : BaseRightFragment<FragmentStudentBinding>()
                 }
                 // The new student is broadcast as type 80 and stored in `student` before
                 // navigating. The subject menu then receives it under "studentData".
-                IEventBus.post(EventMsg(80, classStudent))
+                IEventBus.post(EventMsg(EventMsg.SWITCH_EXTERNAL_STUDENT, classStudent))
                 setStudent(classStudent)
                 ToastUtil.showToast(context, getString(R.string.title_pls_select_subject2))
                 val bundle = Bundle().apply {

@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import com.jalnevel.module.common.bean.ClassEntity
+import com.jalnevel.module.common.bean.HomeModuleConfig
 import com.jalnevel.module.common.bean.IMessageEvent
 import com.jalnevel.module.common.bean.PostLicensePersonalFile
 import com.jalnevel.module.common.bean.SwitchTenantsBean
@@ -190,9 +191,9 @@ class FillInSignInfoActivity : BaseBindingActivity<ActivityFillInSignInfoBinding
             if (result.code == "0") {
                 ToastUtil.showToast(result.msg)
                 if (mContentRecourseType == 0) {
-                    IEventBus.post(EventMsg<Any>(36))
+                    IEventBus.post(EventMsg<Any>(EventMsg.LICENSE_APPLY_SUCC))
                 } else if (mContentRecourseType == 1) {
-                    IEventBus.post(EventMsg<Any>(37))
+                    IEventBus.post(EventMsg<Any>(EventMsg.MAJOR_APPLY_SUCC))
                 }
                 // Coming from class detail, the screen closes straight away. Every other source
                 // shows a confirmation popup first.
@@ -254,7 +255,7 @@ class FillInSignInfoActivity : BaseBindingActivity<ActivityFillInSignInfoBinding
             LoadDialog.dismiss(mContext)
             if (it.code == "0") {
                 ToastUtil.showToast(mContext, it.msg)
-                IEventBus.post(EventMsg<Any>(69))
+                IEventBus.post(EventMsg<Any>(EventMsg.CLASS_APPLY_SUCC))
                 Routes.startActivity(mContext, "/module_class/activity/ClassListMineActivity")
                 finish()
             } else {
@@ -282,7 +283,7 @@ class FillInSignInfoActivity : BaseBindingActivity<ActivityFillInSignInfoBinding
         viewModel.joinClassForNormalUser(map).observe(this) {
             LoadDialog.dismiss(mContext)
             if (it.code == "0") {
-                IEventBus.post(EventMsg<Any>(69))
+                IEventBus.post(EventMsg<Any>(EventMsg.CLASS_APPLY_SUCC))
 
                 //申请加入成功，当前租户不是申请加入课堂所属企业，则切换企业
                 if (mClassData!!.tenantId != AccountUtil.getUser()!!.basicUserBrief?.currentTenantId) {
@@ -290,29 +291,29 @@ class FillInSignInfoActivity : BaseBindingActivity<ActivityFillInSignInfoBinding
                     val user = AccountUtil.getUser()
                     // The switched role and tenant come from the SwitchTenantsBean in the
                     // response. A null data field sets both to null.
-                    user?.basicUserBrief?.mobileRole?.currentRole = (it.data as SwitchTenantsBean?)?.currentRole
-                    user?.basicUserBrief?.currentTenantId = (it.data as SwitchTenantsBean?)?.currentTenantId
+                    user?.basicUserBrief?.mobileRole?.currentRole = it.data?.currentRole
+                    user?.basicUserBrief?.currentTenantId = it.data?.currentTenantId
 
                     //同时更新切换后的租户信息
-                    val optionVos = (it.data as SwitchTenantsBean?)?.optionVos ?: mutableListOf()
+                    val optionVos = it.data?.optionVos ?: mutableListOf()
                     // The tenant name and logo are taken from the option whose id matches the new
                     // tenant. If none matches, the previous name and logo are kept.
                     for (i in optionVos.indices) {
-                        if (optionVos[i].id == (it.data as SwitchTenantsBean?)?.currentTenantId) {
+                        if (optionVos[i].id == it.data?.currentTenantId) {
                             user?.basicUserBrief?.tenantName = optionVos[i].name
                             user?.basicUserBrief?.tenantLogo = optionVos[i].logo
                             break
                         }
                     }
                     //更新切换后用户的新的权限标记
-                    user?.roleSet = (it.data as SwitchTenantsBean?)?.roleSet ?: mutableListOf()
-                    user?.roleSetString = MyTextUtil.listToString((it.data as SwitchTenantsBean?)?.roleSet ?: mutableListOf())
+                    user?.roleSet = it.data?.roleSet ?: mutableListOf()
+                    user?.roleSetString = MyTextUtil.listToString(it.data?.roleSet ?: mutableListOf())
 
                     // The user is saved before the events are posted, so the stored user already
                     // reflects the new tenant when they fire.
                     AccountUtil.saveUser(user)
-                    IEventBus.post(IMessageEvent(9002, user, "1"))
-                    IEventBus.post(IMessageEvent(9001, user))
+                    IEventBus.post(IMessageEvent(HomeModuleConfig.SCHOOL_SWITCH_FLAG, user, "1"))
+                    IEventBus.post(IMessageEvent(HomeModuleConfig.UPDATE_USER_INFO_SUCCESS_FLAG, user))
 
                     val pMap = HashMap<String, Any?>()
                     pMap["classId"] = mClassData!!.id

@@ -18,6 +18,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationItemView
 import com.google.android.material.bottomnavigation.BottomNavigationMenuView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.jalnevel.module.common.bean.CommonModuleConfig
+import com.jalnevel.module.common.bean.HomeModuleConfig
 import com.jalnevel.module.common.bean.IMessageEvent
 import com.jalnevel.module.common.ktx.visibleOrGone
 import com.jalnevel.module.common.utils.ApkUpdateManager
@@ -150,9 +151,9 @@ class MainEnterpriseFragment : BaseBindingFileFragment<ActivityMainEnterpriseBin
                     // or 8007 (STUDENT) is posted. isNeedRefresh becomes true after any successful
                     // switch.
                     if (lastFragmentIndex == 0 && isNeedRefresh) {
-                        IEventBus.post(IMessageEvent(8003, lastFragmentIndex))
+                        IEventBus.post(IMessageEvent(CommonModuleConfig.NOTICE_UPDATE_FLAG, lastFragmentIndex))
                     } else {
-                        IEventBus.post(IMessageEvent(8006, lastFragmentIndex, "0"))
+                        IEventBus.post(IMessageEvent(CommonModuleConfig.NOTICE_TEACHER_UPDATE_FLAG, lastFragmentIndex, "0"))
                     }
                     isNeedRefresh = true
                     switchFragment(lastFragmentIndex, 0)
@@ -166,9 +167,9 @@ class MainEnterpriseFragment : BaseBindingFileFragment<ActivityMainEnterpriseBin
             } else if (userBean?.basicUserBrief?.mobileRole?.currentRole == "STUDENT") {
                 if (MyTextUtil.isValidate(userBean?.accessToken)) {
                     if (lastFragmentIndex == 1 && isNeedRefresh) {
-                        IEventBus.post(IMessageEvent(8003, lastFragmentIndex))
+                        IEventBus.post(IMessageEvent(CommonModuleConfig.NOTICE_UPDATE_FLAG, lastFragmentIndex))
                     } else {
-                        IEventBus.post(IMessageEvent(8007, lastFragmentIndex, "0"))
+                        IEventBus.post(IMessageEvent(CommonModuleConfig.NOTICE_STUDENT_UPDATE_FLAG, lastFragmentIndex, "0"))
                     }
                     isNeedRefresh = true
                     switchFragment(lastFragmentIndex, 1)
@@ -181,7 +182,7 @@ class MainEnterpriseFragment : BaseBindingFileFragment<ActivityMainEnterpriseBin
 
             R.id.tab_1 -> {
                 if (lastFragmentIndex == 2 && isNeedRefresh) {
-                    IEventBus.post(IMessageEvent(8003, lastFragmentIndex))
+                    IEventBus.post(IMessageEvent(CommonModuleConfig.NOTICE_UPDATE_FLAG, lastFragmentIndex))
                 }
                 isNeedRefresh = true
                 switchFragment(lastFragmentIndex, 2)
@@ -189,7 +190,7 @@ class MainEnterpriseFragment : BaseBindingFileFragment<ActivityMainEnterpriseBin
 
             R.id.tab_2 -> {
                 if (lastFragmentIndex == 3 && isNeedRefresh) {
-                    IEventBus.post(IMessageEvent(8003, lastFragmentIndex))
+                    IEventBus.post(IMessageEvent(CommonModuleConfig.NOTICE_UPDATE_FLAG, lastFragmentIndex))
                 }
                 isNeedRefresh = true
                 switchFragment(lastFragmentIndex, 3)
@@ -250,7 +251,7 @@ class MainEnterpriseFragment : BaseBindingFileFragment<ActivityMainEnterpriseBin
         super.onMessageEvent(event)
         if (event is IMessageEvent<*>) {
             when ((event as IMessageEvent<*>).code) {
-                9002 -> { // 切换学校
+                HomeModuleConfig.SCHOOL_SWITCH_FLAG -> { // 切换学校
                     val loginBean = event.t as LoginEntity?
                     val role = loginBean?.basicUserBrief?.mobileRole?.currentRole ?: ""
                     //切换角色 Tab
@@ -280,7 +281,7 @@ class MainEnterpriseFragment : BaseBindingFileFragment<ActivityMainEnterpriseBin
                     }
                 }
 
-                9001 -> { // 退出登录
+                HomeModuleConfig.UPDATE_USER_INFO_SUCCESS_FLAG -> { // 退出登录
                     // A non-null cast, so a 9001 event must carry a LoginEntity payload.
                     userBean = event.t as LoginEntity
                     // 切换tab
@@ -457,7 +458,7 @@ class MainEnterpriseFragment : BaseBindingFileFragment<ActivityMainEnterpriseBin
                     (it.data?.approveCount?:0) + (it.data?.commentCount?:0)
                 CommonModuleConfig.totalMsgCount = totalMsgCount;
                 displayItemNum(binding.bottomNavigationView, 3, totalMsgCount)
-                IEventBus.post(IMessageEvent(8005, it.data))
+                IEventBus.post(IMessageEvent(CommonModuleConfig.MINE_MSG_NUM_FLAG, it.data))
             }
         }
     }

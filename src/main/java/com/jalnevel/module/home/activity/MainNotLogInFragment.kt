@@ -13,6 +13,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationItemView
 import com.google.android.material.bottomnavigation.BottomNavigationMenuView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.jalnevel.module.common.bean.CommonModuleConfig
+import com.jalnevel.module.common.bean.HomeModuleConfig
 import com.jalnevel.module.common.bean.IMessageEvent
 import com.jalnevel.module.common.ktx.visibleOrGone
 import com.jalnevel.module.common.utils.ApkUpdateManager
@@ -158,7 +159,7 @@ class MainNotLogInFragment : BaseBindingFileFragment<FragmentMainNotLoginInBindi
                 // Selecting the tab that is already shown posts 8003 with its index as a refresh
                 // request. isNeedRefresh suppresses this on the first selection.
                 if (lastFragmentIndex == 0 && isNeedRefresh) {
-                    IEventBus.post(IMessageEvent(8003, lastFragmentIndex))
+                    IEventBus.post(IMessageEvent(CommonModuleConfig.NOTICE_UPDATE_FLAG, lastFragmentIndex))
                 }
                 isNeedRefresh = true
                 switchFragment(lastFragmentIndex, 0)
@@ -166,14 +167,14 @@ class MainNotLogInFragment : BaseBindingFileFragment<FragmentMainNotLoginInBindi
 
             R.id.tab_1 -> {
                 if (lastFragmentIndex == 1 && isNeedRefresh) {
-                    IEventBus.post(IMessageEvent(8003, lastFragmentIndex))
+                    IEventBus.post(IMessageEvent(CommonModuleConfig.NOTICE_UPDATE_FLAG, lastFragmentIndex))
                 }
                 isNeedRefresh = true
                 switchFragment(lastFragmentIndex, 1)
             }
             R.id.tab_2 -> {
                 if (lastFragmentIndex == 2 && isNeedRefresh) {
-                    IEventBus.post(IMessageEvent(8003, lastFragmentIndex))
+                    IEventBus.post(IMessageEvent(CommonModuleConfig.NOTICE_UPDATE_FLAG, lastFragmentIndex))
                 }
                 isNeedRefresh = true
                 switchFragment(lastFragmentIndex, 2)
@@ -270,7 +271,7 @@ class MainNotLogInFragment : BaseBindingFileFragment<FragmentMainNotLoginInBindi
                     }
                 }
 
-                9002 -> {
+                HomeModuleConfig.SCHOOL_SWITCH_FLAG -> {
                     userBean = event.t as LoginEntity?
                     val basicUserBrief = userBean?.basicUserBrief
                     val loginRole = basicUserBrief?.mobileRole?.currentRole ?: ""
@@ -286,7 +287,7 @@ class MainNotLogInFragment : BaseBindingFileFragment<FragmentMainNotLoginInBindi
                         }
                     }
                 }
-                9001 -> {
+                HomeModuleConfig.UPDATE_USER_INFO_SUCCESS_FLAG -> {
                     // A non-null cast: an event with a null t throws here.
                     userBean = event.t as LoginEntity
                     switchTab(userBean?.basicUserBrief?.mobileRole?.currentRole ?: "")
@@ -361,7 +362,7 @@ class MainNotLogInFragment : BaseBindingFileFragment<FragmentMainNotLoginInBindi
                     4,
                     totalCount
                 )
-                IEventBus.post(IMessageEvent(8005, it.data))
+                IEventBus.post(IMessageEvent(CommonModuleConfig.MINE_MSG_NUM_FLAG, it.data))
             }
         }
     }

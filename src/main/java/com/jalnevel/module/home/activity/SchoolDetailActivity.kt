@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.jalnevel.module.common.bean.CommonModuleConfig
 import com.jalnevel.module.common.bean.MyLocation
 import com.baidu.mapapi.model.LatLng
 import com.google.android.material.tabs.TabLayout
@@ -92,7 +93,7 @@ class SchoolDetailActivity :
     private var commentCount = 0
 
     private val mId: String? by lazy { intent.getStringExtra(ID) }
-    private val mType: Int by lazy { intent.getIntExtra(TYPE, 0) }
+    private val mType: Int by lazy { intent.getIntExtra(TYPE, TYPE_ALL) }
     private var mCurrentLocation: LatLng? = null
     /**
      * Being StateFlows, assigning a value equal to the current one does not emit again, so the
@@ -181,7 +182,7 @@ class SchoolDetailActivity :
         mAdapterCoach = TenantCoachAdapter2(this)
         binding.recyclerViewCoach.adapter = mAdapterCoach
         mAdapterCoach.setOnItemClickListener { _, _, position ->
-            val entity = mAdapterCoach.data[position] as ClassCoachEntity
+            val entity = mAdapterCoach.data[position]
             Routes.startActivity(
                 this,
                 "/module_home/activity/CoachDetailActivity",
@@ -366,7 +367,7 @@ class SchoolDetailActivity :
                 setData(it.data as TenantDetailBean)
                 // Rebuilds the tabs with the loaded lists. The first call from init uses empty
                 // lists so the pager has pages before the detail arrives.
-                initViewPager(it.data as TenantDetailBean?)
+                initViewPager(it.data)
                 if (mDetailData.type == 1) {
                 } else if (mDetailData.type == 2) {
                 }
@@ -657,7 +658,7 @@ class SchoolDetailActivity :
             // A comment was just posted. It is only handled when msg matches the ORG topic code as
             // a string. A local entry is built from the current user so the list updates without
             // refetching.
-            if (event.code == 7006) {
+            if (event.code == CommonModuleConfig.COMMENT_SUCCESS_FLAG) {
                 val commentBody = event.t as PostCommentBody?
                 if (commentBody != null && event.msg == TopicType.ORG.code.toString()) {
                     val contentData = if (commentBody.content != null) {

@@ -13,6 +13,7 @@ import android.view.View
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
+import com.jalnevel.module.common.bean.HomeModuleConfig
 import com.jalnevel.module.common.bean.IMessageEvent
 import com.jalnevel.module.common.http.HttpManager
 import com.jalnevel.module.common.utils.IEventBus
@@ -85,10 +86,10 @@ class ApiConfigFragment : DialogFragment(), View.OnClickListener {
         // A saved value that passes MyTextUtil.isValidate wins over the BaseConfigs default.
         binding.etHttp.setText(if (MyTextUtil.isValidate(currentHost)) currentHost else BaseConfigs.BASE_URL)
         binding.etHttp.setSelection(binding.etHttp.text.length)
-        binding.etNetty.setText(if (MyTextUtil.isValidate(currentNetty)) currentNetty else BaseConfigs.NETTY_HOST.toString())
+        binding.etNetty.setText(if (MyTextUtil.isValidate(currentNetty)) currentNetty else BaseConfigs.NETTY_HOST)
 
         binding.etPort.setText(if (MyTextUtil.isValidate(currentNettyPort)) currentNettyPort else BaseConfigs.NETTY_PORT.toString())
-        binding.etWebSocket.setText(if (MyTextUtil.isValidate(currentWebSocket)) currentWebSocket else BaseConfigs.WEBSOCKET_URL.toString())
+        binding.etWebSocket.setText(if (MyTextUtil.isValidate(currentWebSocket)) currentWebSocket else BaseConfigs.WEBSOCKET_URL)
         shownWebSocket = binding.etWebSocket.text.toString()
 
         checkContent()
@@ -190,7 +191,7 @@ class ApiConfigFragment : DialogFragment(), View.OnClickListener {
         // Dismiss first, then post event 9005, then drop the binding. Any binding access after
         // reset() throws.
         dismiss()
-        IEventBus.post(IMessageEvent<Any>(9005, ""))
+        IEventBus.post(IMessageEvent<Any>(HomeModuleConfig.LOAD_SWITCH_FLAG, ""))
         reset()
     }
 

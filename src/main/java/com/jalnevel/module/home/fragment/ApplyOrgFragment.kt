@@ -11,6 +11,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.gson.reflect.TypeToken
+import com.jalnevel.module.common.bean.CommonModuleConfig
+import com.jalnevel.module.common.bean.HomeModuleConfig
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.jalnevel.module.common.bean.IMessageEvent
@@ -452,7 +454,7 @@ class ApplyOrgFragment : BaseBindingFileFragment<FragmentApplyOrgBinding>(), OnR
             when (event.code) {
                 // Both login events replace userBean, so later token checks and the notice key use
                 // the new account.
-                1001, 9001 -> {
+                1001, HomeModuleConfig.UPDATE_USER_INFO_SUCCESS_FLAG -> {
                     val user = event.t as LoginEntity
                     userBean = user
                 }
@@ -478,7 +480,7 @@ class ApplyOrgFragment : BaseBindingFileFragment<FragmentApplyOrgBinding>(), OnR
                     locationManager?.release()
                 }
 
-                8003 -> {
+                CommonModuleConfig.NOTICE_UPDATE_FLAG -> {
                     // Event 8003 triggers a refresh only when its payload is 0 and its message is
                     // empty.
                     if ((event.t as Int) == 0 && event.msg == "") {
@@ -540,7 +542,7 @@ class ApplyOrgFragment : BaseBindingFileFragment<FragmentApplyOrgBinding>(), OnR
     private fun getLabelList() {
         viewModel.getLabelList().observe(this) {
             if (it.code == "0") {
-                val dataList = it.data as List<String>?
+                val dataList = it.data
                 labelsList = arrayListOf()
                 // Index 0 is always the "all" entry, and setFilterSchool relies on that position.
                 labelsList.add(Label(labelName = getString(R.string.all), isCheck = true))

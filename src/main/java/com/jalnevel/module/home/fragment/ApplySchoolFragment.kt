@@ -12,6 +12,8 @@ import androidx.core.view.forEachIndexed
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.jalnevel.module.common.bean.CommonModuleConfig
+import com.jalnevel.module.common.bean.HomeModuleConfig
 import com.jalnevel.module.common.bean.MyLocation
 import com.baidu.mapapi.SDKInitializer
 import com.baidu.mapapi.map.MapStatus
@@ -183,7 +185,7 @@ class ApplySchoolFragment : BaseBindingFileFragment<FragmentApplySchoolBinding>(
         }
         mAdapterSchool.addChildClickViewIds(R.id.phone)
         mAdapterSchool.setOnItemChildClickListener { adapter, view, i ->
-            val data = mAdapterSchool.data[i] as TenantBean
+            val data = mAdapterSchool.data[i]
 
             if (view.id == R.id.phone){
                 if (data.contactList.isNullOrEmpty()){
@@ -608,7 +610,7 @@ class ApplySchoolFragment : BaseBindingFileFragment<FragmentApplySchoolBinding>(
                 }
                 // The map view is added here if privacy consent arrived after init. addMapView
                 // does nothing when a map already exists.
-                9005 -> {
+                HomeModuleConfig.LOAD_SWITCH_FLAG -> {
                     addMapView()
                     // The location prompt repeats until the user denies it once. The denial is
                     // stored in MMKV, and after that this event never asks again.
@@ -633,14 +635,14 @@ class ApplySchoolFragment : BaseBindingFileFragment<FragmentApplySchoolBinding>(
                     //获取承接的机构数据
                     onRefresh()
                 }
-                8003 -> {
+                CommonModuleConfig.NOTICE_UPDATE_FLAG -> {
                     // Triggers a pull-to-refresh only when the event carries 0 and an empty
                     // message.
                     if (event.t as Int == 0 && event.msg == ""){
                         binding.refreshLayout.autoRefresh()
                     }
                 }
-                9001 -> {
+                HomeModuleConfig.UPDATE_USER_INFO_SUCCESS_FLAG -> {
                     // Replaces the cached user that updateUserInfo writes into.
                     userBean = event.t as LoginEntity
                 }
@@ -707,7 +709,7 @@ class ApplySchoolFragment : BaseBindingFileFragment<FragmentApplySchoolBinding>(
             if (result.code == "0"){
                 // The labels are replaced only on success. On failure the previous list is kept.
                 labelsList.clear()
-                (result.data as List<String>?)?.forEach { label->
+                result.data?.forEach { label->
                     val labels = Label(labelName = label)
                     labelsList.add(labels)
                 }

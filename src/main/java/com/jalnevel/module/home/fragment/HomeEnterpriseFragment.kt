@@ -6,6 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
+import com.jalnevel.module.common.bean.CommonModuleConfig
+import com.jalnevel.module.common.bean.HomeModuleConfig
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.jalnevel.module.common.bean.AviationNoticeBean
@@ -320,20 +322,20 @@ class HomeEnterpriseFragment : BaseBindingFragment<FragmentEnterpriseHomeBinding
         binding.recyclerViewCoach.adapter = mAdapterCoach //推荐教练
 
         mAdapterCoach.setOnItemClickListener { _, _, position ->
-            val item = mAdapterCoach.data[position] as ClassCoachEntity
+            val item = mAdapterCoach.data[position]
             val arguments = HashMap<String, Any?>()
             arguments["data"] = item.id
             arguments["enterType"] = 0
             Routes.startActivity(requireContext(), "/module_home/activity/CoachDetailActivity", arguments)
         }
 
-        mAdapterPackage = PackageAdapter2(requireContext(), 0, true)
+        mAdapterPackage = PackageAdapter2(requireContext(), PackageAdapter2.TYPE_ALL, true)
         binding.recyclerViewPackage.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerViewPackage.adapter = mAdapterPackage//推荐套餐
         mAdapterPackage.setOnItemClickListener { adapter, _, position ->
             val model = adapter.data[position] as PackageEntity
             PackageDetailActivityV2.toActivity(
-                requireContext(), model.id, model.clientType, 0
+                requireContext(), model.id, model.clientType, PackageDetailActivityV2.TYPE_ALL
             )
         }
     }
@@ -470,11 +472,11 @@ class HomeEnterpriseFragment : BaseBindingFragment<FragmentEnterpriseHomeBinding
         super.onMessageEvent(event)
         if (event is IMessageEvent<*>) {
             when (event.code) {
-                9001 -> {
+                HomeModuleConfig.UPDATE_USER_INFO_SUCCESS_FLAG -> {
                     userBean = event.t as LoginEntity
                 }
 
-                9002 -> {
+                HomeModuleConfig.SCHOOL_SWITCH_FLAG -> {
                     userBean = event.t as LoginEntity?
                     binding.schoolLogoImg.glide(
                         requireContext(),
@@ -484,11 +486,11 @@ class HomeEnterpriseFragment : BaseBindingFragment<FragmentEnterpriseHomeBinding
                     onRefresh()
                 }
 
-                9005 -> {
+                HomeModuleConfig.LOAD_SWITCH_FLAG -> {
                     onRefresh()
                 }
 
-                8003 -> {
+                CommonModuleConfig.NOTICE_UPDATE_FLAG -> {
                     val type = event.t as Int
                     // Only type 0 with an empty message triggers a pull-down refresh.
                     if (type == 0 && event.msg == "") {
@@ -498,11 +500,11 @@ class HomeEnterpriseFragment : BaseBindingFragment<FragmentEnterpriseHomeBinding
             }
         } else if (event is EventMsg<*>) {
             when (event.type) {
-                36 -> {
+                EventMsg.LICENSE_APPLY_SUCC -> {
                     onRefresh()
                 }
 
-                95 -> {
+                EventMsg.ADD_ENTERPRISE_EXAM_COUNT_DOWN_SUCC -> {
                     // A null time is treated as 0L, and a negative interval is clamped to 0 the
                     // same way the home request does it.
                     val data = event.data as Long?
@@ -858,7 +860,7 @@ class HomeEnterpriseFragment : BaseBindingFragment<FragmentEnterpriseHomeBinding
         viewModel.getEnterpriseKnowledgePointExercisePage(id, 0, 20).observe(this) {
             if (it.code == "0") {
                 knowledgePointExercisePageList = it.data?.records ?: arrayListOf()
-                knowledgePointExercisePageExtend = it.data?.extend as KnowledgePointExtendBean?
+                knowledgePointExercisePageExtend = it.data?.extend
             }
         }
     }
@@ -928,7 +930,7 @@ class HomeEnterpriseFragment : BaseBindingFragment<FragmentEnterpriseHomeBinding
                 userBean = updateUserInfo(it.data)
                 // 9002 is the same code onMessageEvent handles to redraw the school logo and name
                 // and to call onRefresh.
-                IEventBus.post(IMessageEvent(9002, userBean, "2"))
+                IEventBus.post(IMessageEvent(HomeModuleConfig.SCHOOL_SWITCH_FLAG, userBean, "2"))
 
                 // Uses currentTenantType, which updateUserInfo has just set from the switch
                 // response.

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.PopupWindow
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.jalnevel.module.common.bean.HomeModuleConfig
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.jalnevel.module.common.bean.AviationNoticeBean
@@ -119,14 +120,14 @@ class HomeExamFragment : BaseBindingFileFragment<HomeExamFragmentBinding>(), OnR
     }
 
     private fun initRecycler() {
-        mAdapter = PackageAdapter2(requireContext(), 0, true)
+        mAdapter = PackageAdapter2(requireContext(), PackageAdapter2.TYPE_ALL, true)
         binding.packageRecycler.layoutManager = LinearLayoutManager(requireContext())
         binding.packageRecycler.adapter = mAdapter
         mAdapter.setOnItemClickListener { adapter, _, position ->
             val data: PackageEntity = adapter.data[position] as PackageEntity
             // Packages with status 0 do not open a detail page.
             if (data.status != 0) {
-                PackageDetailActivityV2.toActivity(requireContext(), data.id, data.clientType, 0)
+                PackageDetailActivityV2.toActivity(requireContext(), data.id, data.clientType, PackageDetailActivityV2.TYPE_ALL)
             }
         }
 
@@ -215,7 +216,7 @@ class HomeExamFragment : BaseBindingFileFragment<HomeExamFragmentBinding>(), OnR
                     if (bean?.linkId.isNullOrBlank()) {
                         PackageAllActivity.toActivity(requireActivity(), 1)
                     } else {
-                        PackageDetailActivityV2.toActivity(requireContext(), bean?.linkId ?: "", 1, 0)
+                        PackageDetailActivityV2.toActivity(requireContext(), bean?.linkId ?: "", 1, PackageDetailActivityV2.TYPE_ALL)
                     }
 
                 } else if (linkType == 5) {//微课详情
@@ -403,7 +404,7 @@ class HomeExamFragment : BaseBindingFileFragment<HomeExamFragmentBinding>(), OnR
         super.onMessageEvent(event)
         if (event is IMessageEvent<*>) {
             when (event.code) {
-                9006 -> {
+                HomeModuleConfig.SYNC_UCLOUD_FLAG -> {
                     uCloudCheck()
                     getUcloudFlyTime()
                 }
@@ -421,7 +422,7 @@ class HomeExamFragment : BaseBindingFileFragment<HomeExamFragmentBinding>(), OnR
                     onRefreshData()
                 }
 
-                9005 -> {
+                HomeModuleConfig.LOAD_SWITCH_FLAG -> {
                     isLoadComplete = true
                     // The second permission callback stores the flag, and after that the location
                     // prompt is skipped on every later 9005 event.
@@ -443,7 +444,7 @@ class HomeExamFragment : BaseBindingFileFragment<HomeExamFragmentBinding>(), OnR
                     getNotice()
                 }
 
-                9012 -> {//选择专业
+                HomeModuleConfig.SWITCH_LICENSE_TYPE_FLAG -> {//选择专业
                     // The nullable cast lets a null selection through, and setLicenseType then
                     // shows index 0 for both parts.
                     licenseTrainTypeBean = event.t as LicenseTrainTypeBean?
@@ -457,11 +458,11 @@ class HomeExamFragment : BaseBindingFileFragment<HomeExamFragmentBinding>(), OnR
         viewModel.mobileHomePageCivilAviationNotice()
             .observe(this) { result ->
                 if (result.code == "0") {
-                    noticeBean = result.data as AviationNoticeBean?
+                    noticeBean = result.data
 
                     binding.noticeContentTv.text =
-                        if ((result.data as AviationNoticeBean?)?.name?.isNotEmpty() == true)
-                            (result.data as AviationNoticeBean?)?.name
+                        if (result.data?.name?.isNotEmpty() == true)
+                            result.data?.name
                         else
                             getString(R.string.title_no_notice)
 
@@ -470,14 +471,14 @@ class HomeExamFragment : BaseBindingFileFragment<HomeExamFragmentBinding>(), OnR
                         // "notice_hint_flag" plus the current access token differs from this
                         // notice id. Each notice therefore pops once per token, until "know" is
                         // tapped.
-                        if ((result.data as AviationNoticeBean?)?.popUpBox == 1 && MMKVUtils.decodeString(
+                        if (result.data?.popUpBox == 1 && MMKVUtils.decodeString(
                                 "notice_hint_flag" + (userBean?.accessToken)
-                            ) != (result.data as AviationNoticeBean?)?.id
+                            ) != result.data?.id
                         ) {
                             noticePop(
-                                (result.data as AviationNoticeBean?)?.id,
-                                (result.data as AviationNoticeBean?)?.name,
-                                (result.data as AviationNoticeBean?)?.richTextContentText
+                                result.data?.id,
+                                result.data?.name,
+                                result.data?.richTextContentText
                             )
                         }
                     }
@@ -593,7 +594,7 @@ class HomeExamFragment : BaseBindingFileFragment<HomeExamFragmentBinding>(), OnR
         viewModel.getLicenseTrainHomePage()
             .observe(this) { result ->
                 if (result.code == "0") {
-                    knowledgePointCategoryId = (result.data as TrainHomePageBean?)?.brushCategoryId
+                    knowledgePointCategoryId = result.data?.brushCategoryId
                     getHomeExam()
                 } else {
                     binding.refreshLayout.finishRefresh()
@@ -655,7 +656,7 @@ class HomeExamFragment : BaseBindingFileFragment<HomeExamFragmentBinding>(), OnR
         viewModel.getLicenseTrainType()
             .observe(this) { result ->
                 if (result.code == "0") {
-                    licenseTrainTypeBean = result.data as LicenseTrainTypeBean?
+                    licenseTrainTypeBean = result.data
                     setLicenseType()
                 }
             }
@@ -692,7 +693,7 @@ class HomeExamFragment : BaseBindingFileFragment<HomeExamFragmentBinding>(), OnR
             .observe(this, {
                 if (it.code == "0") {
                     binding.uCloudTimeLengthTv.text =
-                        TimeUtils.computingTime4((it.data as UcloudFlyTimeEntity?)?.total ?: 0L)
+                        TimeUtils.computingTime4(it.data?.total ?: 0L)
                 }
             })
     }
@@ -707,7 +708,7 @@ class HomeExamFragment : BaseBindingFileFragment<HomeExamFragmentBinding>(), OnR
             .observe(this) { result ->
                 LoadDialog.dismiss(requireContext())
                 if (result.code == "0") {
-                    val data = result.data as RandomPreTestInfoBean?
+                    val data = result.data
                     if (data != null) {
                         getLastRandomTest(data)
                     }
@@ -724,7 +725,7 @@ class HomeExamFragment : BaseBindingFileFragment<HomeExamFragmentBinding>(), OnR
                     // A non-blank record id enables "continue" in the dialog. Choosing continue
                     // without one does nothing.
                     brushQuestionRecordId =
-                        if (result.data != null) (result.data as MockExamInfoBean?)?.brushQuestionRecordId else null
+                        if (result.data != null) result.data?.brushQuestionRecordId else null
 
 
                     RandomTestOptionDialog(
@@ -758,7 +759,7 @@ class HomeExamFragment : BaseBindingFileFragment<HomeExamFragmentBinding>(), OnR
                         mEnterprise = false,
                         mInputType = 0,
                         mRandomPreTestInfoBean = data,
-                        endAnswerTime = (result.data as MockExamInfoBean?)?.endAnswerTime ?: 0L
+                        endAnswerTime = result.data?.endAnswerTime ?: 0L
                     ).show()
 
                 }

@@ -7,6 +7,8 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.gson.GsonBuilder
+import com.jalnevel.module.common.bean.CommonModuleConfig
+import com.jalnevel.module.common.bean.HomeModuleConfig
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.jalnevel.module.common.bean.AviationNoticeBean
@@ -425,10 +427,10 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>(), OnRefreshListen
         super.onMessageEvent(event)
         if (event is IMessageEvent<*>) {
             when (event.code) {
-                9005 -> {
+                HomeModuleConfig.LOAD_SWITCH_FLAG -> {
                     onRefresh()
                 }
-                8003 -> {
+                CommonModuleConfig.NOTICE_UPDATE_FLAG -> {
                     // For code 8003, event.t must be an Int. Auto-refresh happens only when it is
                     // 0 and the message is empty.
                     if (event.t as Int == 0 && event.msg == "") {

@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.google.gson.GsonBuilder
+import com.jalnevel.module.common.bean.CommonModuleConfig
+import com.jalnevel.module.common.bean.HomeModuleConfig
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.jalnevel.module.common.bean.AviationNoticeBean
@@ -273,12 +275,12 @@ class HomePublicFragment : BaseBindingFragment<FragmentPublicHomeBinding>(), OnR
         }
         binding.privateRecycler.adapter = recommendCourseListAdapter
 
-        mAdapterPackage = PackageAdapter2(requireContext(), 0, true)
+        mAdapterPackage = PackageAdapter2(requireContext(), PackageAdapter2.TYPE_ALL, true)
         binding.recyclerPackage.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerPackage.adapter = mAdapterPackage
         mAdapterPackage.setOnItemClickListener { adapter, _, i ->
             val packageEntity = adapter.data[i] as PackageEntity
-            PackageDetailActivityV2.toActivity(requireContext(), packageEntity.id, packageEntity.clientType, 0)
+            PackageDetailActivityV2.toActivity(requireContext(), packageEntity.id, packageEntity.clientType, PackageDetailActivityV2.TYPE_ALL)
         }
     }
 
@@ -420,17 +422,17 @@ class HomePublicFragment : BaseBindingFragment<FragmentPublicHomeBinding>(), OnR
                         userBean = t.t as LoginEntity?
                         onRefresh()
                     }
-                    8003 -> {
+                    CommonModuleConfig.NOTICE_UPDATE_FLAG -> {
                         val payType = t.t as Int
                         // Only payType 0 with an empty message triggers autoRefresh, which reaches
                         // onRefresh through the listener registered in initListener.
                         if (payType == 0 && t.msg == "") binding.refreshLayout.autoRefresh()
                     }
-                    9005 -> onRefresh()
+                    HomeModuleConfig.LOAD_SWITCH_FLAG -> onRefresh()
                 }
             }
             is EventMsg<*> -> {
-                if (t.type == 94) {
+                if (t.type == EventMsg.ADD_EXAM_COUNT_DOWN_SUCC) {
                     // Same display rule as the t7 countdown. A missing timestamp is treated as 0.
                     val interval = TimeUtils.calculateInterval((t.data as Long?) ?: 0L)
                     binding.tvCountDownDay.text =

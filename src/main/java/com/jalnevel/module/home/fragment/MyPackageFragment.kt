@@ -70,14 +70,14 @@ class MyPackageFragment: BaseBindingFragment<FragmentMyPackageBinding>(),OnRefre
     }
 
     private fun initRecycler() {
-        mAdapter = PackageAdapter2(requireContext(), 1, false, true, true)
+        mAdapter = PackageAdapter2(requireContext(), PackageAdapter2.TYPE_MINE, false, true, true)
         binding.recycler.layoutManager = LinearLayoutManager(requireContext())
         binding.recycler.adapter = mAdapter
 
         mAdapter.setOnItemClickListener { _, _, position ->
             val data = mAdapter.data[position]
             // Items with status 0 do not open the detail screen.
-            if (data.status != 0) PackageDetailActivityV2.toActivity(requireContext(), data.id, 1,1)
+            if (data.status != 0) PackageDetailActivityV2.toActivity(requireContext(), data.id, 1,PackageDetailActivityV2.TYPE_MINE)
         }
     }
 

@@ -4,6 +4,8 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.jalnevel.module.common.bean.CommonModuleConfig
+import com.jalnevel.module.common.bean.HomeModuleConfig
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.jalnevel.module.common.bean.AppointmentRecordEntity
@@ -422,14 +424,14 @@ class StudyFragment : BaseBindingFragment<FragmentStudyBinding>(), OnRefreshList
 
             is IMessageEvent<*> -> {
                 when (event.code) {
-                    8003 -> {
+                    CommonModuleConfig.NOTICE_UPDATE_FLAG -> {
                         // 8003 expects an Int payload. Only 2 triggers an animated pull refresh.
                         if (event.t as Int == 2) {
                             binding.refreshLayout.autoRefresh()
                         }
                     }
 
-                    8007 -> {
+                    CommonModuleConfig.NOTICE_STUDENT_UPDATE_FLAG -> {
                         val type = event.msg
                         if (MyTextUtil.isValidate(type)) {
                             onRefreshData()
@@ -446,7 +448,7 @@ class StudyFragment : BaseBindingFragment<FragmentStudyBinding>(), OnRefreshList
                         }
                     }
 
-                    9002 -> {
+                    HomeModuleConfig.SCHOOL_SWITCH_FLAG -> {
                         // 9002 always redraws the header, but reloads only for the STUDENT role.
                         // Msg "1" reloads silently, and "2" runs the pull-refresh animation.
                         userBean = event.t as LoginEntity?
@@ -460,7 +462,7 @@ class StudyFragment : BaseBindingFragment<FragmentStudyBinding>(), OnRefreshList
                         }
                     }
 
-                    9001 -> {
+                    HomeModuleConfig.UPDATE_USER_INFO_SUCCESS_FLAG -> {
                         // 9001 only swaps the stored user. It does not redraw or reload, and the
                         // cast requires a non-null payload.
                         userBean = event.t as LoginEntity
@@ -486,9 +488,9 @@ class StudyFragment : BaseBindingFragment<FragmentStudyBinding>(), OnRefreshList
 
         val option1: Float = if (scrollable > 0) (scrollOffset * 1.0 / scrollable).toFloat() else 0f
 
-        val uuu =
+        val maxTranslation =
             binding.rlIndicator.width - binding.mainLine.width * 1.0f
-        binding.mainLine.translationX = (option1 * (uuu)).toFloat()
+        binding.mainLine.translationX = option1 * maxTranslation
     }
 
     private fun initRecommendCourseRecycler() {
@@ -598,7 +600,7 @@ class StudyFragment : BaseBindingFragment<FragmentStudyBinding>(), OnRefreshList
         viewModel.myTenants().observe(this) {
             LoadDialog.dismiss(requireContext())
             if (it.code == "0") {
-                schoolList = (it.data as List<TenantsBean>?) ?: ArrayList()
+                schoolList = it.data ?: ArrayList()
                 // Matches the user's current tenant. If no tenant matches, the status is null and
                 // the banner is hidden.
                 val tenantBean =
@@ -662,7 +664,7 @@ class StudyFragment : BaseBindingFragment<FragmentStudyBinding>(), OnRefreshList
         viewModel.getAppointmentDetail(id).observe(this) {
             LoadDialog.dismiss(requireContext())
             if (it.code == "0") {
-                val entity = it.data!! as AppointmentRecordEntity
+                val entity = it.data!!
                 val map = HashMap<String, Any?>()
                 map["orderNo"] = entity.orderNo
 

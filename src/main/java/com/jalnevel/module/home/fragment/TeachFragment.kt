@@ -6,6 +6,8 @@ import android.content.Intent
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.jalnevel.module.common.bean.CommonModuleConfig
+import com.jalnevel.module.common.bean.HomeModuleConfig
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.jalnevel.module.common.activity.ScanCaptureActivity
@@ -306,24 +308,24 @@ class TeachFragment : BaseBindingFragment<FragmentTeachBinding>(), OnRefreshList
             onRefreshData()
           }
         }
-        9007 -> {
+        HomeModuleConfig.UPDATE_COACH_INFO_FLAG -> {
           coachDetailInfo = (event1.t as CoachDetailEntity?)
         }
-        8006 -> {
+        CommonModuleConfig.NOTICE_TEACHER_UPDATE_FLAG -> {
           if (MyTextUtil.isValidate(event1.msg)) {
             onRefreshData()
           }
         }
-        8003 -> {
+        CommonModuleConfig.NOTICE_UPDATE_FLAG -> {
           // The payload must be an Int, or the cast throws. Only 1 triggers a refresh.
           if ((event1.t as Int) == 1) {
             binding.refreshLayout.autoRefresh()
           }
         }
-        9001 -> {
+        HomeModuleConfig.UPDATE_USER_INFO_SUCCESS_FLAG -> {
           userBean = (event1.t as LoginEntity)
         }
-        9002 -> {
+        HomeModuleConfig.SCHOOL_SWITCH_FLAG -> {
           userBean = (event1.t as LoginEntity?)
           showSchoolInfo(event1.t as LoginEntity?)
           if (userBean?.basicUserBrief?.mobileRole?.currentRole == "COACH") {
@@ -444,7 +446,7 @@ class TeachFragment : BaseBindingFragment<FragmentTeachBinding>(), OnRefreshList
       if (it.code == "0") {
         // Uses the first bound device's serial number. A null list or item gives a null sn, which
         // toRepairPage sends as an empty string.
-        toRepairPage((it.data as List<UavEntity>?)?.get(0)?.sn)
+        toRepairPage(it.data?.get(0)?.sn)
       } else {
         ToastUtil.showToast(it.msg)
       }
@@ -580,7 +582,7 @@ class TeachFragment : BaseBindingFragment<FragmentTeachBinding>(), OnRefreshList
         userBean = updateUserInfo(switchTenantsBean)
         // Posts event 9002 with msg "2". Where the current role is COACH, onMessageEvent handles
         // that with a pull-to-refresh animation rather than a silent reload.
-        IEventBus.post(IMessageEvent(9002, userBean, "2"))
+        IEventBus.post(IMessageEvent(HomeModuleConfig.SCHOOL_SWITCH_FLAG, userBean, "2"))
         isBasic(currentTenantType == 2)
         // Replaces the cached list with the options returned by the switch.
         schoolList = switchTenantsBean?.optionVos?.toMutableList() ?: mutableListOf()
@@ -639,7 +641,7 @@ class TeachFragment : BaseBindingFragment<FragmentTeachBinding>(), OnRefreshList
   private fun getMonitorInfo(id: String) {
     viewModel.getMonitorInfo(id).observe(this) {
       if (it.code == "0") {
-        val data = it.data as MonitorInfoEntity?
+        val data = it.data
 
         (context as BaseBindingActivity<*>).requestPermissions(arrayOf(Manifest.permission.READ_PHONE_STATE), com.jalnevel.module.lib_base.R.string.get_phone_state_per_title, com.jalnevel.module.lib_base.R.string.get_phone_state_per_des) {
           val map = hashMapOf<String, Any>()
@@ -659,7 +661,7 @@ class TeachFragment : BaseBindingFragment<FragmentTeachBinding>(), OnRefreshList
     viewModel.getCoachDetail(userBean?.basicUserBrief?.mobileRole?.coachId?:"")
       .observe(this) { it ->
         if (it.code == "0") {
-          coachDetailInfo = (it.data as CoachDetailEntity?)
+          coachDetailInfo = it.data
         }
       }
   }

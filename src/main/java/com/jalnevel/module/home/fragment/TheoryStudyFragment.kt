@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bigkoo.pickerview.builder.TimePickerBuilder
 import com.bigkoo.pickerview.view.TimePickerView
+import com.jalnevel.module.common.bean.CommonModuleConfig
+import com.jalnevel.module.common.bean.HomeModuleConfig
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.jalnevel.module.common.R
@@ -172,7 +174,7 @@ class TheoryStudyFragment : BaseBindingFileFragment<FragmentTheoryStudyBinding>(
             }
         binding.privateRecycler.adapter = recommendCourseListAdapter
 
-        mAdapterPackage = PackageAdapter2(requireContext(), 0, false, true)
+        mAdapterPackage = PackageAdapter2(requireContext(), PackageAdapter2.TYPE_ALL, false, true)
         binding.packageRecycler.addItemDecoration(object : RecyclerView.ItemDecoration() {
             override fun getItemOffsets(
                 outRect: Rect,
@@ -191,7 +193,7 @@ class TheoryStudyFragment : BaseBindingFileFragment<FragmentTheoryStudyBinding>(
             (adapter.data[position] as PackageEntity).let {
                 // Packages with status 0 do not respond to taps.
                 if (it.status != 0) {
-                    PackageDetailActivityV2.toActivity(requireContext(), it.id, it.clientType, 0)
+                    PackageDetailActivityV2.toActivity(requireContext(), it.id, it.clientType, PackageDetailActivityV2.TYPE_ALL)
                 }
             }
         }
@@ -285,7 +287,7 @@ class TheoryStudyFragment : BaseBindingFileFragment<FragmentTheoryStudyBinding>(
                             1
                         )
                     } else {
-                        PackageDetailActivityV2.toActivity(requireContext(), b.linkId, 1, 0)
+                        PackageDetailActivityV2.toActivity(requireContext(), b.linkId, 1, PackageDetailActivityV2.TYPE_ALL)
                     }
                 }
             }
@@ -593,7 +595,7 @@ class TheoryStudyFragment : BaseBindingFileFragment<FragmentTheoryStudyBinding>(
                         onRefresh()
                     }
 
-                    8003 -> {
+                    CommonModuleConfig.NOTICE_UPDATE_FLAG -> {
                         val type = event.t as Int
                         // Only a payload of 0 with an empty message triggers the pull-to-refresh
                         // animation and reload; other 8003 events are ignored.
@@ -602,14 +604,14 @@ class TheoryStudyFragment : BaseBindingFileFragment<FragmentTheoryStudyBinding>(
                         }
                     }
 
-                    9005 -> {
+                    HomeModuleConfig.LOAD_SWITCH_FLAG -> {
                         onRefresh()
                     }
                 }
             }
 
             is EventMsg<*> -> {
-                if (event.type == 94) {
+                if (event.type == EventMsg.ADD_EXAM_COUNT_DOWN_SUCC) {
                     // 倒计时
                     val calculateInterval =
                         TimeUtils.calculateInterval(event.data as Long? ?: 0L)
@@ -711,8 +713,8 @@ class TheoryStudyFragment : BaseBindingFileFragment<FragmentTheoryStudyBinding>(
             // re-reads the saved date, which also updates mSelectDay.
             if (it.code == "0") {
                 if (isEnterprise)
-                    IEventBus.post(EventMsg(95, it.data?.endTime))
-                else IEventBus.post(EventMsg(94, it.data?.endTime))
+                    IEventBus.post(EventMsg(EventMsg.ADD_ENTERPRISE_EXAM_COUNT_DOWN_SUCC, it.data?.endTime))
+                else IEventBus.post(EventMsg(EventMsg.ADD_EXAM_COUNT_DOWN_SUCC, it.data?.endTime))
                 getCountDown()
             } else ToastUtil.showToast(requireContext(), it.msg ?: "")
         })

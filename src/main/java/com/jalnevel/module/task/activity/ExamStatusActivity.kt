@@ -161,8 +161,7 @@ class ExamStatusActivity : BaseBindingActivity<ActivityExamStatusBinding>(false)
             binding.imgBack, binding.imgBack2 -> finish()
             binding.addressTv -> {
                 val cmb = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-                val clip = ClipData.newPlainText("addressUrl", binding.addressTv.text)
-                cmb.setPrimaryClip(clip)
+                cmb.setPrimaryClip(ClipData.newPlainText("addressUrl", binding.addressTv.text))
                 ToastUtil.showToast(CommonR.string.already_copy)
             }
             binding.examRecordBtn -> {
@@ -378,7 +377,7 @@ class ExamStatusActivity : BaseBindingActivity<ActivityExamStatusBinding>(false)
             // EventMsg type 29 moves the loaded exam to WAIT_EXAM (2) locally and redraws the
             // buttons without reloading.
             if (messageEvent.type == 29) {
-                examStatusBean?.status = 2
+                examStatusBean?.status = WAIT_EXAM
                 setBtnStatus(examStatusBean)
             }
         }
@@ -420,8 +419,7 @@ class ExamStatusActivity : BaseBindingActivity<ActivityExamStatusBinding>(false)
     private fun showDialog() {
         val dialog = BottomDialog(mContext, R.layout.sign_in_type_dialog)
         dialog.show()
-        val lin = dialog.findViewById<LinearLayout>(R.id.linearLayout)
-        lin.setOnClickListener {
+        dialog.findViewById<LinearLayout>(R.id.linearLayout).setOnClickListener {
             dialog.dismiss()
         }
         val btn1 = dialog.findViewById<Button>(R.id.btn1)
@@ -461,7 +459,7 @@ class ExamStatusActivity : BaseBindingActivity<ActivityExamStatusBinding>(false)
             binding.titleLinear.gone()
             if (result.code == "0") {
                 mLoadingManager.showContent()
-                showData(result.data as ExamStatusBean?)
+                showData(result.data)
             } else {
                 binding.titleLinear.visible()
                 mLoadingManager.showRetry()

@@ -20,6 +20,7 @@ import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
 import com.jalnevel.module.common.bean.AnswerListBean
 import com.jalnevel.module.common.bean.ChooseChildBean
+import com.jalnevel.module.common.bean.CommonModuleConfig
 import com.jalnevel.module.common.bean.IMessageEvent
 import com.jalnevel.module.common.bean.SlateNode
 import com.jalnevel.module.common.bean.SubmitRandomTestBean
@@ -101,7 +102,7 @@ class MockExamActivity : BaseBindingActivity<ActivityMockExamBinding>() {
         if (MyTextUtil.isValidate(brushQuestionRecordId)) {
             continueMockExam(brushQuestionRecordId)
         } else {
-            IEventBus.post(IMessageEvent(3002, ""))
+            IEventBus.post(IMessageEvent(CommonModuleConfig.START_MOCK_EXAM_FLAG, ""))
             startMockExam(mockPaperId)
         }
         mTitleBar.setLeftClickListener {
@@ -164,8 +165,7 @@ class MockExamActivity : BaseBindingActivity<ActivityMockExamBinding>() {
         val bottomDialog =
             BottomDialog(mContext, R.layout.topic_menu_dialog, dialogHeight / 2)
         bottomDialog.show()
-        val linearLayout = bottomDialog.findViewById<LinearLayout>(R.id.linearLayout)
-        linearLayout.setOnClickListener {
+        bottomDialog.findViewById<LinearLayout>(R.id.linearLayout).setOnClickListener {
             bottomDialog.dismiss()
         }
         val indexNumTv = bottomDialog.findViewById<TextView>(R.id.index_num_tv)
@@ -295,10 +295,10 @@ class MockExamActivity : BaseBindingActivity<ActivityMockExamBinding>() {
         }
         val spannable = SpannableStringBuilder()
         spannable.append(String.format(getString(R.string.sure_submit_task6), result))
-        val blueSpan = ForegroundColorSpan(Color.parseColor("#E34D59"))
+        val redSpan = ForegroundColorSpan(Color.parseColor("#E34D59"))
         // 未完成题数在提示文本中从第 3 个字符开始
         spannable.setSpan(
-            blueSpan,
+            redSpan,
             3,
             3 + result.toString().length,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -466,7 +466,7 @@ class MockExamActivity : BaseBindingActivity<ActivityMockExamBinding>() {
                     ToastUtil.showToast(mContext, R.string.save_success)
                     IEventBus.post(
                         IMessageEvent(
-                            3005, arrayOf(
+                            CommonModuleConfig.SAVE_MOCK_EXAM_SUCCESS_FLAG, arrayOf(
                                 brushQuestionRecordId, name
                             )
                         )
@@ -475,7 +475,7 @@ class MockExamActivity : BaseBindingActivity<ActivityMockExamBinding>() {
                     ToastUtil.showToast(mContext, R.string.submit_success)
                     IEventBus.post(
                         IMessageEvent(
-                            3001, brushQuestionRecordId
+                            CommonModuleConfig.SUBMIT_MOCK_EXAM_SUCCESS_FLAG, brushQuestionRecordId
                         )
                     )
                     delLocData()
@@ -735,7 +735,7 @@ class MockExamActivity : BaseBindingActivity<ActivityMockExamBinding>() {
                     }
                 }
                 taskList = (list as MutableList<TaskBean>)
-                loadUI((list as MutableList<TaskBean>))
+                loadUI(list)
             } else if (queryResult) {
                 queryResult = false
                 viewModel.insetTaskList(questionAnswerList ?: arrayListOf()).observe(this) {

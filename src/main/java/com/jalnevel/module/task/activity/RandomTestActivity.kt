@@ -19,6 +19,7 @@ import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
 import com.jalnevel.module.common.bean.AnswerListBean
 import com.jalnevel.module.common.bean.ChooseChildBean
+import com.jalnevel.module.common.bean.CommonModuleConfig
 import com.jalnevel.module.common.bean.IMessageEvent
 import com.jalnevel.module.common.bean.SlateNode
 import com.jalnevel.module.common.bean.SubmitRandomTestBean
@@ -94,7 +95,7 @@ class RandomTestActivity : BaseBindingActivity<ActivityRandomTestBinding>() {
         if (MyTextUtil.isValidate(recordId)) {
             continueRandomTest(recordId)
         } else {
-            IEventBus.post(IMessageEvent(4002, ""))
+            IEventBus.post(IMessageEvent(CommonModuleConfig.START_RANDOM_TEST_FLAG, ""))
             getRandomTestData(knowledgePointCategoryId ?: "")
         }
 
@@ -140,7 +141,7 @@ class RandomTestActivity : BaseBindingActivity<ActivityRandomTestBinding>() {
             if (it.code == "0") {
                 // The server's returned state wins over the local toggle, and the flag makes
                 // cachePagerData() write the change to the local store.
-                taskBean?.collect = it.data as Boolean? ?: false
+                taskBean?.collect = it.data ?: false
                 taskBean?.collectStateChange = true
             } else if (taskBean != null) {
                 taskBean.collect = !taskBean.collect
@@ -339,13 +340,13 @@ class RandomTestActivity : BaseBindingActivity<ActivityRandomTestBinding>() {
                     // For code 0, t holds [percent, total bytes]; the value 1001 in the first slot
                     // means the upload has finished.
                     val arrayOf: Array<Any?>? = it.t as Array<Any?>?
-                    var pa = 100
+                    var progress = 100
                     val v: Float
                     if ((arrayOf?.get(0) as Int) != 1001) {
                         // Uploaded bytes are estimated from the percentage: 50 of 2,097,152 bytes
                         // gives 1,048,576, shown as 1.00 of 2.00 MB.
                         v = ((arrayOf?.get(1) ?: 0) as Long) * ((arrayOf?.get(0) as Int? ?: 0) * 1.0f / 100)
-                        pa = arrayOf?.get(0) as Int
+                        progress = arrayOf?.get(0) as Int
                     } else {
                         // On completion the bar stays at 100 and the uploaded size equals the
                         // total.
@@ -353,7 +354,7 @@ class RandomTestActivity : BaseBindingActivity<ActivityRandomTestBinding>() {
                     }
                     MLog.d("上传文件进度 ${arrayOf!![0]} ${arrayOf[1]} ${v.toInt()}")
                     ProgressDialog.setTipMsg(
-                        pa,
+                        progress,
                         String.format(
                             mContext.resources.getString(R.string.upload_size),
                             1.0f * v / (1024 * 1024),
@@ -452,7 +453,7 @@ class RandomTestActivity : BaseBindingActivity<ActivityRandomTestBinding>() {
                         // 10 questions and 3 unanswered it sends 7 and 10.
                         IEventBus.post(
                             IMessageEvent(
-                                4004, arrayOf<Any?>(
+                                CommonModuleConfig.SAVE_RANDOM_TEST_SUCCESS_FLAG, arrayOf<Any?>(
                                     knowledgePointCategoryId,
                                     brushQuestionRecordId,
                                     taskList.size - noCompleteNum,
@@ -462,7 +463,7 @@ class RandomTestActivity : BaseBindingActivity<ActivityRandomTestBinding>() {
                         )
                     } else {
                         ToastUtil.showToast(mContext, R.string.submit_success)
-                        IEventBus.post(IMessageEvent(4001, ""))
+                        IEventBus.post(IMessageEvent(CommonModuleConfig.SUBMIT_RANDOM_TEST_SUCCESS_FLAG, ""))
                         // Only a final submit clears the local cache, so a saved draft can be
                         // resumed later.
                         delLocData()

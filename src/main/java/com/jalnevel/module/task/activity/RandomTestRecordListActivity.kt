@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.jalnevel.module.common.bean.CommonModuleConfig
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.jalnevel.module.common.bean.IMessageEvent
@@ -107,10 +108,10 @@ class RandomTestRecordListActivity : BaseBindingActivity<ActivityRandomTestRecor
         if (event is IMessageEvent<*>) {
             // event codes that require reloading the list
             when (event.code) {
-                4001 -> {
+                CommonModuleConfig.SUBMIT_RANDOM_TEST_SUCCESS_FLAG -> {
                     onRefreshData()
                 }
-                4004 -> {
+                CommonModuleConfig.SAVE_RANDOM_TEST_SUCCESS_FLAG -> {
                     onRefreshData()
                 }
             }
@@ -140,7 +141,7 @@ class RandomTestRecordListActivity : BaseBindingActivity<ActivityRandomTestRecor
      */
     private fun getRandomTestPage() {
         (if (isEnterprise) viewModel.getEnterpriseRandomTestPage(mPageIndex, 20) else viewModel.getRandomTestPage(mPageIndex, 20)).observe(this) { result ->
-            var records = (result.data as BaseResponseList<RandomTestPageBean>?)?.records ?: arrayListOf()
+            var records = result.data?.records ?: arrayListOf()
             // If data or records is null, records is an empty list. The loop is then skipped, but
             // showList still receives the result and the isLoadMore flag.
             if (MyTextUtil.isValidate(records)) {

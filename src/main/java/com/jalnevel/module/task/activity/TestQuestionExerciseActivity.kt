@@ -20,6 +20,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
 import com.jalnevel.module.common.bean.ChooseChildBean
+import com.jalnevel.module.common.bean.CommonModuleConfig
 import com.jalnevel.module.common.bean.IMessageEvent
 import com.jalnevel.module.common.bean.SlateNode
 import com.jalnevel.module.common.bean.SubjectChapterEntity
@@ -383,8 +384,7 @@ class TestQuestionExerciseActivity : BaseBindingActivity<ActivityTestQuestionExe
                     // is the total size in bytes. For example, 40 and 5242880 give 2097152 bytes,
                     // shown as 2.00 of 5.00 MB.
                     if (object1[0] as Int != 1001) {
-                        val totalSize = (object1[1] as? Long ?: 0).toFloat() * ((object1[0] as? Int ?: 0) * 1.0F / 100)
-                        currentSize = totalSize
+                        currentSize = (object1[1] as? Long ?: 0).toFloat() * ((object1[0] as? Int ?: 0) * 1.0F / 100)
                         progress = object1[0] as Int
                     } else {
                         currentSize = (object1[1] as? Long ?: 0).toFloat()
@@ -479,7 +479,7 @@ class TestQuestionExerciseActivity : BaseBindingActivity<ActivityTestQuestionExe
             ProgressDialog.dismiss(mContext)
             if (it.code == "0") {
                 ToastUtil.showToast(mContext, R.string.submit_success)
-                IEventBus.post(IMessageEvent(6003, ""))
+                IEventBus.post(IMessageEvent(CommonModuleConfig.SUBMIT_TEST_QUESTION_SUCCESS_FLAG, ""))
                 // Local answers are cleared only after the server accepts the submission.
                 delLocData()
                 val map = HashMap<String, Any>()

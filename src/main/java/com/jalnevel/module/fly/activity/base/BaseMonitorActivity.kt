@@ -127,35 +127,35 @@ open class BaseMonitorActivity<vb : ViewBinding>(override val isImmersionBar: Bo
         super.onMessageEvent(event)
         (event as? EventMsg<*>)?.apply {
             when (this.type) {
-                21 -> {
+                EventMsg.MAP_LOADED -> {
                     //mapBox加载完成callback
                     mMapLoaded = true
                 }
                 // The heartbeat starts only once the socket reports that it is connected.
-                302 -> {
+                EventMsg.CONNECT_SUCCESS -> {
                     //socket状态连接成功，开始发心跳
                     LoadDialog.dismiss(this@BaseMonitorActivity)
                     MobileClient.sendHeartBeatInterval()
                 }
-                303->{
+                EventMsg.NOT_CONNECT->{
                     //socket连接失败，弹出提示！
                     LoadDialog.dismiss(this@BaseMonitorActivity)
                     ToastUtil.showToast(R.string.title_can_not_connect)
                 }
                 //socket断开，重连
-                301 -> {
+                EventMsg.CONNECT_FAIL -> {
                     // The flag is cleared before reconnecting so that state received before the
                     // drop is not treated as current.
                     mReceiveUavState = false
                     NettyClient.getInstance().connectServer()
                 }
 
-                307 -> {
+                EventMsg.RESPONSE_ACK_FROM_SERVER -> {
                     // For type 307, data must be a MsgAppAck, and for type 97 a UavEntity, or the
                     // cast throws.
                     ToastUtil.showToast((data as MsgAppAck).ackMsg)
                 }
-                97 -> {
+                EventMsg.SET_VOLTAGE_SUCC -> {
                     val uavEntity = data as UavEntity
                     // A new warning setting cancels any running warning loop before the new values
                     // are applied.

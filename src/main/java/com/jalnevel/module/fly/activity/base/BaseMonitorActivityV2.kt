@@ -55,11 +55,9 @@ import com.jalnevel.module.fly.activity.field.FieldDotActivityV2
 import com.jalnevel.module.fly.activity.uav.FirmwareUpdateActivity
 import com.jalnevel.module.fly.activity.uav.MyUavActivity
 import com.jalnevel.module.fly.adapter.UavErrorAdapter
-import com.jalnevel.module.fly.bean.BaseStationEntity
 import com.jalnevel.module.fly.bean.EnumFieldSecondType
 import com.jalnevel.module.fly.bean.EnumFieldType
 import com.jalnevel.module.fly.bean.FieldInfoEntity
-import com.jalnevel.module.fly.bean.FlyTrackEntity
 import com.jalnevel.module.fly.bean.UavEvaluateInfo
 import com.jalnevel.module.fly.bean.UavFenceEntity
 import com.jalnevel.module.fly.databinding.ActivityBringFlyBinding
@@ -259,7 +257,7 @@ open class BaseMonitorActivityV2 : BaseMonitorActivity<ActivityBringFlyBinding>(
         super.onMessageEvent(event)
         if (event is EventMsg<*>) {
             when (event.type) {
-                21 -> {
+                EventMsg.MAP_LOADED -> {
                     mMapLoaded = true
                     // The map is marked loaded even while the page is in the background. Zoom,
                     // background and field drawing are skipped until a later setField call.
@@ -282,7 +280,7 @@ open class BaseMonitorActivityV2 : BaseMonitorActivity<ActivityBringFlyBinding>(
                     //画场地
                     setField(mMonitorEntity.fieldEntity)
                 }
-                61 -> {
+                EventMsg.FIELD_CALIBRATION_FINISH -> {
                     val data = event.data as FieldInfoEntity//场地信息
                     // Only an update for the field currently shown replaces it and redraws. Other
                     // fields are ignored.
@@ -291,7 +289,7 @@ open class BaseMonitorActivityV2 : BaseMonitorActivity<ActivityBringFlyBinding>(
                         setField(mMonitorEntity.fieldEntity)
                     }
                 }
-                98 -> { //场地信息修改
+                EventMsg.UPDATE_FIELD_NAME -> { //场地信息修改
                     val data = event.data as FieldInfoEntity
                     // Only the name is copied. The field's geometry and the map are left
                     // unchanged.
@@ -300,7 +298,7 @@ open class BaseMonitorActivityV2 : BaseMonitorActivity<ActivityBringFlyBinding>(
                         binding.tvFieldName.text = data.name
                     }
                 }
-                64 -> { //删除场地
+                EventMsg.FIELD_DELETE_FINISH -> { //删除场地
                     val fieldId = event.data as String
                     // Deleting the shown field clears all map layers and the selection.
                     if (null != mMonitorEntity.fieldEntity && mMonitorEntity.fieldEntity?.id == fieldId) {
@@ -310,7 +308,7 @@ open class BaseMonitorActivityV2 : BaseMonitorActivity<ActivityBringFlyBinding>(
                         mMonitorEntity.fieldEntity = null
                     }
                 }
-                78 -> { //围栏设置
+                EventMsg.DRAW_FIELD_FENCE -> { //围栏设置
                     val fence = event.data as UavFenceEntity
                     // openStatus 1 draws the fence and 0 removes it. Any other value leaves the
                     // map unchanged.
@@ -320,36 +318,36 @@ open class BaseMonitorActivityV2 : BaseMonitorActivity<ActivityBringFlyBinding>(
                         mMapControl.removeFence()
                     }
                 }
-                103 -> {//定位到围栏
+                EventMsg.LOCATE_FENCE_CENTER -> {//定位到围栏
                     val fence = event.data as UavFenceEntity
                     mMapControl.setCameraPosition(MapUtil.getCenterPointFromListOfLatlng(fence.fencePoints))
                 }
-                102 -> {
+                EventMsg.REMOVE_FIELD_FENCE -> {
                     mMapControl.removeFence()
                 }
-                91 -> {//强制结束训练
+                EventMsg.FORCE_END_UAV_MISSION -> {//强制结束训练
                     //展示评判等级，和评判的评语
                     val data = event.data as MsgUavEvaluateInfo
                     forceEndMission(data)
                 }
-                57 -> {
+                EventMsg.MONITOR_WHETHER_PLAY_VOICE -> {
                     setParamVolume(event.data as Boolean)
                 }
-                58 -> {//切换黑色背景
+                EventMsg.MONITOR_BG_TYPE -> {//切换黑色背景
                     if (event.data as Boolean) {
                         mMapControl.setBlackBackground(Color.BLACK)
                     } else {
                         mMapControl.setBlackBackground(Color.TRANSPARENT)
                     }
                 }
-                302 -> {
+                EventMsg.CONNECT_SUCCESS -> {
                     if (mMonitorInfoEntity != null && !mMonitorInfoEntity?.id.isNullOrBlank()) {
                         if (mMonitorEntity.uavEntity != null) { //mMonitorInfoEntity为null就不会执行这里了
                             MobileClient.getUavState(mMonitorEntity.uavEntity.sn, mMonitorEntity.trainRecordId)
                         }
                     }
                 }
-                304 -> {//无人机上下线
+                EventMsg.DRONE_CONNECT -> {//无人机上下线
                     val data = event.data as MsgConnectState
                     // Events for other drones are ignored. The return exits the whole handler.
                     if (data.uavSerial != mMonitorEntity.uavEntity?.sn) {
@@ -417,10 +415,10 @@ open class BaseMonitorActivityV2 : BaseMonitorActivity<ActivityBringFlyBinding>(
                         }
                     }
                 }
-                309 -> {//无人机上下线列表
+                EventMsg.MSG_ONLINE_UAV_LIST -> {//无人机上下线列表
                     event.data as MsgUavOnlineList
                 }
-                115 -> {//固件更新事件
+                EventMsg.UAV_FIRMWARE_UPDATE -> {//固件更新事件
                     val msg = event.data as UavUpdateInfoMsg
                     // The warning shows only for the selected drone with state 3. Any other update
                     // hides it, including one for a different drone.
@@ -629,8 +627,7 @@ open class BaseMonitorActivityV2 : BaseMonitorActivity<ActivityBringFlyBinding>(
                         getString(R.string.title_this_action_will_stop_practice,
                             getString(R.string.title_reset_coordinate)
                         )
-                    val message = "${title}\n${getString(R.string.warning_reset_coordinate2)}"
-                    message
+                    "${title}\n${getString(R.string.warning_reset_coordinate2)}"
                 }
                 1 -> {
                     getString(
@@ -817,7 +814,7 @@ open class BaseMonitorActivityV2 : BaseMonitorActivity<ActivityBringFlyBinding>(
                 getString(R.string.title_locate_type, gpsFixTypeStr)
             rtkInfoBinding.starNumTv.text = getString(R.string.star_num, gpsNumber)
             // Values outside 0, 1 and 2 are shown the same as 0.
-            when (state_HxType.toInt()) {
+            when (state_HxType) {
                 0 -> {
                     rtkInfoBinding.headTypeTv.text = getString(R.string.head_type, getString(R.string.title_NONE))
                 }
@@ -845,7 +842,7 @@ open class BaseMonitorActivityV2 : BaseMonitorActivity<ActivityBringFlyBinding>(
         viewModel.getBaseStationInfo(id).observe(this) {
             LoadDialog.dismiss(this)
             if (it.code == "0") {
-                val data = it.data as BaseStationEntity?
+                val data = it.data
                 rtkInfoBinding.nameTv.text = getString(R.string.name2, data?.name)
                 rtkInfoBinding.serialNumberTv.text =
                     getString(R.string.serial_number, data?.rtkId ?: "")
@@ -874,16 +871,16 @@ open class BaseMonitorActivityV2 : BaseMonitorActivity<ActivityBringFlyBinding>(
                             // keeps the drone with the same sn or clears the selection. Type 3
                             // opens field dotting with the first drone.
                             val select = list.firstOrNull { it.lastSelect } ?: list[0]
-                            IEventBus.post(EventMsg(51, select))
+                            IEventBus.post(EventMsg(EventMsg.SWITCH_MONITOR_UAV, select))
                         } else if (type == 1) {
                             val uav = list.firstOrNull { it.isOnline == true }
                             if (uav != null) {
-                                IEventBus.post(EventMsg(51, uav))
+                                IEventBus.post(EventMsg(EventMsg.SWITCH_MONITOR_UAV, uav))
                             }
                         } else if (type == 2) {//    如果更新过程中的飞机被其他人绑定给他一个提示
                             if (list.map { it.sn }.contains(uavEntity?.sn)) {
                                 val select = list.firstOrNull { it.sn == uavEntity?.sn }
-                                IEventBus.post(EventMsg(51, select))
+                                IEventBus.post(EventMsg(EventMsg.SWITCH_MONITOR_UAV, select))
                             } else {
                                 mMonitorEntity.uavEntity = null
                                 binding.tvUavName.text =
@@ -931,7 +928,7 @@ open class BaseMonitorActivityV2 : BaseMonitorActivity<ActivityBringFlyBinding>(
                         // practice starts only after the selection event is posted and
                         // checkStandardTip passes.
                         val select = list.firstOrNull { it.isLastSelect } ?: list[0]
-                        IEventBus.post(EventMsg(50, select))
+                        IEventBus.post(EventMsg(EventMsg.SWITCH_MONITOR_FIELD, select))
                         if (autoNext) {//自动开始下一个训练
                             if (checkStandardTip(1)) {
                                 startNextPractice()
@@ -1047,7 +1044,7 @@ open class BaseMonitorActivityV2 : BaseMonitorActivity<ActivityBringFlyBinding>(
             .observe(this) {
                 LoadDialog.dismiss(this)
                 if (it.code == "0") {
-                    val list = it.data as List<FlyTrackEntity>?
+                    val list = it.data
                     if (!list.isNullOrEmpty()) {
                         viewBinding.ivFail.gone()
                         viewBinding.tvRejudge.gone()
@@ -1450,7 +1447,7 @@ open class BaseMonitorActivityV2 : BaseMonitorActivity<ActivityBringFlyBinding>(
                 if (it.code == "0") {
                     val fenceInfo = it.data
                     if (fenceInfo != null) {
-                        IEventBus.post(EventMsg(78, fenceInfo))
+                        IEventBus.post(EventMsg(EventMsg.DRAW_FIELD_FENCE, fenceInfo))
                         if (fenceInfo.openStatus == 1) {
                             if (mMonitorEntity.fieldEntity != null && mMonitorEntity.fieldEntity?.fieldCode == EnumFieldType.POLYGON.type) {//如果现在画的是多边形场地
                                 // The fence tip reports the highest point height of the polygon

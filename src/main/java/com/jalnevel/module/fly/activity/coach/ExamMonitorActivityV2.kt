@@ -721,7 +721,7 @@ class ExamMonitorActivityV2 : BaseMonitorActivity<ActivityBringFlyBinding>() {
         super.onMessageEvent(event)
         if (event is EventMsg<*>) {
             when (event.type) {
-                300 -> {//无人机实时状态
+                EventMsg.HANDLE_UAV_STATE_DATA -> {//无人机实时状态
                     val msgUavState = event.data as MsgUavState
                     // The return leaves onMessageEvent entirely, so state from any drone other
                     // than the selected one never touches the screen. When no drone is selected,
@@ -791,12 +791,12 @@ class ExamMonitorActivityV2 : BaseMonitorActivity<ActivityBringFlyBinding>() {
                                 it.printStackTrace()
                             })
                 }
-                302 -> {//重新获取无人机状态
+                EventMsg.CONNECT_SUCCESS -> {//重新获取无人机状态
                     if (mMonitorEntity.uavEntity != null) {
                         MobileClient.getUavState(mMonitorEntity.uavEntity.sn)
                     }
                 }
-                304 -> {//无人机连接状态
+                EventMsg.DRONE_CONNECT -> {//无人机连接状态
                     val msgConnectState = event.data as MsgConnectState
                     if (msgConnectState.uavSerial != mMonitorEntity.uavEntity?.sn) return
                     // The state is compared with the enum constant names as strings.
@@ -833,7 +833,7 @@ class ExamMonitorActivityV2 : BaseMonitorActivity<ActivityBringFlyBinding>() {
                     }
 
                 }
-                78 -> {//电子围栏
+                EventMsg.DRAW_FIELD_FENCE -> {//电子围栏
                     val uavFenceEntity = event.data as UavFenceEntity
                     if (uavFenceEntity.openStatus == 1) {
                         // Fences are not drawn on fixed-wing fields. openStatus 1 draws, 0
@@ -846,10 +846,10 @@ class ExamMonitorActivityV2 : BaseMonitorActivity<ActivityBringFlyBinding>() {
                         mMapControl.removeFence()
                     }
                 }
-                79 -> {//强制结束考试
+                EventMsg.STOP_PRACTICE -> {//强制结束考试
                     forceEndExam()
                 }
-                61 -> {//刷新场地信息
+                EventMsg.FIELD_CALIBRATION_FINISH -> {//刷新场地信息
                     val url = event.data as FieldInfoEntity
                     // Only an update for the field currently in use replaces it.
                     if (mMonitorEntity.fieldEntity != null && mMonitorEntity.fieldEntity.id == url.id) {
@@ -857,7 +857,7 @@ class ExamMonitorActivityV2 : BaseMonitorActivity<ActivityBringFlyBinding>() {
                         setField(mMonitorEntity.fieldEntity)
                     }
                 }
-                64 -> {//场地被删除
+                EventMsg.FIELD_DELETE_FINISH -> {//场地被删除
                     val fieldId = event.data as String
                     if (mMonitorEntity.fieldEntity != null && mMonitorEntity.fieldEntity.id == fieldId) {
                         binding.tvFieldName.text = getString(R.string.title_click_to_select_field)
@@ -865,7 +865,7 @@ class ExamMonitorActivityV2 : BaseMonitorActivity<ActivityBringFlyBinding>() {
                         mMonitorEntity.fieldEntity = null
                     }
                 }
-                21 -> {//地图加载完成
+                EventMsg.MAP_LOADED -> {//地图加载完成
                     mMapLoaded = true
                     // mMapLoaded is recorded even when paused, so a later setField can still draw.
                     // Only the immediate redraw waits for the foreground.
@@ -875,14 +875,14 @@ class ExamMonitorActivityV2 : BaseMonitorActivity<ActivityBringFlyBinding>() {
                         mMonitorEntity.standardEntity
                     )
                 }
-                63 -> {//控制无人机与场地信息栏的显示
+                EventMsg.SHOW_MONITOR_RIGHT_ACTION -> {//控制无人机与场地信息栏的显示
                     val vertical = event.data as Boolean
                     binding.layoutShrinkUavAndField.visibleOrInvisible(vertical)
                     binding.layoutRightAction.visibleOrInvisible(vertical)
                     binding.layoutUav.visibleOrInvisible(vertical && binding.layoutShrinkUavAndField.visibility == View.INVISIBLE)
                     binding.layoutField.visibleOrInvisible(vertical && binding.layoutShrinkUavAndField.visibility == View.INVISIBLE)
                 }
-                305 -> {//无人机列表更新信息
+                EventMsg.HEART_BEAT -> {//无人机列表更新信息
                     // Only the first list update, when there is no bring-fly data and no state has
                     // been received yet, reselects an online drone. The flag stops this from
                     // repeating. A state message for the selected drone also sets the flag.
@@ -894,7 +894,7 @@ class ExamMonitorActivityV2 : BaseMonitorActivity<ActivityBringFlyBinding>() {
                     binding.tvSignalLamp.visibility =
                         if (binding.tvSignalLamp.visibility != View.INVISIBLE) View.INVISIBLE else View.VISIBLE
                 }
-                51 -> {//更新uav
+                EventMsg.SWITCH_MONITOR_UAV -> {//更新uav
                     // The state stream for the previous drone is stopped before switching. With no
                     // drone, an empty serial is sent.
                     MobileClient.stopUavState(mMonitorEntity.uavEntity?.sn ?: "")
@@ -932,7 +932,7 @@ class ExamMonitorActivityV2 : BaseMonitorActivity<ActivityBringFlyBinding>() {
                     }
                     binding.tvWarningTip.gone()
                 }
-                52 -> {
+                EventMsg.SWITCH_MONITOR_STANDARD -> {
                     //飞行标准
                     val entity = event.data as ExamStandardEntity?
                     if (entity != null) {
@@ -945,7 +945,7 @@ class ExamMonitorActivityV2 : BaseMonitorActivity<ActivityBringFlyBinding>() {
                         mMonitorEntity.standardEntity = null
                     }
                 }
-                54 -> {
+                EventMsg.SWITCH_MONITOR_STUDENT -> {
                     //更新学生信息
                     val entity = event.data as ClassStudentEntity
                     binding.tvStudentName.text = entity.realName
@@ -956,7 +956,7 @@ class ExamMonitorActivityV2 : BaseMonitorActivity<ActivityBringFlyBinding>() {
                     mMonitorEntity.appointmentId = null
                     mMonitorEntity.trainRecordId = null
                 }
-                53 -> {//更新执照
+                EventMsg.SWITCH_MONITOR_LICENSE -> {//更新执照
                     val entity = event.data as LicenseEntity?
                     if (entity != null) {
                         binding.tvStudentLicense.text = entity.name
@@ -969,7 +969,7 @@ class ExamMonitorActivityV2 : BaseMonitorActivity<ActivityBringFlyBinding>() {
                     // is passed.
                     getStandardList(entity?.id)
                 }
-                50 -> {//选择场地
+                EventMsg.SWITCH_MONITOR_FIELD -> {//选择场地
                     val entity = event.data as FieldInfoEntity
                     binding.tvFieldName.text = entity.name
                     // The subject's second code is copied onto the chosen field before drawing,
@@ -981,7 +981,7 @@ class ExamMonitorActivityV2 : BaseMonitorActivity<ActivityBringFlyBinding>() {
                     setField(mMonitorEntity.fieldEntity)
                     calculateDistance()
                 }
-                83 -> {//预约学员信息
+                EventMsg.SWITCH_MONITOR_TASK_APPOINTMENT_STUDENT -> {//预约学员信息
                     val studentMsg = event.data as TaskAppointmentStudentEntity
                     binding.tvStudentName.text = studentMsg.studentName
                     binding.tvStudentLicense.text = studentMsg.licenseName
@@ -1010,20 +1010,20 @@ class ExamMonitorActivityV2 : BaseMonitorActivity<ActivityBringFlyBinding>() {
                     getStandardList(studentMsg.licenseId)
                 }
 
-                308 -> {//角度评估
+                EventMsg.MSG_EVALUATE_INFO -> {//角度评估
                     //不在前台时不处理
                     if (!mActivityVisible) return
                     val uavEvaluateInfo = event.data as UavEvaluateInfo
                     mUavEvaluateInfo = uavEvaluateInfo
                 }
-                115 -> {//固件升级状态
+                EventMsg.UAV_FIRMWARE_UPDATE -> {//固件升级状态
                     val uavUpdateInfo = event.data as UavUpdateInfoMsg
                     if (uavUpdateInfo.uavSerial == mMonitorEntity.uavEntity?.sn) {
                         // State 3 for the selected drone shows the warning and closes the firmware
                         // prompt. The return skips the hide below. If the coloured part is not
                         // found in the text, the text still shows uncoloured. Any other state, or
                         // another drone, hides the tip.
-                        if (uavUpdateInfo.state?.toInt() == 3) {
+                        if (uavUpdateInfo.state == 3) {
                             val s = getString(R.string.current_uav_is_update_pls_try_later)
                             val spannableString = SpannableString(s)
                             val sBlue = getString(R.string.current_uav_is_update_pls_try_later1)
@@ -1054,7 +1054,7 @@ class ExamMonitorActivityV2 : BaseMonitorActivity<ActivityBringFlyBinding>() {
                     val commonNoticeError = event.data as MsgCommonNotice
                     handleCommonNotice(commonNoticeError)
                 }
-                309 -> {
+                EventMsg.MSG_ONLINE_UAV_LIST -> {
                     val msg = event.data as MsgUavOnlineList
                     //在线无人机列表
                 }
@@ -1571,7 +1571,7 @@ class ExamMonitorActivityV2 : BaseMonitorActivity<ActivityBringFlyBinding>() {
             if (it.code == "0") {
                 // A single response fills the student, field, drone, licence and standard. The
                 // text updates below assume these entities were created.
-                val data = it.data as UavEvaluateInfo?
+                val data = it.data
                 data?.let { it1 ->
                     val student = ClassStudentEntity()
                     student.id = it1.studentId ?: ""
@@ -1646,7 +1646,7 @@ class ExamMonitorActivityV2 : BaseMonitorActivity<ActivityBringFlyBinding>() {
                             if (listOf(*data.map { it.sn }.toTypedArray()).contains(uav?.sn)) {
                                 val find = data.find { it.sn == uav?.sn }
                                 IEventBus.post(
-                                    EventMsg(51, find)
+                                    EventMsg(EventMsg.SWITCH_MONITOR_UAV, find)
                                 )
                             } else {
                                 mMonitorEntity.uavEntity = null
@@ -1704,7 +1704,7 @@ class ExamMonitorActivityV2 : BaseMonitorActivity<ActivityBringFlyBinding>() {
                     var fieldEntity = data.firstOrNull { it.isLastSelect }
                     if (fieldEntity == null) fieldEntity = data[0]
                     IEventBus.post(
-                        EventMsg(50, fieldEntity)
+                        EventMsg(EventMsg.SWITCH_MONITOR_FIELD, fieldEntity)
                     )
                 } else {
                     mMonitorEntity.fieldEntity = null

@@ -131,12 +131,12 @@ class CreateFieldFenceActivity : BaseMonitorActivity<ActivityCreateFieldFenceBin
         super.onMessageEvent(event)
         if (event !is EventMsg<*>) return
         when (event.type) {
-            101 -> {
+            EventMsg.CLICK_MAP_LOCATION -> {
                 // A LatLng delivered by event 101 is handled the same way as marking a point.
                 clickMapPoint(event.data as LatLng)
             }
             //连接状态改变
-            304 -> {
+            EventMsg.DRONE_CONNECT -> {
                 LoadDialog.dismiss(this)
                 val data = event.data as MsgConnectState
                 if (data.state == MsgConnectState.StateEnum.OFFLINE.name) {
@@ -147,7 +147,7 @@ class CreateFieldFenceActivity : BaseMonitorActivity<ActivityCreateFieldFenceBin
                 }
             }
             //飞机状态回传
-            300 -> {
+            EventMsg.HANDLE_UAV_STATE_DATA -> {
                 val aircraftState = event.data as MsgUavState
                 // Every UAV's state arrives here; states whose serial differs from this screen's
                 // UAV are ignored.
@@ -158,7 +158,7 @@ class CreateFieldFenceActivity : BaseMonitorActivity<ActivityCreateFieldFenceBin
                 dismissUavOfflineDialog()
             }
             //地图加载完成
-            21 -> {
+            EventMsg.MAP_LOADED -> {
                 // mCurrentPosition is read only after the 500 ms delay, so a position that arrives
                 // during the wait is still used for the zoom.
                 lifecycleScope.launch {
@@ -172,7 +172,7 @@ class CreateFieldFenceActivity : BaseMonitorActivity<ActivityCreateFieldFenceBin
                 }
             }
             // 未收到飞机状态时主动查询，超时仍无位置则提示飞机离线
-            305 -> {
+            EventMsg.HEART_BEAT -> {
                 // Keeps asking for the UAV state on each 305 tick until the first matching state
                 // arrives.
                 if (!mReceiveUavState) {
@@ -248,7 +248,7 @@ class CreateFieldFenceActivity : BaseMonitorActivity<ActivityCreateFieldFenceBin
                     // through the redraw prompt.
                     mFenceEntity = it
                     ToastUtil.showToast(R.string.save_success)
-                    IEventBus.post(EventMsg(78, it))
+                    IEventBus.post(EventMsg(EventMsg.DRAW_FIELD_FENCE, it))
                 }
             } else {
                 ToastUtil.showToast(this, it.msg ?: "")

@@ -202,7 +202,7 @@ class FieldDotActivityV2 : BaseMonitorActivity<ActivityFieldDot2Binding>() {
             when (msg.type) {
                 // The offline dialog appears only if no position has arrived at all and the wait
                 // since entering exceeds the threshold.
-                305 -> {
+                EventMsg.HEART_BEAT -> {
                     //超过提示阈值
                     if (mCurrentPosition == null
                         && System.currentTimeMillis() - mFirstEnterTime > mUavOfflineThreshold
@@ -210,13 +210,13 @@ class FieldDotActivityV2 : BaseMonitorActivity<ActivityFieldDot2Binding>() {
                         showUavOfflineDialog()
                     }
                 }
-                302 -> {
+                EventMsg.CONNECT_SUCCESS -> {
                     MobileClient.getUavState(
                         mSelectedUav?.sn ?: ""
                     ) //确认无人机是否在线
                 }
                 //无人机连接状态实时推送
-                304 -> {
+                EventMsg.DRONE_CONNECT -> {
                     // Any connection-state push ends the loading dialog, whatever the state.
                     LoadDialog.dismiss(this)
                     val connectState: MsgConnectState = msg.data as MsgConnectState
@@ -231,7 +231,7 @@ class FieldDotActivityV2 : BaseMonitorActivity<ActivityFieldDot2Binding>() {
                     }
                 }
                 //无人机状态
-                300 -> {
+                EventMsg.HANDLE_UAV_STATE_DATA -> {
                     val uavState = msg.data as MsgUavState
                     // State pushes can arrive for any drone. Only the selected serial updates the
                     // position and drawing.
@@ -322,12 +322,12 @@ class FieldDotActivityV2 : BaseMonitorActivity<ActivityFieldDot2Binding>() {
                     }
                 }
                 //待描点
-                71 -> {
+                EventMsg.SELECT_FIELD_TYPE -> {
                     val type = msg.data as String
                     initDotTip(type)
                 }
                 //开始描点，隐藏相应UI
-                72 -> {
+                EventMsg.SELECT_FIELD_TYPE_AND_NAME -> {
                     // Payload "doting" true means dotting is already in progress and only the name
                     // changed. Otherwise the field type and method are reapplied and every map
                     // layer and dotted label is cleared.
@@ -354,7 +354,7 @@ class FieldDotActivityV2 : BaseMonitorActivity<ActivityFieldDot2Binding>() {
                     }
                 }
                 //描点第一个，显示相应UI
-                73 -> {
+                EventMsg.SHOW_DOT_RIGHT_ACTION -> {
                     // The right panel is reopened only if something was already dotted: C1, C2 or
                     // a polygon point.
                     if (!(mLatLngArray[0] == null && mLatLngArray[1] == null && mPolygonLatLngList.isEmpty())) { //已点过
@@ -362,7 +362,7 @@ class FieldDotActivityV2 : BaseMonitorActivity<ActivityFieldDot2Binding>() {
                     }
                 }
                 //切换无人机
-                74 -> {
+                EventMsg.SWITCH_DOT_UAV -> {
                     val newUav = msg.data as UavEntity
                     mSelectedUav = newUav
                     binding.tvUavSerialNumber.text = getString(R.string.title_uav_seri, newUav.sn)
@@ -374,7 +374,7 @@ class FieldDotActivityV2 : BaseMonitorActivity<ActivityFieldDot2Binding>() {
                     refreshUavMarkerDelay(true)
                 }
                 //方式变更
-                75 -> {
+                EventMsg.SELECT_DOT_TYPE -> {
                     // This only switches the visible rows and tip. mDotType and the point array
                     // change when event 72 arrives.
                     val type = msg.data as Int
@@ -581,7 +581,7 @@ class FieldDotActivityV2 : BaseMonitorActivity<ActivityFieldDot2Binding>() {
             // A point is rejected only when latitude, longitude and height all match an existing
             // entry. The same position at a different height is accepted. Returning false means
             // nothing is added.
-            InputDotHeightDialog.show(this, 0, 1.0) { height, ifFly ->
+            InputDotHeightDialog.show(this, InputDotHeightDialog.INPUT_HEIGHT, 1.0) { height, ifFly ->
                 if (mPolygonLatLngList.isNotEmpty()) {
                     for (item in mPolygonLatLngList) {
                         if (item.latitude == mCurrentPosition!!.latitude
@@ -760,10 +760,10 @@ class FieldDotActivityV2 : BaseMonitorActivity<ActivityFieldDot2Binding>() {
                 mFinishCreate = true
                 binding.add.gone()
                 binding.layoutRight.gone()
-                val saveFieldItem = it.data!! as FieldInfoEntity
+                val saveFieldItem = it.data!!
                 binding.tvDotTip.text = ""
                 // Other screens receive the saved FieldInfoEntity through event 66.
-                IEventBus.post(EventMsg(66, it.data!!))
+                IEventBus.post(EventMsg(EventMsg.FIELD_CREATE_FINISH, it.data!!))
                 //绘制作业域
                 if (mFieldType == EnumFieldType.CIRCLE.type) { //圆形
                     binding.apply {

@@ -75,7 +75,7 @@ class MyFieldListActivity : BaseBindingActivity<ActivityMyFieldListBinding>(),
         // type 0 instead.
         mAdapter.setOnItemClickListener { _, _, position ->
             getFieldDetail(
-                (mAdapter.data[position] as FieldInfoEntity).id,
+                mAdapter.data[position].id,
                 1
             )
         }
@@ -83,7 +83,7 @@ class MyFieldListActivity : BaseBindingActivity<ActivityMyFieldListBinding>(),
         // and tv_delete must be listed.
         mAdapter.addChildClickViewIds(R.id.calibration_tv, R.id.tv_delete)
         mAdapter.setOnItemChildClickListener { _, view, position ->
-            val entity = mAdapter.data[position] as FieldInfoEntity
+            val entity = mAdapter.data[position]
             when {
                 view.id == R.id.calibration_tv -> {
                     getFieldDetail(entity.id, 0)
@@ -149,7 +149,7 @@ class MyFieldListActivity : BaseBindingActivity<ActivityMyFieldListBinding>(),
                             com.jalnevel.module.lib_base.R.string.get_phone_state_per_title,
                             com.jalnevel.module.lib_base.R.string.get_phone_state_per_des
                         ) {
-                            FieldEditActivity.toActivity(this, 1, result.data!!)
+                            FieldEditActivity.toActivity(this, FieldEditActivity.TYPE_SEE, result.data!!)
                         }
                     }
                 }
@@ -312,7 +312,7 @@ class MyFieldListActivity : BaseBindingActivity<ActivityMyFieldListBinding>(),
         if (event is EventMsg<*>) {
             when (event.type) {
                 // An EventMsg of type 66 reloads the field list.
-                66 -> getMyFieldList()
+                EventMsg.FIELD_CREATE_FINISH -> getMyFieldList()
             }
         }
     }

@@ -137,7 +137,7 @@ class StationExamMonitorActivity : BaseMonitorActivity<ActivityStationExamMonito
                 ToastUtil.showToast(getString(R.string.current_step_not_begin_pls_try_again_later))
             } else {
                 mAdapter.data.forEachIndexed { index, any ->
-                    (any as StationExamStepEntity).check = index == position
+                    any.check = index == position
                 }
                 mAdapter.notifyDataSetChanged()
                 mCurrentStep = item
@@ -226,11 +226,11 @@ class StationExamMonitorActivity : BaseMonitorActivity<ActivityStationExamMonito
             when (msg.type) {
                 // The step list is requested only after the map has loaded, so the drawing in
                 // setStepDetail has a map to work on.
-                21 -> { //地图加载完成
+                EventMsg.MAP_LOADED -> { //地图加载完成
                     mMapLoaded = true
                     getStationExamStep(mCurrentStepCode)
                 }
-                300 -> { //无人机状态
+                EventMsg.HANDLE_UAV_STATE_DATA -> { //无人机状态
                     val uavState = msg.data as MsgUavState
                     mReceiveUavState = true
                     mMsgUavState = uavState
@@ -266,7 +266,7 @@ class StationExamMonitorActivity : BaseMonitorActivity<ActivityStationExamMonito
                         })
 
                 }
-                308 -> { //考核评价信息
+                EventMsg.MSG_EVALUATE_INFO -> { //考核评价信息
                     // Evaluation info is stored only between onResume and onPause. Messages
                     // arriving in the background are dropped.
                     if (!mActivityVisible) return
@@ -277,7 +277,7 @@ class StationExamMonitorActivity : BaseMonitorActivity<ActivityStationExamMonito
                     val contentBean = msg.data as MsgCommonNotice
                     handleCommonNotice(contentBean)
                 }
-                304 -> { //连接状态
+                EventMsg.DRONE_CONNECT -> { //连接状态
                     val connectState = msg.data as MsgConnectState
                     // Going offline removes the drone marker. Coming online refreshes the zoom
                     // after 500 ms.
@@ -293,7 +293,7 @@ class StationExamMonitorActivity : BaseMonitorActivity<ActivityStationExamMonito
                         }
                     }
                 }
-                305 -> { //心跳
+                EventMsg.HEART_BEAT -> { //心跳
                     // Each heartbeat toggles the lamp, so a steady blink shows that heartbeats are
                     // arriving.
                     if (!mReceiveUavState) mReceiveUavState = true
@@ -364,7 +364,7 @@ class StationExamMonitorActivity : BaseMonitorActivity<ActivityStationExamMonito
             if (droneMsg.subjectCountDown == 0) {
                 binding.tvCountdown.gone()
             } else {
-                binding.tvCountdown.text = TimeUtils.getTime(droneMsg.subjectCountDown.toLong()).toString()
+                binding.tvCountdown.text = TimeUtils.getTime(droneMsg.subjectCountDown.toLong())
                 binding.tvCountdown.visible()
             }
         }
@@ -444,7 +444,7 @@ class StationExamMonitorActivity : BaseMonitorActivity<ActivityStationExamMonito
     private fun getStationExamAnswerDetail(answerId: String, eventMsg: Boolean = false) {
         viewModel.getStationExamAnswerDetail(answerId).observe(this) { result ->
             if (result.code == "0") {
-                val detail = result.data as StationAnswerDetailEntity?
+                val detail = result.data
                 detail?.let {
                     // With eventMsg true, only the drone header and result text are refreshed. Uav
                     // state is not requested and the map is not redrawn.

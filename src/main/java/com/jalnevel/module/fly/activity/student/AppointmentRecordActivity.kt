@@ -197,7 +197,7 @@ class AppointmentRecordActivity :
         mTitleBar.iconEditText.afterTextChange {
             // Each change of the search text is broadcast as event 111 with the current text, so
             // hiding search, which sets the text to "", also posts an empty keyword.
-            IEventBus.post(EventMsg(111,it))
+            IEventBus.post(EventMsg(EventMsg.INPUT_APPOINT_KEYWORD,it))
         }
     }
 
@@ -248,7 +248,7 @@ class AppointmentRecordActivity :
             // Code "0" means success. The detail's orderNo is passed to the order detail screen.
             // Any other code shows msg, or an empty text when msg is null.
             if (it.code == "0") {
-                val data = it.data!! as AppointmentRecordEntity
+                val data = it.data!!
                 val params = HashMap<String, String>()
                 params["orderNo"] = data.orderNo ?: ""
                 Routes.startActivity(this,"/module_pay/activity/OrderDetailActivity",params)
@@ -275,7 +275,7 @@ class AppointmentRecordActivity :
         super.onMessageEvent(event)
         if (event is EventMsg<*>) {
             when (event.type) {
-                34 -> {
+                EventMsg.APPOINTMENT_PRACTICE_SUCCESS -> {
                 }
             }
         }

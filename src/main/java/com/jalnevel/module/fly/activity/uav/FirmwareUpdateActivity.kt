@@ -22,7 +22,6 @@ import com.jalnevel.module.common.utils.ToastUtil
 import com.jalnevel.module.fly.R
 import com.jalnevel.module.fly.adapter.FirmwareUpdateAdapter
 import com.jalnevel.module.fly.bean.FirmWareDeviceType
-import com.jalnevel.module.fly.bean.FirmwareUEntity
 import com.jalnevel.module.fly.bean.UavDetailEntity
 import com.jalnevel.module.fly.bean.UpdateInfo
 import com.jalnevel.module.fly.databinding.ActivityFirmwareUpdateBinding
@@ -147,17 +146,17 @@ class FirmwareUpdateActivity : BaseBindingActivity<ActivityFirmwareUpdateBinding
   fun receiveData(event: EventMsg<*>) {
     when (event.type) {
       // Retries through connectNetty, which reconnects or, if already connected, queries.
-      301 -> {
+      EventMsg.CONNECT_FAIL -> {
         connectNetty()
       }
 
       // Starts the heartbeat before querying, on each 302 event.
-      302 -> {
+      EventMsg.CONNECT_SUCCESS -> {
         MobileClient.sendHeartBeatInterval()
         MobileClient.startFirmwareUpdate(mSn ?: "", UavUpdateStartCmd.CmdType.QUERY)
       }
 
-      303 -> {
+      EventMsg.NOT_CONNECT -> {
         ToastUtil.showToast(R.string.title_can_not_connect)
       }
 
@@ -170,7 +169,7 @@ class FirmwareUpdateActivity : BaseBindingActivity<ActivityFirmwareUpdateBinding
   @Subscribe(threadMode = ThreadMode.MAIN)
   fun onMessageEvent(event: EventMsg<*>) {
     when (event.type) {
-      115 -> {
+      EventMsg.UAV_FIRMWARE_UPDATE -> {
         // Throws ClassCastException if a type-115 event carries other data.
         val firmwareUpdateInfo = event.data as UavUpdateInfoMsg
         if (!firmwareUpdateInfo.subList.isNullOrEmpty()) {
@@ -314,7 +313,7 @@ class FirmwareUpdateActivity : BaseBindingActivity<ActivityFirmwareUpdateBinding
         }
       }
 
-      116 -> {
+      EventMsg.UAV_FIRMWARE_START -> {
         val firmwareUpdateStart = event.data as UavUpdateStartCmd
         // Blank or null error messages are not shown.
         if (!firmwareUpdateStart.getErrorMsg().isNullOrBlank()) {
@@ -328,7 +327,7 @@ class FirmwareUpdateActivity : BaseBindingActivity<ActivityFirmwareUpdateBinding
     viewModel.getUavFirmwareUpdateInfo(mSn ?: "").observe(this) {
       // Any code other than "0" is shown to the user as a toast.
       if (it.code == "0") {
-        (it.data as FirmwareUEntity?)?.let { uEntity ->
+        it.data?.let { uEntity ->
           if (!uEntity.updateInfos.isNullOrEmpty()) {
             val uList = mutableListOf<UpdateInfo>()
             uEntity.updateInfos?.forEach { uInfo ->

@@ -18,6 +18,7 @@ import com.hitomi.tilibrary.style.progress.ProgressBarIndicator
 import com.hitomi.tilibrary.transfer.TransferConfig
 import com.hitomi.tilibrary.transfer.Transferee
 import com.hitomi.tilibrary.utils.GlideImageLoader
+import com.jalnevel.module.common.bean.CommonModuleConfig
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.jalnevel.module.common.adapter.AppointmentTimeForStudentAdapter
@@ -279,7 +280,7 @@ class CoachDetailActivity : BaseBindingActivity<ActivityCoachDetail2Binding>(fal
                 // The header score and rating bar are written both here from avgStars and in
                 // setData from avgUserStars. Whichever response arrives last decides what is
                 // shown.
-                commentStatistic = it.data as CommentStatistic?
+                commentStatistic = it.data
                 binding.commentTitle.tvRate.text = getString(com.jalnevel.module.common.R.string.title_study_progress, (commentStatistic?.goodRate
                     ?: 0f).toInt().toString())
                 binding.commentTitle.scoreTv.text = (commentStatistic?.avgStars ?: 0f).toString()
@@ -507,7 +508,7 @@ class CoachDetailActivity : BaseBindingActivity<ActivityCoachDetail2Binding>(fal
             }
         } else if (event is IMessageEvent<*>) {
             when (event.code) {
-                7006 -> {
+                CommonModuleConfig.COMMENT_SUCCESS_FLAG -> {
                     // Only comments whose msg matches the coach topic code are handled, so posts
                     // for other topic types leave this page alone.
                     val postCommentBody = event.t as PostCommentBody?

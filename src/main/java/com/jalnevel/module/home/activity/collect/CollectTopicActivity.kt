@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.jalnevel.module.common.bean.HomeModuleConfig
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.jalnevel.module.common.bean.EventType
@@ -125,7 +126,7 @@ class CollectTopicActivity : BaseBindingActivity<ActivityCollectTopicBinding>(fa
         super.onMessageEvent(event)
         if (event is IMessageEvent<*>) {
             //多租户改变时
-            if (event.code == 9004) {
+            if (event.code == HomeModuleConfig.MINE_SCHOOL_SWITCH_FLAG) {
                 // Code 9004 marks a tenant change. The new id, which may be null, is used by every
                 // later fetch and by toDetails, and the list reloads from the first page.
                 tenantId = event.t as String?
@@ -174,7 +175,7 @@ class CollectTopicActivity : BaseBindingActivity<ActivityCollectTopicBinding>(fa
             if (isLoadMore && it.code != "0") mPageIndex--
             // extData holds the total number of collected questions. A missing value shows as 0,
             // and 0 also blocks the "all collections" entry in onClick.
-            totalCollectNum = it.data?.extData as Int? ?: 0
+            totalCollectNum = it.data?.extData ?: 0
             binding.totalTopicTv.text = totalCollectNum.toString()
         }
     }

@@ -87,7 +87,7 @@ class PackageMineActivity : BaseBindingActivity<ActivityPackageAllBinding>(), On
     }
 
     private fun initRecycler() {
-        mAdapter = PackageAdapter2(this, 1, true, false)
+        mAdapter = PackageAdapter2(this, PackageAdapter2.TYPE_MINE, true, false)
 
         binding.recycler.layoutManager = LinearLayoutManager(this)
         binding.recycler.adapter = mAdapter
@@ -95,7 +95,7 @@ class PackageMineActivity : BaseBindingActivity<ActivityPackageAllBinding>(), On
             val item = adapter.data[position] as PackageEntity
             // Items with status 0 do not open the detail screen.
             if (item.status != 0) {
-                PackageDetailActivityV2.toActivity(this@PackageMineActivity, item.id, item.clientType, 1)
+                PackageDetailActivityV2.toActivity(this@PackageMineActivity, item.id, item.clientType, PackageDetailActivityV2.TYPE_MINE)
             }
         }
 
@@ -176,7 +176,7 @@ class PackageMineActivity : BaseBindingActivity<ActivityPackageAllBinding>(), On
         if (event is EventMsg<*>) {
             when (event.type) {
                 // Event type 37 reloads with the current type and keyword filters.
-                37 -> {
+                EventMsg.MAJOR_APPLY_SUCC -> {
                     getData()
                 }
             }

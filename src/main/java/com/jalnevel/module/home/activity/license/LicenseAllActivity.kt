@@ -131,7 +131,7 @@ class LicenseAllActivity : BaseBindingActivity<ActivityAllLicenseBinding>(), OnR
         super.onEventBusMessage(event)
         if (event is EventMsg<*>) {
             val eventMsg = event as EventMsg<*>?
-            if (eventMsg!!.type == 36) {
+            if (eventMsg!!.type == EventMsg.LICENSE_APPLY_SUCC) {
                 isLoadMore = false
                 mPageIndex = 0
                 getData()
@@ -147,7 +147,7 @@ class LicenseAllActivity : BaseBindingActivity<ActivityAllLicenseBinding>(), OnR
 
                 if (result.code == "0") {
                     val listTemp = result.data as BaseResponseList<LicenseEntity>
-                    val data = listTemp.records as MutableList<LicenseEntity>
+                    val data = listTemp.records
                     // Whether another page can be loaded is decided by each response.
                     binding.refreshLayout.setEnableLoadMore(listTemp.loadMoreEnable())
                     if (MyTextUtil.isValidate(data)) {

@@ -17,6 +17,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationItemView
 import com.google.android.material.bottomnavigation.BottomNavigationMenuView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.jalnevel.module.common.bean.CommonModuleConfig
+import com.jalnevel.module.common.bean.HomeModuleConfig
 import com.jalnevel.module.common.bean.IMessageEvent
 import com.jalnevel.module.common.bean.Label
 import com.jalnevel.module.common.ktx.gone
@@ -407,7 +408,7 @@ class MainGuideFragment : BaseBindingFileFragment<FragmentMainGuideBinding>() {
                 // before. Event 8003 then carries this tab's index.
                 if (lastFragmentIndex == 0 && isNeedRefresh) {
                     IEventBus.post(
-                        IMessageEvent(8003, lastFragmentIndex)
+                        IMessageEvent(CommonModuleConfig.NOTICE_UPDATE_FLAG, lastFragmentIndex)
                     )
                 }
                 isNeedRefresh = true
@@ -416,7 +417,7 @@ class MainGuideFragment : BaseBindingFileFragment<FragmentMainGuideBinding>() {
             R.id.tab_1 -> { //招聘
                 if (lastFragmentIndex == 1 && isNeedRefresh) {
                     IEventBus.post(
-                        IMessageEvent(8003, lastFragmentIndex)
+                        IMessageEvent(CommonModuleConfig.NOTICE_UPDATE_FLAG, lastFragmentIndex)
                     )
                 }
                 isNeedRefresh = true
@@ -425,7 +426,7 @@ class MainGuideFragment : BaseBindingFileFragment<FragmentMainGuideBinding>() {
             R.id.tab_2 -> {
                 if (lastFragmentIndex == 2 && isNeedRefresh) {
                     IEventBus.post(
-                        IMessageEvent(8003, lastFragmentIndex)
+                        IMessageEvent(CommonModuleConfig.NOTICE_UPDATE_FLAG, lastFragmentIndex)
                     )
                 }
                 isNeedRefresh = true
@@ -434,7 +435,7 @@ class MainGuideFragment : BaseBindingFileFragment<FragmentMainGuideBinding>() {
             R.id.tab_3 -> { //社区
                 if (lastFragmentIndex == 3 && isNeedRefresh) {
                     IEventBus.post(
-                        IMessageEvent(8003, lastFragmentIndex)
+                        IMessageEvent(CommonModuleConfig.NOTICE_UPDATE_FLAG, lastFragmentIndex)
                     )
                 }
                 isNeedRefresh = true
@@ -443,7 +444,7 @@ class MainGuideFragment : BaseBindingFileFragment<FragmentMainGuideBinding>() {
             R.id.tab_4 -> { //我的
                 if (lastFragmentIndex == 4 && isNeedRefresh) {
                     IEventBus.post(
-                        IMessageEvent(8003, lastFragmentIndex)
+                        IMessageEvent(CommonModuleConfig.NOTICE_UPDATE_FLAG, lastFragmentIndex)
                     )
                 }
                 isNeedRefresh = true
@@ -459,7 +460,7 @@ class MainGuideFragment : BaseBindingFileFragment<FragmentMainGuideBinding>() {
         super.onMessageEvent(event)
         if (event is IMessageEvent<*>) {
             when (event.code) {
-                9001 ->  //接收到账户信息变更
+                HomeModuleConfig.UPDATE_USER_INFO_SUCCESS_FLAG ->  //接收到账户信息变更
                     userBean = event.t as LoginEntity
                 1001 -> { //接收到登录消息
                     // The cast is nullable, so a login event without a user still switches to tab
@@ -580,7 +581,7 @@ class MainGuideFragment : BaseBindingFileFragment<FragmentMainGuideBinding>() {
                     binding.bottomNavigationView, 4,
                     totalCount
                 )
-                IEventBus.post(IMessageEvent(8005, it.data))
+                IEventBus.post(IMessageEvent(CommonModuleConfig.MINE_MSG_NUM_FLAG, it.data))
             }
         })
     }

@@ -24,6 +24,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationItemView
 import com.google.android.material.bottomnavigation.BottomNavigationMenuView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.jalnevel.module.common.bean.CommonModuleConfig
+import com.jalnevel.module.common.bean.HomeModuleConfig
 import com.jalnevel.module.common.bean.IMessageEvent
 import com.jalnevel.module.common.bean.Label
 import com.jalnevel.module.common.bean.SocialCountVO
@@ -412,7 +413,7 @@ private fun selectEduItem(item: HireFilterBean, index: Int){
 				// Event 8003 is posted only when the tab of the fragment already shown is tapped
 				// again after at least one earlier switch.
 				if (lastFragmentIndex == 0 && isNeedRefresh) {
-					IEventBus.post(IMessageEvent(8003, lastFragmentIndex))
+					IEventBus.post(IMessageEvent(CommonModuleConfig.NOTICE_UPDATE_FLAG, lastFragmentIndex))
 				}
 				isNeedRefresh = true
 				switchFragment(lastFragmentIndex, 0)
@@ -422,9 +423,9 @@ private fun selectEduItem(item: HireFilterBean, index: Int){
 				if ((userBean?.basicUserBrief?.mobileRole?.currentRole ?: "") == "COACH"){
 					if (MyTextUtil.isValidate(userBean?.accessToken)){
 						if (lastFragmentIndex == 1 && isNeedRefresh) {
-							IEventBus.post(IMessageEvent(8003, lastFragmentIndex))
+							IEventBus.post(IMessageEvent(CommonModuleConfig.NOTICE_UPDATE_FLAG, lastFragmentIndex))
 						} else {
-							IEventBus.post(IMessageEvent(8006, lastFragmentIndex, "0"))
+							IEventBus.post(IMessageEvent(CommonModuleConfig.NOTICE_TEACHER_UPDATE_FLAG, lastFragmentIndex, "0"))
 						}
 						isNeedRefresh = true
 						switchFragment(lastFragmentIndex, 1)
@@ -436,9 +437,9 @@ private fun selectEduItem(item: HireFilterBean, index: Int){
 				}else if ((userBean?.basicUserBrief?.mobileRole?.currentRole ?: "") == "STUDENT"){
 					if (MyTextUtil.isValidate(userBean?.accessToken)){
 						if (lastFragmentIndex == 2 && isNeedRefresh) {
-							IEventBus.post(IMessageEvent(8003, lastFragmentIndex))
+							IEventBus.post(IMessageEvent(CommonModuleConfig.NOTICE_UPDATE_FLAG, lastFragmentIndex))
 						} else {
-							IEventBus.post(IMessageEvent(8007, lastFragmentIndex, "0"))
+							IEventBus.post(IMessageEvent(CommonModuleConfig.NOTICE_STUDENT_UPDATE_FLAG, lastFragmentIndex, "0"))
 						}
 						isNeedRefresh = true
 						switchFragment(lastFragmentIndex, 2)
@@ -452,7 +453,7 @@ private fun selectEduItem(item: HireFilterBean, index: Int){
 
 			R.id.tab_2 -> {
 				if (lastFragmentIndex == 3 && isNeedRefresh) {
-					IEventBus.post(IMessageEvent(8003, lastFragmentIndex))
+					IEventBus.post(IMessageEvent(CommonModuleConfig.NOTICE_UPDATE_FLAG, lastFragmentIndex))
 				}
 				isNeedRefresh = true
 				switchFragment(lastFragmentIndex, 3)
@@ -460,7 +461,7 @@ private fun selectEduItem(item: HireFilterBean, index: Int){
 
 			R.id.tab_3 -> {
 				if (lastFragmentIndex == 4 && isNeedRefresh) {
-					IEventBus.post(IMessageEvent(8003, lastFragmentIndex))
+					IEventBus.post(IMessageEvent(CommonModuleConfig.NOTICE_UPDATE_FLAG, lastFragmentIndex))
 				}
 				isNeedRefresh = true
 				switchFragment(lastFragmentIndex, 4)
@@ -557,12 +558,12 @@ private fun selectEduItem(item: HireFilterBean, index: Int){
 						uCloudCheck(userBean?.basicUserBrief?.mobileRole?.currentRole ?: "STUDENT")
 					}
 				}
-				9001 -> {
+				HomeModuleConfig.UPDATE_USER_INFO_SUCCESS_FLAG -> {
 					userBean = t as LoginEntity
 					val role = userBean?.basicUserBrief?.mobileRole?.currentRole ?:""
 					switchTab(role)
 				}
-				9002 -> {
+				HomeModuleConfig.SCHOOL_SWITCH_FLAG -> {
 					userBean = t as LoginEntity?
 					val user = userBean
 					val role = user?.basicUserBrief?.mobileRole?.currentRole ?: ""
@@ -655,11 +656,11 @@ private fun selectEduItem(item: HireFilterBean, index: Int){
 	private fun getPostMsgNum(){
 		viewModel.getPostMsgNum().observe(this){
 			if (it.code == "0"){
-				val post = it.data as SocialCountVO?
+				val post = it.data
 				val totalCount = (post?.approveCount ?: 0) + (post?.commentCount ?: 0)
 				CommonModuleConfig.totalMsgCount = totalCount
 				binding.bottomNavigationView.displayItemNum(4,totalCount)
-				IEventBus.post(IMessageEvent(8005, it.data))
+				IEventBus.post(IMessageEvent(CommonModuleConfig.MINE_MSG_NUM_FLAG, it.data))
 			}
 		}
 	}

@@ -24,6 +24,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 
 import com.jalnevel.module.common.bean.EnumPackageType
+import com.jalnevel.module.common.bean.HomeModuleConfig
 import com.jalnevel.module.common.bean.IMessageEvent
 import com.jalnevel.module.common.bean.Param
 import com.jalnevel.module.common.bean.UCloudCheckBean2
@@ -413,7 +414,7 @@ class UCloudSyncActivity : BaseBindingActivity<ActivityUcloudSyncBinding>() {
             // other listeners are told through event 9006 whether auth is still needed.
             isNeedSyncUCloud = false
 
-            IEventBus.post(IMessageEvent(9006, needAuth))
+            IEventBus.post(IMessageEvent(HomeModuleConfig.SYNC_UCLOUD_FLAG, needAuth))
             setView()
 
         }
@@ -425,7 +426,7 @@ class UCloudSyncActivity : BaseBindingActivity<ActivityUcloudSyncBinding>() {
             if (it?.code == "0") {
                 // Entries map by position onto the three tables; any entry past the third is
                 // ignored. An empty list leaves the tables as they were and is not stored.
-                val list = it?.data as MutableList<UcloudFlyStandardEntity>? ?: return@observe
+                val list = it?.data ?: return@observe
                 if (list.isEmpty()) return@observe
                 list.forEachIndexed { index, entity ->
 
@@ -461,7 +462,7 @@ class UCloudSyncActivity : BaseBindingActivity<ActivityUcloudSyncBinding>() {
             this@UCloudSyncActivity
         ) {
             if (it?.code == "0") {
-                val entity = it?.data as UcloudFlyTimeEntity?
+                val entity = it?.data
                 binding.tvFlyAloneTime.text = TimeUtils.computingTime4(entity?.singleFly ?: 0L)
                 binding.tvBringFlyTimeForStudent.text =
                     TimeUtils.computingTime4(entity?.teacherFly ?: 0L)

@@ -7,7 +7,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
-import com.jalnevel.module.common.bean.MyClassRecourseEntity
 import com.jalnevel.module.common.event.EventMsg
 import com.jalnevel.module.common.ktx.gone
 import com.jalnevel.module.lib_base.activity.BaseBindingActivity
@@ -73,7 +72,7 @@ class ClassLicenseActivity : BaseBindingActivity<ActivityClassLicenseBinding>(),
         // Only contentType 1 opens a screen; it passes the item's content id together with this
         // class id.
         mAdapter.setOnItemClickListener { adapter, view, position ->
-            val data = mAdapter.data[position] as MyClassRecourseEntity
+            val data = mAdapter.data[position]
             when (data.contentType) {
                 0 -> {
 
@@ -94,10 +93,10 @@ class ClassLicenseActivity : BaseBindingActivity<ActivityClassLicenseBinding>(),
         if (event is EventMsg<*>) {
             // Event types 36 and 37 both reload the list the same way.
             when {
-                event.type == 36 -> {
+                event.type == EventMsg.LICENSE_APPLY_SUCC -> {
                     getData()
                 }
-                event.type == 37 -> {
+                event.type == EventMsg.MAJOR_APPLY_SUCC -> {
                     getData()
                 }
             }
