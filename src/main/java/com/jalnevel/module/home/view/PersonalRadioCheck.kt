@@ -48,9 +48,11 @@ class PersonalRadioCheck @JvmOverloads constructor(
     }
 
     fun addRadioButton(text: String, check: Boolean) {
-        // No id is set here. RadioGroup assigns one on addView, which both its single-choice
-        // behaviour and the checkedId lookup below rely on.
+        // The id is set before the group sees the button: a button added checked is recorded
+        // under its id at addView, before RadioGroup would assign one itself. Both the
+        // single-choice behaviour and the checkedId lookup below rely on it.
         val radioButton = RadioButton(context)
+        radioButton.id = View.generateViewId()
         radioButton.text = text
         radioButton.textSize = 12F
         radioButton.setTextColor(ContextCompat.getColor(context, R.color.color_666666))

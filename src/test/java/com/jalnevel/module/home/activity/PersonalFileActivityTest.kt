@@ -1,7 +1,12 @@
 package com.jalnevel.module.home.activity
 
+import android.os.Looper
 import android.view.View
+import android.widget.RadioButton
+import android.widget.RadioGroup
 import android.widget.TextView
+import com.jalnevel.module.home.R
+import com.jalnevel.module.home.view.PersonalRadioCheck
 import com.jalnevel.module.lib_base.bean.LoginEntity
 import com.jalnevel.module.lib_base.utils.AccountUtil
 import com.jalnevel.ved.RouteNav
@@ -9,12 +14,14 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
@@ -49,5 +56,22 @@ class PersonalFileActivityTest {
         assertEquals("POST", post.method)
         assertTrue(post.body.readUtf8().contains("\"name\":\"Basics\""))
         RouteNav.idleUntil { activity.isFinishing }
+    }
+
+    @Test
+    fun choosingAnotherAnswerUnticksTheOneShownTicked() {
+        server.enqueue(MockResponse().setBody("""{"code":"0","data":{"divGroups":[]}}"""))
+        val intent = RouteNav.open("/module_home/activity/PersonalFileActivity", hashMapOf("from" to 0))
+        val activity = Robolectric.buildActivity(PersonalFileActivity::class.java, intent).setup().get()
+        val radioCheck = PersonalRadioCheck(activity)
+        radioCheck.addRadioButton("Yes", true)
+        radioCheck.addRadioButton("No", false)
+        activity.binding.layoutContainer.addView(radioCheck)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val group = radioCheck.findViewById<RadioGroup>(R.id.radioGroup)
+        RouteNav.tap(group.getChildAt(1))
+        assertTrue((group.getChildAt(1) as RadioButton).isChecked)
+        assertFalse((group.getChildAt(0) as RadioButton).isChecked)
     }
 }
