@@ -141,7 +141,7 @@ class ApplyRefundResultActivity : BaseBindingFileActivity<ActivityApplyRefundRes
                     .enableJustLoadHitPage(true)
                     .setNowThumbnailIndex(i)
                     .setSourceUrlList(list)
-                    .bindRecyclerView(binding.recyclerView, v.id))
+                    .bindRecyclerView(binding.recyclerView, R.id.img))
                 .show()
         }
         adapter.setNewInstance(img)
