@@ -297,7 +297,7 @@ class RefundOrderDetailActivity : BaseBindingActivity<ActivityRefundOrderDetailB
             transferee?.apply(
                 config.setNowThumbnailIndex(position)
                     .setSourceUrlList(list2)
-                    .bindRecyclerView(binding.recyclerView, v.id)
+                    .bindRecyclerView(binding.recyclerView, R.id.img)
             )!!.show()
         }
 
