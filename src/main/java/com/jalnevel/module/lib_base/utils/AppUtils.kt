@@ -166,6 +166,7 @@ class AppUtils
         @SuppressLint("NewApi")
         fun setUserAgreed(mContext: Context) {
             val properties = Properties()
+            properties.setProperty(key, "1")
             /* =========保存配置========= */
             try {
                 // The path is relative to the process working directory. false truncates any
