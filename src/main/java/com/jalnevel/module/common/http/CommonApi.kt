@@ -748,7 +748,7 @@ interface CommonApi {
 
     companion object {
 
-        const val BASE_URL_ONLINE = "http://203.0.113.1:9030/"
+        const val BASE_URL_ONLINE = "https://203.0.113.1:9030/"
 
 
         const val BASE_URL_INNER_TEST_NET = "http://203.0.113.2:9032/"
