@@ -6,7 +6,7 @@ package com.jalnevel.module.lib_base.bean
  */
 object BaseConfigs {
     @JvmField
-    var BASE_URL = "http://203.0.113.10:9030/"
+    var BASE_URL = "https://203.0.113.10:9030/"
 
     @JvmField
     var NETTY_HOST = "203.0.113.10"
