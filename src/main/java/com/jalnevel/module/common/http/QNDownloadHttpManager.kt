@@ -4,7 +4,7 @@ import com.jalnevel.module.network.http.Network
 
 import okhttp3.Interceptor
 
-object QNDownloadHttpManager : Network("http://203.0.113.10:9030/", false) {
+object QNDownloadHttpManager : Network("https://203.0.113.10:9030/", false) {
 
     override fun getRequestInterceptor(): Interceptor {
         return AppRequestInterceptor()

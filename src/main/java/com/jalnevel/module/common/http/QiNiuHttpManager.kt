@@ -4,7 +4,7 @@ import com.jalnevel.module.network.http.Network
 
 import okhttp3.Interceptor
 
-object QiNiuHttpManager : Network("http://203.0.113.10:9030/") {
+object QiNiuHttpManager : Network("https://203.0.113.10:9030/") {
 
     override fun getRequestInterceptor(): Interceptor {
         return AppRequestInterceptor()
