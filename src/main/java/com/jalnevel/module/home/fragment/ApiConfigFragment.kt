@@ -203,7 +203,7 @@ class ApiConfigFragment : DialogFragment(), View.OnClickListener {
         val list = mutableListOf<String>()
         when (type) {
             0 -> {
-                list.add("http://203.0.113.10:9030/（正式环境）")
+                list.add("https://203.0.113.10:9030/（正式环境）")
                 list.add("http://192.168.50.224:9030/（内网测试）")
                 list.add("http://203.0.113.20:9030/（外网测试）")
                 list.add("http://192.168.50.217:9030/（开发）")
