@@ -89,7 +89,7 @@ class MyWebView : LinearLayout {
     fun loadWeb(callback:(()->Unit)?=null) {
         if (!isPageFinished){
             webView?.webViewClient = WVClient(callback)
-            webView?.loadUrl("http://192.168.50.79:8888")
+            webView?.loadUrl("https://192.168.50.79:8888")
         }else callback?.invoke()
     }
 
