@@ -2,6 +2,7 @@ package com.jalnevel.module.common.view
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.content.Intent
 import android.net.Uri
 import android.net.http.SslError
 import android.util.AttributeSet
@@ -85,7 +86,11 @@ class ProgressWebView : LinearLayout {
         WebStorage.getInstance().deleteAllData()
     }
 
+    /** Host of the page given to loadUrl: only its pages load in this view and may open native pages. */
+    private var pageHost: String? = null
+
     fun loadUrl(url: String) {
+        pageHost = Uri.parse(url).host
         webView?.loadUrl(url)
     }
 
@@ -118,6 +123,8 @@ class ProgressWebView : LinearLayout {
     private inner class WVClient : WebViewClient() {
         override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
             if(url.contains("android-page=")){
+                // A link from a page on another host opens nothing
+                if (view.url?.let { Uri.parse(it).host } != pageHost) return true
                 var url_uri = Uri.parse(url)
                 var params : HashMap<String,Any> = hashMapOf<String,Any>()
                 try {
@@ -140,8 +147,15 @@ class ProgressWebView : LinearLayout {
                 }catch (e:Exception){
                     e.printStackTrace()
                 }
-            }else{
+            }else if (Uri.parse(url).host == pageHost){
                 view.loadUrl(url)
+            }else{
+                // Links to other hosts open in the browser, away from this view's Android bridge
+                try {
+                    getContext().startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+                }catch (e:Exception){
+                    e.printStackTrace()
+                }
             }
             return true
         }

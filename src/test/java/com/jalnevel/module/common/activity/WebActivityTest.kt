@@ -1,5 +1,7 @@
 package com.jalnevel.module.common.activity
 
+import android.net.Uri
+import android.os.Looper
 import android.util.Base64
 import android.view.KeyEvent
 import com.jalnevel.module.common.fragment.WebFragment
@@ -9,6 +11,7 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -63,5 +66,28 @@ class WebActivityTest {
 
         activity.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun linksToOtherSitesOpenInTheBrowserAndOnlyTheLoadedSiteOpensAppPages() {
+        val intent = RouteNav.open(Routes.WEB_ACTIVITY_PATH,
+            hashMapOf("type" to WebActivity.WEB_BANNER_FLAG, "url" to "https://pages.example/home", "name" to "Banner"))
+        val activity = Robolectric.buildActivity(WebActivity::class.java, intent).setup().get()
+        val webView = (activity.supportFragmentManager.fragments.first { it is WebFragment } as WebFragment).binding.webView.webView!!
+        val client = shadowOf(webView).webViewClient
+        shadowOf(RouteNav.app).clearNextStartedActivities()
+
+        client.shouldOverrideUrlLoading(webView, "https://other.example/offer")
+        assertEquals(Uri.parse("https://other.example/offer"), shadowOf(RouteNav.app).nextStartedActivity?.data)
+        assertEquals("https://pages.example/home", shadowOf(webView).lastLoadedUrl)
+
+        webView.loadUrl("https://other.example/offer")
+        client.shouldOverrideUrlLoading(webView, "https://other.example/?android-page=/module_home/activity/CoachDetailActivity")
+        webView.loadUrl("https://pages.example/home")
+        client.shouldOverrideUrlLoading(webView, "https://pages.example/?android-page=/module_home/activity/CoachDetailActivity")
+        RouteNav.nextStarted()
+        Thread.sleep(300)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(shadowOf(RouteNav.app).nextStartedActivity)
     }
 }
