@@ -2,6 +2,7 @@ package com.jalnevel.module.common.view
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.content.Intent
 import android.net.Uri
 import android.net.http.SslError
 import android.util.AttributeSet
@@ -31,6 +32,8 @@ class MyWebView : LinearLayout {
     private var mListener: OnWebViewListener? = null
     private var webLinear: LinearLayout? = null
     private var isPageFinished = false
+    /** Host of the page this view loads itself: only its pages load here and may open native pages. */
+    private var pageHost: String? = null
     var webView: WebView? = null
     constructor(context: Context) : super(context) {
         initView(context,null)
@@ -89,6 +92,7 @@ class MyWebView : LinearLayout {
     fun loadWeb(callback:(()->Unit)?=null) {
         if (!isPageFinished){
             webView?.webViewClient = WVClient(callback)
+            pageHost = "192.168.50.79"
             webView?.loadUrl("https://192.168.50.79:8888")
         }else callback?.invoke()
     }
@@ -98,6 +102,7 @@ class MyWebView : LinearLayout {
     }
 
     fun loadUrl(url: String) {
+        pageHost = Uri.parse(url).host
         webView?.loadUrl(url)
     }
 
@@ -199,7 +204,9 @@ class MyWebView : LinearLayout {
 
         override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
             if (url.contains("android-page=")) {
-                // Links carrying "android-page" open a native page with the JSON in "android-param"
+                // Links carrying "android-page" open a native page with the JSON in "android-param",
+                // when the page asking is on the view's own host
+                if (view.url?.let { Uri.parse(it).host } != pageHost) return true
                 val uri = Uri.parse(url)
                 val toMap = hashMapOf<String, Any>()
                 try {
@@ -215,8 +222,15 @@ class MyWebView : LinearLayout {
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-            } else {
+            } else if (Uri.parse(url).host == pageHost) {
                 view.loadUrl(url)
+            } else {
+                // Links to other hosts open in the browser, away from this view's Android bridge
+                try {
+                    context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
             }
             return true
         }
