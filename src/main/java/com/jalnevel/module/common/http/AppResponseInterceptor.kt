@@ -94,7 +94,10 @@ class AppResponseInterceptor : Interceptor {
         val response = chain.proceed(requestHead)
         val t3 = System.nanoTime()
 
-        if (response.body != null && response.body!!.contentType() != null) {
+        // Only text bodies are read, logged and checked; others (images, files) pass on untouched
+        if (response.body != null && response.body!!.contentType() != null &&
+            response.body!!.contentType()!!.let { it.type == "text" || it.subtype.contains("json") || it.subtype.contains("xml") }
+        ) {
             val mediaType = response.body!!.contentType()
             val string = response.body!!.string()
             if ("POST" == method || "PUT" == method) {

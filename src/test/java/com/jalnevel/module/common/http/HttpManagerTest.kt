@@ -8,7 +8,9 @@ import com.jalnevel.module.lib_base.bean.LoginEntity
 import com.jalnevel.module.lib_base.utils.AccountUtil
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
+import okio.Buffer
 import org.junit.After
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
@@ -84,5 +86,15 @@ class HttpManagerTest {
 
         assertNull(result.data)
         assertNull(AccountUtil.getUser())
+    }
+
+    @Test
+    fun aDownloadedImageArrivesByteForByte() {
+        val png = byteArrayOf(0x89.toByte(), 0x50, 0x4E, 0x47, 0x0D, 0x0A, 0x1A, 0x0A, 0xFF.toByte(), 0x00)
+        server.enqueue(MockResponse().setHeader("Content-Type", "image/png").setBody(Buffer().write(png)))
+
+        val body = HttpManager.getService(CommonApi::class.java).download(server.url("/a.png").toString()).execute().body()!!
+
+        assertArrayEquals(png, body.bytes())
     }
 }
