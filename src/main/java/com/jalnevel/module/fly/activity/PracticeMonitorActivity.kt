@@ -424,8 +424,8 @@ class PracticeMonitorActivity : BaseMonitorActivity<ActivityPracticeMonitorBindi
                 // 1:考核成功
                 if (droneMsg.evaluateType == 1) {
                     // 练习 因为飞行考核跳转到 结果详情页了 界面先关闭 视为练习
-                    binding.tvResult.text=getString(R.string.title_practice_score_un_pass,droneMsg.score)
-                    binding.tvResult.setTextColor(ContextCompat.getColor(mContext,CommonR.color.color_FF0000))
+                    binding.tvResult.text=getString(R.string.title_practice_score_pass,droneMsg.score)
+                    binding.tvResult.setTextColor(ContextCompat.getColor(mContext,CommonR.color.color_1AFA29))
                 } else if (droneMsg.evaluateType == 2){
                     binding.tvResult.text=getString(R.string.title_exam_success)
                     binding.tvResult.setTextColor(ContextCompat.getColor(mContext,CommonR.color.color_1AFA29))
@@ -436,8 +436,8 @@ class PracticeMonitorActivity : BaseMonitorActivity<ActivityPracticeMonitorBindi
             2 -> {//  2:考核失败
                 if (droneMsg.evaluateType == 1) {
                     // 练习 因为飞行考核跳转到 结果详情页了 界面先关闭 视为练习
-                    binding.tvResult.text=getString(R.string.title_practice_score_pass,droneMsg.score)
-                    binding.tvResult.setTextColor(ContextCompat.getColor(mContext,CommonR.color.color_1AFA29))
+                    binding.tvResult.text=getString(R.string.title_practice_score_un_pass,droneMsg.score)
+                    binding.tvResult.setTextColor(ContextCompat.getColor(mContext,CommonR.color.color_FF0000))
                 } else if (droneMsg.evaluateType == 2){
                     binding.tvResult.text=getString(R.string.title_exam_fail)
                     binding.tvResult.setTextColor(ContextCompat.getColor(mContext,CommonR.color.color_FF0000))

@@ -114,9 +114,9 @@ class PracticeMonitorActivityTest {
         assertEquals("f1", cmd["fieldId"].asString)
         assertEquals("st1", cmd["standardId"].asString)
 
-        // the ground station reports the practice judged with a score of 85
+        // the ground station reports the practice judged a success (result code 1) with a score of 85
         station.send("""{"type":"UAV_ATTITUDE","msgBody":{"uavSerial":"SN0012345678","lat":39.9,"lon":116.3,"height":5,""" +
-            """"addition":"{\"evaluateType\":1,\"resultCode\":2,\"score\":85,\"result\":\"Done\",""" +
+            """"addition":"{\"evaluateType\":1,\"resultCode\":1,\"score\":85,\"result\":\"Done\",""" +
             """\"headingDeviation\":3,\"heightDeviation\":0.5,\"distanceDeviation\":1.2}"}}""")
         val passed = monitor.getString(R.string.title_practice_score_pass, 85)
         RouteNav.idleUntil(10000) { monitor.binding.tvResult.text.toString() == passed }
