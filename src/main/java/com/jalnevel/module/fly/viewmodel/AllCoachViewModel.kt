@@ -13,9 +13,10 @@ class AllCoachViewModel(application: Application) : BaseViewModel(application) {
      */
     fun getTenantCoachList(
         recommendStatus: Int?,
-        keywords: String?
+        keywords: String?,
+        pageIndex: Int
     ) = HttpManager.getService(Api::class.java)
-        .getTenantCoachList(recommendStatus, keywords)
+        .getTenantCoachList(recommendStatus, keywords, pageIndex)
 
     fun getTenantRecommendCoachList(
         tenantId: String,

@@ -122,7 +122,7 @@ class AllCoachActivity : BaseBindingActivity<ActivityAllCoachBinding>(), OnRefre
         LoadDialog.show(mContext)
         if (mType == 0) {
             // A recommendStatus of -1 means no filter, so null is sent instead.
-            viewModel.getTenantCoachList(if (mRecommend == -1) null else mRecommend, mKeywords)
+            viewModel.getTenantCoachList(if (mRecommend == -1) null else mRecommend, mKeywords, mPageIndex)
                 .observe(this@AllCoachActivity) { result ->
                     LoadDialog.dismiss(mContext)
                     // Both indicators are finished, so whichever gesture started the request stops

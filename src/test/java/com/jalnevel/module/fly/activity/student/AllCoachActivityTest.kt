@@ -4,8 +4,11 @@ import com.jalnevel.module.home.activity.coach.CoachDetailActivity
 import com.jalnevel.module.lib_base.bean.LoginEntity
 import com.jalnevel.module.lib_base.utils.AccountUtil
 import com.jalnevel.ved.RouteNav
+import com.jalnevel.module.fly.adapter.AllCoachAdapter
+import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -52,5 +55,22 @@ class AllCoachActivityTest {
         assertEquals(CoachDetailActivity::class.java.name, detail.component!!.className)
         assertEquals("c2", detail.getStringExtra("data"))
         assertEquals("t7", detail.getStringExtra("tenantId"))
+    }
+
+    @Test
+    fun scrollingToTheEndOfTheRecommendedCoachesBringsTheNextCoachesNotTheFirstOnesAgain() {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = MockResponse().setBody(
+                if (request.requestUrl!!.queryParameter("page") == "1") """{"code":"0","data":{"current":2,"pages":2,"records":[{"id":"c3","realName":"Sun Yu"}]}}"""
+                else """{"code":"0","data":{"current":1,"pages":2,"records":[{"id":"c1","realName":"Li Wei"},{"id":"c2","realName":"Zhao Min"}]}}""")
+        }
+        // as the home screen's "more recommended coaches" opens it
+        val intent = RouteNav.open("/module_fly/activity/AllCoachActivity", hashMapOf("recommendStatus" to 1, "type" to 0, "enterType" to 0))
+        val activity = Robolectric.buildActivity(AllCoachActivity::class.java, intent).setup().also { built += it }.get()
+        val shown = activity.binding.recycler.adapter as AllCoachAdapter
+        RouteNav.idleUntil { shown.data.size == 2 }
+        activity.onLoadMore(activity.binding.refreshLayout)
+        RouteNav.idleUntil { server.requestCount == 2 && shown.data.size > 2 }
+        assertEquals(listOf("c1", "c2", "c3"), shown.data.map { it.id })
     }
 }
