@@ -52,7 +52,7 @@ class UavExceptionListActivity : BaseBindingActivity<ActivityUavExceptionListBin
         binding.recycler.adapter = mAdapter
         mAdapter.setOnItemClickListener { adapter, _, i ->
             val entity = adapter.data[i] as UavExceptionEntity
-            getData()
+            onRefresh(binding.refreshLayout)
         }
 
         binding.refreshLayout.setOnRefreshLoadMoreListener(this)

@@ -10,6 +10,8 @@ import com.jalnevel.module.lib_base.utils.AccountUtil
 import com.jalnevel.ved.RouteNav
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -101,6 +103,28 @@ class UavRecordsTest {
         RouteNav.idleUntil { shown.data.isEmpty() || System.currentTimeMillis() > settled }
         assertEquals(1, shown.data.size)
         assertEquals("High", errors.binding.recycler.row(0).findViewById<TextView>(FlyR.id.item_level).text.toString())
+    }
+
+    @Test
+    fun tappingAnExceptionAfterTheNextPageLoadedShowsNoExceptionTwice() {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                val page = request.requestUrl!!.queryParameter("page")!!.toInt()
+                return MockResponse().setBody("""{"code":"0","data":{"total":2,"pages":2,"current":${page + 1},"records":""" +
+                    """[{"errorCount":1,"errorLevel":"High","errorMsg":"Fault $page","errorNum":7,"errorTime":"2024-05-01 10:00:00"}]}}""")
+            }
+        }
+        val host = open(AppCompatActivity::class.java, android.content.Intent(RouteNav.app, AppCompatActivity::class.java))
+        UavExceptionListActivity.toActivity(host, "SN01")
+        val errors = open(UavExceptionListActivity::class.java, RouteNav.nextStarted())
+        val shown = errors.binding.recycler.adapter as UavExceptionAdapter
+        RouteNav.idleUntil { shown.data.size == 1 }
+        errors.onLoadMore(errors.binding.refreshLayout)
+        RouteNav.idleUntil { shown.data.size == 2 && errors.binding.recycler.childCount == 2 }
+
+        RouteNav.tap(errors.binding.recycler.row(1))
+        RouteNav.idleUntil { server.requestCount == 3 && shown.data.size != 2 }
+        assertEquals(shown.data.distinct(), shown.data)
     }
 
     @Test
