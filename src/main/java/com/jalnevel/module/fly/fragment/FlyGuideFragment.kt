@@ -77,6 +77,8 @@ class FlyGuideFragment : BaseBindingFragment<FragmentFlyGuideBinding>(), View.On
      */
     private fun submitFlyGuide() {
         val paramsMap = mutableMapOf<String, Any>()
+        paramsMap["labelIdList"] = labelIdList
+        paramsMap["content"] = binding.etSuggestion.text.toString()
         LoadDialog.show(requireContext())
         // The loading dialog is dismissed on every result, success or failure.
         viewModel.submitFlyGuide(paramsMap).observe(this) {

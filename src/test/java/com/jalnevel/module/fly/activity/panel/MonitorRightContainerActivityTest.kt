@@ -19,6 +19,7 @@ import com.jalnevel.module.fly.databinding.DialogEmergencyShutDownBinding
 import com.jalnevel.module.fly.databinding.FragmentClassStudentListBinding
 import com.jalnevel.module.fly.databinding.FragmentFlyTypeBinding
 import com.jalnevel.module.fly.databinding.FragmentStudentBinding
+import com.jalnevel.module.fly.databinding.ItemFlyGuideLabel2Binding
 import com.jalnevel.module.fly.databinding.ItemMyUav2Binding
 import com.jalnevel.module.fly.databinding.ItemTemporaryStudentBinding
 import com.jalnevel.module.fly.fragment.ClassStudentListFragment
@@ -27,6 +28,7 @@ import com.jalnevel.module.fly.fragment.ExamineeClassStudentFragment
 import com.jalnevel.module.fly.fragment.ExamineeStudentBaseModeFragment
 import com.jalnevel.module.fly.fragment.ExamineeStudentFragment
 import com.jalnevel.module.fly.fragment.FieldListFragment
+import com.jalnevel.module.fly.fragment.FlyGuideFragment
 import com.jalnevel.module.fly.fragment.FlyTypeFragment2
 import com.jalnevel.module.fly.fragment.RecentBringFlyFragment
 import com.jalnevel.module.fly.fragment.StudentContainerFragment
@@ -147,6 +149,28 @@ class MonitorRightContainerActivityTest {
         // back on the list, which is fetched again and shows the new warning
         RouteNav.idleUntil { server.requestCount == 3 && row(list).tvVoltageWarning.text.toString().endsWith("(20%)") }
         assertEquals("${activity.getString(com.jalnevel.module.fly.R.string.electric_warn)}(20%)", row(list).tvVoltageWarning.text.toString())
+    }
+
+    @Test
+    fun theFlyingGuidanceSendsTheCheckedLabelsAndTheSuggestion() {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = MockResponse().setBody(when (request.requestUrl!!.encodedPath) {
+                "/comment-server/mobile/train-guide/getLabelList" ->
+                    """{"code":"0","data":[{"id":"p1","name":"Hover","labelList":[{"id":"l1","name":"Drifts"},{"id":"l2","name":"Too high"}]}]}"""
+                else -> """{"code":"0","msg":"ok"}"""
+            })
+        }
+        // the practice monitor's "flying guidance" opens it
+        val guide = (openPanel(10).supportFragmentManager.findFragmentByTag(FlyGuideFragment::class.java.name) as FlyGuideFragment).binding
+        RouteNav.idleUntil { guide.recycler.childCount == 1 }
+        RouteNav.tap(ItemFlyGuideLabel2Binding.bind(guide.recycler.getChildAt(0)).layoutProblemLabel.getChildAt(1))
+        guide.etSuggestion.setText("Keep the stick steady")
+        RouteNav.tap(guide.tvSubmit)
+        val submit = generateSequence { server.takeRequest(5, TimeUnit.SECONDS) }
+            .first { it.requestUrl!!.encodedPath == "/comment-server/mobile/train-guide/trainGuide" }
+        val body = JsonParser.parseString(submit.body.readUtf8()).asJsonObject
+        assertEquals("[\"l2\"]", body["labelIdList"].toString())
+        assertEquals("Keep the stick steady", body["content"].asString)
     }
 
     /** The monitor's student panel (toStudentPage) on its class tab, the coach's classes being [grades]. */
