@@ -89,7 +89,7 @@ class ReportRecordActivity : BaseBindingFileActivity<ActivityReportJobRecordBind
 
     fun getData() {
         if (mType == 0) {
-            mViewModel.getHireInfoReportPageList(type = mType)
+            mViewModel.getHireInfoReportPageList(type = mType, page = mPageIndex)
                 .observe(this) { data ->
                     binding.refreshLayout.finishRefresh()
                     // One callback serves both pull-to-refresh and load-more, so both indicators
@@ -132,7 +132,7 @@ class ReportRecordActivity : BaseBindingFileActivity<ActivityReportJobRecordBind
                     }
                 }
         } else {
-            mViewModel.getAdviceReportPageList().observe(this) { data ->
+            mViewModel.getAdviceReportPageList(page = mPageIndex).observe(this) { data ->
                 binding.refreshLayout.finishRefresh()
                 binding.refreshLayout.finishLoadMore()
                 if (data.code == "0") {
