@@ -124,6 +124,9 @@ class ReportRecordActivity : BaseBindingFileActivity<ActivityReportJobRecordBind
                     } else {
                         // Any code other than "0" is a failure; a null message becomes an empty
                         // toast. Retry repeats the request with the current isLoadMore setting.
+                        // A failed load-more steps the page index back, so the next one asks
+                        // for the same page again.
+                        if (isLoadMore) mPageIndex--
                         ToastUtil.showToast(mContext, data.msg.orEmpty())
                         mAdapter.setEmptyView(
                             ViewUtils.serverErrorView(mContext) {
@@ -173,6 +176,7 @@ class ReportRecordActivity : BaseBindingFileActivity<ActivityReportJobRecordBind
                         }
                     }
                 } else {
+                    if (isLoadMore) mPageIndex--
                     ToastUtil.showToast(mContext, data.msg.orEmpty())
                     mAdapter.setEmptyView(
                         ViewUtils.serverErrorView(mContext) {
@@ -192,7 +196,7 @@ class ReportRecordActivity : BaseBindingFileActivity<ActivityReportJobRecordBind
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         isLoadMore = true
-        // Each load-more moves one page forward from the last one requested.
+        // Each load-more moves one page forward from the last one loaded.
         mPageIndex++
         getData()
     }
