@@ -1,8 +1,11 @@
 package com.jalnevel.module.home.activity.company
 
+import android.os.Looper
+import com.jalnevel.module.home.adapter.ReportJobRecordAdapter
 import com.jalnevel.module.lib_base.bean.LoginEntity
 import com.jalnevel.module.lib_base.utils.AccountUtil
 import com.jalnevel.ved.RouteNav
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -15,6 +18,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
@@ -53,5 +58,43 @@ class ReportRecordActivityTest {
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(ReportAdviceDetailActivity::class.java.name, next.component!!.className)
         assertEquals("f7", next.getStringExtra("id"))
+    }
+
+    @Test
+    fun pullingUpAgainAfterAFailedPageLoadsTheNextAdviceOnce() {
+        // the pages asked for; page 1 fails the first time
+        val asked = CopyOnWriteArrayList<String>()
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                if (!request.path!!.contains("feedback/page")) return MockResponse().setBody("""{"code":"-1","msg":""}""")
+                val page = request.requestUrl!!.queryParameter("page")!!
+                asked.add(page)
+                return MockResponse().setBody(when (page) {
+                    "0" -> """{"code":"0","data":{"current":1,"pages":3,"records":[{"id":"f7","content":"Map is slow"}]}}"""
+                    "1" -> if (asked.count { it == "1" } == 1) """{"code":"-1","msg":"Busy"}"""
+                        else """{"code":"0","data":{"current":2,"pages":3,"records":[{"id":"f8","content":"Add night mode"}]}}"""
+                    else -> """{"code":"0","data":{"current":3,"pages":3,"records":[{"id":"f9","content":"Show wind speed"}]}}"""
+                })
+            }
+        }
+        val host = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        ReportRecordActivity.toActivity(host, 1)
+        val activity = Robolectric.buildActivity(ReportRecordActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        val adapter = activity.binding.recyclerView.adapter as ReportJobRecordAdapter
+        val refresh = activity.binding.refreshLayout
+        fun settled(requests: Int) = RouteNav.idleUntil {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            asked.size == requests && refresh.state == RefreshState.None
+        }
+        // the screen loads the first page on showing
+        settled(1)
+        assertEquals(1, adapter.data.size)
+
+        // the first pull-up fails, and the user pulls up again
+        refresh.autoLoadMore()
+        settled(2)
+        refresh.autoLoadMore()
+        settled(3)
+        assertEquals(listOf("f7", "f8"), adapter.data.map { it.id })
     }
 }
