@@ -796,8 +796,9 @@ class MainEnterpriseFragment : BaseBindingFileFragment<FragmentMainEnterpriseBin
                     this.userBean = event.t as LoginEntity?
                     val role = userBean?.basicUserBrief?.mobileRole?.currentRole ?: ""
                     if (role == "COACH") {
-                        // A COACH at tenantType 2 shows fragment 1 under tab_0; every other case
-                        // shows fragment 0.
+                        // A COACH at tenantType 2 shows fragment 1 under tab_0, and selecting
+                        // tab_0 then moves a saved COACH to fragment 0. Other coaches show the
+                        // teach fragment 0, and every other role the study fragment 1.
                         if (userBean?.basicUserBrief?.tenantType == 2) {
                             switchFragment(lastFragmentIndex, 1)
                             binding.bottomNavigationView.selectedItemId = R.id.tab_0
@@ -805,7 +806,7 @@ class MainEnterpriseFragment : BaseBindingFileFragment<FragmentMainEnterpriseBin
                             switchFragment(lastFragmentIndex, 0)
                         }
                     } else {
-                        switchFragment(lastFragmentIndex, 0)
+                        switchFragment(lastFragmentIndex, 1)
                     }
                     switchTab(userBean?.basicUserBrief?.mobileRole?.currentRole ?: "")
                     setTabTextAndIcon(userBean?.basicUserBrief?.tenantName ?: "",

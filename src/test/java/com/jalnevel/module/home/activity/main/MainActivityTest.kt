@@ -384,4 +384,16 @@ class MainActivityTest {
         RouteNav.tap(grid.findViewHolderForAdapterPosition(settings)!!.itemView.findViewById(R.id.item_layout))
         assertEquals(SetActivity::class.java.name, RouteNav.nextStarted().component!!.className)
     }
+
+    @Test
+    fun aStudentSigningInOnTheEnterpriseMainPageSeesTheStudyPage() {
+        val main = MainEnterpriseFragment()
+        open(hashMapOf("isLogin" to true)).supportFragmentManager.beginTransaction().add(android.R.id.content, main).commitNow()
+        // the login screen saves the signed-in student and reports them
+        signInAs("STUDENT")
+        IEventBus.post(IMessageEvent(1001, AccountUtil.getUser(), "STUDENT"))
+        advance(100)
+        assertTrue(main.childFragmentManager.fragments.single { it is StudyFragment }.isVisible)
+        assertTrue(main.childFragmentManager.fragments.none { it is TeachFragment })
+    }
 }
