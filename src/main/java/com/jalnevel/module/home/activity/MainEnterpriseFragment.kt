@@ -299,7 +299,7 @@ class MainEnterpriseFragment : BaseBindingFileFragment<ActivityMainEnterpriseBin
                             switchFragment(lastFragmentIndex, 0)
                         }
                     } else {
-                        switchFragment(lastFragmentIndex, 0)
+                        switchFragment(lastFragmentIndex, 1)
                     }
                     switchTab(userBean?.basicUserBrief?.mobileRole?.currentRole ?: "")
                     setTabTextAndIcon(
