@@ -253,10 +253,10 @@ class JoinOrgListActivity : BaseBindingActivity<ActivityJoinOrgListBinding>(),
         layoutManager.orientation = LinearLayoutManager.VERTICAL
         // Scrolling is turned off, so the five items lay out as three rows of two columns.
         layoutManager.setScrollEnabled(false)
-        // This reuses binding.recyclerView. The org list's linear layout manager and adapter are
-        // replaced by a two-column grid of sample images.
-        binding.recyclerView.layoutManager = layoutManager
-        binding.recyclerView.adapter = mAdapter2
+        // The sample images go in the prepare page's own grid, so the org list keeps its linear
+        // layout manager and adapter.
+        binding.preparePage.recyclerView.layoutManager = layoutManager
+        binding.preparePage.recyclerView.adapter = mAdapter2
         mAdapter2.setNewInstance(imgs)
     }
 

@@ -4,6 +4,9 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
+import com.jalnevel.module.common.bean.HomeModuleConfig
+import com.jalnevel.module.common.bean.IMessageEvent
+import com.jalnevel.module.common.utils.IEventBus
 import com.jalnevel.module.home.R
 import com.jalnevel.module.home.bean.JoinOrgMyTenantBean
 import com.jalnevel.module.lib_base.bean.LoginEntity
@@ -67,6 +70,25 @@ class JoinOrgListActivityTest {
         val activity = Robolectric.buildActivity(JoinOrgListActivity::class.java,
             RouteNav.open("/module_home/activity/JoinOrgListActivity", hashMapOf("JoinOrgList" to arrayListOf(application)))).setup().get()
 
+        val row = activity.binding.recyclerView.row(0)
+        assertTrue(row.isShown)
+        assertEquals("Sky School", row.findViewById<TextView>(R.id.nameTv).text.toString())
+    }
+
+    @Test
+    fun withNoApplicationsTheSampleImagesShowAndALaterApplicationIsListed() {
+        server.enqueue(MockResponse().setBody("""{"code":"0","data":[]}"""))
+        val activity = Robolectric.buildActivity(JoinOrgListActivity::class.java,
+            RouteNav.open("/module_home/activity/JoinOrgListActivity")).setup().get()
+        val samples = activity.binding.preparePage.recyclerView
+        RouteNav.idleUntil { samples.adapter?.itemCount == 5 }
+        assertTrue(samples.row(0).isShown)
+
+        // the user has applied since, and the join screen asks this list to reload
+        server.enqueue(MockResponse().setBody("""{"code":"0","data":[{"applyId":"a7","tenantId":"t3",
+            "tenantName":"Sky School","auditStatus":2,"settledStatus":0}]}"""))
+        IEventBus.post(IMessageEvent(HomeModuleConfig.JOIN_ORG_FLAG, ""))
+        RouteNav.idleUntil { activity.binding.recyclerView.adapter!!.itemCount == 1 }
         val row = activity.binding.recyclerView.row(0)
         assertTrue(row.isShown)
         assertEquals("Sky School", row.findViewById<TextView>(R.id.nameTv).text.toString())
