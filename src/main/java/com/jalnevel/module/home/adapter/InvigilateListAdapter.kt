@@ -33,9 +33,11 @@ class InvigilateListAdapter(
         }
         //是否是补考
         if (item.makeUpExam == 0) {
-            // The make-up tag is set only when makeUpExam is 0; no branch removes it for other
-            // values.
+            // The make-up tag is set only when makeUpExam is 0; other values clear it, so a
+            // recycled row drops the tag of the exam it showed before.
             b.nameTv.setTextTag(mContext.getString(R.string.make_up_exam))
+        } else {
+            b.nameTv.setTextTag()
         }
 
         // Both times are formatted even for permanent exams, which then show a fixed text instead

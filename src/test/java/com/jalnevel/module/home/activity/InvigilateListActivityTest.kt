@@ -1,5 +1,7 @@
 package com.jalnevel.module.home.activity
 
+import com.jalnevel.module.common.databinding.InvigilateListItemBinding
+import com.jalnevel.module.home.adapter.InvigilateListAdapter
 import com.jalnevel.module.lib_base.bean.LoginEntity
 import com.jalnevel.module.lib_base.utils.AccountUtil
 import com.jalnevel.ved.RouteNav
@@ -46,5 +48,25 @@ class InvigilateListActivityTest {
         val exams = requests.single { it.encodedPath == "/study-task-server/mobile/exam/coachExams" }
         assertEquals("1,3", exams.queryParameter("type"))
         RouteNav.idleUntil { activity.binding.recyclerView.adapter!!.itemCount == 1 }
+    }
+
+    @Test
+    fun aRegularExamListedAfterAMakeUpExamHasNoMakeUpTag() {
+        // the first list holds a make-up exam (makeUpExam 0); after a refresh the same row shows a regular one
+        var makeUpExam = 0
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = MockResponse().setBody(
+                if (request.path!!.contains("coachExams")) """{"code":"0","data":{"total":1,"records":[
+                    {"examId":"e7","name":"Hover practical","type":1,"status":2,"startTime":0,"endTime":0,"makeUpExam":${makeUpExam++}}]}}"""
+                else """{"code":"0","data":[]}""")
+        }
+        val activity = Robolectric.buildActivity(InvigilateListActivity::class.java,
+            RouteNav.open("/module_home/activity/InvigilateListActivity")).setup().get()
+        val list = activity.binding.recyclerView
+        RouteNav.idleUntil { list.findViewHolderForAdapterPosition(0) != null }
+
+        activity.onRefresh(activity.binding.refreshLayout)
+        RouteNav.idleUntil { (list.adapter as InvigilateListAdapter).data[0].makeUpExam == 1 && list.findViewHolderForAdapterPosition(0) != null }
+        assertEquals("Hover practical", InvigilateListItemBinding.bind(list.findViewHolderForAdapterPosition(0)!!.itemView).nameTv.text.toString())
     }
 }
