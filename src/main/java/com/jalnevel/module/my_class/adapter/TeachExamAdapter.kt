@@ -30,6 +30,8 @@ class TeachExamAdapter(
         holder.binding.typeImg.gone()
         if (item.makeUpExam == 0) {
             holder.binding.nameTv.setTextTag(mContext.getString(R.string.make_up_exam))
+        } else {
+            holder.binding.nameTv.setTextTag()
         }
         val startTime = timestampToString(item.startTime)
         val endTime = timestampToString(item.endTime)
