@@ -34,6 +34,8 @@ class AddExamListAdapter(
             }
             if(item.makeUpExam==0){
                 nameTv.setTextTag(mContext.getString(R.string.make_up_exam))
+            }else{
+                nameTv.setTextTag()
             }
             val startTime = timestampToString(item.startTime)
             val endTime = timestampToString(item.endTime)
