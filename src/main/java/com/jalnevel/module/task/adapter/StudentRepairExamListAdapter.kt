@@ -41,9 +41,11 @@ class StudentRepairExamListAdapter(
                     typeImg.setBackgroundResource(R.mipmap.repait_type_img)
                 }
             }
-            // The make-up tag is added only when makeUpExam is 0.
+            // The make-up tag is added only when makeUpExam is 0, and cleared otherwise.
             if (item.makeUpExam == 0) {
                 nameTv.setTextTag(mContext.getString(R.string.make_up_exam))
+            } else {
+                nameTv.setTextTag()
             }
 
             val startTime = item.startTime.timestampToString()
