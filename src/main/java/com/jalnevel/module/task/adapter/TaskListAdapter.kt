@@ -44,11 +44,13 @@ class TaskListAdapter(
                 }
             }
             // A started task (status not 0) with redoTask 0 gets the redo tag and no end date.
-            // Both branches set visibility because recycled rows keep the previous item's state.
+            // Both branches set the tag and visibility because recycled rows keep the previous
+            // item's state.
             if (item.taskRecordStatus != 0 && item.redoTask == 0) {
                 nameTv.setTextTag(mContext.getString(com.jalnevel.module.task.R.string.re_do))
                 date.gone()
             } else {
+                nameTv.setTextTag()
                 date.visible()
             }
             // The date text is always filled, even when the view was hidden just above.
