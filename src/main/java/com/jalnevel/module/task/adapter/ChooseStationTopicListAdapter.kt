@@ -15,9 +15,11 @@ class ChooseStationTopicListAdapter(private val mContext: Context, private val p
         holder.binding.run {
             // Numbering is 1-based from the bound position, so position 0 shows as "1. name".
             titleTv.text = "${holder.bindingAdapterPosition + 1}. ${item.name}"
-            // Only items with platform 1 get the shared-platform text tag.
+            // Only items with platform 1 get the shared-platform text tag; others clear it.
             if (item.platform == 1) {
                 titleTv.setTextTag(mContext.getString(R.string.total_platform_data))
+            } else {
+                titleTv.setTextTag()
             }
             contentImg.glide(mContext, item.schematicDiagram)
 
