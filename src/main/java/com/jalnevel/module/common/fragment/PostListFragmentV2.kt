@@ -209,13 +209,13 @@ class PostListFragmentV2 : BaseBindingFragment<FragmentPostListV2Binding>(),
                 binding.hotTabImg.setImageDrawable(ContextCompat.getDrawable(requireContext(),R.mipmap.post_hot_tab_img))
             }
             1 -> {
-                binding.tabBgImg.setBackgroundResource(R.mipmap.select_post_tab_bg_img)
+                binding.tabBgImg.setBackgroundResource(R.mipmap.hot_post_tab_bg_img)
                 binding.newTabImg.setImageDrawable(ContextCompat.getDrawable(requireContext(),R.mipmap.post_new_tab_img))
                 binding.selectTabImg.setImageDrawable(ContextCompat.getDrawable(requireContext(),R.mipmap.post_select_tab_img))
                 binding.hotTabImg.setImageDrawable(ContextCompat.getDrawable(requireContext(),R.mipmap.post_hot_tab_img_press))
             }
             2 -> {
-                binding.tabBgImg.setBackgroundResource(R.mipmap.hot_post_tab_bg_img)
+                binding.tabBgImg.setBackgroundResource(R.mipmap.select_post_tab_bg_img)
                 binding.newTabImg.setImageDrawable(ContextCompat.getDrawable(requireContext(),R.mipmap.post_new_tab_img))
                 binding.selectTabImg.setImageDrawable(ContextCompat.getDrawable(requireContext(),R.mipmap.post_select_tab_img_press))
                 binding.hotTabImg.setImageDrawable(ContextCompat.getDrawable(requireContext(),R.mipmap.post_hot_tab_img))

@@ -341,6 +341,19 @@ class MainActivityTest {
     }
 
     @Test
+    fun theForumsHotAndSelectTabsEachShowTheirOwnBackground() {
+        val main = open(hashMapOf("isLogin" to true)).main()
+        main.tapTab(R.id.tab_3)
+        val forum = main.tab<ForumFragment>().requireView()
+        for ((tab, look) in listOf(com.jalnevel.module.common.R.id.hotTabImg to com.jalnevel.module.common.R.mipmap.hot_post_tab_bg_img,
+                com.jalnevel.module.common.R.id.selectTabImg to com.jalnevel.module.common.R.mipmap.select_post_tab_bg_img)) {
+            RouteNav.tap(forum.findViewById(tab))
+            advance(500)
+            assertEquals(look, shadowOf(forum.findViewById<View>(com.jalnevel.module.common.R.id.tabBgImg).background).createdFromResId)
+        }
+    }
+
+    @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the school's stars, number and count are measured as drawn
     fun theSchoolPagesOrderWordsSendTheOrderTheySay() {
         val main = open(hashMapOf("isLogin" to true)).main()
