@@ -21,7 +21,14 @@ import com.jalnevel.module.fly.databinding.FragmentTrainCourseListBinding
 import com.jalnevel.module.fly.viewmodel.MonitorViewModel
 import com.jalnevel.module.lib_base.view.LoadDialog
 
-class TrainCourseListFragment(val subjectData: SubjectContentEntity): BaseRightFragment<FragmentTrainCourseListBinding>() {
+class TrainCourseListFragment(): BaseRightFragment<FragmentTrainCourseListBinding>() {
+    // The subject is kept in the arguments, so a page that the system recreates lists the same
+    // subject's courses.
+    constructor(subjectData: SubjectContentEntity) : this() {
+        arguments = Bundle().apply { putParcelable(TrainContentFragment.SUBJECT_DATA, subjectData) }
+    }
+
+    val subjectData: SubjectContentEntity get() = requireArguments().getParcelable<SubjectContentEntity>(TrainContentFragment.SUBJECT_DATA)!!
     private val viewModel by lazy { ViewModelProvider(this).get(MonitorViewModel::class.java) }
     private lateinit var mAdapterCourse: FlyCourseAdapter2
 
