@@ -23,10 +23,15 @@ import com.jalnevel.module.lib_base.utils.FragmentController
 import com.jalnevel.module.lib_base.view.LoadDialog
 
 /**
- * The subject is taken through the constructor rather than from arguments, so every list lookup
- * and topic match uses this instance.
+ * The subject given to the constructor is kept in the arguments, so a page that the system
+ * recreates looks up the same subject's tasks and topics.
  */
-class TrainTaskListFragment(val subjectData: SubjectContentEntity) : BaseRightFragment<FragmentTrainTaskListBinding>() {
+class TrainTaskListFragment() : BaseRightFragment<FragmentTrainTaskListBinding>() {
+    constructor(subjectData: SubjectContentEntity) : this() {
+        arguments = Bundle().apply { putParcelable(TrainContentFragment.SUBJECT_DATA, subjectData) }
+    }
+
+    val subjectData: SubjectContentEntity get() = requireArguments().getParcelable<SubjectContentEntity>(TrainContentFragment.SUBJECT_DATA)!!
 
     companion object {
         const val SUBJECT_ID = "subjectId" // 试题id
