@@ -1,6 +1,7 @@
 package com.jalnevel.module.fly.fragment
 
 import android.app.Activity
+import android.os.Bundle
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -32,8 +33,15 @@ import com.jalnevel.module.lib_base.utils.FragmentController
 import com.jalnevel.module.lib_base.view.LoadDialog
 import org.json.JSONException
 
-class FieldListFragment(private val type: Int) : BaseRightFragment<FragmentFieldListBinding>(),
+class FieldListFragment() : BaseRightFragment<FragmentFieldListBinding>(),
     OnRefreshListener {
+    // The type is kept in the arguments, so a page that the system recreates lists the same
+    // fields.
+    constructor(type: Int) : this() {
+        arguments = Bundle().apply { putInt("type", type) }
+    }
+
+    private val type: Int get() = requireArguments().getInt("type")
 
 
     /**
