@@ -3,11 +3,13 @@ package com.jalnevel.module.fly.activity.panel
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
+import com.jalnevel.module.common.bean.SubjectContentEntity
 import com.jalnevel.module.common.bean.UavEntity
 import com.jalnevel.module.common.event.EventMsg
 import com.jalnevel.module.common.utils.IEventBus
@@ -35,6 +37,9 @@ import com.jalnevel.module.fly.fragment.StudentContainerFragment
 import com.jalnevel.module.fly.fragment.TaskClassStudentListFragment
 import com.jalnevel.module.fly.fragment.TaskListFragment2
 import com.jalnevel.module.fly.fragment.TaskStudentContainerFragment
+import com.jalnevel.module.fly.fragment.TrainContentFragment
+import com.jalnevel.module.fly.fragment.TrainCourseListFragment
+import com.jalnevel.module.fly.fragment.TrainTaskListFragment
 import com.jalnevel.module.fly.fragment.UavListFragment
 import com.jalnevel.module.fly.fragment.VoltageSetFragment
 import com.jalnevel.module.fly.fragment.student.StudentSubjectTaskFragment
@@ -44,6 +49,7 @@ import com.jalnevel.module.fly.netty.groundStationForApp
 import com.jalnevel.module.lib_base.bean.BasicUserBrief
 import com.jalnevel.module.lib_base.bean.LoginEntity
 import com.jalnevel.module.lib_base.utils.AccountUtil
+import com.jalnevel.module.lib_base.utils.FragmentController
 import com.jalnevel.module.lib_base.utils.MMKVUtils
 import androidx.fragment.app.DialogFragment
 import okhttp3.mockwebserver.Dispatcher
@@ -239,6 +245,28 @@ class MonitorRightContainerActivityTest {
         RouteNav.idleUntil { topics.recyclerView.childCount == 1 }
         topics.searchEt.setText("")
         RouteNav.idleUntil { topics.recyclerView.childCount == 2 }
+    }
+
+    @Test
+    fun theFieldAndTrainingPagesCanBeMadeAgainAsTheSystemRestoresThem() {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = MockResponse().setBody("""{"code":"0","data":[]}""")
+        }
+        // the field page (toFieldPage), then a subject's training content over it, with its course and task pages
+        val activity = openPanel(7)
+        val subject = Bundle().apply { putParcelable(TrainContentFragment.SUBJECT_DATA, SubjectContentEntity().apply { id = "s1" }) }
+        FragmentController.navigate(com.jalnevel.module.fly.R.id.frameContent, TrainContentFragment::class.java, subject)
+        RouteNav.idleUntil { activity.supportFragmentManager.fragments.any { it is TrainTaskListFragment } }
+
+        // as the system restores a page after the process was ended: made from its class, then given its saved arguments
+        val fm = activity.supportFragmentManager
+        val made = fm.fragments.filter { it is TrainCourseListFragment || it is TrainTaskListFragment || it is FieldListFragment }.map {
+            it.javaClass.simpleName to runCatching { fm.fragmentFactory.instantiate(it.javaClass.classLoader!!, it.javaClass.name).apply { arguments = Bundle(it.arguments) } }
+        }
+        assertEquals(emptyList<String>(), made.filter { it.second.isFailure }.map { it.first })
+        val pages = made.map { it.second.getOrThrow() }
+        assertEquals(listOf("s1", "s1"), pages.mapNotNull { (it as? TrainCourseListFragment)?.subjectData?.id ?: (it as? TrainTaskListFragment)?.subjectData?.id })
+        assertEquals(2, pages.count { it is FieldListFragment })
     }
 
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
