@@ -86,12 +86,13 @@ class SelectRecentFlyDialog : DialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         val bundle = arguments
         if (bundle != null) {
-            mLicenseList = bundle.getParcelableArrayList(LICENSE_DATA)!!
+            mLicenseList = bundle.getParcelableArrayList(LICENSE_DATA) ?: arrayListOf()
             mSelectIndex = bundle.getInt(SELECT_INDEX)
             binding!!.recycler.layoutManager = LinearLayoutManager(context)
             mAdapter = RecentBringFlyAdapter2(requireContext())
             binding!!.recycler.adapter = mAdapter
-            // The cast holds because the arguments store the list as an ArrayList.
+            // The cast holds because the list is an ArrayList, from the arguments or the empty
+            // default when show was given no list.
             mAdapter.setNewInstance(mLicenseList as MutableList<TrainRecordEntity>)
 
             // Reports the clicked position as an index into the list. This code does not dismiss

@@ -18,6 +18,7 @@ import com.jalnevel.module.fly.activity.MonitorRightContainerActivity
 import com.jalnevel.module.fly.bean.MonitorTaskAndQuestionEntity
 import com.jalnevel.module.fly.databinding.ClassQrImgPopViewBinding
 import com.jalnevel.module.fly.databinding.DialogEmergencyShutDownBinding
+import com.jalnevel.module.fly.databinding.DialogSelectRecentFlyBinding
 import com.jalnevel.module.fly.databinding.FragmentClassStudentListBinding
 import com.jalnevel.module.fly.databinding.FragmentFlyTypeBinding
 import com.jalnevel.module.fly.databinding.FragmentStudentBinding
@@ -46,6 +47,7 @@ import com.jalnevel.module.fly.fragment.student.StudentSubjectTaskFragment
 import com.jalnevel.module.fly.netty.NettyClient
 import com.jalnevel.module.fly.netty.closeForApp
 import com.jalnevel.module.fly.netty.groundStationForApp
+import com.jalnevel.module.fly.view.SelectRecentFlyDialog
 import com.jalnevel.module.lib_base.bean.BasicUserBrief
 import com.jalnevel.module.lib_base.bean.LoginEntity
 import com.jalnevel.module.lib_base.utils.AccountUtil
@@ -267,6 +269,15 @@ class MonitorRightContainerActivityTest {
         val pages = made.map { it.second.getOrThrow() }
         assertEquals(listOf("s1", "s1"), pages.mapNotNull { (it as? TrainCourseListFragment)?.subjectData?.id ?: (it as? TrainTaskListFragment)?.subjectData?.id })
         assertEquals(2, pages.count { it is FieldListFragment })
+    }
+
+    @Test
+    fun theRecentFlightPickerOpenedWithoutRecordsShowsAnEmptyList() {
+        val activity = openPanel(0)
+        SelectRecentFlyDialog.show(activity)
+        RouteNav.idleUntil { (activity.supportFragmentManager.findFragmentByTag("dialog") as? DialogFragment)?.view != null }
+        val picker = DialogSelectRecentFlyBinding.bind((activity.supportFragmentManager.findFragmentByTag("dialog") as DialogFragment).requireView())
+        assertEquals(0, picker.recycler.adapter!!.itemCount)
     }
 
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
