@@ -191,7 +191,8 @@ class MonitorRightContainerActivity : BaseBindingActivity<ActivityMonitorRightCo
                 FragmentController.navigate(R.id.frameContent, FlyGuideFragment::class.java)
             }
             11 -> {
-                FragmentController.navigate(R.id.frameContent, TrainContentFragment::class.java)
+                FragmentController.navigate(R.id.frameContent, TrainContentFragment::class.java,
+                    Bundle().apply { putParcelable(TrainContentFragment.SUBJECT_DATA, mSelectSubject) })
             }
             12 -> {
                 FragmentController.navigate(R.id.frameContent, SubjectMenuFragment2::class.java)

@@ -272,6 +272,17 @@ class MonitorRightContainerActivityTest {
     }
 
     @Test
+    fun aSubjectsFlyChaptersOpenFromAMonitorScreen() {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = MockResponse().setBody("""{"code":"0","data":[]}""")
+        }
+        // as a monitor screen opens them (toFlyChapterPage)
+        val activity = openPanel(11, "selectSubject" to SubjectContentEntity().apply { id = "s1" })
+        RouteNav.idleUntil { activity.supportFragmentManager.fragments.any { it is TrainTaskListFragment } }
+        assertEquals("s1", activity.supportFragmentManager.fragments.filterIsInstance<TrainCourseListFragment>().single().subjectData.id)
+    }
+
+    @Test
     fun theRecentFlightPickerOpenedWithoutRecordsShowsAnEmptyList() {
         val activity = openPanel(0)
         SelectRecentFlyDialog.show(activity)
