@@ -21,7 +21,7 @@ import com.jalnevel.module.common.ktx.afterTextChange
 import com.jalnevel.module.common.ktx.visibleOrGone
 import com.jalnevel.module.common.utils.UDataUpManager
 import com.jalnevel.module.common.viewmodel.PostListViewModel
-import com.jalnevel.module.lib_base.adapter.BaseViewPagerAdapter
+import com.jalnevel.module.lib_base.adapter.BaseViewPagerAdapter2
 import com.jalnevel.module.lib_base.fragment.BaseBindingFragment
 import com.jalnevel.module.lib_base.utils.DensityUtil
 import com.jalnevel.module.lib_base.utils.Routes
@@ -43,7 +43,7 @@ class PostListFragmentV2 : BaseBindingFragment<FragmentPostListV2Binding>(),
      * once the three pages are added, and it must be recomputed again whenever the list changes.
      */
     var pageIds:List<Long> = postChildFragmentList.map { it.hashCode().toLong() }
-    private lateinit var adapter : BaseViewPagerAdapter
+    private lateinit var adapter : BaseViewPagerAdapter2
 
     private var mCurrentIndex = 0
 
@@ -126,7 +126,7 @@ class PostListFragmentV2 : BaseBindingFragment<FragmentPostListV2Binding>(),
         postChildFragmentList.add(PostChildListFragment.getInstance(type = 1))
         postChildFragmentList.add(PostChildListFragment.getInstance(type = 2))
         pageIds = postChildFragmentList.map { it.hashCode().toLong() }
-        adapter = object : BaseViewPagerAdapter(requireActivity(), postChildFragmentList) {
+        adapter = object : BaseViewPagerAdapter2(this, postChildFragmentList) {
             // Page ids come from each fragment's hashCode. containsItem must check the same
             // values, or ViewPager2 will treat the existing pages as removed and recreate them.
             override fun getItemId(position: Int): Long {

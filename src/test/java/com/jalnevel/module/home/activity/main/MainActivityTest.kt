@@ -1,5 +1,6 @@
 package com.jalnevel.module.home.activity.main
 
+import android.content.res.Configuration
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Rect
@@ -351,6 +352,15 @@ class MainActivityTest {
             advance(500)
             assertEquals(look, shadowOf(forum.findViewById<View>(com.jalnevel.module.common.R.id.tabBgImg).background).createdFromResId)
         }
+    }
+
+    @Test
+    fun theForumTabOutlastsTheScreenTurning() {
+        val main = open(hashMapOf("isLogin" to true)).main()
+        main.tapTab(R.id.tab_3)
+        advance(500)
+        screens.last().configurationChange(Configuration(main.resources.configuration).apply { orientation = Configuration.ORIENTATION_LANDSCAPE })
+        advance(500)
     }
 
     @Test
