@@ -3,11 +3,13 @@ package com.jalnevel.module.fly.activity.panel
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
+import com.jalnevel.module.common.bean.SubjectContentEntity
 import com.jalnevel.module.common.bean.UavEntity
 import com.jalnevel.module.common.event.EventMsg
 import com.jalnevel.module.common.utils.IEventBus
@@ -16,9 +18,11 @@ import com.jalnevel.module.fly.activity.MonitorRightContainerActivity
 import com.jalnevel.module.fly.bean.MonitorTaskAndQuestionEntity
 import com.jalnevel.module.fly.databinding.ClassQrImgPopViewBinding
 import com.jalnevel.module.fly.databinding.DialogEmergencyShutDownBinding
+import com.jalnevel.module.fly.databinding.DialogSelectRecentFlyBinding
 import com.jalnevel.module.fly.databinding.FragmentClassStudentListBinding
 import com.jalnevel.module.fly.databinding.FragmentFlyTypeBinding
 import com.jalnevel.module.fly.databinding.FragmentStudentBinding
+import com.jalnevel.module.fly.databinding.ItemFlyGuideLabel2Binding
 import com.jalnevel.module.fly.databinding.ItemMyUav2Binding
 import com.jalnevel.module.fly.databinding.ItemTemporaryStudentBinding
 import com.jalnevel.module.fly.fragment.ClassStudentListFragment
@@ -27,21 +31,27 @@ import com.jalnevel.module.fly.fragment.ExamineeClassStudentFragment
 import com.jalnevel.module.fly.fragment.ExamineeStudentBaseModeFragment
 import com.jalnevel.module.fly.fragment.ExamineeStudentFragment
 import com.jalnevel.module.fly.fragment.FieldListFragment
+import com.jalnevel.module.fly.fragment.FlyGuideFragment
 import com.jalnevel.module.fly.fragment.FlyTypeFragment2
 import com.jalnevel.module.fly.fragment.RecentBringFlyFragment
 import com.jalnevel.module.fly.fragment.StudentContainerFragment
 import com.jalnevel.module.fly.fragment.TaskClassStudentListFragment
 import com.jalnevel.module.fly.fragment.TaskListFragment2
 import com.jalnevel.module.fly.fragment.TaskStudentContainerFragment
+import com.jalnevel.module.fly.fragment.TrainContentFragment
+import com.jalnevel.module.fly.fragment.TrainCourseListFragment
+import com.jalnevel.module.fly.fragment.TrainTaskListFragment
 import com.jalnevel.module.fly.fragment.UavListFragment
 import com.jalnevel.module.fly.fragment.VoltageSetFragment
 import com.jalnevel.module.fly.fragment.student.StudentSubjectTaskFragment
 import com.jalnevel.module.fly.netty.NettyClient
 import com.jalnevel.module.fly.netty.closeForApp
 import com.jalnevel.module.fly.netty.groundStationForApp
+import com.jalnevel.module.fly.view.SelectRecentFlyDialog
 import com.jalnevel.module.lib_base.bean.BasicUserBrief
 import com.jalnevel.module.lib_base.bean.LoginEntity
 import com.jalnevel.module.lib_base.utils.AccountUtil
+import com.jalnevel.module.lib_base.utils.FragmentController
 import com.jalnevel.module.lib_base.utils.MMKVUtils
 import androidx.fragment.app.DialogFragment
 import okhttp3.mockwebserver.Dispatcher
@@ -149,6 +159,28 @@ class MonitorRightContainerActivityTest {
         assertEquals("${activity.getString(com.jalnevel.module.fly.R.string.electric_warn)}(20%)", row(list).tvVoltageWarning.text.toString())
     }
 
+    @Test
+    fun theFlyingGuidanceSendsTheCheckedLabelsAndTheSuggestion() {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = MockResponse().setBody(when (request.requestUrl!!.encodedPath) {
+                "/comment-server/mobile/train-guide/getLabelList" ->
+                    """{"code":"0","data":[{"id":"p1","name":"Hover","labelList":[{"id":"l1","name":"Drifts"},{"id":"l2","name":"Too high"}]}]}"""
+                else -> """{"code":"0","msg":"ok"}"""
+            })
+        }
+        // the practice monitor's "flying guidance" opens it
+        val guide = (openPanel(10).supportFragmentManager.findFragmentByTag(FlyGuideFragment::class.java.name) as FlyGuideFragment).binding
+        RouteNav.idleUntil { guide.recycler.childCount == 1 }
+        RouteNav.tap(ItemFlyGuideLabel2Binding.bind(guide.recycler.getChildAt(0)).layoutProblemLabel.getChildAt(1))
+        guide.etSuggestion.setText("Keep the stick steady")
+        RouteNav.tap(guide.tvSubmit)
+        val submit = generateSequence { server.takeRequest(5, TimeUnit.SECONDS) }
+            .first { it.requestUrl!!.encodedPath == "/comment-server/mobile/train-guide/trainGuide" }
+        val body = JsonParser.parseString(submit.body.readUtf8()).asJsonObject
+        assertEquals("[\"l2\"]", body["labelIdList"].toString())
+        assertEquals("Keep the stick steady", body["content"].asString)
+    }
+
     /** The monitor's student panel (toStudentPage) on its class tab, the coach's classes being [grades]. */
     private fun openClassTab(grades: String): Pair<MonitorRightContainerActivity, FragmentClassStudentListBinding> {
         server.dispatcher = object : Dispatcher() {
@@ -215,6 +247,48 @@ class MonitorRightContainerActivityTest {
         RouteNav.idleUntil { topics.recyclerView.childCount == 1 }
         topics.searchEt.setText("")
         RouteNav.idleUntil { topics.recyclerView.childCount == 2 }
+    }
+
+    @Test
+    fun theFieldAndTrainingPagesCanBeMadeAgainAsTheSystemRestoresThem() {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = MockResponse().setBody("""{"code":"0","data":[]}""")
+        }
+        // the field page (toFieldPage), then a subject's training content over it, with its course and task pages
+        val activity = openPanel(7)
+        val subject = Bundle().apply { putParcelable(TrainContentFragment.SUBJECT_DATA, SubjectContentEntity().apply { id = "s1" }) }
+        FragmentController.navigate(com.jalnevel.module.fly.R.id.frameContent, TrainContentFragment::class.java, subject)
+        RouteNav.idleUntil { activity.supportFragmentManager.fragments.any { it is TrainTaskListFragment } }
+
+        // as the system restores a page after the process was ended: made from its class, then given its saved arguments
+        val fm = activity.supportFragmentManager
+        val made = fm.fragments.filter { it is TrainCourseListFragment || it is TrainTaskListFragment || it is FieldListFragment }.map {
+            it.javaClass.simpleName to runCatching { fm.fragmentFactory.instantiate(it.javaClass.classLoader!!, it.javaClass.name).apply { arguments = Bundle(it.arguments) } }
+        }
+        assertEquals(emptyList<String>(), made.filter { it.second.isFailure }.map { it.first })
+        val pages = made.map { it.second.getOrThrow() }
+        assertEquals(listOf("s1", "s1"), pages.mapNotNull { (it as? TrainCourseListFragment)?.subjectData?.id ?: (it as? TrainTaskListFragment)?.subjectData?.id })
+        assertEquals(2, pages.count { it is FieldListFragment })
+    }
+
+    @Test
+    fun aSubjectsFlyChaptersOpenFromAMonitorScreen() {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = MockResponse().setBody("""{"code":"0","data":[]}""")
+        }
+        // as a monitor screen opens them (toFlyChapterPage)
+        val activity = openPanel(11, "selectSubject" to SubjectContentEntity().apply { id = "s1" })
+        RouteNav.idleUntil { activity.supportFragmentManager.fragments.any { it is TrainTaskListFragment } }
+        assertEquals("s1", activity.supportFragmentManager.fragments.filterIsInstance<TrainCourseListFragment>().single().subjectData.id)
+    }
+
+    @Test
+    fun theRecentFlightPickerOpenedWithoutRecordsShowsAnEmptyList() {
+        val activity = openPanel(0)
+        SelectRecentFlyDialog.show(activity)
+        RouteNav.idleUntil { (activity.supportFragmentManager.findFragmentByTag("dialog") as? DialogFragment)?.view != null }
+        val picker = DialogSelectRecentFlyBinding.bind((activity.supportFragmentManager.findFragmentByTag("dialog") as DialogFragment).requireView())
+        assertEquals(0, picker.recycler.adapter!!.itemCount)
     }
 
     @GraphicsMode(GraphicsMode.Mode.NATIVE)

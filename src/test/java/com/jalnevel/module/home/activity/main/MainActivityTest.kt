@@ -1,5 +1,6 @@
 package com.jalnevel.module.home.activity.main
 
+import android.content.res.Configuration
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Rect
@@ -341,6 +342,28 @@ class MainActivityTest {
     }
 
     @Test
+    fun theForumsHotAndSelectTabsEachShowTheirOwnBackground() {
+        val main = open(hashMapOf("isLogin" to true)).main()
+        main.tapTab(R.id.tab_3)
+        val forum = main.tab<ForumFragment>().requireView()
+        for ((tab, look) in listOf(com.jalnevel.module.common.R.id.hotTabImg to com.jalnevel.module.common.R.mipmap.hot_post_tab_bg_img,
+                com.jalnevel.module.common.R.id.selectTabImg to com.jalnevel.module.common.R.mipmap.select_post_tab_bg_img)) {
+            RouteNav.tap(forum.findViewById(tab))
+            advance(500)
+            assertEquals(look, shadowOf(forum.findViewById<View>(com.jalnevel.module.common.R.id.tabBgImg).background).createdFromResId)
+        }
+    }
+
+    @Test
+    fun theForumTabOutlastsTheScreenTurning() {
+        val main = open(hashMapOf("isLogin" to true)).main()
+        main.tapTab(R.id.tab_3)
+        advance(500)
+        screens.last().configurationChange(Configuration(main.resources.configuration).apply { orientation = Configuration.ORIENTATION_LANDSCAPE })
+        advance(500)
+    }
+
+    @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the school's stars, number and count are measured as drawn
     fun theSchoolPagesOrderWordsSendTheOrderTheySay() {
         val main = open(hashMapOf("isLogin" to true)).main()
@@ -383,5 +406,17 @@ class MainActivityTest {
         shadowOf(RouteNav.app).clearNextStartedActivities()
         RouteNav.tap(grid.findViewHolderForAdapterPosition(settings)!!.itemView.findViewById(R.id.item_layout))
         assertEquals(SetActivity::class.java.name, RouteNav.nextStarted().component!!.className)
+    }
+
+    @Test
+    fun aStudentSigningInOnTheEnterpriseMainPageSeesTheStudyPage() {
+        val main = MainEnterpriseFragment()
+        open(hashMapOf("isLogin" to true)).supportFragmentManager.beginTransaction().add(android.R.id.content, main).commitNow()
+        // the login screen saves the signed-in student and reports them
+        signInAs("STUDENT")
+        IEventBus.post(IMessageEvent(1001, AccountUtil.getUser(), "STUDENT"))
+        advance(100)
+        assertTrue(main.childFragmentManager.fragments.single { it is StudyFragment }.isVisible)
+        assertTrue(main.childFragmentManager.fragments.none { it is TeachFragment })
     }
 }
