@@ -95,9 +95,7 @@ class AppResponseInterceptor : Interceptor {
         val t3 = System.nanoTime()
 
         // Only text bodies are read, logged and checked; others (images, files) pass on untouched
-        if (response.body != null && response.body!!.contentType() != null &&
-            response.body!!.contentType()!!.let { it.type == "text" || it.subtype.contains("json") || it.subtype.contains("xml") }
-        ) {
+        if (response.body?.contentType()?.let { it.type == "text" || it.subtype.contains("json") || it.subtype.contains("xml") } == true) {
             val mediaType = response.body!!.contentType()
             val string = response.body!!.string()
             if ("POST" == method || "PUT" == method) {

@@ -92,8 +92,7 @@ class MyWebView : LinearLayout {
     fun loadWeb(callback:(()->Unit)?=null) {
         if (!isPageFinished){
             webView?.webViewClient = WVClient(callback)
-            pageHost = "192.168.50.79"
-            webView?.loadUrl("https://192.168.50.79:8888")
+            loadUrl("https://192.168.50.79:8888")
         }else callback?.invoke()
     }
 
