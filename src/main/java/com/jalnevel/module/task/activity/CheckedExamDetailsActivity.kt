@@ -290,6 +290,23 @@ class CheckedExamDetailsActivity : BaseBindingActivity<ActivityCheckedTaskDetail
             when (it.code) {
                 "0" -> {
                     correctTaskDetailsBean = it.data
+                    // Only the first load builds the record picker, one label per record so a
+                    // picker index is a record index. A load from the picker passes isChange.
+                    if (!isChange) {
+                        recordList.clear()
+                        correctTaskDetailsBean?.examRecordList?.forEachIndexed { index, record ->
+                            recordList.add(if (record.makeUpRecord == 1) getString(R.string.formal_exam)
+                            else getString(R.string.make_up_exam2, index))
+                        }
+                        oldRecordPosition = (correctTaskDetailsBean?.examRecordList
+                            ?.indexOfFirst { record -> record.examRecordId == id } ?: 0).coerceAtLeast(0)
+                        if (recordList.size > 1) {
+                            binding.recordTv.visible()
+                            binding.recordTv.text = recordList[oldRecordPosition]
+                        } else {
+                            binding.recordTv.gone()
+                        }
+                    }
                     val tempTaskList = if (isOnlyShowError) {
                         correctTaskDetailsBean?.questionAnswerList?.filter { it.correct == 0 }
                             ?.toMutableList()

@@ -1,5 +1,6 @@
 package com.jalnevel.module.task.teacher
 
+import android.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.jalnevel.module.common.databinding.HintPopViewBinding
@@ -61,6 +62,9 @@ class CorrectingAnswersTest {
                     p.contains("redoTask") -> """{"code":"0","data":null}""".also { sent.add(request.body.readUtf8()) }
                     p.contains("correctTaskDetail") -> """{"code":"0","data":{"questionAnswerList":[{"id":"q1","answerId":"a1","type":4,"title":"Hover 2 min",
                         "subjectName":"Hover","flyCount":3,"avgScore":77.5,"compositeScore":0,"currentFlyCount":2}]}}"""
+                    p.contains("studentExamTheoryAnswer?examRecordId=er2") -> """{"code":"0","data":{"passScore":6,"examRecordList":[
+                        {"examRecordId":"er0","makeUpRecord":1,"status":2},{"examRecordId":"er2","makeUpRecord":0,"status":2}],
+                        "questionAnswerList":[{"id":"q3","answerId":"a3","type":0,"answer":"A","userAnswer":"B","correct":0,"title":"Q3","score":2}]}}"""
                     p.contains("studentExamTheoryAnswer") -> """{"code":"0","data":{"passScore":6,"questionAnswerList":[
                         {"id":"q1","answerId":"a1","type":0,"answer":"A","userAnswer":"A","correct":1,"title":"Q1","giveScore":2,"score":2},
                         {"id":"q2","answerId":"a2","type":2,"title":"Why check the battery?","userAnswer":"Safety","score":8}]}}"""
@@ -124,6 +128,19 @@ class CorrectingAnswersTest {
             RouteNav.open("/module_task/activity/CheckedExamDetailsActivity", hashMapOf("examRecordId" to "er1", "isStudentExamDetails" to true, "correctStatus" to 1))).setup().get()
         RouteNav.idleUntil { texts(exam.binding.viewPager2).any { it.contains("Q1") } }
         assertEquals(exam.getString(com.jalnevel.module.common.R.string.x2, 2), exam.binding.allNumTv.text.toString())
+    }
+
+    @Test
+    fun anExamOpensOnItsMakeUpRecordAndSwitchesToTheFormalOne() {
+        val exam = Robolectric.buildActivity(CheckedExamDetailsActivity::class.java,
+            RouteNav.open("/module_task/activity/CheckedExamDetailsActivity", hashMapOf("examRecordId" to "er2", "isStudentExamDetails" to true, "correctStatus" to 1))).setup().get()
+        RouteNav.idleUntil { texts(exam.binding.viewPager2).any { it.contains("Q3") } }
+        assertEquals(exam.getString(R.string.make_up_exam2, 1), exam.binding.recordTv.text.toString())
+        RouteNav.tap(exam.binding.recordTv)
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 0, 0)
+        RouteNav.idleUntil { texts(exam.binding.viewPager2).any { it.contains("Q1") } }
+        assert(paths.any { it.endsWith("studentExamTheoryAnswer?examRecordId=er0") }) { paths }
+        assertEquals(exam.getString(R.string.formal_exam), exam.binding.recordTv.text.toString())
     }
 
     @Test
