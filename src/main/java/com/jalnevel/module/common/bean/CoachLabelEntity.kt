@@ -6,10 +6,10 @@ package com.jalnevel.module.common.bean
 data class CoachLabelEntity(
         var count: Int,
         var createBy: String,
-        var createTime: Int,
+        var createTime: Long,
         var id: String,
         var name: String,
         var updateBy: String,
-        var updateTime: Int,
+        var updateTime: Long,
         var isSelect: Boolean
 )

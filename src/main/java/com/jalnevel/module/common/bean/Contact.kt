@@ -14,7 +14,7 @@ data class Contact(
         val name: String,
         val tenantId: String,
         val updateBy: String,
-        val updateTime: Int,
+        val updateTime: Long,
         val weiChat: String
 ) : Parcelable {
     /**
@@ -33,12 +33,12 @@ data class Contact(
         "${parcel.readString()}",
         "${parcel.readString()}",
         "${parcel.readString()}",
-        parcel.readInt(),
+        parcel.readLong(),
         "${parcel.readString()}"
     )
 
     /**
-     * createTime goes as a Long and updateTime as an Int. The reader must use the same widths, or
+     * createTime and updateTime go as Longs. The reader must use the same widths, or
      * every later field shifts.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -52,7 +52,7 @@ data class Contact(
         parcel.writeString(name)
         parcel.writeString(tenantId)
         parcel.writeString(updateBy)
-        parcel.writeInt(updateTime)
+        parcel.writeLong(updateTime)
         parcel.writeString(weiChat)
     }
 

@@ -6,12 +6,12 @@ package com.jalnevel.module.fly.bean
 data class AppointmentWeekConfig(
     var beginTime: String,
     var createBy: String,
-    var createTime: Int,
+    var createTime: Long,
     var endTime: String,
     var id: String,
     var tenantId: String,
     var updateBy: String,
-    var updateTime: Int,
+    var updateTime: Long,
     var `val`: Int,
     var weekday: Int
 

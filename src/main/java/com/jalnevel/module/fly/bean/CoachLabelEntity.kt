@@ -6,9 +6,9 @@ package com.jalnevel.module.fly.bean
 data class CoachLabelEntity(
     var count: Int,
     var createBy: String,
-    var createTime: Int,
+    var createTime: Long,
     var id: String,
     var name: String,
     var updateBy: String,
-    var updateTime: Int
+    var updateTime: Long
 )

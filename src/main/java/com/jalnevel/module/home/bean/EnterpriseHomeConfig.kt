@@ -5,7 +5,7 @@ package com.jalnevel.module.home.bean
  */
 data class EnterpriseHomeConfig(
     val code: Int,
-    val createTime: Int,
+    val createTime: Long,
     val id: String,
     val name: String,
     val status: Int

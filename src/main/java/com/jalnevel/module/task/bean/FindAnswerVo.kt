@@ -8,7 +8,7 @@ data class FindAnswerVo(
     val attachmentJson: String,
     val correct: Int,
     val correctComment: String?,
-    val createTime: Int,
+    val createTime: Long,
     val examId: String,
     val examItemId: String,
     val examRecordId: String,
@@ -22,6 +22,6 @@ data class FindAnswerVo(
     val subject: Subject?,
     val tenantId: String,
     val trainStatus: Int,
-    val updateTime: Int,
+    val updateTime: Long,
     val userId: String,
 )

@@ -8,7 +8,7 @@ data class SubjectResponse(
     val answer: String,
     val code: String,
     val createBy: String,
-    val createTime: Int,
+    val createTime: Long,
     val description: String,
     val evaluateType: Int,
     val fieldCode: String,
@@ -34,5 +34,5 @@ data class SubjectResponse(
     val tenantId: String,
     val type: Int,
     val updateBy: String,
-    val updateTime: Int
+    val updateTime: Long
 )
