@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.jalnevel.module.common.ktx.gone
+import com.jalnevel.module.common.ktx.stringToTimestamp
 import com.jalnevel.module.common.ktx.timestampToString
 import com.jalnevel.module.common.utils.ToastUtil
 import com.jalnevel.module.common.utils.ViewUtils
@@ -141,8 +142,11 @@ class CommissionFragment : BaseBindingFragment<FragmentCommissionBinding>(), OnR
      */
     fun getData() {
         // The page comes from mPageIndex: refresh and a new month reset it to 0, load-more
-        // advances it.
-        viewModel.getMyCommissionList(mType!!, null, null, null, null, null, null, mPageIndex, null)
+        // advances it. A picked month is sent as the range from its first to its last day, in the
+        // yyyy-MM-dd form that the filter page sends; a refresh clears it to "".
+        val month = mCreateTimeStr?.ifEmpty { null }
+        val monthEnd = month?.let { Calendar.getInstance().apply { timeInMillis = it.stringToTimestamp("yyyy-MM"); set(Calendar.DATE, getActualMaximum(Calendar.DATE)) }.timeInMillis.timestampToString("yyyy-MM-dd") }
+        viewModel.getMyCommissionList(mType!!, null, month?.let { "$it-01" }, monthEnd, null, null, null, mPageIndex, null)
             .observe(this) {
                 // The same observer serves refresh and load-more, so both indicators are stopped
                 // whichever one started the request.
