@@ -2,6 +2,7 @@ package com.jalnevel.module.pay.activity
 
 import android.app.DatePickerDialog
 import android.content.DialogInterface
+import android.content.Intent
 import android.view.View
 import com.jalnevel.module.lib_base.activity.BaseBindingActivity
 import com.jalnevel.module.lib_base.bean.LoginEntity
@@ -61,5 +62,15 @@ class CommissionActivityTest {
         val request = pickFebruary2024(activity)
         assertEquals("1", request.requestUrl!!.queryParameter("type"))
         assertFebruary2024(request)
+    }
+
+    @Test
+    fun pickedMonthNarrowsTheCommissionList() {
+        listOf(CommissionActivity2::class.java).forEach { screen ->
+            val activity = Robolectric.buildActivity(screen,
+                Intent(RouteNav.app, screen).putExtra("takeFlyCount", 5)).setup().get()
+            assertFebruary2024(pickFebruary2024(activity))
+            pay.requests.clear()
+        }
     }
 }
