@@ -66,7 +66,7 @@ class CommissionActivityTest {
 
     @Test
     fun pickedMonthNarrowsTheCommissionList() {
-        listOf(CommissionActivity2::class.java).forEach { screen ->
+        listOf(CommissionActivity2::class.java, CommissionActivityV2::class.java).forEach { screen ->
             val activity = Robolectric.buildActivity(screen,
                 Intent(RouteNav.app, screen).putExtra("takeFlyCount", 5)).setup().get()
             assertFebruary2024(pickFebruary2024(activity))
