@@ -410,7 +410,7 @@ class CommissionActivity3 : BaseBindingActivity<ActivityCommission3Binding>(fals
 
     private fun toFilterPage() {
         // 跳转至筛选页
-        CommissionFilterActivity.toActivity(this, mType, mSaleBusinessType, mKeyword, mStartTime, mEndTime, mSearchUserId, classList as ArrayList<ClassEntity>, classId)
+        CommissionFilterActivity.toActivity(this, mType, mSaleBusinessType, mKeyword, mStartTime, mEndTime, mSearchUserId, classList as ArrayList<ClassEntity>?, classId)
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
