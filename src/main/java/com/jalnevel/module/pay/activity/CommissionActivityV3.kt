@@ -362,7 +362,7 @@ class CommissionActivityV3 : BaseBindingActivity<ActivityCommission3Binding>(fal
         viewModel.getMyClassForCoach().observe(this) {
             if (isToPage) LoadDialog.dismiss(mContext)
             if (it.code == "0") {
-                classList = it.data as List<ClassEntity>
+                classList = it.data
                 // With isToPage true the filter page opens once the classes arrive.
                 if (isToPage) toFilterPage()
             } else ToastUtil.showToast(mContext, it.msg ?: "")
@@ -381,7 +381,7 @@ class CommissionActivityV3 : BaseBindingActivity<ActivityCommission3Binding>(fal
             mStartTime,
             mEndTime,
             mSearchUserId,
-            classList as ArrayList<ClassEntity>,
+            classList as ArrayList<ClassEntity>?,
             classId
         )
     }

@@ -1,5 +1,6 @@
 package com.jalnevel.module.pay.activity
 
+import android.content.Intent
 import com.jalnevel.module.lib_base.bean.LoginEntity
 import com.jalnevel.module.lib_base.utils.AccountUtil
 import com.jalnevel.module.pay.PayServer
@@ -33,6 +34,15 @@ class CommissionActivity3Test {
     fun filterOpensForACoachWithoutClasses() {
         val activity = Robolectric.buildActivity(CommissionActivity3::class.java,
             RouteNav.open("/module_pay/activity/CommissionActivity3")).setup().get()
+        pay.request("/coach/grade")
+        RouteNav.tap(activity.binding.tvFilter)
+        assertEquals(CommissionFilterActivity::class.java.name, RouteNav.nextStarted().component!!.className)
+    }
+
+    @Test
+    fun filterOpensForACoachWithoutClassesOnTheNewScreen() {
+        val activity = Robolectric.buildActivity(CommissionActivityV3::class.java,
+            Intent(RouteNav.app, CommissionActivityV3::class.java)).setup().get()
         pay.request("/coach/grade")
         RouteNav.tap(activity.binding.tvFilter)
         assertEquals(CommissionFilterActivity::class.java.name, RouteNav.nextStarted().component!!.className)
