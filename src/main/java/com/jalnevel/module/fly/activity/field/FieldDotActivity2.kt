@@ -342,13 +342,16 @@ class FieldDotActivity2 :
                         val doting = map.get("doting") as Boolean
                         mFieldName = map.get("fieldName") as String
                         // While dotting is in progress, only the field name changes. The type,
-                        // points and map layers are kept.
+                        // points and map layers are kept. Otherwise dotting starts afresh, with
+                        // no points.
                         if (doting) {      //如果是在打点则不需要刷新UI
                             binding.tvName.text =
                                 mContext.getString(R.string.title_field_name, mFieldName)
                         } else {
                             mFieldType = map.get("fieldType") as String
                             mDotType = map.get("fieldDotType") as Int
+                            mLatLngArray = arrayOfNulls(2)
+                            mPolygonLatLngList.clear()
                             initFieldType()
                             mFinishCreate = false
                             val c1 = mLatLngArray[0]
