@@ -269,7 +269,7 @@ class MainEnterpriseFragment : BaseBindingFileFragment<ActivityMainEnterpriseBin
                             item.setIcon(R.drawable.tab_study_selector)
                             item.setTitle(getString(R.string.study))
                         }
-                        basicSchool(loginBean?.basicUserBrief?.tenantType == 2)
+                        basicSchool(isCoach && loginBean?.basicUserBrief?.tenantType == 2)
                         if (MyTextUtil.isValidate(loginBean?.accessToken)) {
                             userBean = loginBean
                             uCloudCheck(loginBean?.basicUserBrief?.mobileRole?.currentRole ?: "STUDENT")

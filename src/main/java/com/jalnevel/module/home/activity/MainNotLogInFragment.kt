@@ -281,7 +281,7 @@ class MainNotLogInFragment : BaseBindingFileFragment<FragmentMainNotLoginInBindi
                     // other values only refresh the tabs.
                     if (role == "2") {
                         val isCoach = loginRole == "COACH"
-                        basicSchool(basicUserBrief?.tenantType == 2)
+                        basicSchool(isCoach && basicUserBrief?.tenantType == 2)
                         if (MyTextUtil.isValidate(userBean?.accessToken)) {
                             uCloudCheck(userBean?.basicUserBrief?.mobileRole?.currentRole ?: "STUDENT")
                         }

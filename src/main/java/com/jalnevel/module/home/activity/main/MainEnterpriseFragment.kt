@@ -782,7 +782,7 @@ class MainEnterpriseFragment : BaseBindingFileFragment<FragmentMainEnterpriseBin
                             item.setIcon(R.drawable.tab_study_selector)
                             item.title = getString(R.string.study)
                         }
-                        val isBs = basicUserBrief?.tenantType == 2
+                        val isBs = role == "COACH" && basicUserBrief?.tenantType == 2
                         basicSchool(isBs)
                         if (MyTextUtil.isValidate(userT?.accessToken))
                             uCloudCheck(basicUserBrief?.mobileRole?.currentRole
@@ -822,8 +822,8 @@ class MainEnterpriseFragment : BaseBindingFileFragment<FragmentMainEnterpriseBin
     }
 
     private fun basicSchool(basic: Boolean) {
-        // Called with true for tenantType 2. In that case tab_1 is hidden and the view is forced
-        // to fragment 0 under tab_0.
+        // Called with true for a COACH at tenantType 2. In that case tab_1 is hidden and the view
+        // is forced to fragment 0 under tab_0.
         binding.bottomNavigationView.menu.findItem(R.id.tab_1).isVisible = !basic
         if (basic) {
             switchFragment(lastFragmentIndex, 0)

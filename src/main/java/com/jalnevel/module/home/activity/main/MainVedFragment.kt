@@ -570,7 +570,7 @@ private fun selectEduItem(item: HireFilterBean, index: Int){
 					val syncFrom = msg
 					switchTab(role)
 					if (syncFrom == "2") {
-						basicSchool(user?.basicUserBrief?.tenantType == 2)
+						basicSchool(role == "COACH" && user?.basicUserBrief?.tenantType == 2)
 						if (MyTextUtil.isValidate(user?.accessToken)){
 							uCloudCheck(user?.basicUserBrief?.mobileRole?.currentRole ?: "STUDENT")
 						}

@@ -17,10 +17,13 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import com.jalnevel.module.home.adapter.ApplyOrgAdapter
 import com.jalnevel.module.home.adapter.HireFilterGridAdapter
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.jalnevel.module.common.bean.HomeModuleConfig
 import com.jalnevel.module.common.bean.IMessageEvent
 import com.jalnevel.module.common.utils.IEventBus
 import com.jalnevel.module.home.R
 import com.jalnevel.module.common.view.MySmartRefreshLayout
+import com.jalnevel.module.home.activity.MainNotLogInFragment
 import com.jalnevel.module.home.activity.SetActivity
 import com.jalnevel.module.home.adapter.MineGridAdapter
 import com.jalnevel.module.home.fragment.ApplyOrgFragment
@@ -418,5 +421,23 @@ class MainActivityTest {
         advance(100)
         assertTrue(main.childFragmentManager.fragments.single { it is StudyFragment }.isVisible)
         assertTrue(main.childFragmentManager.fragments.none { it is TeachFragment })
+    }
+
+    @Test
+    fun aStudentWhoseSchoolIsSwitchedToABasicSchoolKeepsTheirTabsAndSeesNoTeachPage() {
+        AccountUtil.saveUser(LoginEntity(accessToken = "tok", basicUserBrief = BasicUserBrief(currentTenantId = "t1",
+            mobileRole = MobileRole().apply { currentRole = "STUDENT" })))
+        val activity = open(hashMapOf("isLogin" to true))
+        // each main page that can host the school switch
+        val hosts = listOf(activity.main(), MainEnterpriseFragment(), com.jalnevel.module.home.activity.MainEnterpriseFragment(), MainNotLogInFragment())
+        hosts.drop(1).forEach { activity.supportFragmentManager.beginTransaction().add(android.R.id.content, it).commitNow() }
+        fun tabs(host: Fragment) = host.requireView().findViewById<BottomNavigationView>(R.id.bottomNavigationView).menu
+            .let { menu -> (0 until menu.size()).map { menu.getItem(it) }.filter { it.isVisible }.map { it.itemId } }
+        val before = hosts.map(::tabs)
+        // the home page switches the student to a basic school (tenant type 2) and reports it
+        IEventBus.post(IMessageEvent(HomeModuleConfig.SCHOOL_SWITCH_FLAG, AccountUtil.getUser()!!.apply { basicUserBrief!!.tenantType = 2 }, "2"))
+        advance(100)
+        assertEquals(before, hosts.map(::tabs))
+        hosts.forEach { host -> assertTrue(host.childFragmentManager.fragments.none { it is TeachFragment }) }
     }
 }
