@@ -412,6 +412,23 @@ class PersonalFileUpload @JvmOverloads constructor(
                 if (!f.exists()) {
                     f.mkdirs()
                 }
+                // A video is not compressed: it keeps its path, and a frame of it saved as a JPEG
+                // in this folder is its thumbnail and gives its size.
+                if (it.type.contains("video")) {
+                    val thumbnail = BitmapUtils.getVideoThumbnail(it.path)?.let { frame ->
+                        FileUtil.saveBitmap(frame, compressed, FileUtil.getFileName(it.path) + ".jpg")
+                    }
+                    val size = thumbnail?.let { path -> BitmapUtils.calculateLocalImageSizeThroughBitmapOptions2(path) } ?: intArrayOf(0, 0)
+                    val fileBean = FileTypeBean()
+                    fileBean.path = it.path
+                    fileBean.thumbnailPath = thumbnail
+                    fileBean.type = 2
+                    fileBean.width = size[0]
+                    fileBean.height = size[1]
+                    fileBean.fileSize = File(it.path).length()
+                    fileBeans.add(fileBean)
+                    return@forEach
+                }
                 // Luban's get() compresses synchronously, which is why this runs on the
                 // computation scheduler. One input gives one output, so index 0 is the compressed
                 // file, and it replaces the photo path.
@@ -431,7 +448,7 @@ class PersonalFileUpload @JvmOverloads constructor(
                 fileBean.fileSize = File(it.path).length()
                 fileBeans.add(fileBean)
             }
-            // All compressed files are emitted together as a single list after the loop.
+            // All files are emitted together as a single list after the loop.
             it.onNext(fileBeans)
         }).subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())

@@ -239,6 +239,23 @@ class PersonalPictureUpload @JvmOverloads constructor(
                 if (!pressFolder.exists()) {
                     pressFolder.mkdirs()
                 }
+                // A video is not compressed: it keeps its path, and a frame of it saved as a JPEG in
+                // this folder is its thumbnail and gives its size.
+                if (photo.type.contains("video")) {
+                    val thumbnail = BitmapUtils.getVideoThumbnail(photo.path)?.let {
+                        FileUtil.saveBitmap(it, cameraFile, FileUtil.getFileName(photo.path) + ".jpg")
+                    }
+                    val size = thumbnail?.let { BitmapUtils.calculateLocalImageSizeThroughBitmapOptions2(it) } ?: intArrayOf(0, 0)
+                    val fileTypeBean = FileTypeBean()
+                    fileTypeBean.path = photo.path
+                    fileTypeBean.thumbnailPath = thumbnail
+                    fileTypeBean.type = 2
+                    fileTypeBean.width = size[0]
+                    fileTypeBean.height = size[1]
+                    fileTypeBean.fileSize = File(photo.path).length()
+                    result.add(fileTypeBean)
+                    continue
+                }
                 // One path is loaded, so element 0 is its compressed file. The Photo is repointed
                 // at that copy, and size and length below are measured on the compressed file.
                 val localFile = Luban.with(context).load(photo.path).setTargetDir(cameraFile).get()[0] as File
@@ -253,7 +270,7 @@ class PersonalPictureUpload @JvmOverloads constructor(
                 fileTypeBean.fileSize = File(photo.path).length()
                 result.add(fileTypeBean)
             }
-            // The whole list is emitted once, after every photo has been compressed.
+            // The whole list is emitted once, after every file has been handled.
             emitter.onNext(result)
         }).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread())
     }

@@ -1,12 +1,22 @@
 package com.jalnevel.module.home.activity
 
+import android.Manifest
+import android.app.Activity
+import android.content.ClipData
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
+import android.webkit.MimeTypeMap
 import android.view.View
 import android.widget.RadioButton
 import android.widget.RadioGroup
 import android.widget.TextView
 import com.jalnevel.module.home.R
+import com.jalnevel.module.home.view.PersonalFileUpload
+import com.jalnevel.module.home.view.PersonalPictureUpload
 import com.jalnevel.module.home.view.PersonalRadioCheck
+import com.jalnevel.module.lib_base.bean.FileTypeBean
+import com.jalnevel.module.lib_base.impl.FileSelectCallback
 import com.jalnevel.module.lib_base.bean.LoginEntity
 import com.jalnevel.module.lib_base.utils.AccountUtil
 import com.jalnevel.ved.RouteNav
@@ -22,7 +32,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.awt.image.BufferedImage
+import java.io.File
 import java.util.concurrent.TimeUnit
+import javax.imageio.ImageIO
 
 @RunWith(RobolectricTestRunner::class)
 class PersonalFileActivityTest {
@@ -73,5 +86,34 @@ class PersonalFileActivityTest {
         RouteNav.tap(group.getChildAt(1))
         assertTrue((group.getChildAt(1) as RadioButton).isChecked)
         assertFalse((group.getChildAt(0) as RadioButton).isChecked)
+    }
+
+    @Test
+    fun aPhotoAndAVideoPickedTogetherComeBackAsAPhotoAndAVideo() {
+        server.enqueue(MockResponse().setBody("""{"code":"0","data":{"divGroups":[]}}"""))
+        val intent = RouteNav.open("/module_home/activity/PersonalFileActivity", hashMapOf("from" to 0))
+        val activity = Robolectric.buildActivity(PersonalFileActivity::class.java, intent).setup().get()
+        shadowOf(RouteNav.app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+        val photo = File(activity.cacheDir, "pick.jpg").also { ImageIO.write(BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "jpg", it) }
+        val video = File(activity.cacheDir, "clip.mp4").also { it.writeBytes(ByteArray(64)) }
+        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("mp4", "video/mp4")
+        val chosen = ClipData.newRawUri("", Uri.fromFile(photo)).apply { addItem(ClipData.Item(Uri.fromFile(video))) }
+        // both upload items offer photos and videos together (type 4)
+        for (pick in listOf<(FileSelectCallback) -> Unit>(
+            { PersonalPictureUpload(activity).myRequestPermissions(4, it, 2, Manifest.permission.READ_EXTERNAL_STORAGE) },
+            { PersonalFileUpload(activity).myRequestPermissions(4, it, 2, Manifest.permission.READ_EXTERNAL_STORAGE) })) {
+            var picked: List<FileTypeBean>? = null
+            pick(object : FileSelectCallback {
+                override fun onSelectResult(fileType: Int, list: List<FileTypeBean>?) { picked = list }
+            })
+            val album = shadowOf(activity).nextStartedActivityForResult
+            shadowOf(activity).receiveResult(album.intent, Activity.RESULT_OK, Intent().apply { clipData = chosen })
+            RouteNav.idleUntil { picked != null }
+            assertEquals(listOf(0, 2), picked!!.map { it.type })
+            assertEquals(listOf(40, 30), listOf(picked!![0].width, picked!![0].height))
+            // the video is handed on as it was picked
+            assertTrue(picked!![1].path!!.endsWith("_clip.mp4"))
+            assertEquals(64L, picked!![1].fileSize)
+        }
     }
 }
