@@ -195,8 +195,9 @@ class CreateStationSetFragment : BaseBindingFragment<FragmentCreateStationSetBin
                 binding.timeLinear.visible()
             }
         }
-        // Labels are rebuilt from the passed list, which becomes the list their delete buttons
-        // edit.
+        // The passed list becomes the selection that release checks and sends; the labels are
+        // rebuilt from it, and their delete buttons edit it.
+        mSelectedCoachList = oldSelectedCoachList
         setCoachLabel(oldSelectedCoachList)
         startTime = oldReleaseTime
         // A stored time of 0 or less leaves the start-time text unchanged.

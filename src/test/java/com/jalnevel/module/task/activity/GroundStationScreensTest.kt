@@ -11,8 +11,11 @@ import com.jalnevel.module.lib_base.utils.AccountUtil
 import com.jalnevel.module.task.R
 import com.jalnevel.module.task.fragment.CreateStationAddTopicFragment
 import com.jalnevel.module.task.fragment.CreateStationBaseInfoFragment
+import com.jalnevel.module.task.fragment.CreateStationSetFragment
+import com.jalnevel.module.common.bean.ClassCoachEntity
 import com.jalnevel.module.task.databinding.FragmentCreateStationAddTopicBinding
 import com.jalnevel.module.task.databinding.FragmentCreateStationBaseInfoBinding
+import com.jalnevel.module.task.databinding.FragmentCreateStationSetBinding
 import com.jalnevel.ved.RouteNav
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
@@ -147,6 +150,38 @@ class GroundStationScreensTest {
         RouteNav.tap(step2.nextTv)
         assertEquals(activity.getString(R.string.please_choose_pre_exam_topic), ShadowToast.getTextOfLatestToast())
         assertTrue(requests.none { it.requestUrl!!.encodedPath.endsWith("gs-exam/content") })
+    }
+
+    /** Opens draft x1 as the draft list does and walks it to its release step, unchanged. */
+    private fun releaseStep(): Pair<CreateStationSetFragment, FragmentCreateStationSetBinding> {
+        val start = System.currentTimeMillis() + 86400000
+        answers["gs-exam/edit/info"] = """{"code":"0","data":{"id":"x1","name":"Station exam","startTime":$start,"endTime":${start + 3600000},
+            "introduce":"","gradeList":[{"id":"g1","name":"Class A"}],"releaseType":0}}"""
+        answers["content/detail"] = """{"code":"0","data":{"id":"x1","paperType":0,"prePlanned":[{"type":0,"timeLimit":60,"subjectResponse":{"id":"s1","name":"Hover"}}]}}"""
+        val activity = Robolectric.buildActivity(CreateGroundStationActivity::class.java,
+            RouteNav.open("/module_task/activity/CreateGroundStationActivity", hashMapOf("id" to "x1"))).setup().also { screens.add(it) }.get()
+        val step1 = FragmentCreateStationBaseInfoBinding.bind(baseInfo(activity))
+        RouteNav.idleUntil { step1.examNameEt.text.toString() == "Station exam" }
+        RouteNav.tap(step1.nextTv)
+        RouteNav.idleUntil { activity.binding.viewPager2.currentItem == 1 }
+        val step2 = FragmentCreateStationAddTopicBinding.bind(activity.supportFragmentManager.fragments.filterIsInstance<CreateStationAddTopicFragment>()[0].requireView())
+        RouteNav.idleUntil { step2.topicShowLayout.isShown }
+        RouteNav.tap(step2.nextTv)
+        RouteNav.idleUntil { activity.binding.viewPager2.currentItem == 2 }
+        val set = activity.supportFragmentManager.fragments.filterIsInstance<CreateStationSetFragment>()[0]
+        return set to FragmentCreateStationSetBinding.bind(set.requireView())
+    }
+
+    @Test
+    fun restoredCoachesAreReleasedWithTheExam() {
+        val (set, step3) = releaseStep()
+        // the draft's settings, as the activity hands them on from its detail
+        set.loadData(1, mutableListOf(ClassCoachEntity().apply { id = "c1"; realName = "Li" }), 0)
+        assertEquals(1, step3.labelGroupLayout.childCount)
+        RouteNav.tap(step3.releaseTv)
+        val sent = JsonParser.parseString(request("gs-exam/setting").body.readUtf8()).asJsonObject
+        assertEquals(1, sent["releaseType"].asInt)
+        assertEquals("c1", sent["coachIds"].asJsonArray[0].asString)
     }
 
     @Test
