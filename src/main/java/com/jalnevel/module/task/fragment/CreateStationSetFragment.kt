@@ -177,8 +177,9 @@ class CreateStationSetFragment : BaseBindingFragment<FragmentCreateStationSetBin
                              oldReleaseTime: Long){
         // Returns without touching binding when the fragment is not attached.
         if (!isAdded) return
+        releaseType = oldReleaseType
         when (oldReleaseType) {
-            0 -> {
+            1 -> {
                 binding.immediatelyReleaseTv.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.s_exam_check_press, 0, 0, 0)
                 binding.scheduledReleaseTv.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.s_exam_check, 0, 0, 0)
                 binding.immediatelyReleaseTv.setTextColor(ContextCompat.getColor(requireContext(), com.jalnevel.module.common.R.color.color_333333))
@@ -186,7 +187,7 @@ class CreateStationSetFragment : BaseBindingFragment<FragmentCreateStationSetBin
                 binding.examTimeTitleTv.gone()
                 binding.timeLinear.gone()
             }
-            1 -> {
+            0 -> {
                 binding.immediatelyReleaseTv.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.s_exam_check, 0, 0, 0)
                 binding.scheduledReleaseTv.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.s_exam_check_press, 0, 0, 0)
                 binding.immediatelyReleaseTv.setTextColor(ContextCompat.getColor(requireContext(), com.jalnevel.module.common.R.color.color_999999))

@@ -185,6 +185,18 @@ class GroundStationScreensTest {
     }
 
     @Test
+    fun aRestoredScheduledReleaseKeepsItsTime() {
+        val (set, step3) = releaseStep()
+        val release = System.currentTimeMillis() + 2 * 86400000
+        set.loadData(0, mutableListOf(ClassCoachEntity().apply { id = "c1"; realName = "Li" }), release)
+        assertTrue(step3.timeLinear.isShown)
+        RouteNav.tap(step3.releaseTv)
+        val sent = JsonParser.parseString(request("gs-exam/setting").body.readUtf8()).asJsonObject
+        assertEquals(0, sent["releaseType"].asInt)
+        assertEquals(release, sent["releaseTime"].asLong)
+    }
+
+    @Test
     fun studentEntriesOpenTheirRecords() {
         // the study tab's ground-station entry
         val intent = RouteNav.open("/module_task/activity/StudentGroundStationActivity")
