@@ -351,6 +351,7 @@ class ExamMemberListFragment : BaseBindingFragment<ExamMemberListFragment2Bindin
                 map["examRecordId"] = item.examRecordId.orEmpty()
                 map["examId"] = examId
                 map["licenseList"] = item.studentLicenseList ?: arrayListOf<LicenseEntity>()
+                Routes.startActivity(activity, "/module_fly/activity/coach/ExamUavAndFieldConfirmActivity", map)
               }
             }
           } else if (type == 2){//跳转到审核

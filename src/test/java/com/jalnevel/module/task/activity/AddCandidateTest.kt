@@ -2,7 +2,11 @@ package com.jalnevel.module.task.activity
 
 import com.jalnevel.module.lib_base.bean.LoginEntity
 import com.jalnevel.module.lib_base.utils.AccountUtil
+import android.Manifest
 import android.widget.TextView
+import com.jalnevel.module.common.bean.LicenseEntity
+import com.jalnevel.module.common.bean.SubjectContentEntity
+import com.jalnevel.module.fly.activity.coach.ExamUavAndFieldConfirmActivity
 import com.jalnevel.module.task.fragment.AddCandidateFragment
 import com.jalnevel.module.task.fragment.ExamMemberListFragment
 import org.robolectric.Shadows.shadowOf
@@ -29,6 +33,8 @@ class AddCandidateTest {
     private val server = MockWebServer()
     private val added = LinkedBlockingQueue<String>()
     @Volatile private var listCode = "0"
+    @Volatile private var examDetails = """{"code":"0","data":{"id":"e1","name":"Practical exam","type":1,"status":3,"gradeList":[{"id":"g1","name":"Class One"}]}}"""
+    @Volatile private var examMembers = """{"code":"0","data":{"current":0,"pages":1,"total":0,"records":[]}}"""
 
     @Before
     fun setUp() {
@@ -36,9 +42,9 @@ class AddCandidateTest {
             override fun dispatch(request: RecordedRequest) = MockResponse().setBody(when {
                 request.path!!.contains("grade/exam-options") -> """{"code":"0","data":[{"id":"g1","name":"Class One","selectAll":false},{"id":"g2","name":"Full class","selectAll":true}]}"""
                 request.path!!.contains("exam-grade/list") -> """{"code":"$listCode","msg":"busy","data":[{"id":"s1","userId":"u1","realName":"Ann","mobilePhone":"13800000000","examSelected":false},{"id":"s2","realName":"Bo","examSelected":true}]}"""
+                request.path!!.contains("exam-student/page") -> examMembers
                 request.path!!.contains("mobile/exam-student") -> """{"code":"0","data":null}""".also { added.add(request.body.readUtf8()) }
-                request.path!!.contains("exam/coachExamDetails") -> """{"code":"0","data":{"id":"e1","name":"Practical exam","type":1,"status":3,"gradeList":[{"id":"g1","name":"Class One"}]}}"""
-                request.path!!.contains("exam-student/page") -> """{"code":"0","data":{"current":0,"pages":1,"total":0,"records":[]}}"""
+                request.path!!.contains("exam/coachExamDetails") -> examDetails
                 else -> """{"code":"0","data":[]}"""
             })
         }
@@ -102,5 +108,26 @@ class AddCandidateTest {
         val intent = RouteNav.nextStarted()
         assertEquals(AddCandidateActivity::class.java.name, intent.component!!.className)
         assertEquals("e1", intent.getStringExtra("examId"))
+    }
+
+    @Test
+    fun startingAMembersPracticalExamOpensTheUavAndFieldChoice() {
+        val now = System.currentTimeMillis()
+        examDetails = """{"code":"0","data":{"id":"e1","name":"Practical exam","type":1,"status":4,"startTime":${now - 3600000},"endTime":${now + 3600000},
+            "content":{"id":"sc1","name":"Hover","fieldCode":"F1"},"gradeList":[{"id":"g1","name":"Class One"}]}}"""
+        examMembers = """{"code":"0","data":{"current":0,"pages":1,"total":1,"records":[{"examRecordId":"r1","status":1,"signIn":0,"userId":"u1",
+            "studentId":"s1","studentName":"Ann","studentLicenseList":[{"id":"l1","name":"Multirotor"}]}]}}"""
+        val members = Robolectric.buildActivity(ExamMemberListActivity::class.java, RouteNav.open("/module_task/activity/ExamMemberListActivity",
+            hashMapOf("type" to 1, "examId" to "e1", "currentTenantType" to 0))).setup().get()
+        fun row() = members.supportFragmentManager.fragments.filterIsInstance<ExamMemberListFragment>().firstOrNull { it.view != null }?.binding?.recyclerView?.getChildAt(0)
+        RouteNav.idleUntil { row() != null }
+        shadowOf(RouteNav.app).grantPermissions(Manifest.permission.READ_PHONE_STATE)
+        RouteNav.tap(row()!!.findViewById<TextView>(com.jalnevel.module.task.R.id.start_exam_tv))
+        val intent = RouteNav.nextStarted()
+        assertEquals(ExamUavAndFieldConfirmActivity::class.java.name, intent.component!!.className)
+        assertEquals("Hover", intent.getParcelableExtra<SubjectContentEntity>("subjectContentData")!!.name)
+        assertEquals("u1", intent.getStringExtra("studentUserId"))
+        assertEquals("r1", intent.getStringExtra("examRecordId"))
+        assertEquals("l1", intent.getParcelableArrayListExtra<LicenseEntity>("licenseList")!![0].id)
     }
 }
