@@ -18,6 +18,7 @@ import com.jalnevel.module.fly.activity.coach.AppointmentRecordActivity;
 import com.jalnevel.module.fly.activity.coach.BringFlyMonitorActivity;
 import com.jalnevel.module.fly.activity.coach.BringFlyRecordActivity;
 import com.jalnevel.module.fly.activity.coach.BringFlyRecordActivityV2;
+import com.jalnevel.module.fly.activity.coach.ExamMonitorActivity;
 import com.jalnevel.module.fly.activity.coach.ExamMonitorActivityV2;
 import com.jalnevel.module.fly.activity.coach.ExamTracksActivity;
 import com.jalnevel.module.fly.activity.coach.ExamUavAndFieldConfirmActivity;
@@ -68,8 +69,10 @@ public class ARouter$$Group$$module_fly implements IRouteGroup {
     atlas.put("/module_fly/activity/ClassLocationActivity", RouteMeta.build(RouteType.ACTIVITY, ClassLocationActivity.class, "/module_fly/activity/classlocationactivity", "module_fly", null, -1, Integer.MIN_VALUE));
     atlas.put("/module_fly/activity/DotRightContainerActivity", RouteMeta.build(RouteType.ACTIVITY, DotRightContainerActivity.class, "/module_fly/activity/dotrightcontaineractivity", "module_fly", null, -1, Integer.MIN_VALUE));
     atlas.put("/module_fly/activity/EmergencyReturnTrainRecordActivity", RouteMeta.build(RouteType.ACTIVITY, EmergencyReturnTrainRecordActivity.class, "/module_fly/activity/emergencyreturntrainrecordactivity", "module_fly", null, -1, Integer.MIN_VALUE));
-    // The path ends in "2" while the class is ExamMonitorActivityV2. No other path in this group
-    // points at an earlier exam monitor class.
+    // The live monitor of one exam record (Routes.EXAM_MONITOR_ACTIVITY_PATH), opened from a
+    // practical exam's member list.
+    atlas.put("/module_fly/activity/ExamMonitorActivity", RouteMeta.build(RouteType.ACTIVITY, ExamMonitorActivity.class, "/module_fly/activity/exammonitoractivity", "module_fly", null, -1, Integer.MIN_VALUE));
+    // The path ends in "2" while the class is ExamMonitorActivityV2.
     atlas.put("/module_fly/activity/ExamMonitorActivity2", RouteMeta.build(RouteType.ACTIVITY, ExamMonitorActivityV2.class, "/module_fly/activity/exammonitoractivity2", "module_fly", null, -1, Integer.MIN_VALUE));
     atlas.put("/module_fly/activity/ExamTracksActivity", RouteMeta.build(RouteType.ACTIVITY, ExamTracksActivity.class, "/module_fly/activity/examtracksactivity", "module_fly", null, -1, Integer.MIN_VALUE));
     atlas.put("/module_fly/activity/FieldEditActivity", RouteMeta.build(RouteType.ACTIVITY, FieldEditActivity.class, "/module_fly/activity/fieldeditactivity", "module_fly", null, -1, Integer.MIN_VALUE));

@@ -368,6 +368,8 @@ class ExamMemberListFragment : BaseBindingFragment<ExamMemberListFragment2Bindin
               map["studentId"] = item.studentId.orEmpty()
               map["studentName"] = item.studentName.orEmpty()
               map["examRecordId"] = item.examRecordId.orEmpty()
+              map["licenseList"] = item.studentLicenseList ?: arrayListOf<LicenseEntity>()
+              Routes.startActivity(activity, "/module_fly/activity/ExamMonitorActivity", map)
             }
           }
         } else if (type == 2){
