@@ -84,7 +84,7 @@ class WithdrawViewModel(application: Application) : BaseViewModel(application){
     }
 
     fun getWithdrawRecord(pageIndex: Int):LiveData<HttpResult<BaseResponseList<WithdrawRecordEntity>>> {
-        return HttpManager.getService(Api::class.java).getWithdrawRecord()
+        return HttpManager.getService(Api::class.java).getWithdrawRecord(page = pageIndex)
     }
 
     fun getWithdrawRecordDetail(id:String):LiveData<HttpResult<WithdrawRecordDetailEntity>> {

@@ -15,6 +15,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import android.os.Looper
+import java.time.Duration
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.RecordedRequest
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -109,5 +114,31 @@ class WithdrawRecordActivityTest {
 
         RouteNav.idleUntil { detail.tvRealMoney.text.isNotEmpty() }
         assertEquals("¥19", detail.tvRealMoney.text.toString())
+    }
+
+    @Test
+    fun pullingUpAddsTheNextPageOfWithdrawals() {
+        pay.server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                pay.requests.add(request)
+                val page = request.requestUrl!!.queryParameter("page")
+                val id = if (page == "0") "w1" else "w2"
+                return MockResponse().setBody("""{"code":"0","data":{"current":${page!!.toInt() + 1},"pages":2,"records":[
+                    {"id":"$id","amount":1000,"actualAmount":950,"createTime":0,"status":1,"statusStr":"Passed","rejectReason":"","transferRecord":{"statusStr":""}}]}}""")
+            }
+        }
+        val host = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        WithdrawRecordActivity.toActivity(host)
+        val activity = Robolectric.buildActivity(WithdrawRecordActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        RouteNav.idleUntil { activity.binding.recycler.rows().size == 1 }
+
+        // the user pulls up for more
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        activity.binding.refreshLayout.autoLoadMore()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        RouteNav.idleUntil { pay.requests.size == 2 }
+        assertEquals("1", pay.requests[1].requestUrl!!.queryParameter("page"))
+        RouteNav.idleUntil { activity.binding.recycler.rows().size == 2 }
+        assertEquals(listOf("w1", "w2"), (activity.binding.recycler.adapter as com.jalnevel.module.pay.adapter.WithdrawRecordAdapter).data.map { it.id })
     }
 }
