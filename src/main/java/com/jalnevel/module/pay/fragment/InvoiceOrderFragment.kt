@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.gson.GsonBuilder
 import com.scwang.smart.refresh.layout.api.RefreshLayout
-import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.jalnevel.module.common.event.EventMsg
 import com.jalnevel.module.common.ktx.gone
 import com.jalnevel.module.common.ktx.visibleOrGone
@@ -30,7 +30,7 @@ import okhttp3.MediaType
 import okhttp3.RequestBody
 
 class InvoiceOrderFragment : BaseBindingFragment<FragmentInvoiceOrderBinding>(),
-    OnRefreshListener {
+    OnRefreshLoadMoreListener {
 
     private lateinit var mAdapter: InvoiceOrderAdapter
 
@@ -79,7 +79,7 @@ class InvoiceOrderFragment : BaseBindingFragment<FragmentInvoiceOrderBinding>(),
         super.init(isRegister)
 
         binding.layoutBottom.gone()
-        binding.refreshLayout.setOnRefreshListener(this)
+        binding.refreshLayout.setOnRefreshLoadMoreListener(this)
         // Load-more stays off until a response reports more data via loadMoreEnable().
         binding.refreshLayout.setEnableLoadMore(false)
 
@@ -174,7 +174,7 @@ class InvoiceOrderFragment : BaseBindingFragment<FragmentInvoiceOrderBinding>(),
 
     fun getData(needAutoCheck: Boolean = false) {
         // Each call observes a new LiveData from the ViewModel, tied to this fragment's lifecycle.
-        viewModel.getInvoiceOrderList(mInvoiceType).observe(this, Observer {
+        viewModel.getInvoiceOrderList(mInvoiceType, mPageIndex).observe(this, Observer {
             binding.refreshLayout.finishRefresh()
             binding.refreshLayout.finishLoadMore()
 
@@ -200,7 +200,7 @@ class InvoiceOrderFragment : BaseBindingFragment<FragmentInvoiceOrderBinding>(),
                     }
 
                     //可开票的订单
-                    mAdapter.setNewInstance(data.records)
+                    if (isLoadMore) mAdapter.addData(data.records) else mAdapter.setNewInstance(data.records)
 
                     binding.layoutBottom.visibleOrGone(mInvoiceType == 0)
                     calculateOrderAmount()
@@ -213,8 +213,9 @@ class InvoiceOrderFragment : BaseBindingFragment<FragmentInvoiceOrderBinding>(),
                             binding.recyclerView.smoothScrollToPosition(positionId)
                         }
                     }
-                } else {
-                    // Clears the old rows only if there are any, then shows the no-data view.
+                } else if (!isLoadMore) {
+                    // Clears the old rows only if there are any, then shows the no-data view; an
+                    // empty later page keeps them.
                     if (mAdapter.data.isNotEmpty()) {
                         mAdapter.setList(ArrayList())
                     }
@@ -225,6 +226,7 @@ class InvoiceOrderFragment : BaseBindingFragment<FragmentInvoiceOrderBinding>(),
                 }
             } else {
                 ToastUtil.showToast(context, it.msg ?: "")
+                if (isLoadMore) mPageIndex -= 1
                 // Retrying reloads with auto-check, so the preselected order is applied again.
                 mAdapter.setEmptyView(ViewUtils.serverErrorView(requireContext()) {
                     getData(true)
@@ -264,13 +266,19 @@ class InvoiceOrderFragment : BaseBindingFragment<FragmentInvoiceOrderBinding>(),
         getData()
     }
 
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
+        isLoadMore = true
+        mPageIndex += 1
+        getData()
+    }
+
 
     override fun <T : Any?> onMessageEvent(event: T) {
         super.onMessageEvent(event)
         if (event is EventMsg<*>) {
             // Reloads the list without auto-check when an event of type 113 arrives.
             if (event.type == 113) {
-                getData()
+                onRefresh(binding.refreshLayout)
             }
         }
     }

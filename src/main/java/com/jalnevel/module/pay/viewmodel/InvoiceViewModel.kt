@@ -36,10 +36,10 @@ import okhttp3.RequestBody
 class InvoiceViewModel(application: Application) : BaseViewModel(application) {
 
     /**
-     * queryType is passed straight through; there is no paging argument, unlike getMyOrder.
+     * queryType is passed straight through; pageIndex is sent as the page, as in getMyOrder.
      */
-    fun getInvoiceOrderList(queryType: Int): LiveData<HttpResult<BaseResponseList<InvoiceOrderEntity>>> {
-        return HttpManager.getService(Api::class.java).getInvoiceOrderList(queryType)
+    fun getInvoiceOrderList(queryType: Int, pageIndex: Int): LiveData<HttpResult<BaseResponseList<InvoiceOrderEntity>>> {
+        return HttpManager.getService(Api::class.java).getInvoiceOrderList(queryType, pageIndex)
     }
 
     fun applyInvoice(body: ApplyInvoiceEntity): LiveData<HttpResult<Any>> {

@@ -15,6 +15,8 @@ import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import android.os.Looper
+import java.time.Duration
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.RecordedRequest
@@ -92,5 +94,33 @@ class InvoiceCenterActivityTest {
         RouteNav.idleUntil { (fragment.binding.recyclerView.adapter as InvoiceOrderAdapter).data.isEmpty() }
         assertFalse(fragment.binding.tvCommit.isEnabled)
         assertEquals(activity.getString(R.string.select_order_num, "0"), fragment.binding.tvCount.text.toString())
+    }
+
+    @Test
+    fun pullingUpAddsTheNextPageOfOrders() {
+        // a server that sends the orders a page at a time
+        pay.server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                pay.requests.add(request)
+                val page = request.requestUrl!!.queryParameter("page") ?: return MockResponse().setBody("""{"code":"0","data":1990}""")
+                val id = if (page == "0") "o1" else "o2"
+                return MockResponse().setBody("""{"code":"0","data":{"current":${page.toInt() + 1},"pages":2,"records":[
+                    {"id":"$id","orderNo":"N$id","createTime":0,"payAmount":990,"statusStr":"Done","check":false,"orderItemVos":[{"productType":2000,"productName":"Course","productCover":""}]}]}}""")
+            }
+        }
+        val host = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        InvoiceCenterActivity.toActivity(host, "o1")
+        val activity = Robolectric.buildActivity(InvoiceCenterActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        val fragment = activity.supportFragmentManager.fragments.first { it is InvoiceOrderFragment } as InvoiceOrderFragment
+        RouteNav.idleUntil { fragment.binding.recyclerView.rows().size == 1 }
+
+        // the user pulls up for more
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        fragment.binding.refreshLayout.autoLoadMore()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        RouteNav.idleUntil { fragment.binding.recyclerView.rows().size == 2 }
+        val pages = pay.requests.filter { it.requestUrl!!.encodedPath.endsWith("/invoice/application/order/page") }
+        assertEquals(listOf("0", "1"), pages.map { it.requestUrl!!.queryParameter("page") })
+        assertEquals(listOf("o1", "o2"), (fragment.binding.recyclerView.adapter as InvoiceOrderAdapter).data.map { it.id })
     }
 }
