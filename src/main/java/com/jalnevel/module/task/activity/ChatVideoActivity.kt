@@ -3,6 +3,7 @@ package com.jalnevel.module.task.activity
 import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
+import cn.jzvd.Jzvd
 import com.jalnevel.module.lib_base.activity.BaseBindingActivity
 import com.jalnevel.module.task.databinding.ChatVideoActivityBinding
 import com.jalnevel.module.task.view.MJzVideo
@@ -26,6 +27,7 @@ class ChatVideoActivity : BaseBindingActivity<ChatVideoActivityBinding>(), View.
     override fun init(title: Int, isRegisterEventBus: Boolean, isFullStatus: Boolean) {
         super.init(title, isRegisterEventBus, isFullStatus)
         url = intent?.getStringExtra("url")
+        Jzvd.startFullscreenDirectly(this, MJzVideo::class.java, url, "")
         initListener()
     }
 
