@@ -11,7 +11,6 @@ import com.jalnevel.module.common.utils.ToastUtil
 import com.jalnevel.module.lib_base.activity.BaseBindingActivity
 import com.jalnevel.module.lib_base.utils.Routes
 import com.jalnevel.module.task.R
-import com.jalnevel.module.task.bean.RandomTestInfoBean
 import com.jalnevel.module.task.databinding.ActivityMockExamResultBinding
 import com.jalnevel.module.task.viewModel.MockExamResultViewModel
 
@@ -87,7 +86,7 @@ class MockExamResultActivity : BaseBindingActivity<ActivityMockExamResultBinding
             // server message, or an empty text when it is null.
             when (result.code) {
                 "0" -> {
-                    val data: MockExamInfoBean? = result.data
+                    result.data?.let { showData(it) }
                 }
                 "-20" -> {
                     ToastUtil.showToast(mContext, R.string.server_error)
@@ -99,7 +98,7 @@ class MockExamResultActivity : BaseBindingActivity<ActivityMockExamResultBinding
         }
     }
 
-    private fun showData(data: RandomTestInfoBean) {
+    private fun showData(data: MockExamInfoBean) {
         binding.scoreTv.text = data.score.toString()
         binding.examNameTv.text = data.paperName
         binding.testTypeTv.text = data.knowledgePointCategoryName

@@ -6,6 +6,7 @@ import com.jalnevel.module.lib_base.utils.AccountUtil
 import com.jalnevel.module.task.R
 import com.jalnevel.module.task.activity.MockExamDetailsActivity
 import com.jalnevel.module.task.activity.MockExamRecordActivity
+import com.jalnevel.module.task.activity.MockExamResultActivity
 import com.jalnevel.module.task.activity.MockExamResultActivityV2
 import com.jalnevel.module.task.activity.MockExamTypeSetActivity
 import com.jalnevel.module.task.activity.RandomTestDetailsActivity
@@ -19,6 +20,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import android.os.Looper
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import java.util.concurrent.CopyOnWriteArrayList
@@ -84,5 +88,20 @@ class MockExamRecordsTest {
         val analysis = Robolectric.buildActivity(RandomTestDetailsActivity::class.java, RouteNav.nextStarted()).setup().get()
         RouteNav.idleUntil { analysis.binding.errorTv.text.toString() == "1" }
         assert(paths.any { it.contains("mockExamDetail?brushQuestionRecordId=r1") }) { paths }
+    }
+
+    @Test
+    fun theFirstResultScreenShowsTheExamItWasOpenedFor() {
+        val intent = RouteNav.open("/module_task/activity/MockExamResultActivity", hashMapOf("brushQuestionRecordId" to "r1", "type" to 3))
+        val result = Robolectric.buildActivity(MockExamResultActivity::class.java, intent).setup().get()
+        // the screen pulls itself down to load
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        RouteNav.idleUntil { result.binding.scoreTv.text.toString() == "85.5" }
+        assertEquals("Mock 1", result.binding.examNameTv.text.toString())
+        assertEquals("Rules", result.binding.testTypeTv.text.toString())
+        assertEquals(result.getString(R.string.title_unit, "2"), result.binding.totalNumTv.text.toString())
+        assertEquals(result.getString(R.string.title_unit, "1"), result.binding.answerErrorTv.text.toString())
+        assertEquals(result.getString(R.string.time_unit, "1"), result.binding.totalTimeTv.text.toString())
+        assert(paths.any { it.contains("mockExamInfo?brushQuestionRecordId=r1") }) { paths }
     }
 }
