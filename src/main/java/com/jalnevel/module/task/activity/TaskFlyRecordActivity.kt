@@ -34,7 +34,7 @@ class TaskFlyRecordActivity : BaseBindingActivity<ActivityTaskFlyRecordBinding>(
                                                                                           ""))
     }
 
-    override fun init(title: Int, isRegisterEventBus: Boolean, isFullStatus: Boolean) {
+    override fun init(title: String?, isRegisterEventBus: Boolean, isFullStatus: Boolean) {
         super.init(title, isRegisterEventBus, isFullStatus)
         mLoadingManager = LoadingAndRetryManager(binding.recyclerView,
                                                  object : OnLoadingAndRetryListener {
