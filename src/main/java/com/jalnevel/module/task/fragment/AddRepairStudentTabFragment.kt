@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayoutMediator
-import com.jalnevel.module.lib_base.adapter.BaseViewPagerAdapter
+import com.jalnevel.module.lib_base.adapter.BaseViewPagerAdapter2
 import com.jalnevel.module.lib_base.fragment.BaseBindingFragment
 import com.jalnevel.module.task.bean.RepairClassBean
 import com.jalnevel.module.task.databinding.FragmentAddRepairStudentTabBinding
@@ -16,7 +16,7 @@ import com.jalnevel.module.task.databinding.FragmentAddRepairStudentTabBinding
 class AddRepairStudentTabFragment : BaseBindingFragment<FragmentAddRepairStudentTabBinding>() {
 
     private var currentPosition = 0
-    private lateinit var adapter: BaseViewPagerAdapter
+    private lateinit var adapter: BaseViewPagerAdapter2
 
     private var classList: MutableList<RepairClassBean> = ArrayList()
 
@@ -40,8 +40,8 @@ class AddRepairStudentTabFragment : BaseBindingFragment<FragmentAddRepairStudent
 
     private fun initViewPager() {
         // Page ids are derived from the fragment instances so the pager can tell pages apart
-        adapter = object : BaseViewPagerAdapter(
-            requireActivity(), classStudentFragmentList
+        adapter = object : BaseViewPagerAdapter2(
+            this, classStudentFragmentList
         ) {
 
             override fun getItemId(position: Int): Long {

@@ -1,6 +1,7 @@
 package com.jalnevel.module.task.activity
 
 import android.app.Activity
+import android.content.res.Configuration
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -15,6 +16,7 @@ import com.jalnevel.module.task.R
 import com.jalnevel.module.common.bean.ClassStudentEntity
 import com.jalnevel.module.task.bean.RepairExamTopicBean
 import com.jalnevel.module.task.databinding.RepairFragmentBinding
+import com.jalnevel.module.task.fragment.AddRepairStudentTabFragment
 import com.jalnevel.module.task.fragment.RepairExamRecordUserDetailsFragment
 import com.jalnevel.module.task.teacher.texts
 import com.jalnevel.ved.RouteNav
@@ -210,6 +212,25 @@ class RepairRecordScreensTest {
         assertEquals("e1", start["examId"].asString)
         assertEquals("s1", start["studentId"].asString)
         assertEquals("r1", exam.getParcelableExtra<RepairExamTopicBean>("RepairExamTopicBean")!!.examRecordId)
+    }
+
+    @Test
+    fun theAddStudentPanelOutlastsTheScreenTurning() {
+        signIn("COACH")
+        answers["grade-options"] = """{"code":"0","data":[{"id":"g1","name":"Class A"}]}"""
+        answers["student-options"] = """{"code":"0","data":[{"id":"s1","realName":"Wang"}]}"""
+        val controller = Robolectric.buildActivity(RepairExerciseListActivity::class.java,
+            RouteNav.open("/module_task/activity/RepairExerciseListActivity")).setup().also { screens.add(it) }
+        // the coach opens the add-student panel, turns the screen, and opens the panel again: it shows the class's students
+        repeat(2) { turn ->
+            RouteNav.idleUntil { requests.count { it.requestUrl!!.encodedPath.endsWith("grade-options") } == turn + 1 }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            RouteNav.tap(controller.get().binding.addUserImg)
+            RouteNav.idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+                controller.get().supportFragmentManager.fragments.filterIsInstance<AddRepairStudentTabFragment>().lastOrNull()
+                    ?.view?.let { it.isAttachedToWindow && "Wang" in texts(it) } == true }
+            if (turn == 0) controller.configurationChange(Configuration(controller.get().resources.configuration).apply { orientation = Configuration.ORIENTATION_LANDSCAPE }).visible()
+        }
     }
 
     @Test
