@@ -281,6 +281,7 @@ class RepairExamMemberListFragment : BaseBindingFragment<FragmentRepairExamMembe
                                 // away, without waiting for the server reply.
                                 if (result == 0) {
                                     adapter.remove(b)
+                                    studentList = studentList - b
                                     delStudent(b)
                                     // Once the last row is removed, the empty view replaces the
                                     // list.
@@ -358,11 +359,11 @@ class RepairExamMemberListFragment : BaseBindingFragment<FragmentRepairExamMembe
                     // Only code "0" counts as success. The retry view set up in init calls
                     // refreshData, which fetches again from page 0.
                     if (repairExamTopicBeanHttpResult?.code == "0") {
-                        // studentList holds only the records of the latest response, and the
-                        // search filter runs over this list.
-                        studentList =
-                            repairExamTopicBeanHttpResult.data?.records ?: arrayListOf()
-                        showList(studentList)
+                        // studentList holds the records of every page loaded since the first,
+                        // and the search filter runs over this list.
+                        val records = repairExamTopicBeanHttpResult.data?.records ?: arrayListOf()
+                        studentList = if (isLoad) studentList + records else records
+                        showList(records)
                     } else {
                         if (isLoad) pageIndex--
                         mLoadingManager.showRetry()

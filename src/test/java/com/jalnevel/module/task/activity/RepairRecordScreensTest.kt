@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.gson.JsonParser
+import com.jalnevel.module.common.databinding.HintPopViewBinding
 import com.jalnevel.module.lib_base.bean.BasicUserBrief
 import com.jalnevel.module.lib_base.bean.LoginEntity
 import com.jalnevel.module.lib_base.bean.MobileRole
@@ -17,6 +18,7 @@ import com.jalnevel.module.common.bean.ClassStudentEntity
 import com.jalnevel.module.task.bean.RepairExamTopicBean
 import com.jalnevel.module.task.databinding.RepairFragmentBinding
 import com.jalnevel.module.task.fragment.AddRepairStudentTabFragment
+import com.jalnevel.module.task.fragment.RepairExamMemberListFragment
 import com.jalnevel.module.task.fragment.RepairExamRecordUserDetailsFragment
 import com.jalnevel.module.task.teacher.texts
 import com.jalnevel.ved.RouteNav
@@ -212,6 +214,36 @@ class RepairRecordScreensTest {
         assertEquals("e1", start["examId"].asString)
         assertEquals("s1", start["studentId"].asString)
         assertEquals("r1", exam.getParcelableExtra<RepairExamTopicBean>("RepairExamTopicBean")!!.examRecordId)
+    }
+
+    @Test
+    fun theCandidateSearchCoversEveryLoadedPageAndForgetsADeletedOne() {
+        signIn("COACH")
+        answers["exam/coachExamDetails"] = """{"code":"0","data":{"name":"Repair exam 1","type":1,"status":4,"startTime":0,"endTime":0,
+            "gradeList":[{"id":"g1","name":"Class A"}]}}"""
+        answers["exam-student/page"] = """{"code":"0","data":{"current":1,"pages":2,"records":[{"studentId":"s1","studentName":"Wang","examStudentId":"es1"}]}}"""
+        val members = open(RepairExamMemberListActivity::class.java, "/module_task/activity/RepairExamMemberListActivity", hashMapOf("examId" to "e1"))
+        var all: RepairExamMemberListFragment? = null
+        RouteNav.idleUntil { all = members.supportFragmentManager.fragments.filterIsInstance<RepairExamMemberListFragment>()
+            .firstOrNull { it.arguments?.getInt("position") == 0 && it.view != null }; all != null }
+        val page = all!!
+        rows(page.binding.recyclerView, 1)
+        // the coach pulls up for the second page, then searches a name of the first one
+        answers["exam-student/page"] = """{"code":"0","data":{"current":2,"pages":2,"records":[{"studentId":"s2","studentName":"Li","examStudentId":"es2"}]}}"""
+        page.binding.refreshLayout.autoLoadMore()
+        RouteNav.idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            page.adapter.data.size == 2 && page.binding.refreshLayout.state == RefreshState.None }
+        val names = { page.adapter.data.map { it.studentName } }
+        RouteNav.tap(page.binding.searchTv)
+        page.binding.searchEt.setText("Wang")
+        assertEquals(listOf("Wang"), names())
+        // deleting a found candidate, then leaving the search, shows the others and not the deleted one
+        page.binding.searchEt.setText("Li")
+        RouteNav.tap(rows(page.binding.recyclerView, 1).let { row(it, 0) }.findViewById<View>(R.id.del_tv))
+        RouteNav.tap(HintPopViewBinding.bind(shadowOf(RouteNav.app).latestPopupWindow.contentView).sure)
+        assertEquals("es2", request("mobile/exam-student").requestUrl!!.queryParameter("id"))
+        RouteNav.tap(page.binding.searchCancelTv)
+        assertEquals(listOf("Wang"), names())
     }
 
     @Test
