@@ -321,8 +321,8 @@ class WebFragment : BaseBindingFileFragment<WebFragmentBinding>() {
 
     override fun getLocFiles() {
         super.getLocFiles()
-        // The picker allows one file only and uses request code 10401.
-        FilePickerManager.from(this).maxSelectable(1).forResult(10401)
+        // The picker allows one file only and uses request code 1003.
+        FilePickerManager.from(this).maxSelectable(1).forResult(1003)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

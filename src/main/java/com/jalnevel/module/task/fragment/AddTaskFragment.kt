@@ -899,7 +899,7 @@ class AddTaskFragment : BaseBindingFileFragment<AddTaskFragmentBinding>(),
     override fun getLocFiles() {
         super.getLocFiles()
         FilePickerManager.from(this)
-            .forResult(10401)
+            .forResult(1003)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -366,7 +366,7 @@ class DoTheoryTaskFragment : BaseBindingFileFragment<DoTheoryTaskFragmentBinding
     override fun getLocFiles() {
         super.getLocFiles()
         FilePickerManager.from(this@DoTheoryTaskFragment)
-            .forResult(10401)
+            .forResult(1003)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -346,8 +346,8 @@ class ExamFragment : BaseBindingFileFragment<ExamFragmentBinding>(), View.OnClic
 
     override fun getLocFiles() {
         super.getLocFiles()
-        // The picker result comes back with request code 10401.
-        FilePickerManager.from(this).forResult(10401)
+        // The picker result comes back with request code 1003.
+        FilePickerManager.from(this).forResult(1003)
     }
 
     @Deprecated("Deprecated in Java")

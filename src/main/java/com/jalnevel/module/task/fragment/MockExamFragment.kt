@@ -303,7 +303,7 @@ class MockExamFragment : BaseBindingFileFragment<DoTheoryTaskFragmentBinding>(),
 
     override fun getLocFiles() {
         super.getLocFiles()
-        FilePickerManager.from(this).forResult(10401)
+        FilePickerManager.from(this).forResult(1003)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

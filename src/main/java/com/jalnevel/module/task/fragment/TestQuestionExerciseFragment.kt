@@ -239,10 +239,10 @@ class TestQuestionExerciseFragment : BaseBindingFileFragment<DoTheoryTaskFragmen
 
     override fun getLocFiles() {
         super.getLocFiles()
-        // File picker results come back under request code 10401. That code is separate from the
-        // 1003 handled in onActivityResult.
+        // File picker results come back under request code 1003, the one handled in
+        // onActivityResult.
         FilePickerManager.from(this)
-            .forResult(10401)
+            .forResult(1003)
     }
 
     /**
