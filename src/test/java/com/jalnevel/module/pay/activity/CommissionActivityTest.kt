@@ -9,6 +9,10 @@ import com.jalnevel.module.lib_base.bean.LoginEntity
 import com.jalnevel.module.lib_base.utils.AccountUtil
 import com.jalnevel.module.pay.PayServer
 import com.jalnevel.ved.RouteNav
+import com.jalnevel.module.pay.fragment.CommissionFragment
+import com.jalnevel.module.pay.rows
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -72,5 +76,25 @@ class CommissionActivityTest {
             assertFebruary2024(pickFebruary2024(activity))
             pay.requests.clear()
         }
+    }
+
+    @Test
+    fun pullingUpOnTheTabListAddsTheNextPage() {
+        // a server that sends the commissions a page at a time, two pages in all
+        pay.server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                pay.requests.add(request)
+                val page = request.requestUrl!!.queryParameter("page")!!.toInt()
+                return MockResponse().setBody("""{"code":"0","data":{"current":${page + 1},"pages":2,"records":[{"orderNo":"N$page"}]}}""")
+            }
+        }
+        val activity = Robolectric.buildActivity(CommissionActivity::class.java,
+            RouteNav.open("/module_pay/activity/CommissionActivity")).setup().get()
+        val fragment = activity.supportFragmentManager.fragments.first { it is CommissionFragment && it.isResumed } as CommissionFragment
+        RouteNav.idleUntil { fragment.binding.recycler.rows().size == 1 }
+        fragment.binding.refreshLayout.autoLoadMore()
+        RouteNav.idleUntil { fragment.binding.recycler.rows().size == 2 }
+        assertEquals(listOf("0", "1"), listRequests().filter { it.requestUrl!!.queryParameter("type") == "1" }
+            .map { it.requestUrl!!.queryParameter("page") })
     }
 }
