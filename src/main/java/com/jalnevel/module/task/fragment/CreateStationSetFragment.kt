@@ -177,8 +177,9 @@ class CreateStationSetFragment : BaseBindingFragment<FragmentCreateStationSetBin
                              oldReleaseTime: Long){
         // Returns without touching binding when the fragment is not attached.
         if (!isAdded) return
+        releaseType = oldReleaseType
         when (oldReleaseType) {
-            0 -> {
+            1 -> {
                 binding.immediatelyReleaseTv.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.s_exam_check_press, 0, 0, 0)
                 binding.scheduledReleaseTv.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.s_exam_check, 0, 0, 0)
                 binding.immediatelyReleaseTv.setTextColor(ContextCompat.getColor(requireContext(), com.jalnevel.module.common.R.color.color_333333))
@@ -186,7 +187,7 @@ class CreateStationSetFragment : BaseBindingFragment<FragmentCreateStationSetBin
                 binding.examTimeTitleTv.gone()
                 binding.timeLinear.gone()
             }
-            1 -> {
+            0 -> {
                 binding.immediatelyReleaseTv.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.s_exam_check, 0, 0, 0)
                 binding.scheduledReleaseTv.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.s_exam_check_press, 0, 0, 0)
                 binding.immediatelyReleaseTv.setTextColor(ContextCompat.getColor(requireContext(), com.jalnevel.module.common.R.color.color_999999))
@@ -195,8 +196,9 @@ class CreateStationSetFragment : BaseBindingFragment<FragmentCreateStationSetBin
                 binding.timeLinear.visible()
             }
         }
-        // Labels are rebuilt from the passed list, which becomes the list their delete buttons
-        // edit.
+        // The passed list becomes the selection that release checks and sends; the labels are
+        // rebuilt from it, and their delete buttons edit it.
+        mSelectedCoachList = oldSelectedCoachList
         setCoachLabel(oldSelectedCoachList)
         startTime = oldReleaseTime
         // A stored time of 0 or less leaves the start-time text unchanged.
