@@ -23,6 +23,7 @@ import com.jalnevel.module.lib_base.utils.MyTextUtil
 import com.jalnevel.module.network.bean.BaseResponseList
 import com.jalnevel.module.network.bean.HttpResult
 import java.text.SimpleDateFormat
+import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -143,6 +144,14 @@ fun Long.timestampToString3(format: String = "yyyy.MM.dd") =
  */
 fun String.stringToTimestamp(format: String = "yyyy-MM-dd HH:mm") =
     SimpleDateFormat(format, Locale.CHINA).parse(this)!!.time
+
+/**
+ * The last day of a `yyyy-MM` month, as `yyyy-MM-dd`.
+ */
+fun String.monthLastDay() = Calendar.getInstance().apply {
+    timeInMillis = stringToTimestamp("yyyy-MM")
+    set(Calendar.DATE, getActualMaximum(Calendar.DATE))
+}.timeInMillis.timestampToString("yyyy-MM-dd")
 
 
 /**

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
-import com.jalnevel.module.common.ktx.stringToTimestamp
+import com.jalnevel.module.common.ktx.monthLastDay
 import com.jalnevel.module.common.ktx.timestampToString
 import com.jalnevel.module.common.utils.ToastUtil
 import com.jalnevel.module.common.utils.ViewUtils
@@ -104,7 +104,7 @@ class CommissionActivity2 :
     private fun getList() {
         // A picked month is sent as the range from its first to its last day, in the yyyy-MM-dd
         // form that the filter page sends.
-        val monthEnd = mCreateTimeStr?.let { Calendar.getInstance().apply { timeInMillis = it.stringToTimestamp("yyyy-MM"); set(Calendar.DATE, getActualMaximum(Calendar.DATE)) }.timeInMillis.timestampToString("yyyy-MM-dd") }
+        val monthEnd = mCreateTimeStr?.monthLastDay()
         viewModel.getMyCommissionList(mType, null, mCreateTimeStr?.let { "$it-01" }, monthEnd, null, null, null, mPageIndex).observe(this) {
             // Both are finished because either a refresh or a load-more may have started this
             // request.

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.jalnevel.module.common.ktx.gone
-import com.jalnevel.module.common.ktx.stringToTimestamp
+import com.jalnevel.module.common.ktx.monthLastDay
 import com.jalnevel.module.common.ktx.timestampToString
 import com.jalnevel.module.common.utils.ToastUtil
 import com.jalnevel.module.common.utils.ViewUtils
@@ -145,7 +145,7 @@ class CommissionFragment : BaseBindingFragment<FragmentCommissionBinding>(), OnR
         // advances it. A picked month is sent as the range from its first to its last day, in the
         // yyyy-MM-dd form that the filter page sends; a refresh clears it to "".
         val month = mCreateTimeStr?.ifEmpty { null }
-        val monthEnd = month?.let { Calendar.getInstance().apply { timeInMillis = it.stringToTimestamp("yyyy-MM"); set(Calendar.DATE, getActualMaximum(Calendar.DATE)) }.timeInMillis.timestampToString("yyyy-MM-dd") }
+        val monthEnd = month?.monthLastDay()
         viewModel.getMyCommissionList(mType!!, null, month?.let { "$it-01" }, monthEnd, null, null, null, mPageIndex, null)
             .observe(this) {
                 // The same observer serves refresh and load-more, so both indicators are stopped
