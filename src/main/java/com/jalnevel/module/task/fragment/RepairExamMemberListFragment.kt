@@ -278,7 +278,8 @@ class RepairExamMemberListFragment : BaseBindingFragment<FragmentRepairExamMembe
                         object : PopClickListener {
                             override fun result(result: Int, v: View?) {
                                 // Result 0 confirms the deletion. The row leaves the adapter right
-                                // away, without waiting for the server reply.
+                                // away, without waiting for the server reply; a failed delete
+                                // reloads the list.
                                 if (result == 0) {
                                     adapter.remove(b)
                                     studentList = studentList - b
@@ -303,7 +304,12 @@ class RepairExamMemberListFragment : BaseBindingFragment<FragmentRepairExamMembe
     fun delStudent(b: CoachExamStudentBean) {
         viewModel.delExamStudent(
             b.examStudentId ?: ""
-        ).observe(this) {}
+        ).observe(this) {
+            if (it.code != "0") {
+                ToastUtil.showToast(it.msg)
+                refreshData()
+            }
+        }
     }
 
     private fun startRepairExam(studentId: String?) {

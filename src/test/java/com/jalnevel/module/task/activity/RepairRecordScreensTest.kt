@@ -40,6 +40,7 @@ import com.scwang.smart.refresh.layout.constant.RefreshState
 import java.time.Duration
 import android.os.Looper
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /** The repair lists and records, coach and student, each opened as its caller opens it. */
 @RunWith(RobolectricTestRunner::class)
@@ -244,6 +245,29 @@ class RepairRecordScreensTest {
         assertEquals("es2", request("mobile/exam-student").requestUrl!!.queryParameter("id"))
         RouteNav.tap(page.binding.searchCancelTv)
         assertEquals(listOf("Wang"), names())
+    }
+
+    @Test
+    fun aCandidateWhoseDeleteFailsStaysInTheListAndTheSearch() {
+        signIn("COACH")
+        answers["exam/coachExamDetails"] = """{"code":"0","data":{"name":"Repair exam 1","type":1,"status":4,"startTime":0,"endTime":0,
+            "gradeList":[{"id":"g1","name":"Class A"}]}}"""
+        answers["exam-student/page"] = """{"code":"0","data":{"current":1,"pages":1,"records":[{"studentId":"s1","studentName":"Wang",
+            "examStudentId":"es1"},{"studentId":"s2","studentName":"Li","examStudentId":"es2"}]}}"""
+        answers["mobile/exam-student"] = """{"code":"1","msg":"The exam has begun"}"""
+        val members = open(RepairExamMemberListActivity::class.java, "/module_task/activity/RepairExamMemberListActivity", hashMapOf("examId" to "e1"))
+        var all: RepairExamMemberListFragment? = null
+        RouteNav.idleUntil { all = members.supportFragmentManager.fragments.filterIsInstance<RepairExamMemberListFragment>()
+            .firstOrNull { it.arguments?.getInt("position") == 0 && it.view != null }; all != null }
+        val page = all!!
+        // the coach deletes Li and the server refuses: a toast tells why, and Li is back in the list and in the search
+        RouteNav.tap(rows(page.binding.recyclerView, 2).let { row(it, 1) }.findViewById<View>(R.id.del_tv))
+        RouteNav.tap(HintPopViewBinding.bind(shadowOf(RouteNav.app).latestPopupWindow.contentView).sure)
+        RouteNav.idleUntil { ShadowToast.getTextOfLatestToast() == "The exam has begun" }
+        rows(page.binding.recyclerView, 2)
+        RouteNav.tap(page.binding.searchTv)
+        page.binding.searchEt.setText("Li")
+        assertEquals(listOf("Li"), page.adapter.data.map { it.studentName })
     }
 
     @Test
