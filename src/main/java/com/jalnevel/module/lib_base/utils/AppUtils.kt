@@ -6,6 +6,8 @@ import android.content.Context
 import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 import android.os.Build
+import java.io.File
+import java.io.FileInputStream
 import java.io.FileOutputStream
 import java.io.IOException
 import java.util.Locale
@@ -152,10 +154,10 @@ class AppUtils
          */
         @Throws(IOException::class)
         fun is_user_agreed(mContext: Context): Int {
-            // Reads the classpath resource at path and parses the value stored under key as an
-            // Int.
+            // Reads the file at path in the app's files folder and parses the value stored under
+            // key as an Int.
             val properties = Properties()
-            AppUtils.javaClass.getResourceAsStream(path).use { properties.load(it) }
+            FileInputStream(File(mContext.filesDir, path)).use { properties.load(it) }
             val property = properties.getProperty(key)
             return property.toInt()
         }
@@ -169,10 +171,10 @@ class AppUtils
             properties.setProperty(key, "1")
             /* =========保存配置========= */
             try {
-                // The path is relative to the process working directory. false truncates any
-                // existing file, and "2" is written as the header comment by Properties.store.
+                // The file is path in the app's files folder. false truncates any existing file,
+                // and "2" is written as the header comment by Properties.store.
                 FileOutputStream(
-                        "resources$path", false).use { properties.store(it, "2") }
+                        File(mContext.filesDir, path), false).use { properties.store(it, "2") }
                 println("write success!")
             } catch (e: Exception) {
                 e.printStackTrace()
