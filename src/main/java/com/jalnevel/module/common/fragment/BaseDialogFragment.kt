@@ -57,7 +57,7 @@ import top.zibin.luban.Luban
  * Description : BaseDialogFragment
  */
 abstract class BaseDialogFragment(
-    open val mContext: FragmentActivity,
+    open val mContext: FragmentActivity?,
     open val cancelable: Boolean = true,
     open val height: Int = WindowManager.LayoutParams.MATCH_PARENT,
     open val style: Int = R.style.dialog_style,
@@ -75,6 +75,9 @@ abstract class BaseDialogFragment(
         super.onCreate(savedInstanceState)
         isCancelable = cancelable
         setStyle(STYLE_NORMAL, style)
+        // After a rotation or a process restore the system recreates a shown dialog through the
+        // no-argument constructor, without its caller's data and receive, so it closes.
+        if (mContext == null) dismiss()
     }
 
     override fun onCreateView(
@@ -172,11 +175,11 @@ abstract class BaseDialogFragment(
 
     fun show(bundle: Bundle) {
         arguments = bundle
-        show(mContext.supportFragmentManager, "")
+        show(mContext!!.supportFragmentManager, "")
     }
 
     fun show() {
-        show(mContext.supportFragmentManager, "")
+        show(mContext!!.supportFragmentManager, "")
     }
 
 

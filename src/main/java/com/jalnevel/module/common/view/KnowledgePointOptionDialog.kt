@@ -18,7 +18,7 @@ import com.jalnevel.module.common.ktx.visible
  * with which type. Confirm passes the choice to receive.
  */
 class KnowledgePointOptionDialog(
-    override val mContext: FragmentActivity,
+    override val mContext: FragmentActivity?,
     override val style: Int = R.style.dialog_more_style,
     override val gravity: Int = Gravity.BOTTOM,
     private val mShowRecord: Boolean,
@@ -26,6 +26,8 @@ class KnowledgePointOptionDialog(
     private val mTitle: String,
     private val receive: ((restart: Boolean, mType: Int) -> Boolean)? = null
 ) : BaseDialogFragment(mContext), View.OnClickListener {
+    // The system's constructor for a restored dialog, which closes in onCreate.
+    constructor() : this(null, mShowRecord = false, endAnswerTime = 0, mTitle = "")
 
     private var binding: DialogExerciseOptionBinding? = null
     private var mRestart = false// 是否做继续做之前未完成的数据（true 不是，false 是）默认是

@@ -24,7 +24,7 @@ import com.jalnevel.module.common.utils.UDataUpManager
 import com.jalnevel.module.lib_base.utils.Routes
 
 class RandomTestOptionDialog(
-    override val mContext: FragmentActivity,
+    override val mContext: FragmentActivity?,
     override val style: Int = R.style.dialog_more_style,
     override val gravity: Int = Gravity.BOTTOM,
     private val mExistUnfinished: Boolean,
@@ -34,6 +34,8 @@ class RandomTestOptionDialog(
     private val mRandomPreTestInfoBean: RandomPreTestInfoBean?,
     private val receive: ((Boolean, Int, Int) -> Boolean)? = null
 ) : BaseDialogFragment(mContext), View.OnClickListener {
+    // The system's constructor for a restored dialog, which closes in onCreate.
+    constructor() : this(null, mExistUnfinished = false, mEnterprise = false, endAnswerTime = 0, mInputType = 0, mRandomPreTestInfoBean = null)
 
     private var binding: DialogRandomTestOptionBinding? = null
     /**

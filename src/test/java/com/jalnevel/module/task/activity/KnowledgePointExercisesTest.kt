@@ -76,4 +76,20 @@ class KnowledgePointExercisesTest {
         assertEquals("k1", front.getStringExtra("knowledgePointId"))
         assertEquals(10, front.getIntExtra("itemCount", -1))
     }
+
+    @Test
+    fun theOptionDialogClosesWhenTheScreenTurnsAndOpensAgainFromTheList() {
+        val controller = Robolectric.buildActivity(KnowledgePointExerciseListActivity::class.java, RouteNav.open(
+            "/module_task/activity/KnowledgePointExerciseListActivity", hashMapOf("knowledgePointCategoryId" to "c1", "isEnterprise" to true))).setup()
+        RouteNav.idleUntil { controller.get().binding.recyclerView.childCount == 1 }
+        RouteNav.tap(controller.get().binding.recyclerView.getChildAt(0))
+        RouteNav.idleUntil { controller.get().supportFragmentManager.fragments.any { it is KnowledgePointOptionDialog && it.view != null } }
+
+        // the dialog's receive is not kept across the turn, so the recreated screen shows no dialog
+        val list = controller.recreate().get()
+        assertTrue(list.supportFragmentManager.fragments.none { it is KnowledgePointOptionDialog })
+        RouteNav.idleUntil { list.binding.recyclerView.childCount == 1 }
+        RouteNav.tap(list.binding.recyclerView.getChildAt(0))
+        RouteNav.idleUntil { list.supportFragmentManager.fragments.any { it is KnowledgePointOptionDialog && it.view != null } }
+    }
 }
