@@ -27,13 +27,13 @@ class DateConfigDialogFragment : DialogFragment() {
     private var _binding: DateConfigDialogFragmentBinding? = null
     private val binding get() = _binding
 
-    companion object {
+    /**
+     * Set by newInstance on this instance only; a dialog that the system restores after its
+     * screen was recreated has none, so confirm only dismisses.
+     */
+    private var mListener: Callback? = null
 
-        /**
-         * The callback lives in the companion, not in the arguments, so every instance uses
-         * whichever listener the most recent newInstance call stored.
-         */
-        private var mListener: Callback? = null
+    companion object {
 
         /**
          * @param type 0为选日期段，1为选具体日期
@@ -41,8 +41,8 @@ class DateConfigDialogFragment : DialogFragment() {
         fun newInstance(
             type: Int, startTime: String, endTime: String, limitRange: Boolean, listener: Callback
         ): DateConfigDialogFragment {
-            mListener = listener
             val fragment = DateConfigDialogFragment()
+            fragment.mListener = listener
             val bundle = Bundle()
             bundle.putInt("type", type)
             bundle.putString("startTime", startTime)

@@ -1,5 +1,9 @@
 package com.jalnevel.module.home.activity.ucloud
 
+import android.view.MotionEvent
+import com.jalnevel.module.calendarview.CalendarView
+import com.jalnevel.module.common.R
+import com.jalnevel.module.common.view.datepicker.DateConfigDialogFragment
 import com.jalnevel.module.home.adapter.UcloudFlyRecordAdapter
 import com.jalnevel.module.lib_base.bean.BasicUserBrief
 import com.jalnevel.module.lib_base.bean.LoginEntity
@@ -79,5 +83,24 @@ class UCloudFlyRecordActivityTest {
         RouteNav.idleUntil { retry.isShown }
         RouteNav.tap(retry)
         RouteNav.idleUntil { asked.get() == 2 }
+    }
+
+    @Test
+    fun aDayPickedAfterTheScreenTurnedDoesNotReachTheClosedScreen() {
+        val host = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        UCloudFlyRecordActivity.toActivity(host)
+        val controller = Robolectric.buildActivity(UCloudFlyRecordActivity::class.java, shadowOf(host).nextStartedActivity).setup()
+        val old = controller.get()
+        val range = old.binding.startTimeTv.text.toString() to old.binding.endTimeTv.text.toString()
+        RouteNav.tap(old.binding.slotSetLinear)
+        // the screen turns with the calendar open; in the calendar shown again the user taps a day and confirms
+        controller.recreate()
+        var dialog: android.app.Dialog? = null
+        RouteNav.idleUntil { (controller.get().supportFragmentManager.findFragmentByTag("DateConfigDialogFragment") as DateConfigDialogFragment?)?.dialog?.also { dialog = it } != null }
+        val page = dialog!!.findViewById<CalendarView>(R.id.calendarView2).getChildAt(0)
+        RouteNav.idleUntil { page.width > 0 }
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { page.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, page.width / 14f, page.height - 1f, 0)) }
+        RouteNav.tap(dialog!!.findViewById(R.id.confirm_btn))
+        assertEquals(range, old.binding.startTimeTv.text.toString() to old.binding.endTimeTv.text.toString())
     }
 }
