@@ -42,6 +42,12 @@ class DateConfigDialogFragment : DialogFragment() {
     private var childmEndTime = ""
     private var childMultiSelectDateList = mutableListOf<String>()
 
+    /**
+     * Set by newInstance on this instance only; a dialog that the system restores after its
+     * screen was recreated has none, so confirm only dismisses.
+     */
+    private var mListener: Callback? = null
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         _binding = DateConfigDialogFragmentBinding.inflate(layoutInflater)
         type = arguments?.getInt("type") ?: 0
@@ -210,14 +216,9 @@ class DateConfigDialogFragment : DialogFragment() {
     }
 
     companion object {
-        /**
-         * The listener is stored in the companion, so every instance shares it and the latest
-         * newInstance call replaces it. A null listener means confirm only dismisses.
-         */
-        private var mListener: Callback? = null
         fun newInstance(type: Int,listener: Callback): DateConfigDialogFragment {
-            mListener = listener
             val fragment = DateConfigDialogFragment()
+            fragment.mListener = listener
             val bundle = Bundle()
             bundle.putInt("type", type)
             fragment.arguments = bundle
