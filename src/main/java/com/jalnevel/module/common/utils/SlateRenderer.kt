@@ -264,9 +264,8 @@ fun convertObjectToSlateList(bean: ImageTextContentBean?): MutableList<SlateNode
     // 遍历 items
     items.forEach { item ->
         // 先处理文本：每项生成一个段落
-        val fileBean = item.files?.firstOrNull()
-        // Every item produces a text paragraph, with "" when txt is null. Only the item's first
-        // file becomes a node below, and further files are not emitted.
+        // Every item produces a text paragraph, with "" when txt is null. Each of the item's files
+        // then becomes a paragraph of its own below.
         val fileNode = SlateNode(
             type = "paragraph",
             children = mutableListOf(
@@ -277,8 +276,8 @@ fun convertObjectToSlateList(bean: ImageTextContentBean?): MutableList<SlateNode
         )
         list.add(fileNode)
 
-        // 再处理文件：取第一个文件生成一个段落
-        fileBean?.let { fb ->
+        // 再处理文件：每个文件生成一个段落
+        item.files?.forEach { fb ->
             // 创建一个段落节点，children 为空文本、文件节点、空文本
             val paragraphNode = SlateNode(
                 type = "paragraph",

@@ -50,6 +50,15 @@ class UtilsRulesTest {
     }
 
     @Test
+    fun oldContentKeepsEveryFileOfAnItem() {
+        val old = """{"imageTxtBeanList":[{"txt":"two pictures","files":[{"type":0,"path":"a.png"},{"type":0,"path":"b.png"}]}]}"""
+
+        val nodes = stringConvertToStaleList(null, old)
+
+        assertEquals(listOf("a.png", "b.png"), nodes.flatMap { it.children!! }.mapNotNull { it.url })
+    }
+
+    @Test
     fun paragraphsGroupTextWithTheFilesThatFollowIt() {
         val nodes = listOf(
             SlateNode(type = "paragraph", children = mutableListOf(SlateNode(text = "intro"))),
