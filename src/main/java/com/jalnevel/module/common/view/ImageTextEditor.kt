@@ -938,7 +938,7 @@ class ImageTextEditor : LinearLayout {
 
                     // The seek runs after playAudio, so a newly started player jumps to the
                     // dragged position.
-                    manager.mediaPlayer!!.seekTo(seekBar.progress)
+                    manager.mediaPlayer?.seekTo(seekBar.progress)
                     stateView.setImageDrawable(
                         ContextCompat.getDrawable(
                             context,

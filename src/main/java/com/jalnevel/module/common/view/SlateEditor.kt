@@ -689,7 +689,7 @@ class SlateEditor : LinearLayout {
                     )
                 }
                 // The seek comes after playAudio so that it applies to the player that is playing.
-                audioPlayManager.mediaPlayer!!.seekTo(seekBar.progress)
+                audioPlayManager.mediaPlayer?.seekTo(seekBar.progress)
                 (imageView.tag as Array<Any>)[1] = true
                 imageView.setImageDrawable(
                     ContextCompat.getDrawable(

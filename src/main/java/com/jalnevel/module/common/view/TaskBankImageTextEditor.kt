@@ -981,7 +981,7 @@ public class TaskBankImageTextEditor : LinearLayout {
                     }
                     // seekTo runs after playAudio, so the jump applies to the player that was just
                     // started.
-                    audioPlayManager.mediaPlayer!!.seekTo(seekBar.progress)
+                    audioPlayManager.mediaPlayer?.seekTo(seekBar.progress)
                     imageView.setImageDrawable(
                         ContextCompat.getDrawable(
                             this@TaskBankImageTextEditor.getContext(),

@@ -4,9 +4,13 @@ import android.text.SpannableStringBuilder
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import android.widget.SeekBar
 import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
 import com.jalnevel.module.common.R
+import com.jalnevel.module.common.bean.ImageTextContentBean
+import com.jalnevel.module.common.bean.ImageTxtBean
+import com.jalnevel.module.lib_base.bean.FileTypeBean
 import com.jalnevel.module.common.view.loading.LoadingAndRetryManager
 import com.jalnevel.module.common.view.loading.OnLoadingAndRetryListener
 import org.junit.Assert.assertEquals
@@ -16,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows
 import com.jalnevel.ved.RouteNav
 import org.robolectric.annotation.GraphicsMode
 
@@ -81,5 +86,18 @@ class ViewRulesTest {
         assertEquals(1, retried)
         manager.showContent()
         assertEquals(listOf<View>(content), visible())
+    }
+
+    @Test
+    fun draggingAVoiceWhoseSourceCannotBeLoadedDoesNotCrash() {
+        val editor = ImageTextEditor(Robolectric.buildActivity(android.app.Activity::class.java).setup().get())
+        editor.loadData(ImageTextContentBean().apply {
+            imageTxtBeanList = listOf(ImageTxtBean().apply {
+                files = mutableListOf(FileTypeBean(1).apply { path = "http://127.0.0.1:9/voice.mp3"; timeLength = 5000 })
+            })
+        }, false)
+        val seekBar = editor.findViewById<SeekBar>(R.id.seekBar)
+
+        Shadows.shadowOf(seekBar).onSeekBarChangeListener.onStopTrackingTouch(seekBar)
     }
 }
