@@ -479,6 +479,8 @@ class PracticeMonitorActivity : BaseMonitorActivity<ActivityPracticeMonitorBindi
      * 倒计时结束后重新开始练习
      */
     private fun countDownToRestart(){
+        // The station repeats the result with each state, so a restart already pending is kept.
+        if (mNextStepDisposable!=null) return
         // Emits timeToNextPractice values, starting after 1 s and one second apart. With a value
         // of 5, onComplete sends startPractice about 5 s after the result.
         Observable.intervalRange(
@@ -486,8 +488,7 @@ class PracticeMonitorActivity : BaseMonitorActivity<ActivityPracticeMonitorBindi
             1, 1, TimeUnit.SECONDS
         ).observeOn(AndroidSchedulers.mainThread()).subscribe(object : Observer<Long> {
             override fun onSubscribe(d: Disposable) {
-                // Keeping the disposable lets onDestroy cancel a pending restart. Only the latest
-                // one is held, so each new result overwrites the reference.
+                // Keeping the disposable lets onDestroy cancel a pending restart.
                 mNextStepDisposable=d
             }
 
@@ -498,6 +499,7 @@ class PracticeMonitorActivity : BaseMonitorActivity<ActivityPracticeMonitorBindi
             }
 
             override fun onComplete() {
+                mNextStepDisposable=null
                 binding.tvResult.text=""
                 // 重新开始练习
                 MobileClient.startPractice(mEntity)

@@ -123,6 +123,27 @@ class PracticeMonitorActivityTest {
         assertEquals("12345678", monitor.binding.tvDrone.text.toString())
     }
 
+    @Test
+    fun aJudgementTheStationRepeatsRestartsThePracticeOnce() {
+        RouteNav.tap(openConfirm().binding.tvNextStep)
+        val monitor = Robolectric.buildActivity(PracticeMonitorActivity::class.java, RouteNav.nextStarted())
+            .setup().also { screens += it }.get()
+        RouteNav.idleUntil(10000) { station.sent("PRACTICE_CMD") != null }
+        // the station repeats the judgement with each state, a second apart
+        repeat(3) {
+            station.send("""{"type":"UAV_ATTITUDE","msgBody":{"uavSerial":"SN0012345678","lat":39.9,"lon":116.3,"height":5,""" +
+                """"addition":"{\"evaluateType\":1,\"resultCode\":1,\"score\":85,\"result\":\"Done\"}"}}""")
+            val next = System.currentTimeMillis() + 1000
+            RouteNav.idleUntil { System.currentTimeMillis() > next }
+        }
+        assertEquals(monitor.getString(R.string.title_practice_score_pass, 85), monitor.binding.tvResult.text.toString())
+        // the standard's default 15 s after the judgement the practice starts again, and only once
+        RouteNav.idleUntil(20000) { station.sentAll("PRACTICE_CMD").size > 1 }
+        val later = System.currentTimeMillis() + 3000
+        RouteNav.idleUntil { System.currentTimeMillis() > later }
+        assertEquals(2, station.sentAll("PRACTICE_CMD").size)
+    }
+
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Test
     fun theStudentsPanelLeavesTheDronesValuesAndTheButtonsInSight() {
