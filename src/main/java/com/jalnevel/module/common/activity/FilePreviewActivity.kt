@@ -124,7 +124,8 @@ class FilePreviewActivity : BaseBindingFileActivity<ActivityFilePreviewBinding>(
             override fun onFail(errorInfo: String?) {
                 Log.d("", errorInfo ?: "")
                 LoadDialog.dismiss(mContext)
-                if (!errorInfo.isNullOrEmpty()) {
+                // The download cancelled in onDestroy reports here too, after the user has left.
+                if (!errorInfo.isNullOrEmpty() && !isDestroyed) {
                     Toast.makeText(this@FilePreviewActivity, errorInfo, Toast.LENGTH_SHORT).show()
                 }
             }
@@ -194,5 +195,7 @@ class FilePreviewActivity : BaseBindingFileActivity<ActivityFilePreviewBinding>(
 
     override fun onDestroy() {
         super.onDestroy()
+        // A download still running is cancelled, so it opens no viewer after the user has left.
+        DownloadManager.cancelDown()
     }
 }

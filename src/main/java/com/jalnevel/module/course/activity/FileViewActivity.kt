@@ -316,7 +316,8 @@ class FileViewActivity : BaseBindingFileActivity<ActivityFileViewBinding>() {
                     override fun onFail(errorInfo: String?) {
                         Log.d("", errorInfo ?: "")
                         LoadDialog.dismiss(mContext)
-                        ToastUtil.showToast(mContext, errorInfo ?: "")
+                        // The download cancelled in onDestroy reports here too, after the user has left.
+                        if (!isDestroyed) ToastUtil.showToast(mContext, errorInfo ?: "")
                     }
 
                 })
@@ -363,6 +364,8 @@ class FileViewActivity : BaseBindingFileActivity<ActivityFileViewBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
+        // A download still running is cancelled, so it opens no viewer after the user has left.
+        DownloadManager.cancelDown()
         StackManager.getStackManager().popActivity(this)
     }
 

@@ -10,19 +10,24 @@ import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class FileViewActivityTest {
     private val server = MockWebServer()
     private var src = ""
+    private val held = CountDownLatch(1)
 
     @Before
     fun setUp() {
@@ -33,6 +38,7 @@ class FileViewActivityTest {
                         """{"code":"0","data":{"name":"Safety Guide","content":{"srcUrl":"$src"}}}"""
                     "/course-server/mobile/course/detail" -> """{"code":"0","data":{"id":"c1","courseItemTreeNodeVos":[]}}"""
                     "/files/guide.pdf" -> "%PDF-1.4 guide"
+                    "/files/notes.txt" -> "notes".also { held.await(5, TimeUnit.SECONDS) }
                     else -> """{"code":"1","msg":"none"}"""
                 })
         }
@@ -82,5 +88,20 @@ class FileViewActivityTest {
 
         RouteNav.idleUntil { ShadowToast.shownToastCount() > 0 }
         assertFalse(ShadowDialog.getLatestDialog().isShowing)
+    }
+
+    @Test
+    fun leavingWhileTheFileDownloadsOpensNoViewerAfterwards() {
+        src = server.url("/files/notes.txt").toString()
+        val intent = RouteNav.open("/module_course/activity/FileViewActivity", hashMapOf("courseId" to "c1", "chapterId" to "d1"))
+        val screen = Robolectric.buildActivity(FileViewActivity::class.java, intent).setup()
+        RouteNav.idleUntil { server.requestCount == 3 }
+
+        // the user goes back before the file has arrived
+        screen.get().onBackPressed()
+        screen.pause().stop().destroy()
+        held.countDown()
+        runCatching { RouteNav.idleUntil(1000) { shadowOf(RouteNav.app).peekNextStartedActivity() != null } }
+        assertNull(shadowOf(RouteNav.app).peekNextStartedActivity())
     }
 }
