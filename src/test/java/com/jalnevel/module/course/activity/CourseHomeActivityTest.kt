@@ -42,7 +42,7 @@ class CourseHomeActivityTest {
     private val server = MockWebServer()
     private var detail = ""
     @Volatile private var posted: String? = null
-    private val asked = java.util.Collections.synchronizedList(mutableListOf<String>())
+    private val asked = java.util.concurrent.CopyOnWriteArrayList<String>()
 
     @Before
     fun setUp() {

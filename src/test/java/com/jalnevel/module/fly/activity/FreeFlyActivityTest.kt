@@ -27,12 +27,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
-import java.util.Collections
+import java.util.concurrent.CopyOnWriteArrayList
 
 @RunWith(RobolectricTestRunner::class)
 class FreeFlyActivityTest {
     private val server = MockWebServer()
-    private val fieldAsks = Collections.synchronizedList(ArrayList<RecordedRequest>())
+    private val fieldAsks = CopyOnWriteArrayList<RecordedRequest>()
     private lateinit var station: GroundStation
     private val screens = mutableListOf<ActivityController<*>>()
 

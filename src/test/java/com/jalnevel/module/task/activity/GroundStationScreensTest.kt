@@ -32,14 +32,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
-import java.util.Collections
+import java.util.concurrent.CopyOnWriteArrayList
 
 /** The ground-station screens: the coach's classes and exercises, a station exam's first step, the student's entries. */
 @RunWith(RobolectricTestRunner::class)
 class GroundStationScreensTest {
     private val server = MockWebServer()
     private val screens = mutableListOf<ActivityController<*>>()
-    private val requests = Collections.synchronizedList(ArrayList<RecordedRequest>())
+    private val requests = CopyOnWriteArrayList<RecordedRequest>()
     private val answers = LinkedHashMap<String, String>()
 
     @Before

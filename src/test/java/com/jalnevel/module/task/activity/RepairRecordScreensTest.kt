@@ -35,7 +35,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
-import java.util.Collections
+import java.util.concurrent.CopyOnWriteArrayList
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import java.time.Duration
 import android.os.Looper
@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowToast
 class RepairRecordScreensTest {
     private val server = MockWebServer()
     private val screens = mutableListOf<ActivityController<*>>()
-    private val requests = Collections.synchronizedList(ArrayList<RecordedRequest>())
+    private val requests = CopyOnWriteArrayList<RecordedRequest>()
     /** Back-end answers by path (the first one whose key the path ends with). */
     private val answers = LinkedHashMap<String, String>()
 
