@@ -412,21 +412,9 @@ class PersonalFileUpload @JvmOverloads constructor(
                 if (!f.exists()) {
                     f.mkdirs()
                 }
-                // A video is not compressed: it keeps its path, and a frame of it saved as a JPEG
-                // in this folder is its thumbnail and gives its size.
+                // A video is not compressed, and its thumbnail goes into this folder.
                 if (it.type.contains("video")) {
-                    val thumbnail = BitmapUtils.getVideoThumbnail(it.path)?.let { frame ->
-                        FileUtil.saveBitmap(frame, compressed, FileUtil.getFileName(it.path) + ".jpg")
-                    }
-                    val size = thumbnail?.let { path -> BitmapUtils.calculateLocalImageSizeThroughBitmapOptions2(path) } ?: intArrayOf(0, 0)
-                    val fileBean = FileTypeBean()
-                    fileBean.path = it.path
-                    fileBean.thumbnailPath = thumbnail
-                    fileBean.type = 2
-                    fileBean.width = size[0]
-                    fileBean.height = size[1]
-                    fileBean.fileSize = File(it.path).length()
-                    fileBeans.add(fileBean)
+                    fileBeans.add(videoFileTypeBean(it.path, compressed))
                     return@forEach
                 }
                 // Luban's get() compresses synchronously, which is why this runs on the

@@ -239,21 +239,9 @@ class PersonalPictureUpload @JvmOverloads constructor(
                 if (!pressFolder.exists()) {
                     pressFolder.mkdirs()
                 }
-                // A video is not compressed: it keeps its path, and a frame of it saved as a JPEG in
-                // this folder is its thumbnail and gives its size.
+                // A video is not compressed, and its thumbnail goes into this folder.
                 if (photo.type.contains("video")) {
-                    val thumbnail = BitmapUtils.getVideoThumbnail(photo.path)?.let {
-                        FileUtil.saveBitmap(it, cameraFile, FileUtil.getFileName(photo.path) + ".jpg")
-                    }
-                    val size = thumbnail?.let { BitmapUtils.calculateLocalImageSizeThroughBitmapOptions2(it) } ?: intArrayOf(0, 0)
-                    val fileTypeBean = FileTypeBean()
-                    fileTypeBean.path = photo.path
-                    fileTypeBean.thumbnailPath = thumbnail
-                    fileTypeBean.type = 2
-                    fileTypeBean.width = size[0]
-                    fileTypeBean.height = size[1]
-                    fileTypeBean.fileSize = File(photo.path).length()
-                    result.add(fileTypeBean)
+                    result.add(videoFileTypeBean(photo.path, cameraFile))
                     continue
                 }
                 // One path is loaded, so element 0 is its compressed file. The Photo is repointed
@@ -333,4 +321,23 @@ class PersonalPictureUpload @JvmOverloads constructor(
         fun onUpload(url: String?)
         fun open()
     }
+}
+
+/**
+ * A picked video as an upload item: it keeps its path, and a frame of it saved as a JPEG in
+ * [folder] is its thumbnail and gives its size.
+ */
+internal fun videoFileTypeBean(videoPath: String, folder: String): FileTypeBean {
+    val thumbnail = BitmapUtils.getVideoThumbnail(videoPath)?.let {
+        FileUtil.saveBitmap(it, folder, FileUtil.getFileName(videoPath) + ".jpg")
+    }
+    val size = thumbnail?.let { BitmapUtils.calculateLocalImageSizeThroughBitmapOptions2(it) } ?: intArrayOf(0, 0)
+    val fileTypeBean = FileTypeBean()
+    fileTypeBean.path = videoPath
+    fileTypeBean.thumbnailPath = thumbnail
+    fileTypeBean.type = 2
+    fileTypeBean.width = size[0]
+    fileTypeBean.height = size[1]
+    fileTypeBean.fileSize = File(videoPath).length()
+    return fileTypeBean
 }
