@@ -2,6 +2,7 @@ package com.jalnevel.module.fly.activity.field
 
 import android.Manifest
 import android.os.Looper
+import android.view.View
 import android.widget.EditText
 import com.google.gson.JsonParser
 import com.jalnevel.module.common.bean.UavEntity
@@ -16,6 +17,8 @@ import com.jalnevel.module.lib_base.bean.LoginEntity
 import com.jalnevel.module.lib_base.utils.AccountUtil
 import com.jalnevel.module.lib_base.utils.Routes
 import com.jalnevel.ved.RouteNav
+import com.mapbox.mapboxsdk.geometry.LatLng
+import com.mapbox.mapboxsdk.maps.MapboxMap
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -34,8 +37,9 @@ import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 
+/** The field dotting screens: FieldDotActivityV2 from the field list, and FieldDotActivity2 from a confirmation page. */
 @RunWith(RobolectricTestRunner::class)
-class FieldDotActivity2Test {
+class FieldDotScreensTest {
     private val server = MockWebServer()
     private lateinit var station: GroundStation
     private val screens = mutableListOf<ActivityController<*>>()
@@ -52,7 +56,7 @@ class FieldDotActivity2Test {
                     path == "/drone-manage-device/mobile/fields" && request.method == "POST" -> {
                         saved.add(request)
                         val points = (0 until 10).joinToString(",") { """{"latitude":39.9,"longitude":${116.3 + it * 0.0001}}""" }
-                        """{"code":"0","data":{"id":"f3","name":"Cross","points":[$points]}}"""
+                        """{"code":"0","data":{"id":"f2","name":"East","fieldCode":"0","points":[$points]}}"""
                     }
                     else -> """{"code":"0","data":[]}"""
                 })
@@ -69,6 +73,39 @@ class FieldDotActivity2Test {
     fun tearDown() {
         station.closeForApp { screens.reversed().forEach { it.pause().stop().destroy() } }
         server.shutdown()
+    }
+
+    @Test
+    fun aCircleFieldDottedAtTwoDronePositionsIsSaved() {
+        val fields = Robolectric.buildActivity(MyFieldListActivity::class.java, RouteNav.open("/module_fly/activity/MyFieldListActivity")).also { screens.add(it) }.setup().get()
+        RouteNav.tap(fields.findViewById<View>(com.jalnevel.module.lib_base.R.id.layout_tv_right))
+        val dot = Robolectric.buildActivity(FieldDotActivityV2::class.java, RouteNav.nextStarted()).also { screens.add(it) }.setup().get()
+
+        // the way of dotting is asked first: the user names the field and starts
+        val right = Robolectric.buildActivity(DotRightContainerActivity::class.java, RouteNav.nextStarted()).also { screens.add(it) }.setup().get()
+        val select = right.supportFragmentManager.findFragmentByTag(DotTypeSelectFragment::class.java.name) as DotTypeSelectFragment
+        select.binding.etName.setText("East")
+        RouteNav.tap(select.binding.tvDot)
+        assertEquals(dot.getString(com.jalnevel.module.fly.R.string.title_field_name, "East"), dot.binding.tvName.text.toString())
+
+        var map: MapboxMap? = null
+        dot.binding.mapView.getMapAsync { map = it }
+        RouteNav.idleUntil(10000) { map != null && station.sent("UAV_EVALUATE_INFO") != null }
+        for ((point, button) in listOf(LatLng(39.9, 116.3) to dot.binding.tvC1Title, LatLng(39.9, 116.3006) to dot.binding.tvC2Title)) {
+            station.send("""{"type":"UAV_ATTITUDE","msgBody":{"uavSerial":"SN0012345678","lat":${point.latitude},"lon":${point.longitude}}}""")
+            RouteNav.idleUntil(10000) { map!!.markers.any { it.position == point } }
+            RouteNav.tap(button)
+        }
+        RouteNav.tap(dot.binding.confirmDot)
+
+        val save = saved.poll(5, TimeUnit.SECONDS)!!
+        val body = JsonParser.parseString(save.body.readUtf8()).asJsonObject
+        assertEquals("East", body["name"].asString)
+        assertEquals("0", body["fieldCode"].asString)
+        assertEquals(0, body["method"].asInt)
+        assertEquals(116.3, body["c1"].asJsonObject["longitude"].asDouble, 1e-9)
+        assertEquals(116.3006, body["c2"].asJsonObject["longitude"].asDouble, 1e-9)
+        RouteNav.idleUntil { dot.binding.tvC1Title.visibility == View.GONE }
     }
 
     /** The dot type page that the screen opens first, before any dot: the user names the field and starts. */
